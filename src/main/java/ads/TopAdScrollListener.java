@@ -1,0 +1,36 @@
+package ads;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the top-list player running only while the slide at currentIndex is the first visible
+ * item.
+ */
+public final class TopAdScrollListener extends RecyclerView.r_2 {
+	public final AdDetailsFragment owner;
+
+	@Override
+	public void b(RecyclerView recyclerView, int dx, int dy) {
+		x3.g_2.j(recyclerView, "recyclerView");
+		LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
+		Integer firstVisiblePosition = null;
+		if (layoutManager != null) {
+			firstVisiblePosition = layoutManager.X0();
+		}
+
+		int currentPlayingPosition = owner.getAdapter().currentIndex;
+		// The Integer is unboxed against an int, so this compares values, not references. With
+		// currentIndex 2 and first visible 3, the player pauses. No layout manager also pauses.
+		if (firstVisiblePosition == null || firstVisiblePosition != currentPlayingPosition) {
+			owner.getAdapter().pausePlayer();
+		} else {
+			owner.getAdapter().resumePlayer();
+		}
+	}
+
+	public TopAdScrollListener(AdDetailsFragment owner) {
+		super();
+		this.owner = owner;
+	}
+}

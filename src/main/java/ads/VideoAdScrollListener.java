@@ -1,0 +1,33 @@
+package ads;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Attached to recycler_video_image by AdDataObserver. Class.cast passes a null layout manager
+ * through but throws for any non-linear one.
+ */
+public final class VideoAdScrollListener extends RecyclerView.r_2 {
+	public final AdDetailsFragment owner;
+
+	@Override
+	public void b(RecyclerView recyclerView, int dx, int dy) {
+		x3.g_2.j(recyclerView, "recyclerView");
+		LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
+		Integer firstVisiblePosition = null;
+		if (layoutManager != null) {
+			firstVisiblePosition = layoutManager.X0();
+		}
+
+		owner.getSlideAdsAdapter();
+		if (firstVisiblePosition != null) {
+			firstVisiblePosition.intValue();
+		}
+		owner.getSlideAdsAdapter();
+	}
+
+	public VideoAdScrollListener(AdDetailsFragment owner) {
+		super();
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,82 @@
+package app.destination.download;
+
+import android.util.Log;
+
+import com.bririza.discovermaps.network.constant.WebConstant;
+import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
+
+import app.callbacks.MapStateListener;
+import checks.Intrinsics;
+import collection.DownloadState;
+import collection.LambdaBase;
+import disposables.Disposable;
+import functions.Function1;
+import handlers.ErrorHandler;
+import observable.ObservableWrapper;
+import retrofit2.Response;
+import tls.ResponseBody;
+import unit.Unit;
+
+/**
+ * Called with one augmented file URL. It starts a retried download unless the shared builder
+ * already records an error, and it always returns Unit.
+ */
+public final class AugmentedLogoDownloader extends LambdaBase implements Function1 {
+   public final DestinationRepository viewModel;
+   public final DestinationObservableBuilder observableBuilder;
+   public final MapStateListener downloadStep;
+   public final int destinationId;
+   public final int logoType;
+
+   public AugmentedLogoDownloader(int logoType, DestinationObservableBuilder builder, DestinationRepository viewModel, int destinationId, MapStateListener step) {
+      super(1);
+      this.logoType = logoType;
+      this.observableBuilder = builder;
+      this.viewModel = viewModel;
+      this.destinationId = destinationId;
+      this.downloadStep = step;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      String augmentedUrl = (String) o;
+      Intrinsics.checkNotNullParameter(augmentedUrl, "augUrl");
+      DownloadState stepData = new DownloadState();
+
+      // the download step depends on the kind of augmented file
+      stepData.value = this.logoType == WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL() ? 28 : 29;
+      // Every URL is logged at error level before the error flag is checked, so skipped URLs are
+      // logged too.
+      Log.e("File to be downloaded", augmentedUrl);
+      // Once an error is recorded on the shared builder, later URLs start no new request.
+      if (!observableBuilder.getHasErrorOccurred()) {
+         Disposable disposable = null;
+         ObservableWrapper<Response<ResponseBody>> file = this.viewModel.fileRepository.apiInterface
+                 .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), augmentedUrl);
+         if (file != null) {
+            // On error, the request is resubscribed up to RETRY_COUNT times before the error is
+            // passed on.
+            ObservableWrapper retried = file.retry(WebConstant.INSTANCE.getRETRY_COUNT());
+            if (retried != null) {
+               disposable = retried.subscribe(
+                       new AugmentedUrlDownloadHandler(this.observableBuilder,
+                               this.viewModel, augmentedUrl, this.destinationId,
+                               this.logoType, this.downloadStep, stepData),
+                       new DownloadResultHandler(
+                               observableBuilder, downloadStep, viewModel, 26),
+                       ErrorHandler.ERROR_CONSUMER,
+                       ErrorHandler.COMPLETE_ACTION
+               );
+            }
+         }
+
+         // If getFile or retry gives null, nothing is subscribed and nothing is added to the
+         // repository's disposables.
+         if (disposable != null) {
+            this.viewModel.disposables.add(disposable);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

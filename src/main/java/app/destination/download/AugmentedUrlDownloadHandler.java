@@ -1,0 +1,61 @@
+package app.destination.download;
+
+import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import app.callbacks.MapStateListener;
+import checks.Intrinsics;
+import collection.DownloadState;
+import consumers.ResultCallback;
+import executor.ThreadPools;
+import retrofit2.Response;
+
+/**
+ * Receives a downloaded file response and hands its processing to the background executor, so that
+ * work does not run on the subscriber's thread.
+ */
+public final class AugmentedUrlDownloadHandler implements ResultCallback {
+   public final DestinationObservableBuilder destinationObservable;
+   public final DestinationRepository viewModel;
+   public final String augmentedUrl;
+   public final int destinationId;
+   public final int sequence;
+   public final MapStateListener downloadStep;
+   public final DownloadState stepData;
+
+   public AugmentedUrlDownloadHandler(DestinationObservableBuilder builder, DestinationRepository viewModel, String augmentedUrl, int destinationId, int sequence, MapStateListener step, DownloadState stepData) {
+      this.destinationObservable = builder;
+      this.viewModel = viewModel;
+      this.augmentedUrl = augmentedUrl;
+      this.destinationId = destinationId;
+      this.sequence = sequence;
+      this.downloadStep = step;
+      this.stepData = stepData;
+   }
+
+   @Override
+   public final void accept(Object o) {
+      DestinationObservableBuilder destObj = this.destinationObservable;
+      DestinationRepository viewModel = this.viewModel;
+      String augUrl = this.augmentedUrl;
+      int destinationId = this.destinationId;
+      // AugmentedLogoDownloader passes its logo type here as the sequence.
+      int sequence = this.sequence;
+      MapStateListener step = this.downloadStep;
+      DownloadState stepData = this.stepData;
+
+      Response response = (Response)o;
+      Intrinsics.checkNotNullParameter(destObj, "$destObj");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(augUrl, "$augUrl");
+      Intrinsics.checkNotNullParameter(stepData, "$step");
+      ThreadPools threadPools = ThreadPools.INSTANCE;
+      ThreadPoolExecutor executor = ThreadPools.backgroundExecutor;
+      // While backgroundExecutor is null, the response is neither processed nor reported.
+      if (executor != null) {
+         executor.execute(new DestinationDownloadTask2(destObj, viewModel, response, augUrl, destinationId, sequence, step, stepData));
+      }
+
+   }
+}

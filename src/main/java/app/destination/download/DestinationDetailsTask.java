@@ -1,0 +1,61 @@
+package app.destination.download;
+
+import com.bririza.discovermaps.network.WebServiceRequest;
+import com.bririza.discovermaps.network.WebServiceResponse;
+import com.bririza.discovermaps.network.constant.WebConstant;
+import callbacks.DownloadProgressListener;
+import app.sync.ResponseHandler;
+
+import java.util.HashMap;
+
+/**
+ * Requests one page of details for a destination while holding viewModel.lock.
+ */
+public final class DestinationDetailsTask
+        implements Runnable {
+    public final DataSyncManager viewModel;
+    public final int destinationId;
+    public final int page;
+    public final DownloadProgressListener callBack;
+
+    @Override
+    public final void run() {
+        DataSyncManager viewModel = this.viewModel;
+        int destinationId = this.destinationId;
+        int page = this.page;
+        DownloadProgressListener callBack = this.callBack;
+        x3.g_2.j(viewModel, "this$0");
+        // Here the lock is taken before the try, so every path that reaches the
+        // isHeldByCurrentThread checks already holds it.
+        viewModel.lock.lock();
+        try {
+            new HashMap().put(destinationId, Float.valueOf(0.0f));
+            bh.w_2 temp = new bh.w_2<>();
+            // temp starts with a details response built from null. The first step of the chain and
+            // the error handler receive the same temp object.
+            temp.f = new WebServiceResponse.GetDetailsByDestinationResponse(null);
+            // The page size comes from WebConstant, and page picks which slice of the details is
+            // requested.
+            viewModel.disposables.c(viewModel.fileRepository.apiInterface.getDestinationDetails(new WebServiceRequest.DetailsByDestination(Integer.valueOf(destinationId), null, page, WebConstant.INSTANCE.getDESTINATION_DOWNLOAD_PAGE_SIZE())).c(new DestinationResponseHandler(temp, viewModel, page)).c(new DestinationCallback(viewModel, 9)).c(new DestinationCallback(viewModel, 10)).i(new ResponseHandler(viewModel, callBack), new DestinationResponseHandler(viewModel, temp, destinationId), eg.a_2.b, eg.a_2.c));
+        } catch (Exception e) {
+            if (viewModel.lock.isHeldByCurrentThread()) {
+                viewModel.lock.unlock();
+            }
+            return;
+        } catch (Throwable throwable) {
+            if (viewModel.lock.isHeldByCurrentThread()) {
+                viewModel.lock.unlock();
+            }
+            throw throwable;
+        }
+        if (!viewModel.lock.isHeldByCurrentThread()) return;
+        viewModel.lock.unlock();
+    }
+
+    public DestinationDetailsTask(DataSyncManager viewModel, int destinationId, int page, DownloadProgressListener callBack) {
+        this.viewModel = viewModel;
+        this.destinationId = destinationId;
+        this.page = page;
+        this.callBack = callBack;
+    }
+}

@@ -1,0 +1,256 @@
+package app.destination.download;
+
+import android.content.Context;
+
+import app.callbacks.DownloadProgressListener;
+import app.sync2.DestinationRepository;
+import app.util2.MediaStorage;
+import com.bririza.discovermaps.db.database.AppDatabase;
+import com.bririza.discovermaps.network.WebServiceRequest;
+import com.bririza.discovermaps.network.WebServiceResponse;
+import com.bririza.discovermaps.network.constant.WebConstant;
+import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
+import bg.b_2;
+import collection.u_2;
+import collection.w_2;
+import eg.a_2;
+import tls.h0_2;
+import retrofit2.q_2;
+import x3.g_2;
+import zf.d_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * The two constructors fix the mode and reuse the fields differently. In mode 0, page is a request
+ * offset and the four Object fields are image URL strings. In mode 1, firstArg is the builder,
+ * secondArg the HTTP response, thirdArg the listener and fourthArg the step holder, and page is
+ * passed on as byteLen.
+ */
+public final class DestinationDownloadTask2 implements Runnable {
+    // ── fields ──────────────────────────────────────────────────────────────────
+    public final int                            mode;
+    public final DataSyncManager                owner;
+    public final int                            destinationId;
+    public final int                            page;
+    public final String                         url;      // source URL
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object        thirdArg;
+    public final Object                      fourthArg;
+
+    /** domain: constructs the download job wrapper */
+    public DestinationDownloadTask2(DataSyncManager owner, int destinationId, int page, String url,
+                             String imageUrl, String backgroundImageUrl, String localBackground, String localImage) {
+        this.mode = 0;
+        this.owner  = owner;
+        this.destinationId = destinationId;
+        this.page = page;
+        this.url  = url;
+        this.firstArg = imageUrl;
+        this.secondArg = backgroundImageUrl;
+        this.thirdArg = localBackground;
+        this.fourthArg = localImage;
+    }
+    public DestinationDownloadTask2(DestinationObservableBuilder builder, DataSyncManager owner, q_2 response,
+                             String url, int destinationId, int page, DownloadProgressListener listener, u_2 step) {
+        this.mode = 1;
+        this.firstArg = builder;
+        this.owner    = owner;
+        this.secondArg = response;
+        this.url      = url;
+        this.destinationId = destinationId;
+        this.page   = page;
+        this.thirdArg = listener;
+        this.fourthArg = step;
+    }
+
+    // ── run ─────────────────────────────────────────────────────────────────────
+    @Override
+    public final void run() {// grab a lock so we don't do parallel work
+        switch(mode) {
+            case 0:
+                DataSyncManager dsm = this.owner;
+                int destId          = this.destinationId;
+                int offset          = this.page;
+                String baseUrl      = this.url;
+                String imgUrl       = (String) this.firstArg;
+                String backImgUrl   = (String) this.secondArg;
+                String localBack    = (String) this.thirdArg;
+                String localImg     = (String) this.fourthArg;
+
+        g_2.j(dsm, "this$0");
+        // The lock is taken before the try, so the finally block always sees it held. It covers
+        // building and subscribing the details pipeline.
+        dsm.lock.lock();
+        try {
+            // progress map, not used further
+            Map<Integer, Float> progressMap = new HashMap<>();
+            progressMap.put(destId, 0f);
+
+            // 1) holder for the details response
+            w_2<WebServiceResponse.GetDetailsByDestinationResponse> ctx = new w_2<>();
+            // The mapper is handed a non-null placeholder response before any reply arrives.
+            ctx.f = new WebServiceResponse.GetDetailsByDestinationResponse(null);
+
+            // 2) fetch details from API
+            DestinationRepository repo = dsm.fileRepository;
+            // Boxed from an int, so resolvedDest is never null here.
+            Integer resolvedDest      = destId;
+            int pageSize              = WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS();
+            g_2.g(resolvedDest);
+
+            d_2 detailsObs =
+                    repo.apiInterface.getDestinationDetails(
+                            new WebServiceRequest.DetailsByDestination(
+                                    resolvedDest,
+                                    baseUrl,
+                                    offset,
+                                    pageSize
+                            )
+                    );
+
+            // 3) pipeline: map → callbacks → subscribe
+            b_2 sub = detailsObs
+                    .c(new DetailsResponseMapper(
+                            ctx,
+                            destId,
+                            dsm,
+                            offset,
+                            imgUrl,
+                            backImgUrl,
+                            localBack,
+                            baseUrl,
+                            localImg
+                    ))
+                    .c(new DestinationCallback(dsm, 13))
+                    .c(new DestinationCallback(dsm, 14))
+                    .i(
+                            new DestinationCallback(dsm, 15),
+                            new DestinationCallback(dsm, 16),
+                            a_2.b,
+                            a_2.c
+                    );
+            dsm.disposables.c(sub);
+
+        } catch (Exception e) {
+            // swallow — will clean up in finally
+        } finally {
+            if (dsm.lock.isHeldByCurrentThread()) {
+                dsm.lock.unlock();
+            }
+        }
+        break;
+
+        default:
+                final DestinationObservableBuilder builder     = (DestinationObservableBuilder) this.firstArg;
+                DataSyncManager destinationViewModel      = this.owner;
+                q_2                    response      = (q_2) this.secondArg;
+                String                 augFileUrl = this.url;
+                int                    qualifier  = this.destinationId;
+                int                    byteLen    = this.page;
+                DownloadProgressListener stepListener = (DownloadProgressListener) this.thirdArg;
+                final u_2 destObjNew     = (u_2) this.fourthArg;
+        g_2.j(builder, "$destObj");
+        g_2.j(destinationViewModel, "this$0");
+        g_2.j(augFileUrl, "$augUrl");
+
+        g_2.j(destObjNew, "$step");
+        // The counter goes up and the error flag is cleared before the file is saved, so a save
+        // that yields false still counts as one downloaded aug file.
+        builder.setAugFilesDownloaded(builder.getAugFilesDownloaded() + 1);
+        builder.setHasErrorOccurred(false);
+
+        // Save the downloaded aug file; the result is false when there is no body or writing fails
+        d_2 resultObservable;
+        HashMap<Integer, Object> augFilesNotPresent = builder.getAugFilesNotPresent();
+        DestinationRepository repository = destinationViewModel.fileRepository;
+        g_2.g(response);
+        Context context = destinationViewModel.context;
+        // The file path and status update use the builder's destination id, not this task's
+        // destinationId (qualifier).
+        Integer augDestinationId = builder.getDestinationId();
+        AppDatabase appDatabase = destinationViewModel.appDatabase;
+        Objects.requireNonNull(repository);
+        g_2.j(context, "context");
+        g_2.j(appDatabase, "appDatabase");
+
+        // File writes and the status update run under the repository's lock. It is released in the
+        // outer finally on every path.
+        repository.lock.lock();
+        try {
+            g_2.g(augDestinationId);
+            File file = MediaStorage.Companion.getAugFile(context, augDestinationId, augFileUrl);
+            InputStream input = null;
+            OutputStream output = null;
+            try {
+                // With no body, the existing file is left untouched and the result is false.
+                if (response.b == null) {
+                    resultObservable = d_2.e(Boolean.FALSE);
+                    g_2.h(resultObservable,
+                            "{\n                    Ob\u2026(false)\n                }");
+                } else {
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    byte[] buffer = new byte[4096];
+                    g_2.g(response.b);
+                    ((h0_2) response.b).e();
+                    g_2.g(response.b);
+                    input = ((h0_2) response.b).a();
+                    output = new FileOutputStream(file);
+                    int read;
+                    // Copying is done in 4096-byte chunks until read() returns -1 at end of
+                    // stream.
+                    while ((read = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, read);
+                    }
+                    output.flush();
+                    // The file is marked saved and its status updated only after the full copy and
+                    // flush. An IOException mid-copy skips both and yields false.
+                    MediaStorage.Companion.markAugFileSaved(context, augFileUrl, augDestinationId);
+                    resultObservable = repository.updateAugFileStatus(appDatabase, byteLen, augFileUrl,
+                            augDestinationId, context);
+                }
+            } catch (IOException e) {
+                resultObservable = d_2.e(Boolean.FALSE);
+                g_2.h(resultObservable,
+                        "{\n                Observ\u2026just(false)\n            }");
+            } finally {
+                // An IOException from close() reaches the outer catch and replaces an already
+                // successful result with false.
+                if (input != null) {
+                    input.close();
+                }
+                if (output != null) {
+                    output.close();
+                }
+            }
+        } catch (IOException e) {
+            resultObservable = d_2.e(Boolean.FALSE);
+            g_2.h(resultObservable, "{\n            Observable.just(false)\n        }");
+        } finally {
+            repository.lock.unlock();
+        }
+
+        // Subscribe to the result
+        b_2 disposable =
+                resultObservable
+                        .i(
+                                new ReviewFetchConsumer(byteLen, augFilesNotPresent, qualifier),
+                                new DownloadResultHandler(stepListener, builder, destinationViewModel, 15),
+                                new DownloadResultHandler(stepListener, builder, destinationViewModel, 16),
+                                a_2.c
+                        );
+
+        destinationViewModel.disposables.c(disposable);
+    }
+    }
+}

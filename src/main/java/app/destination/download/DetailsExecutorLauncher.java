@@ -1,0 +1,16 @@
+package app.destination.download;
+
+import app.callbacks.MapStateListener;
+import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class DetailsExecutorLauncher {
+    /**
+     * Queues a DestinationTask with fileCount and returns before it runs. A shut-down executor
+     * rejects the task.
+     */
+    public static void launchDetailsTask(DestinationRepository repository, DestinationObservableBuilder builder, MapStateListener mapStateListener, int fileCount, ThreadPoolExecutor executor) {
+        executor.execute(new DestinationTask(repository, builder, mapStateListener, fileCount));
+    }
+}

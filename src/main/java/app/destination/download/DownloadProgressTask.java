@@ -1,0 +1,135 @@
+package app.destination.download;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.dispatch.MainThreadRunnable;
+import com.bririza.discovermaps.db.entity.Destination;
+import x3.g_2;
+
+public final class DownloadProgressTask implements Runnable {
+
+    // ── fields ──────────────────────────────────────────────────────────────────
+    public final int                  mode;
+    public final DataSyncManager      owner;
+    public final int                  destinationId;
+    public final float                progress;
+    public final boolean              progressing;
+
+    // ── constructor ─────────────────────────────────────────────────────────────
+    public DownloadProgressTask(DataSyncManager owner, int destinationId, float progress, boolean progressing, int mode) {this.mode = mode;
+        this.owner         = owner;
+        this.destinationId = destinationId;
+        this.progress      = progress;
+        this.progressing   = progressing;
+    }
+
+    // ── run ─────────────────────────────────────────────────────────────────────
+    @Override
+    public final void run() {
+        // Mode 0 resets the record to a fresh in-progress state. Any other mode only moves
+        // progress forward and marks completion.
+        switch(mode) {
+            case 0:
+                DataSyncManager dsm = this.owner;
+                int destId          = this.destinationId;
+                float pct           = this.progress;
+                boolean isProgress  = this.progressing;
+
+                g_2.j(dsm, "this$0");
+
+                try {
+                    // Fetch current record
+                    Destination dest = dsm.appDatabase.destinationDao().getDestinationById(destId);
+                    // An unknown id returns from run() without writing or notifying.
+                    if (dest == null) {
+                        return;
+                    }
+
+                    // Update fields
+                    dest.setDownLoadProgress((int) pct);
+                    dest.setProgressing(isProgress);
+                    dest.setDownloaded(Boolean.FALSE);
+                    dest.setHasDownLoadFailed(Boolean.FALSE);
+                    // The four last-sync dates are cleared along with the download flags, so the
+                    // record keeps no sync timestamps after a reset.
+                    dest.setOfferListLastSyncDate(null);
+                    dest.setTourListLastSyncDate(null);
+                    dest.setQrCodeLastSyncDate(null);
+                    dest.setAdsLastSyncDate(null);
+
+                    // Persist change
+                    dsm.appDatabase.destinationDao().updateDestination(dest);
+
+                    // Notify the main thread
+                    Handler h = new Handler(Looper.getMainLooper());
+                    // The database read and write run on the calling thread. Only the notification
+                    // is posted to the main looper.
+                    h.post(new MainThreadRunnable(destId,dsm));
+                } catch (Exception e) {
+                    // swallow
+                }    break;
+
+            default:
+                DataSyncManager dsm1 = this.owner;
+                int destId1          = this.destinationId;
+                float pct1           = this.progress;
+                boolean isProgress1  = this.progressing;
+        g_2.j(dsm1, "this$0");
+
+        try {
+            Destination dest = dsm1.appDatabase.destinationDao().getDestinationById(destId1);
+            if (dest == null) {
+                return;
+            }
+
+            // Truncation means completion needs pct1 of at least 100.0f; 99.9f gives 99 and is not
+            // treated as done.
+            int newProgress = (int) pct1;
+
+            Integer oldProgress = dest.getDownLoadProgress();
+            g_2.g(oldProgress);
+            // Only update if the new progress is greater, the download hasn't failed and is still in progress
+            if (newProgress > oldProgress) {
+                Boolean hasFailed = dest.getHasDownLoadFailed();
+                g_2.g(hasFailed);
+                if (!hasFailed) {
+                    Boolean isStillDownloading = dest.isProgressing();
+                    g_2.g(isStillDownloading);
+                    if (isStillDownloading) {
+                        dest.setDownLoadProgress(newProgress);
+                        dest.setProgressing(isProgress1);
+                        dest.setDownloaded(Boolean.FALSE);
+                        dest.setHasDownLoadFailed(Boolean.FALSE);
+
+                        // Reaching 100 overrides the caller's progressing flag: the record is
+                        // marked downloaded and no longer progressing.
+                        if (newProgress == 100) {
+                            String message = "UpdateTable:progress " + destId1 + ":" + pct1;
+                            g_2.j(message, "message");
+                            dest.setDownloaded(Boolean.TRUE);
+                            dest.setProgressing(false);
+                        }
+
+                        dsm1.appDatabase.destinationDao().updateDestination(dest);
+
+                        // Notify observers on the main thread
+                        Handler h = new Handler(Looper.getMainLooper());
+                        // Completion posts DestinationBackgroundTask mode 4, and intermediate
+                        // progress posts mode 5. No notification is posted when any guard above
+                        // rejects the update.
+                        if (newProgress == 100) {
+                            h.post(new DestinationBackgroundTask(dsm1, 4));
+                        } else {
+                            h.post(new DestinationBackgroundTask(dsm1, 5));
+                        }
+                    }
+                }
+            }
+        }
+        catch(Exception e){
+            // swallow
+        }
+    }
+}
+}

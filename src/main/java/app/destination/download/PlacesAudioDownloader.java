@@ -1,0 +1,81 @@
+package app.destination.download;
+
+import com.bririza.discovermaps.network.constant.WebConstant;
+import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
+
+import app.callbacks.MapStateListener;
+import checks.Intrinsics;
+import collection.DownloadState;
+import collection.LambdaBase;
+import disposables.Disposable;
+import functions.Function1;
+import handlers.ErrorHandler;
+import observable.ObservableWrapper;
+import retrofit2.Response;
+import tls.ResponseBody;
+import unit.Unit;
+
+/**
+ * Called with one audio URL. It starts a retried download of that URL unless the shared builder
+ * already records an error, and it always returns Unit.
+ */
+public final class PlacesAudioDownloader extends LambdaBase implements Function1 {
+
+    public final DestinationRepository viewModel;
+    public final DestinationObservableBuilder observableBuilder;
+    public final MapStateListener downloadStep;
+    public final int destinationId;
+    public final int index;
+    public final int audioType;
+
+    public PlacesAudioDownloader(int audioType, DestinationObservableBuilder builder, DestinationRepository viewModel, int destinationId, int index, MapStateListener step) {
+        super(1);
+        this.audioType = audioType;
+        this.observableBuilder = builder;
+        this.viewModel = viewModel;
+        this.destinationId = destinationId;
+        this.index = index;
+        this.downloadStep = step;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String audioUrl = (String) o;
+        Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
+        DownloadState stepData = new DownloadState();
+        // the download step depends on the kind of audio
+        stepData.value = this.audioType == WebConstant.INSTANCE.getPLACES_AUDIO_TYPE() ? 21 : 22;
+
+        // Once an error is recorded on the shared builder, later URLs start no new request.
+        if (!observableBuilder.getHasErrorOccurred())
+        {
+            Disposable disposable = null;
+            ObservableWrapper<Response<ResponseBody>> file = viewModel.fileRepository.apiInterface
+                    .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), audioUrl);
+            if (file != null) {
+                // On error, the request is resubscribed up to RETRY_COUNT times before the error
+                // is passed on.
+                ObservableWrapper retried = file.retry(WebConstant.INSTANCE.getRETRY_COUNT());
+                if (retried != null) {
+                    disposable = retried.subscribe(
+                            new MediaDownloadConsumer(observableBuilder, viewModel, audioUrl,
+                                    destinationId, audioType, index, downloadStep, stepData, 0),
+                            new DownloadResultHandler(observableBuilder, downloadStep, viewModel, 25),
+                            ErrorHandler.ERROR_CONSUMER,
+                            ErrorHandler.COMPLETE_ACTION
+                    );
+                }
+            }
+
+            // If getFile or retry gives null, nothing is subscribed and nothing is added to the
+            // repository's disposables.
+            if (disposable != null) {
+                viewModel.disposables.add(disposable);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+
+}

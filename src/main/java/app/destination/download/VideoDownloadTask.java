@@ -1,0 +1,47 @@
+package app.destination.download;
+
+import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
+import callbacks.DownloadProgressListener;
+
+/**
+ * Counts one more video file for destObj, then starts the download of videoUrl through
+ * DataSyncManager.
+ */
+public final class VideoDownloadTask implements Runnable {
+    public final DestinationObservableBuilder destObj;
+    public final DataSyncManager viewModel;
+    public final retrofit2.q_2 call;
+    public final String videoUrl;
+    public final int videoIndex;
+    public final int videoCount;
+    public final DownloadProgressListener callBack;
+
+    @Override
+    public final void run() {
+        DestinationObservableBuilder destObj = this.destObj;
+        DataSyncManager viewModel = this.viewModel;
+        retrofit2.q_2 call = this.call;
+        String videoUrl = this.videoUrl;
+        int videoIndex = this.videoIndex;
+        int videoCount = this.videoCount;
+        DownloadProgressListener callBack = this.callBack;
+        x3.g_2.j(destObj, "$destObj");
+        x3.g_2.j(viewModel, "this$0");
+        x3.g_2.j(videoUrl, "$videoUrl");
+        // The counter is raised before the download call, so it already includes this file when
+        // that download starts.
+        destObj.setVideoFilesDownloaded(destObj.getVideoFilesDownloaded() + 1);
+        // videoIndex and videoCount are passed on unchanged from the constructor.
+        DataSyncManager.downloadDestinationFile$default(viewModel, call, videoUrl, destObj, videoIndex, videoCount, 0, false, callBack, 27, 96);
+    }
+
+    public VideoDownloadTask(DestinationObservableBuilder destinationObservableBuilder, DataSyncManager dataSyncManager, retrofit2.q_2 call, String videoUrl, int videoIndex, int videoCount, DownloadProgressListener downloadProgressListener) {
+        this.destObj = destinationObservableBuilder;
+        this.viewModel = dataSyncManager;
+        this.call = call;
+        this.videoUrl = videoUrl;
+        this.videoIndex = videoIndex;
+        this.videoCount = videoCount;
+        this.callBack = downloadProgressListener;
+    }
+}

@@ -1,0 +1,14 @@
+package app.json;
+
+import reflect.TypeToken;
+
+/**
+ * Creates type adapters for a set of related types.
+ */
+public interface TypeAdapterFactory {
+    /**
+     * Returns a type adapter for {@code type}, or null if this factory doesn't
+     * support {@code type}.
+     */
+    <T> TypeAdapter<T> create(JsonParser gson, TypeToken<T> type);
+}

@@ -1,0 +1,23 @@
+package app.modeldisplay;
+
+import android.content.DialogInterface;
+
+import runtime.Intrinsics;
+
+/**
+ * Dialog button listener that dismisses the dialog.
+ */
+public final class DismissListener implements DialogInterface.OnClickListener {
+
+    /**
+     * Shared stateless instance. The button index is ignored and every click dismisses.
+     */
+    public static final DismissListener INSTANCE = new DismissListener();
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int dntCare) {
+        Intrinsics.j(dialogInterface, "dialogInterface");
+        dialogInterface.dismiss();
+    }
+
+}

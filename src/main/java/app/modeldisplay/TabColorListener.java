@@ -1,0 +1,68 @@
+package app.modeldisplay;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bririza.discovermaps.R;
+
+import runtime.Intrinsics;
+
+/**
+ * a and c color the tvTab text tabActiveBlue, and b colors it divider_color. A tab without a
+ * custom view or without tvTab is skipped.
+ */
+public final class TabColorListener implements TabLayout.d_2 {
+
+    public final MapOverviewFragment host;
+
+    public TabColorListener(MapOverviewFragment mapOverviewFragment) {
+        super();
+        this.host = mapOverviewFragment;
+    }
+
+    @Override
+    public void a(final TabLayout.Tab tab) {
+        Intrinsics.j(tab, "tab");
+        View view = tab.e;
+        if(view != null) {
+            TextView textView = (TextView) view.findViewById(R.id.tvTab);
+            if (textView != null) {
+                // The fragment must be attached. A null context throws before any color is set.
+                Context context = host.getContext();
+                Intrinsics.checkNotNull(context);
+                textView.setTextColor(context.getResources().getColor(R.color.tabActiveBlue));
+            }
+        }
+    }
+
+    @Override
+    public void b(final TabLayout.Tab tab) {
+        Intrinsics.j(tab, "tab");
+        View view = tab.e;
+        if(view != null) {
+            TextView textView = (TextView) view.findViewById(R.id.tvTab);
+            if (textView != null) {
+                Context context = host.getContext();
+                Intrinsics.checkNotNull(context);
+                textView.setTextColor(context.getResources().getColor(R.color.divider_color));
+            }
+        }
+    }
+
+    @Override
+    public void c(final TabLayout.Tab tab) {
+        Intrinsics.j(tab, "tab");
+        View view = tab.e;
+        if(view != null) {
+            TextView textView = (TextView) view.findViewById(R.id.tvTab);
+            if (textView != null) {
+                Context context = host.getContext();
+                Intrinsics.checkNotNull(context);
+                textView.setTextColor(context.getResources().getColor(R.color.tabActiveBlue));
+            }
+        }
+    }
+
+}

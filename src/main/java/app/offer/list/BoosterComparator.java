@@ -1,0 +1,18 @@
+package app.offer.list;
+
+import com.bririza.discovermaps.ui.offer.model.OfferListItem;
+import com.mapbox.mapboxsdk.utils.c_2;
+
+import java.util.Comparator;
+
+/**
+ * Raw comparator; both elements must be OfferListItem or compare throws ClassCastException.
+ */
+public final class BoosterComparator<T> implements Comparator {
+    // Orders by booster value, highest first.
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // The arguments are passed in reverse order to get the descending result.
+        return c_2.e(((OfferListItem) obj2).getBoosterValue(), ((OfferListItem) obj).getBoosterValue());
+    }
+}

@@ -1,0 +1,14 @@
+package app.offer.list;
+
+import com.bririza.discovermaps.ui.offer.model.OfferListItem;
+
+import java.util.Comparator;
+
+public final class BoosterValueComparator implements Comparator<OfferListItem> {
+    // Highest booster value first.
+    @Override
+    public int compare(OfferListItem lhs, OfferListItem rhs) {
+        // The arguments are passed right-hand first, reversed from the other comparators.
+        return com.mapbox.mapboxsdk.utils.c_2.e(rhs.getBoosterValue(), lhs.getBoosterValue());
+    }
+}

@@ -1,0 +1,35 @@
+package app.place.query;
+
+import ah.Function1;
+
+import async.AsyncScope;
+
+import collection.LambdaBase;
+
+import com.bririza.discovermaps.db.entity.Place;
+
+import x3.Intrinsics;
+
+/**
+ * Function run through doAsyncResult that loads the category of one place; the category id is read
+ * when invoke runs, not at construction.
+ */
+public final class CategoryFetcher extends LambdaBase implements Function1 {
+    public final PlaceRepository repository;
+    public final Place place;
+
+    public CategoryFetcher(PlaceRepository repository, Place place) {
+        super(1);
+        this.repository = repository;
+        this.place = place;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        // invoke must receive an AsyncScope; any other argument fails this cast with
+        // ClassCastException.
+        Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+        PlaceRepository repository = this.repository;
+        return repository.database.categoryDao().getCategoryPresentById(this.place.getCategoryId());
+    }
+}

@@ -1,0 +1,34 @@
+package app.place.query;
+
+import ah.Function1;
+
+import async.AsyncScope;
+
+import collection.LambdaBase;
+
+import com.bririza.discovermaps.db.entity.Place;
+
+import x3.Intrinsics;
+
+/**
+ * Function run through doAsyncResult that loads the 3D model rows for one place, keyed by its
+ * place id.
+ */
+public final class Model3DFetcher extends LambdaBase implements Function1 {
+    public final PlaceRepository repository;
+    public final Place place;
+
+    public Model3DFetcher(PlaceRepository repository, Place place) {
+        super(1);
+        this.repository = repository;
+        this.place = place;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        // The argument must be an AsyncScope; anything else throws ClassCastException here.
+        Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+        PlaceRepository repository = this.repository;
+        return repository.database.model3DDao().getModel3DByPlaceId(this.place.getPlaceId());
+    }
+}

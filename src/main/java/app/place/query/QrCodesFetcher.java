@@ -1,0 +1,32 @@
+package app.place.query;
+
+import ah.Function1;
+
+import async.AsyncScope;
+
+import collection.LambdaBase;
+
+import x3.Intrinsics;
+
+/**
+ * Function run through doAsyncResult that loads the QR codes for one destination id captured at
+ * construction.
+ */
+public final class QrCodesFetcher extends LambdaBase implements Function1 {
+    public final PlaceRepository repository;
+    public final int destinationId;
+
+    public QrCodesFetcher(PlaceRepository repository, int id) {
+        super(1);
+        this.repository = repository;
+        this.destinationId = id;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        // The argument must be an AsyncScope; anything else throws ClassCastException here.
+        Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+        PlaceRepository repository = this.repository;
+        return repository.database.placeDao().getQrCodes(this.destinationId);
+    }
+}

@@ -1,0 +1,48 @@
+package app.prefs;
+
+import app.location.tasks.NotificationPreferences;
+
+/**
+ * Registry for preferences
+ */
+
+public final class PrefsRegistry {
+
+    public static final PrefsRegistry INSTANCE = null;
+
+    /**
+     * User session managed Prefs
+     */
+    public static UserSessionPrefs stateHolder = new UserSessionPrefs();
+
+    /**
+     * Tabs selected state
+     */
+    public static TabPrefs tabs = new TabPrefs();
+
+    /*
+     * Destinations current state; the instance is created but not kept
+     */
+    static {
+        // Constructed only so that DestinationPrefs is loaded and its static initializer fills its
+        // properties array; the object itself is discarded.
+        new DestinationPrefs();
+    }
+
+    /**
+     * Mapview Settings
+     */
+    public static MapPrefs mapPrefs = new MapPrefs();
+
+    /**
+     * Dates of all sync calls
+     */
+    public static SyncDatePrefs syncDates = new SyncDatePrefs();
+
+    /**
+     * All settings prefs
+     */
+    public static NotificationPreferences settings = new NotificationPreferences();
+
+
+}

@@ -1,0 +1,99 @@
+package app.prefs;
+
+import collection.k_2;
+import collection.x_2;
+import collection.y_2;
+
+import hh.h_2;
+
+import java.util.Objects;
+
+/**
+ * App Sync Timestamps
+ */
+public final class SyncDatePrefs {
+
+    /**
+     * Every default here is a String, so the delegate reads and writes these keys with getString
+     * and putString.
+     */
+    public final PreferenceDelegate notificationLastSyncDate = new PreferenceDelegate<>(
+            "notification_last_sync_date",
+            "",
+            null,
+            4
+    );
+    public final PreferenceDelegate destinationsLastSyncDate = new PreferenceDelegate<>(
+            "destinations_last_sync_date",
+            "",
+            null,
+            4
+    );
+    public final PreferenceDelegate categoriesLastSyncDate = new PreferenceDelegate<>(
+            "categories_last_sync_date",
+            "",
+            null,
+            4
+    );
+    public final PreferenceDelegate faqLastSyncDate = new PreferenceDelegate<>(
+            "faq_last_sync_date",
+            "",
+            null,
+            4
+    );
+
+    /**
+     * @return last sync date of notifications
+     */
+    public final String getNotificationLastSyncDate() {
+        return (String) notificationLastSyncDate.b(this, properties[0]);
+    }
+
+    public final String getDestinationsLastSyncDate() {
+        return (String) destinationsLastSyncDate.b(this, properties[1]);
+    }
+
+    /**
+     * A null argument matches no supported type, so the delegate throws IllegalArgumentException.
+     */
+    public final void setDestinationsLastSyncDate(String str) {
+        destinationsLastSyncDate.a(this, properties[1], str);
+    }
+
+    /**
+     * @return last sync date of Faq
+     */
+    public final String getFaqLastSyncDate() {
+        return (String) faqLastSyncDate.b(this, properties[3]);
+    }
+
+    /**
+     * @return last sync date of categories
+     */
+    public final String getCategoriesLastSyncDate() {
+        return (String) categoriesLastSyncDate.b(this, properties[2]);
+    }
+
+    /**
+     * Indexes must match the accessors: 0 notifications, 1 destinations, 2 categories, 3 FAQ.
+     * Categories uses 2 and FAQ uses 3, which differs from the getter order above.
+     */
+    public static final h_2[] properties;
+
+    static {
+        // Runs when the class loads, so the array is filled before any instance accessor indexes
+        // it.
+        h_2[] propertyRefs = new h_2[4];
+        propertyRefs[0] = new k_2(SyncDatePrefs.class, "notificationLastSyncDate", "getNotificationLastSyncDate()Ljava/lang/String;", 0);
+        y_2 reflectionFactory = x_2.a;
+        Objects.requireNonNull(reflectionFactory);
+        propertyRefs[1] = new k_2(SyncDatePrefs.class, "destinationsLastSyncDate", "getDestinationsLastSyncDate()Ljava/lang/String;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        propertyRefs[2] = new k_2(SyncDatePrefs.class, "categoriesLastSyncDate", "getCategoriesLastSyncDate()Ljava/lang/String;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        propertyRefs[3] = new k_2(SyncDatePrefs.class, "faqLastSyncDate", "getFaqLastSyncDate()Ljava/lang/String;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        properties = propertyRefs;
+    }
+
+}

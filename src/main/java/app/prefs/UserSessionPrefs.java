@@ -1,0 +1,585 @@
+package app.prefs;
+
+import collection.k_2;
+
+import hh.h_2;
+
+import x3.g_2;
+
+@SuppressWarnings({"unused"})
+public final class UserSessionPrefs {
+
+    public final PreferenceDelegate<Boolean> sessionExpired = new PreferenceDelegate<>("sessionExpired", false, null, 4);
+
+    // The stored key is "currentCategoryId", not the field name. Renaming the field leaves the key
+    // unchanged.
+    public final PreferenceDelegate<String> searchCategoryId = new PreferenceDelegate<>(
+            "currentCategoryId",
+            "",
+            null, 4
+    );
+
+    public final String getSearchCategoryId() {
+        // The delegate's value comes back untyped and is cast here. A value of another type would
+        // throw ClassCastException.
+        return (String) searchCategoryId.b(this, PROPERTIES[1]);
+    }
+
+    public final PreferenceDelegate<Integer> currentClearDestinationId = new PreferenceDelegate<>(
+            "currentClearDestinationId",
+            0,
+            null, 4
+    );
+
+    public final int getCurrentClearDestinationId() {
+        // The value is cast through Number, so any boxed numeric type is accepted and narrowed
+        // with intValue().
+        return ((Number) currentClearDestinationId.b(this, PROPERTIES[2])).intValue();
+    }
+
+    public final PreferenceDelegate<Integer> currentDestinationId = new PreferenceDelegate<>(
+            "currentDestinationId",
+            0,
+            null, 4
+    );
+
+    // This reads index 3, the entry named currentDestinationId. Index 2 belongs to
+    // currentClearDestinationId.
+    public final int getCurrentDestinationId2() {
+        return ((Number) currentDestinationId.b(this, PROPERTIES[3])).intValue();
+    }
+
+    public final PreferenceDelegate<String> currentDestinationName = new PreferenceDelegate<>(
+            "currentDestinationName",
+            "",
+            null, 4
+    );
+
+    public final void setCurrentDestinationName(String str) {
+        currentDestinationName.a(this, PROPERTIES[4], str);
+    }
+
+    public final PreferenceDelegate<String> token = new PreferenceDelegate<>(
+            "userToken",
+            "",
+            null, 4
+    );
+
+
+    public final PreferenceDelegate<Boolean> isLoggedIn = new PreferenceDelegate<>(
+            "isUserLoggedIn",
+            false,
+            null, 4
+    );
+
+    public final boolean isLoggedIn2() {
+        // The cast unboxes to a primitive boolean, so a null value would throw
+        // NullPointerException.
+        return (boolean) isLoggedIn.b(this, PROPERTIES[6]);
+    }
+
+    public final PreferenceDelegate<Integer> userId = new PreferenceDelegate<>(
+            "userId",
+            0,
+            null, 4
+    );
+
+    public final int getUserId2() {
+        return ((Number) userId.b(this, PROPERTIES[7])).intValue();
+    }
+
+
+    public final PreferenceDelegate<String> email = new PreferenceDelegate<>(
+            "email",
+            "",
+            null, 4
+    );
+
+    public final String getEmail2() {
+        return (String) email.b(this, PROPERTIES[8]);
+    }
+
+    public final PreferenceDelegate<String> firstName = new PreferenceDelegate<>(
+            "firstName",
+            "",
+            null, 4
+    );
+
+    public final String getFirstName2() {
+        return (String) firstName.b(this, PROPERTIES[9]);
+    }
+
+    public final PreferenceDelegate<String> lastName = new PreferenceDelegate<>(
+            "lastName",
+            "",
+            null, 4
+    );
+
+    public final String getLastName2() {
+        return (String) lastName.b(this, PROPERTIES[10]);
+    }
+
+    public final PreferenceDelegate<String> country = new PreferenceDelegate<>(
+            "country",
+            "",
+            null, 4
+    );
+
+    public final String getCountry2() {
+        return (String) country.b(this, PROPERTIES[11]);
+    }
+
+    public final PreferenceDelegate<String> countryCode = new PreferenceDelegate<>(
+            "countryCode",
+            "",
+            null, 4
+    );
+
+    public final String getCountryCode2() {
+        return (String) countryCode.b(this, PROPERTIES[12]);
+    }
+
+    // The only string preference here whose default is not empty.
+    public final PreferenceDelegate<String> extCode = new PreferenceDelegate<>(
+            "extCode",
+            "+1",
+            null, 4
+    );
+
+    public final String getExtCode2() {
+        return (String) extCode.b(this, PROPERTIES[13]);
+    }
+
+    public final PreferenceDelegate<String> phoneNumber = new PreferenceDelegate<>(
+            "phoneNumber",
+            "",
+            null, 4
+    );
+
+    public final String getPhoneNumber2() {
+        return (String) phoneNumber.b(this, PROPERTIES[14]);
+    }
+
+    // Defaults to true, and resetToDefaults writes true back.
+    public final PreferenceDelegate<Boolean> isMale = new PreferenceDelegate<>(
+            "isMale",
+            true,
+            null, 4
+    );
+
+
+    public final PreferenceDelegate<String> dob = new PreferenceDelegate<>(
+            "dateOfBirth",
+            "",
+            null, 4
+    );
+
+    public final String getDob2() {
+        return (String) dob.b(this, PROPERTIES[16]);
+    }
+
+    public final PreferenceDelegate<String> language = new PreferenceDelegate<>(
+            "language",
+            "",
+            null, 4
+    );
+
+    public final String getLanguage2() {
+        return (String) language.b(this, PROPERTIES[17]);
+    }
+
+    public final PreferenceDelegate<String> password = new PreferenceDelegate<>(
+            "password",
+            "",
+            null, 4
+    );
+
+    public final PreferenceDelegate<Boolean> isRegistrationDone = new PreferenceDelegate<>(
+            "isRegistrationDone",
+            false,
+            null, 4
+    );
+
+    public final PreferenceDelegate<Boolean> isGuestUser = new PreferenceDelegate<>(
+            "isGuestUser",
+            false,
+            null, 4
+    );
+
+    public final boolean isGuestUser2() {
+        return (boolean) isGuestUser.b(this, PROPERTIES[20]);
+    }
+
+
+    //region Onboarding Values
+
+    public final PreferenceDelegate<Boolean> isOnboardingConditionAccepted = new PreferenceDelegate<>(
+            "conditionsAcceptedOnboarding",
+            false,
+            null, 4
+    );
+    //endregion
+
+    public final PreferenceDelegate<String> photoPath = new PreferenceDelegate<String>(
+            "photoPath",
+            "",
+            null, 4
+    );
+
+    public final String getPhotoPath2() {
+        return (String) photoPath.b(this, PROPERTIES[22]);
+    }
+
+    public final PreferenceDelegate<String> fbPhotoPath = new PreferenceDelegate<String>(
+            "fbphotoPath",
+            "",
+            null, 4
+    );
+
+    public final String getFbPhotoPath() {
+        return (String) fbPhotoPath.b(this, PROPERTIES[23]);
+    }
+
+
+    public final PreferenceDelegate<String> localPhotoPath = new PreferenceDelegate<>(
+            "localphotoPath",
+            "",
+            null, 4
+    );
+
+    public final String getLocalPhotoPath() {
+        return (String) localPhotoPath.b(this, PROPERTIES[24]);
+    }
+
+
+    public final PreferenceDelegate<Boolean> isUserMapSelected = new PreferenceDelegate<>(
+            "userMapSelected",
+            false,
+            null, 4
+    );
+
+    public final PreferenceDelegate<String> destinationScreenPurpose = new PreferenceDelegate<>(
+            "destinationscreenPurpose",
+            "",
+            null, 4
+    );
+
+    public final String getDestinationScreenPurpose2() {
+        return (String) destinationScreenPurpose.b(this, PROPERTIES[26]);
+    }
+
+
+    // The stored key is "isFBLogin", and the matching PROPERTIES entry is named "fb_login".
+    public final PreferenceDelegate<Boolean> fbLogin = new PreferenceDelegate<>(
+            "isFBLogin",
+            false,
+            null,
+            4
+    );
+
+    public final boolean isFbLogin() {
+        return (boolean) this.fbLogin.b(this, PROPERTIES[27]);
+    }
+
+    // The port is kept as a String, and it resets to "".
+    public final PreferenceDelegate<String> portNumber = new PreferenceDelegate<String>("portNo", "", null, 4);
+
+    public final String getPortNumber2() {
+        return (String) this.portNumber.b(this, PROPERTIES[28]);
+    }
+
+    public final PreferenceDelegate<Integer> modeOfEntry = new PreferenceDelegate<>("modeOfEntry", 0, null, 4);
+
+    public final int getModeOfEntry2() {
+        return ((Number) this.modeOfEntry.b(this, PROPERTIES[29])).intValue();
+    }
+
+    public final PreferenceDelegate<Boolean> showOnBoarding = new PreferenceDelegate<>("showOnBoarding", true, null, 4);
+
+    public final PreferenceDelegate<Boolean> showOnAROnBoarding = new PreferenceDelegate<>("showAROnBoarding", true, null, 4);
+
+    // The delegate is typed Long, so setLoginTimeInMs passes a long.
+    public final PreferenceDelegate<Long> loginTimeInMs = new PreferenceDelegate<>("loginTime", 0L, null, 4);
+
+
+    public final PreferenceDelegate<Boolean> isFirstTimeARPreview = new PreferenceDelegate<>("isFirstTimeLaunch", true, null, 4);
+
+    public final PreferenceDelegate<Boolean> isFirstTimeOn3DPreview = new PreferenceDelegate<>("firstTimeOn3DPreview", true, null, 4);
+
+    public final PreferenceDelegate<Long> lastAnalyticsTimestamp = new PreferenceDelegate<>("lastAnalyticsTimestamp", 0L, null, 4);
+
+    public final long getLastAnalyticsTimestamp2() {
+        // The value is cast through Number and read as a long. It is 0 until set and after a
+        // reset.
+        return ((Number) this.lastAnalyticsTimestamp.b(this, PROPERTIES[35])).longValue();
+    }
+
+    // Index 35 is shared with getLastAnalyticsTimestamp2, so the getter and setter stay on the
+    // same entry.
+    public final void setLastAnalyticsTimestamp(long j) {
+        lastAnalyticsTimestamp.a(this, PROPERTIES[35], j);
+    }
+
+    public final PreferenceDelegate<Long> lastLocationAnalyticsTimestamp = new PreferenceDelegate<>("lastLocationAnalyticsTimestamp", 0L, null, 4);
+
+    public final long getLastLocationAnalyticsTimestamp2() {
+        return ((Number) this.lastLocationAnalyticsTimestamp.b(this, PROPERTIES[36])).longValue();
+    }
+
+    public final PreferenceDelegate<Boolean> updatedDeviceToken = new PreferenceDelegate<>("updatedDeviceToken", false, null, 4);
+
+    // resetToDefaults sets this to false. updatedRegDeviceId has a setter but is never reset
+    // there.
+    public final void setUpdatedDeviceToken(boolean z) {
+        updatedDeviceToken.a(this, PROPERTIES[37], z);
+    }
+
+    public final PreferenceDelegate<Boolean> updatedRegDeviceId = new PreferenceDelegate<>("regDeviceIdUpdation", false, null, 4);
+
+    public final void setUpdatedRegDeviceId(boolean z) {
+        updatedRegDeviceId.a(this, PROPERTIES[38], z);
+    }
+
+    public final PreferenceDelegate<Boolean> showProminentDisclosure = new PreferenceDelegate<>("showProminentDisclosure", true, null, 4);
+
+    // Its PROPERTIES entry is index 39, named "placeExplo". No accessor for it appears in this
+    // class.
+    public final PreferenceDelegate<Integer> placeExplore = new PreferenceDelegate<>("placeExplore", 0, null, 4);
+
+    // The stored key is "analytics_coroutine", and the default is true.
+    public final PreferenceDelegate<Boolean> callAnalyticsCoroutine = new PreferenceDelegate<>("analytics_coroutine", true, null, 4);
+
+    public final void setCallAnalyticsCoroutine(boolean z) {
+        callAnalyticsCoroutine.a(this, PROPERTIES[40], z);
+    }
+
+    public final void setSessionExpired(boolean z) {
+        sessionExpired.a(this, PROPERTIES[0], z);
+    }
+
+    public final void setSearchCategoryId(String str) {
+        searchCategoryId.a(this, PROPERTIES[1], str);
+    }
+
+    public final void setCurrentDestinationId(int i) {
+        currentDestinationId.a(this, PROPERTIES[3], i);
+    }
+
+    public final void setToken(String str) {
+        // Every String setter that makes this g_2.j call passes the same "<set-?>" label.
+        g_2.j(str, "<set-?>");
+        this.token.a(this, PROPERTIES[5], str);
+    }
+
+    public final void setLoggedIn(boolean z) {
+        this.isLoggedIn.a(this, PROPERTIES[6], z);
+    }
+
+    public final void setUserId(int i) {
+        userId.a(this, PROPERTIES[7], i);
+    }
+
+    public final void setEmail(String str) {
+        g_2.j(str, "<set-?>");
+        email.a(this, PROPERTIES[8], str);
+    }
+
+    public final void setFirstName(String str) {
+        g_2.j(str, "<set-?>");
+        firstName.a(this, PROPERTIES[9], str);
+    }
+
+    public final void setLastName(String str) {
+        g_2.j(str, "<set-?>");
+        lastName.a(this, PROPERTIES[10], str);
+    }
+
+    public final void setCountry(String str) {
+        g_2.j(str, "<set-?>");
+        country.a(this, PROPERTIES[11], str);
+    }
+
+    public final void setCountryCode(String str) {
+        g_2.j(str, "<set-?>");
+        countryCode.a(this, PROPERTIES[12], str);
+    }
+
+    public final void setExtCode(String str) {
+        g_2.j(str, "<set-?>");
+        extCode.a(this, PROPERTIES[13], str);
+    }
+
+    public final void setPhoneNumber(String str) {
+        g_2.j(str, "<set-?>");
+        phoneNumber.a(this, PROPERTIES[14], str);
+    }
+
+    public final void setMale(boolean z) {
+        isMale.a(this, PROPERTIES[15], z);
+    }
+
+    public final void setDob(String str) {
+        g_2.j(str, "<set-?>");
+        dob.a(this, PROPERTIES[16], str);
+    }
+
+    public final void setLanguage(String str) {
+        g_2.j(str, "<set-?>");
+        language.a(this, PROPERTIES[17], str);
+    }
+
+    public final void setGuestUser(boolean z) {
+        isGuestUser.a(this, PROPERTIES[20], z);
+    }
+
+    public final void setPhotoPath(String str) {
+        g_2.j(str, "<set-?>");
+        photoPath.a(this, PROPERTIES[22], str);
+    }
+
+    public final void setFbPhotoPath(String str) {
+        // Unlike most String setters here, this one makes no g_2.j call before writing.
+        fbPhotoPath.a(this, PROPERTIES[23], str);
+    }
+
+    public final void setLocalPhotoPath(String str) {
+        g_2.j(str, "<set-?>");
+        localPhotoPath.a(this, PROPERTIES[24], str);
+    }
+
+    public final void setUserMapSelected(boolean z) {
+        isUserMapSelected.a(this, PROPERTIES[25], z);
+    }
+
+    public final void setDestinationScreenPurpose(String str) {
+        // Also written without the g_2.j call, same as setFbPhotoPath.
+        destinationScreenPurpose.a(this, PROPERTIES[26], str);
+    }
+
+    public final void setFbLogin(boolean z) {
+        fbLogin.a(this, PROPERTIES[27], z);
+    }
+
+    public final void setPortNumber(String str) {
+        g_2.j(str, "<set-?>");
+        portNumber.a(this, PROPERTIES[28], str);
+    }
+
+    public final void setModeOfEntry(int i) {
+        modeOfEntry.a(this, PROPERTIES[29], i);
+    }
+
+    public final void setShowOnBoarding(boolean z) {
+        showOnBoarding.a(this, PROPERTIES[30], z);
+    }
+
+    public final void setLoginTimeInMs(long j) {
+        loginTimeInMs.a(this, PROPERTIES[32], j);
+    }
+
+    // Clears the signed-in user's data. Fields it never touches keep their values across a reset:
+    // sessionExpired, searchCategoryId, currentClearDestinationId, isOnboardingConditionAccepted,
+    // showOnBoarding, showOnAROnBoarding, both first-time preview flags, updatedRegDeviceId,
+    // showProminentDisclosure and placeExplore.
+    public final void resetToDefaults() {
+        setUserId(0);
+        setEmail("");
+        setFirstName("");
+        setLastName("");
+        setCountryCode("");
+        setCountry("");
+        // This writes "" rather than the field's "+1" default, so after a reset getExtCode2()
+        // returns an empty string, not what a never-set install returns.
+        setExtCode("");
+        setPhoneNumber("");
+        setLanguage("");
+        // There is no setter for password, so the delegate is called directly with index 18, the
+        // entry named password.
+        this.password.a(this, PROPERTIES[18], "");
+        setMale(true);
+        setPhotoPath("");
+        setFbPhotoPath("");
+        setLocalPhotoPath("");
+        // Written directly for the same reason, with index 19, the entry named isRegistrationDone.
+        isRegistrationDone.a(this, PROPERTIES[19], false);
+        setGuestUser(false);
+        setLoggedIn(false);
+        setUserMapSelected(false);
+        setDestinationScreenPurpose("");
+        setDob("");
+        setFbLogin(false);
+        setToken("");
+        setCurrentDestinationId(0);
+        setCurrentDestinationName("");
+        setPortNumber("");
+        setModeOfEntry(0);
+        // The int literal 0 widens to the long parameter, so the stored value is 0L.
+        setLoginTimeInMs(0);
+        setLastAnalyticsTimestamp(0);
+        // Written directly with index 36; the 0L literal matches the Long type of this delegate.
+        this.lastLocationAnalyticsTimestamp.a(this, PROPERTIES[36], 0L);
+        setUpdatedDeviceToken(false);
+        // Reset sets this back to true, its declared default, not to false like the other flags.
+        setCallAnalyticsCoroutine(true);
+    }
+
+    // Property references handed to the delegates, one per delegated preference in declaration order
+    public static final h_2[] PROPERTIES;
+
+    static {
+                // This runs once when the class is initialised, before any instance exists, so
+                // every accessor sees a filled array.
+                h_2[] kPropertyArr =
+                new h_2[42];
+        // The names and signatures here do not always match the Java field names, for example
+        // "session_expired" and "currentClearDestId". The index an accessor passes is what links
+        // it to its entry.
+        kPropertyArr[0] = new k_2(UserSessionPrefs.class, "session_expired", "getSession_expired()Z", 0);
+        kPropertyArr[1] = new k_2(UserSessionPrefs.class, "searchCategoryId", "getSearchCategoryId()Ljava/lang/String;", 0);
+        kPropertyArr[2] = new k_2(UserSessionPrefs.class, "currentClearDestId", "getCurrentClearDestId()I", 0);
+        kPropertyArr[3] = new k_2(UserSessionPrefs.class, "currentDestinationId", "getCurrentDestinationId()I", 0);
+        kPropertyArr[4] = new k_2(UserSessionPrefs.class, "currentDestinationName", "getCurrentDestinationName()Ljava/lang/String;", 0);
+        kPropertyArr[5] = new k_2(UserSessionPrefs.class, "token", "getToken()Ljava/lang/String;", 0);
+        kPropertyArr[6] = new k_2(UserSessionPrefs.class, "isLoggedIn", "isLoggedIn()Z", 0);
+        kPropertyArr[7] = new k_2(UserSessionPrefs.class, "userId", "getUserId()I", 0);
+        kPropertyArr[8] = new k_2(UserSessionPrefs.class, "email", "getEmail()Ljava/lang/String;", 0);
+        kPropertyArr[9] = new k_2(UserSessionPrefs.class, "firstName", "getFirstName()Ljava/lang/String;", 0);
+        kPropertyArr[10] = new k_2(UserSessionPrefs.class, "lastName", "getLastName()Ljava/lang/String;", 0);
+        kPropertyArr[11] = new k_2(UserSessionPrefs.class, "country", "getCountry()Ljava/lang/String;", 0);
+        kPropertyArr[12] = new k_2(UserSessionPrefs.class, "countryCode", "getCountryCode()Ljava/lang/String;", 0);
+        kPropertyArr[13] = new k_2(UserSessionPrefs.class, "extCode", "getExtCode()Ljava/lang/String;", 0);
+        kPropertyArr[14] = new k_2(UserSessionPrefs.class, "phoneNumber", "getPhoneNumber()Ljava/lang/String;", 0);
+        kPropertyArr[15] = new k_2(UserSessionPrefs.class, "isMale", "isMale()Z", 0);
+        kPropertyArr[16] = new k_2(UserSessionPrefs.class, "dob", "getDob()Ljava/lang/String;", 0);
+        kPropertyArr[17] = new k_2(UserSessionPrefs.class, "language", "getLanguage()Ljava/lang/String;", 0);
+        kPropertyArr[18] = new k_2(UserSessionPrefs.class, "password", "getPassword()Ljava/lang/String;", 0);
+        kPropertyArr[19] = new k_2(UserSessionPrefs.class, "isRegistrationDone", "isRegistrationDone()Z", 0);
+        kPropertyArr[20] = new k_2(UserSessionPrefs.class, "isGuestUser", "isGuestUser()Z", 0);
+        kPropertyArr[21] = new k_2(UserSessionPrefs.class, "isOnboardingConditionAccepted", "isOnboardingConditionAccepted()Z", 0);
+        kPropertyArr[22] = new k_2(UserSessionPrefs.class, "photoPath", "getPhotoPath()Ljava/lang/String;", 0);
+        kPropertyArr[23] = new k_2(UserSessionPrefs.class, "fbphotoPath", "getFbphotoPath()Ljava/lang/String;", 0);
+        kPropertyArr[24] = new k_2(UserSessionPrefs.class, "localphotoPath", "getLocalphotoPath()Ljava/lang/String;", 0);
+        kPropertyArr[25] = new k_2(UserSessionPrefs.class, "isUserMapSelected", "isUserMapSelected()Z", 0);
+
+        kPropertyArr[26] = new k_2(UserSessionPrefs.class, "destinationScreenPurpose", "getDestinationScreenPurpose()Ljava/lang/String;", 0);
+        kPropertyArr[27] = new k_2(UserSessionPrefs.class, "fb_login", "getFb_login()Z", 0);
+        kPropertyArr[28] = new k_2(UserSessionPrefs.class, "portNumber", "getPortNumber()Ljava/lang/String;", 0);
+        kPropertyArr[29] = new k_2(UserSessionPrefs.class, "modeOfEntry", "getModeOfEntry()I", 0);
+        kPropertyArr[30] = new k_2(UserSessionPrefs.class, "showOnBoarding", "getShowOnBoarding()Z", 0);
+        kPropertyArr[31] = new k_2(UserSessionPrefs.class, "showOnAROnBoarding", "getShowOnAROnBoarding()Z", 0);
+        kPropertyArr[32] = new k_2(UserSessionPrefs.class, "loginTimeInMs", "getLoginTimeInMs()J", 0);
+        kPropertyArr[33] = new k_2(UserSessionPrefs.class, "isFirstTimeARPreview", "isFirstTimeARPreview()Z", 0);
+        kPropertyArr[34] = new k_2(UserSessionPrefs.class, "isFirstTimeon3DPreview", "isFirstTimeon3DPreview()Z", 0);
+        kPropertyArr[35] = new k_2(UserSessionPrefs.class, "lastAnalyticsTimestamp", "getLastAnalyticsTimestamp()J", 0);
+        kPropertyArr[36] = new k_2(UserSessionPrefs.class, "lastLocationAnalyticsTimestamp", "getLastLocationAnalyticsTimestamp()J", 0);
+        kPropertyArr[37] = new k_2(UserSessionPrefs.class, "updatedDeviceToken", "getUpdatedDeviceToken()Z", 0);
+        kPropertyArr[38] = new k_2(UserSessionPrefs.class, "updatedRegDeviceId", "getUpdatedRegDeviceId()Z", 0);
+        kPropertyArr[39] = new k_2(UserSessionPrefs.class, "placeExplo", "getPlaceExplo()I", 0);
+        kPropertyArr[40] = new k_2(UserSessionPrefs.class, "callAnalyticsCoroutine", "getCallAnalyticsCoroutine()Z", 0);
+        kPropertyArr[41] = new k_2(UserSessionPrefs.class, "showProminentDisclosure", "getShowProminentDisclosure()Z", 0);
+
+        PROPERTIES = kPropertyArr;
+
+
+    }
+}

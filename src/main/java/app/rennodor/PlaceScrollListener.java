@@ -1,0 +1,69 @@
+package app.rennodor;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.coroutines.HomeViewModel;
+import com.bririza.discovermaps.R;
+
+import x3.g_2;
+
+/**
+ * Drives carousel playback, media and dots from the visible positions, and reports a swipe when
+ * scrolling settles.
+ */
+public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
+
+   public final RetailLocationFragment fragment;
+
+   public PlaceScrollListener(RetailLocationFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+      // Reports the carousel swipe only once
+      if (newState == 0 && this.fragment.slideItems.size() > 1 && !this.fragment.reviewTriggered) {
+         HomeViewModel viewModel = this.fragment.getReviewViewModel();
+         Integer placeId = RetailLocationFragment.getPlace().getPlaceId();
+         g_2.g(placeId);
+         viewModel.swipePlaceCarouselAnalytics(placeId);
+         this.fragment.reviewTriggered = true;
+      }
+
+   }
+
+   @Override
+   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      g_2.j(recyclerView, "recyclerView");
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+      // The cast throws if another layout manager type is set; a missing one yields null.
+      LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
+      Integer valueOf = linearLayoutManager == null ? null : linearLayoutManager.X0();
+      int valueFromList = this.fragment.getSlideAdapter().currentPosition;
+      // Playback runs only while this position equals the adapter's currentPosition; any other
+      // position stops it.
+      if (valueOf != null && valueOf.intValue() == valueFromList) {
+         this.fragment.getSlideAdapter().startPlayback();
+      } else {
+         this.fragment.getSlideAdapter().stopPlayback();
+      }
+
+      Integer firstVisible = linearLayoutManager == null ? null : linearLayoutManager.W0();
+      g_2.g(firstVisible);
+      // A result of -1 skips the media and key updates, but showDots below still runs.
+      if (firstVisible.intValue() != -1) {
+         // Media types 4 and 5 get the recycler view and position; every other type passes nulls.
+         if (this.fragment.slideItems.get(linearLayoutManager.W0()).getMediaType() != 5 && this.fragment.slideItems.get(linearLayoutManager.W0()).getMediaType() != 4) {
+            this.fragment.getSlideAdapter().showMedia(null, null);
+         } else {
+            this.fragment.getSlideAdapter().showMedia((RecyclerView)this.fragment.findViewById(R.id.recycler_video_image), linearLayoutManager.W0());
+         }
+
+         this.fragment.getSlideAdapter().setKey(linearLayoutManager.W0());
+      }
+
+      g_2.g(valueOf);
+      this.fragment.showDots(valueOf, this.fragment.slideItems.size());
+   }
+}

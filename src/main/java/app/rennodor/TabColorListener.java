@@ -1,0 +1,69 @@
+package app.rennodor;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bririza.discovermaps.R;
+
+import x3.g_2;
+
+/**
+ * Colors the tvTab label inside a tab's custom view: a and c apply the active blue, b the divider
+ * color.
+ */
+public final class TabColorListener implements TabLayout.d_2 {
+
+   public final RetailLocationFragment fragment;
+
+   @Override
+   public void a(TabLayout.Tab tab) {
+      g_2.j(tab, "tab");
+      View v = tab.e;
+      // Tabs without a custom view, or whose view lacks tvTab, are left unchanged.
+      if (v != null) {
+         TextView tv_tab = (TextView)v.findViewById(R.id.tvTab);
+         if (tv_tab != null) {
+            Context context = this.fragment.getContext();
+            g_2.g(context);
+            tv_tab.setTextColor(context.getResources().getColor(R.color.tabActiveBlue));
+         }
+      }
+
+   }
+
+   @Override
+   public void b(TabLayout.Tab tab) {
+      g_2.j(tab, "tab");
+      View v = tab.e;
+      if (v != null) {
+         TextView tv_tab = (TextView)v.findViewById(R.id.tvTab);
+         if (tv_tab != null) {
+            Context context = this.fragment.getContext();
+            g_2.g(context);
+            tv_tab.setTextColor(context.getResources().getColor(R.color.divider_color));
+         }
+      }
+
+   }
+
+   @Override
+   public void c(TabLayout.Tab tab) {
+      g_2.j(tab, "tab");
+      View v = tab.e;
+      if (v != null) {
+         TextView tv_tab = (TextView)v.findViewById(R.id.tvTab);
+         if (tv_tab != null) {
+            Context context = this.fragment.getContext();
+            g_2.g(context);
+            tv_tab.setTextColor(context.getResources().getColor(R.color.tabActiveBlue));
+         }
+      }
+
+   }
+
+   public TabColorListener(RetailLocationFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,62 @@
+package app.review;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bririza.discovermaps.db.database.AppDatabase;
+import com.bririza.discovermaps.network.WebServiceRequest;
+import com.bririza.discovermaps.network.retrofit.RetrofitClient;
+
+import executor.ThreadPools;
+
+import reviews.ReviewRepository;
+import reviews.ReviewRunnable;
+import reviews.RetrofitCallback;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class ReviewViewModel extends ViewModel {
+    public final AppDatabase database;
+    public final ReviewRepository reviewRepository;
+
+    public ReviewViewModel(AppDatabase appDatabase) {
+        this.database = appDatabase;
+        this.reviewRepository = new ReviewRepository(appDatabase);
+    }
+
+    /**
+     * The type is sent as a string, for example 2 becomes "2".
+     */
+    public final void addReview2(int id, int type, double rating, String comment) {
+        ReviewRepository repository = this.reviewRepository;
+        WebServiceRequest.AddReviewRequest request = new WebServiceRequest.AddReviewRequest(id, rating, comment, String.valueOf(type));
+        // Each request passes its own pair of RetrofitCallback codes: 0/1 here, 4/5 for the token
+        // refresh, 2/3 for the inquiry. Keep the pairs distinct when adding a request.
+        bg.b_2 disposable = RetrofitClient.INSTANCE.getInstance().addReview(request).k(og.a_2.b).f(ag.a_2.a())
+                .h(new RetrofitCallback(repository, 0), new RetrofitCallback(repository, 1));
+        repository.disposables.c(disposable);
+    }
+
+    public final void refreshToken() {
+        ReviewRepository repository = this.reviewRepository;
+        bg.b_2 disposable = RetrofitClient.INSTANCE.getInstance().callRefreshToken().k(og.a_2.b).f(ag.a_2.a())
+                .h(new RetrofitCallback(repository, 4), new RetrofitCallback(repository, 5));
+        repository.disposables.c(disposable);
+    }
+
+    public final void submitInquiry(int id, int type, int page) {
+        ReviewRepository repository = this.reviewRepository;
+        ThreadPoolExecutor executor = ThreadPools.INSTANCE.getExecutor();
+        // With no executor available, the inquiry is not started and nothing reports it.
+        if (executor != null) {
+            executor.execute(new ReviewRunnable(id, type, page, repository));
+        }
+    }
+
+    public final void inquireNow2(int id, int type, Integer number, String requestDate) {
+        ReviewRepository repository = this.reviewRepository;
+        WebServiceRequest.InquireNowRequest request = new WebServiceRequest.InquireNowRequest(id, type, number, requestDate);
+        bg.b_2 disposable = RetrofitClient.INSTANCE.getInstance().inquireNow(request).k(og.a_2.b).f(ag.a_2.a())
+                .h(new RetrofitCallback(repository, 2), new RetrofitCallback(repository, 3));
+        repository.disposables.c(disposable);
+    }
+}

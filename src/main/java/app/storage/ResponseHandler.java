@@ -1,0 +1,121 @@
+package app.storage;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.util.JsonReader;
+
+import app.action.Actions;
+import app.json.Parsers;
+import app.net.Sources;
+import app.prefs.PrefsRegistry;
+import app.rx.publish.Publishers;
+import app.rx.publish.Subscription;
+import app.task.FailureCallback;
+import app.task.ResultCallback;
+import app.worker.Worker;
+import util.rx.Holder;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.bririza.discovermaps.network.ResponseBase;
+import com.bririza.discovermaps.network.WebServiceResponse;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Shared callback implementation; the behaviour of each instance is selected by {@link #mode}.
+ */
+public final class ResponseHandler
+implements DownloadClickListener.Reader,
+Actions.Handler,
+Sources.Handler,
+Publishers.Subscriber,
+Parsers.Parser,
+ResultCallback,
+FailureCallback {
+    /**
+     * No constant uses mode 5. The parseValue branch in readFromJson runs only for an instance
+     * built with new ResponseHandler(5).
+     */
+    public static final ResponseHandler ERROR_WRAPPER = new ResponseHandler(0);
+    public static final ResponseHandler EXISTS_CHECKER = new ResponseHandler(1);
+    public static final ResponseHandler STEP_2 = new ResponseHandler(2);
+    public static final ResponseHandler STEP_3 = new ResponseHandler(3);
+    public static final ResponseHandler CONTEXT_READER = new ResponseHandler(4);
+    public static final ResponseHandler STEP_7 = new ResponseHandler(7);
+    public static final ResponseHandler STEP_8 = new ResponseHandler(8);
+    public static final ResponseHandler STEP_9 = new ResponseHandler(9);
+    public static final ResponseHandler NOOP_10 = new ResponseHandler(10);
+    public static final ResponseHandler STEP_11 = new ResponseHandler(11);
+    public final int mode;
+
+    @Override
+    public void accept(Object object) {
+        // Modes 7, 9 and 10 ignore the value. Every other mode casts it to successMessageResponse
+        // and stores its status.
+        switch (this.mode) {
+            case 7:
+                return;
+            case 9:
+                return;
+            case 10:
+                return;
+            default: {
+                ResponseBase responseBase = (WebServiceResponse.successMessageResponse) object;
+                PrefsRegistry.stateHolder.updateStatus(responseBase.getStatus());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object object) {
+        switch (this.mode) {
+            case 0: {
+                // Mode 0 never returns. It rethrows with the original error as the cause.
+                Throwable error = (Throwable) object;
+                throw new SynchronizationException("Timed out while trying to open db.", error);
+            }
+            case 1: {
+                Cursor cursor = (Cursor) object;
+                // True when the query returned at least one row; the cursor position is not moved.
+                return cursor.getCount() > 0;
+            }
+            default: {
+                HashMap map = (HashMap) object;
+                return new Holder<>(map);
+            }
+        }
+    }
+
+    @Override
+    public String extract(Object object) {
+        ApplicationInfo applicationInfo = ((Context) object).getApplicationInfo();
+        // A null ApplicationInfo yields an empty string instead of an exception.
+        return applicationInfo != null ? String.valueOf(applicationInfo.minSdkVersion) : "";
+    }
+
+    public ResponseHandler(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public Object readFromJson(JsonReader jsonReader) throws IOException {
+        switch (this.mode) {
+            case 5:
+                return Parsers.parseValue(jsonReader);
+            default:
+                return Parsers.parse(jsonReader);
+        }
+    }
+
+    @Override
+    public void runTask(Object object) {
+        ((Worker) object).start();
+    }
+
+    @Override
+    public void registerListener(Subscription subscription) {
+    }
+}

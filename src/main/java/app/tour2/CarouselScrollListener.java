@@ -1,0 +1,97 @@
+package app.tour2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bririza.discovermaps.R;
+import com.bririza.discovermaps.db.entity.Analytics;
+import com.bririza.discovermaps.network.constant.AnalyticsConstant;
+import com.bririza.discovermaps.ui.common.model.SlideItem;
+
+import java.util.ArrayList;
+
+import scope.ScopeProvider;
+
+import app.util.CoroutineUtilsKt;
+import app.eventloop.AppDispatchers;
+import app.review.ReviewViewModel;
+import app.review.SendSwipeAnalytics;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drives carousel video playback, the page dots and a one-time swipe analytics event from
+ * RecyclerView scroll callbacks.
+ */
+public final class CarouselScrollListener extends RecyclerView.OnScrollListener {
+    public final CarouselFragment fragment;
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // State 0 is the idle state, so this fires once per finished swipe. It fires only when
+        // there is more than one slide and only until swipeTracked is set.
+        if (newState == 0 && !this.fragment.swipeTracked && this.fragment.slideItems.size() > 1) {
+            ReviewViewModel reviewViewModel = this.fragment.viewModel;
+            ReviewViewModel reviewViewModel2 = null;
+            if (reviewViewModel != null) {
+                reviewViewModel2 = reviewViewModel;
+            } else {
+                // Reaching this branch means viewModel was never assigned; the event is not sent
+                // and swipeTracked stays false.
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            int id = CarouselFragment.tourId;
+            Analytics analytics = new Analytics();
+            analytics.setActionId(id);
+            analytics.setEngagementId(AnalyticsConstant.SWIPED_EXPERIENCE_CAROUSEL.getEngagementId());
+            CoroutineUtilsKt.launch(ScopeProvider.scopeOf(reviewViewModel2), AppDispatchers.IO, null, new SendSwipeAnalytics(reviewViewModel2, analytics, null), 2, null);
+            // Set after the send is launched, not after it completes, so a failed send is never
+            // retried by later swipes.
+            this.fragment.swipeTracked = true;
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Integer firstComplete;
+        Integer firstVisibleItemPosition;
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        LinearLayoutManager layoutManager2 = (LinearLayoutManager) recyclerView.getLayoutManager();
+        firstComplete = layoutManager2 != null ? Integer.valueOf(layoutManager2.X0()) : null;
+        int currentPosition = this.fragment.getAdapter().currentPosition;
+        // A null layout manager also stops the video.
+        if (firstComplete == null || firstComplete.intValue() != currentPosition) {
+            this.fragment.getAdapter().stopVideo();
+        } else {
+            this.fragment.getAdapter().playVideo();
+        }
+        firstVisibleItemPosition = layoutManager2 != null ? Integer.valueOf(layoutManager2.W0()) : null;
+        // Throws if the layout manager is null, so the code below may use it directly.
+        Intrinsics.checkNotNull(firstVisibleItemPosition);
+        // -1 means there is no position; indexing slideItems with it would fail.
+        if (firstVisibleItemPosition.intValue() != -1) {
+            // Media types 5 and 4 are the video slides
+            if (this.fragment.slideItems.get(layoutManager2.W0()).getMediaType() == 5 ||
+                    this.fragment.slideItems.get(layoutManager2.W0()).getMediaType() == 4) {
+                this.fragment.getAdapter().playVideoAt((RecyclerView) this.fragment.findViewById(R.id.recycler_video_image), layoutManager2.W0());
+            } else {
+                this.fragment.getAdapter().playVideoAt(null, null);
+            }
+            this.fragment.getAdapter().updateCurrentIndex(layoutManager2.W0());
+        }
+        CarouselFragment carouselFragment = this.fragment;
+        // Throws if the layout manager was null.
+        Intrinsics.checkNotNull(firstComplete);
+        carouselFragment.updateDots(firstComplete, this.fragment.slideItems.size());
+        CarouselFragment carouselFragment2 = this.fragment;
+        // The adapter's list replaces slideItems only after the lookups above, so those lookups
+        // read the list from before this scroll.
+        ArrayList<SlideItem> items = carouselFragment2.getAdapter().items;
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
+        carouselFragment2.slideItems = items;
+    }
+
+    public CarouselScrollListener(CarouselFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,12 @@
+package app.tour2;
+
+import com.bririza.discovermaps.db.entity.UserReview;
+
+import java.util.Comparator;
+
+public final class UpdatedAtComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return com.mapbox.mapboxsdk.utils.c_2.e(((UserReview) b).getUpdatedAt(), ((UserReview) a).getUpdatedAt());
+    }
+}

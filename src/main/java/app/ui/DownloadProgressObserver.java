@@ -1,0 +1,88 @@
+package app.ui;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.bririza.discovermaps.ui.DownloadVideoPlayerActivity;
+
+import common.Checks;
+
+/**
+ * Observes live data of download progress and updates UI.
+ */
+public final class DownloadProgressObserver implements Observer {
+    public final TextView percentageText;
+    public final ProgressBar progressBar;
+    public final TextView proceedButton;
+    public final TextView backButton;
+    public final TextView downloadingText;
+    public final DownloadVideoPlayerActivity activity;
+
+    public DownloadProgressObserver(
+    TextView percentageText,
+    ProgressBar progressBar,
+    TextView proceedButton,
+    TextView backButton,
+    TextView downloadingText,
+    DownloadVideoPlayerActivity activity
+    ) {
+        this.percentageText = percentageText;
+        this.progressBar = progressBar;
+        this.proceedButton = proceedButton;
+        this.backButton = backButton;
+        this.downloadingText = downloadingText;
+        this.activity = activity;
+    }
+
+
+    /**
+     * Progress is a percentage. For example, 42 shows "42% Complete" and sets the bar to 42.
+     */
+    @Override
+    public final void onChanged(Object p2) {
+        Integer progress = (Integer) p2;
+        int i = DownloadVideoPlayerActivity.DEFAULT_ID;
+        Checks.checkNotNullParameter(percentageText, "$percentageTxt");
+        Checks.checkNotNullParameter(progressBar, "$percentageProgress");
+        Checks.checkNotNullParameter(proceedButton, "$proceedBtn");
+        Checks.checkNotNullParameter(backButton, "$backBtn");
+        Checks.checkNotNullParameter(downloadingText, "$downloadingTxt");
+        Checks.checkNotNullParameter(activity, "this$0");
+
+        // Null emissions are ignored and leave the UI unchanged.
+        if (progress != null) {
+            int val = progress.intValue();
+            percentageText.setText(val + "% Complete");
+            progressBar.setProgress(val);
+
+            String message = Checks.stringPlus("Progress Download: ", val);
+            String tag = "ALIV";
+            Checks.checkNotNullParameter(message, "message");
+            String message1 = message;
+            Checks.checkNotNullParameter(tag, "tag");
+            Checks.checkNotNullParameter(message1, "message");
+
+            // Only exactly 100 counts as complete. Every other value keeps the proceed button
+            // hidden.
+            if (val == 100) {
+                proceedButton.setVisibility(0);
+                // Visibility 4 hides the back button but keeps its layout space. 0 shows the
+                // proceed button.
+                backButton.setVisibility(4);
+                downloadingText.setText("Download Complete");
+
+                // The isActive guard makes markDownloaded run once per activity, even if 100 is
+                // emitted again.
+                if (!activity.isActive) {
+                    activity.getDestinationViewModel().markDownloaded(activity.destId);
+                    activity.isActive = true;
+                }
+            } else {
+                proceedButton.setVisibility(4);
+            }
+        }
+    }
+
+}

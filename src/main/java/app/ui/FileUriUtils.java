@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.net.Uri;
+
+import java.io.File;
+
+import common.Checks;
+
+public final class FileUriUtils {
+    /**
+     * Builds a file URI string. The toString argument is only the message for the null check.
+     */
+    public static String toFileUri(File file, String toString) {
+        String uri = Uri.fromFile(file).toString();
+        Checks.checkNotNullExpressionValue(uri, toString);
+        return uri;
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.work.NetworkType;
+
+import com.bririza.discovermaps.network.constant.WebConstant;
+import com.bririza.discovermaps.ui.SplashActivity;
+import com.bririza.discovermaps.ui.WelcomeActivity;
+import com.bririza.discovermaps.ui.destination.service.downloader.DownloadWorker;
+import com.bririza.discovermaps.ui.home.view.MainActivity;
+import com.bririza.discovermaps.ui.login.view.LoginActivity;
+import com.bririza.discovermaps.ui.onboarding.OnboardingActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import work.JobConstraints;
+import work.JobRequest;
+import work.PeriodicJobRequest;
+
+import workmanager.JobManager;
+
+import app.prefs.PrefsRegistry;
+import app.prefs.PreferenceDelegate;
+import app.prefs.UserSessionPrefs;
+
+import reflect.PropertyRef;
+
+import common.Checks;
+
+/**
+ * Splash task: schedules the periodic download sync (mode 0) or opens the next screen.
+ */
+public final class SplashNavigationTask implements Runnable {
+    public final int mode;
+    public final SplashActivity activity;
+
+
+    /**
+     * Mode 0 schedules the periodic sync. Any other mode picks the next screen and closes the
+     * splash.
+     */
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                Activity activity = this.activity;
+                int i = SplashActivity.DEFAULT_ID;
+                Checks.checkNotNullParameter(activity, "this$0");
+
+                // The job runs only while the network is connected and the battery is not low.
+                JobConstraints.Builder constraintsBuilder = new JobConstraints.Builder();
+                constraintsBuilder.networkType = NetworkType.CONNECTED;
+                constraintsBuilder.requiresBatteryNotLow = true;
+                JobConstraints constraints = new JobConstraints(constraintsBuilder);
+
+                Class<DownloadWorker> workerClass = DownloadWorker.class;
+                WebConstant webConstant = WebConstant.INSTANCE;
+
+                // Both the interval and the flex take the same constant and are read as hours by
+                // the builder.
+                long intervalMillis = webConstant.getPERIODIC_SYNC_TIME_INTERVAL();
+                TimeUnit hours = TimeUnit.HOURS;
+                long flexMillis = webConstant.getPERIODIC_SYNC_TIME_INTERVAL();
+
+                JobRequest.Builder periodicRequestBuilder =
+                        new PeriodicJobRequest.Builder(workerClass, intervalMillis, hours, flexMillis, hours);
+                periodicRequestBuilder.spec.constraints = constraints;
+
+                JobRequest frequentPing = periodicRequestBuilder.build();
+                Checks.checkNotNullExpressionValue(frequentPing, "Builder(\n               \u2026nts)\n            .build()");
+
+                // The cast holds because the builder above is a PeriodicJobRequest.Builder.
+                PeriodicJobRequest pingRequest = (PeriodicJobRequest) frequentPing;
+                JobManager
+                        .getInstance(activity.getApplicationContext())
+                        .enqueue(pingRequest);
+                break;
+            }
+            default: {
+                Activity activity = this.activity;
+                int i = SplashActivity.DEFAULT_ID;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Intent intent;
+
+                // An active session goes to Login unless the device-id update flag is set, then to
+                // Main or Welcome by map selection. Without a session, the onboarding flag chooses
+                // between Onboarding and Login.
+                if (PrefsRegistry.prefs.isSessionActive()) {
+                    UserSessionPrefs prefs = PrefsRegistry.prefs;
+                    PreferenceDelegate delegate = prefs.updatedRegDeviceIdDelegate;
+                    PropertyRef[] properties = UserSessionPrefs.delegatedProperties;
+                    // The delegatedProperties indices must match the delegates' declaration order
+                    // in UserSessionPrefs. A shifted index reads the wrong preference.
+                    if (!(Boolean) delegate.getValue(prefs, properties[38])) {
+                        intent = new Intent(activity, LoginActivity.class);
+                    } else {
+                        UserSessionPrefs sessionPrefs = PrefsRegistry.prefs;
+                        Class<?> destination;
+
+                        if ((Boolean) sessionPrefs.userMapSelectedDelegate.getValue(sessionPrefs, properties[25])) {
+                            destination = MainActivity.class;
+                        } else {
+                            destination = WelcomeActivity.class;
+                        }
+
+                        intent = new Intent(activity, destination);
+                    }
+                } else {
+                    UserSessionPrefs prefs = PrefsRegistry.prefs;
+                    if (!(Boolean) prefs.onboardingConditionAcceptedDelegate.getValue(prefs, UserSessionPrefs.delegatedProperties[21])) {
+                        intent = new Intent(activity, OnboardingActivity.class);
+                    } else {
+                        intent = new Intent(activity, LoginActivity.class);
+                    }
+                }
+
+                // Every destination is told that back is disabled.
+                intent.putExtra("back_enabled", false);
+                activity.startActivity(intent);
+                // Finishing removes the splash, so back never returns to it.
+                activity.finish();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Mode 0 schedules the sync job. Any other value navigates.
+     */
+    public SplashNavigationTask(SplashActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+}

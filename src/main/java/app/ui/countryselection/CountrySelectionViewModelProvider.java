@@ -1,0 +1,17 @@
+package app.ui.countryselection;
+
+/**
+ * The shared INSTANCE is the provider itself, and each get() builds a new view model.
+ */
+public final class CountrySelectionViewModelProvider implements pg.a_2 {
+
+    public static final class InstanceHolder {
+
+        public static final CountrySelectionViewModelProvider INSTANCE = new CountrySelectionViewModelProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new CountrySelectionViewModel();
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.destination;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util2.UiHelper;
+import collection.LambdaBase;
+import com.bririza.discovermaps.R;
+import com.bririza.discovermaps.ui.destination.model.DestinationModel;
+import core.Unit;
+import functions.Function2;
+
+import java.util.Objects;
+
+/**
+ * Two-argument row handler; the position argument is ignored.
+ */
+public final class DestinationLoadHandler extends LambdaBase implements Function2 {
+    public final DestinationFragment2 fragment;
+
+    @Override
+    public Object invoke(Object o, Object position) {
+        DestinationModel destinationItem = (DestinationModel) o;
+        DestinationFragment2 fragment = this.fragment;
+        // The fragment's lock is held for the whole step, so overlapping invocations run one at a
+        // time.
+        fragment.lock.lock();
+        try {
+            // Items already in progress are skipped, so a repeated tap does not start a second
+            // save.
+            if (!destinationItem.isUpdateProgress()) {
+                UiHelper.Companion helper = UiHelper.Companion;
+                FragmentActivity activity = Objects.requireNonNull(fragment.getActivity());
+                if (helper.isNetworkAvailable(activity)) {
+                    fragment.getViewModel().saveDestination(destinationItem);
+                    // Each accepted tap adds another observer. It is tied to the view lifecycle,
+                    // so it is dropped with the view.
+                    fragment.getViewModel().repository.destinationResponse.observe(
+                            fragment.getViewLifecycleOwner(), new DestinationResponseObserver(fragment, 3));
+                } else {
+                    FragmentActivity activity1 = Objects.requireNonNull(fragment.getActivity());
+                    String message = fragment.getResources().getString(R.string.no_internet_connection_found);
+                    UiHelper.Companion.showAlertWithDefaults(helper, activity1, message, null, 0, 12);
+                }
+            }
+
+        } catch (Exception ex) {
+        } finally {
+            // Unlocking in finally keeps the lock from staying held when an exception is swallowed
+            // above.
+            fragment.lock.unlock();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DestinationLoadHandler(DestinationFragment2 fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.destination;
+
+import collection.LambdaBase;
+import com.bririza.discovermaps.ui.destination.model.DestinationModel;
+import core.Unit;
+import functions.Function1;
+
+/**
+ * Opens the destination's travel advisory in a web view titled with the destination name. Does
+ * nothing when no advisory is set.
+ */
+public final class TravelAdvisoryHandler extends LambdaBase implements Function1 {
+    public final DestinationFragment2 fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        DestinationModel destinationModel = (DestinationModel) o;
+        if (destinationModel.getTravelAdvisory() != null) {
+            DestinationFragment2.openWebView(fragment, destinationModel.getTitle(), destinationModel.getTravelAdvisory());
+        }
+        return Unit.INSTANCE;
+    }
+
+    public TravelAdvisoryHandler(DestinationFragment2 fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

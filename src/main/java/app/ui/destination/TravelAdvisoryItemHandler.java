@@ -1,0 +1,28 @@
+package app.ui.destination;
+
+import collection.LambdaBase;
+import com.bririza.discovermaps.ui.destination.model.DestinationModel;
+import core.Unit;
+import functions.Function1;
+
+/**
+ * Opens the item's travel advisory in a web view titled with the destination name. Nothing happens
+ * when the advisory is null.
+ */
+public final class TravelAdvisoryItemHandler extends LambdaBase implements Function1 {
+    public final DestinationFragment2 fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        DestinationModel destinationItem = (DestinationModel) o;
+        if (destinationItem.getTravelAdvisory() != null) {
+            DestinationFragment2.openWebView(fragment, destinationItem.getTitle(), destinationItem.getTravelAdvisory());
+        }
+        return Unit.INSTANCE;
+    }
+
+    public TravelAdvisoryItemHandler(DestinationFragment2 fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.LiveDataScope
+import app.prefs.PrefsRegistry
+import com.bririza.discovermaps.BuildConfig
+import com.bririza.discovermaps.network.ResponseBase
+import com.bririza.discovermaps.network.WebServiceRequest
+
+internal suspend fun HomeRepository.addAnalytics(
+    scope: LiveDataScope<ResponseBase>,
+    request: WebServiceRequest.AddAnalyticsRequest,
+    analyticsTime: Long
+) {
+    try {
+
+        val addAnalyticsResponse = api.addAnalytics(request)
+
+        // The flag is set once the call returns, whether or not the response status is true.
+        PrefsRegistry.prefs.setCallAnalyticsCoroutine(true)
+
+        if (addAnalyticsResponse.status) {
+            if (BuildConfig.DEBUG) Log.d("ALIV", "Analytics Response : ${addAnalyticsResponse.message}")
+        }
+
+        // The response is emitted whatever its status; the flag is already set by this point.
+        scope.emit(addAnalyticsResponse)
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // On failure the flag is set as well, and analyticsTime is kept as the last analytics
+        // timestamp. The success path stores no timestamp.
+        PrefsRegistry.prefs.setCallAnalyticsCoroutine(true)
+        PrefsRegistry.prefs.setLastAnalyticsTimestamp(analyticsTime)
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.LiveDataScope
+import com.bririza.discovermaps.BuildConfig
+import com.bririza.discovermaps.network.WebServiceResponse
+
+internal suspend fun HomeRepository.refreshToken(scope: LiveDataScope<WebServiceResponse.GetRefreshTokenResponse?>) {
+
+    try {
+
+        val refreshTokenResponse = api.refreshToken()
+
+        if (refreshTokenResponse.status) {
+
+            // the token value itself stays out of the log
+            if (BuildConfig.DEBUG) Log.d("ALIV", "User Token refreshed")
+
+        }
+
+        // Emitted whatever its status. On an exception only the stack trace is printed and nothing
+        // is emitted.
+        scope.emit(refreshTokenResponse)
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+
+}

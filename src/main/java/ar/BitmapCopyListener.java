@@ -1,0 +1,57 @@
+package ar;
+
+import android.graphics.Bitmap;
+import android.os.HandlerThread;
+import android.view.PixelCopy;
+
+import collection.AdapterHolder;
+import runtime.Intrinsics;
+
+import java.io.IOException;
+
+/**
+ * Runs when a PixelCopy finishes. It saves the bitmap on success and then stops the handler thread
+ * the copy used.
+ */
+public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
+
+    public final ArBaseFragment owner;
+    public final AdapterHolder bitmap;
+    public final HandlerThread handlerThread;
+
+    public BitmapCopyListener(ArBaseFragment owner, AdapterHolder bitmap, HandlerThread handlerThread) {
+        this.owner = owner;
+        this.bitmap = bitmap;
+        this.handlerThread = handlerThread;
+    }
+
+    @Override
+    public final void onPixelCopyFinished(int copyResult) {
+        ArBaseFragment fragment = this.owner;
+        AdapterHolder bitmap = this.bitmap;
+        HandlerThread handlerThread = this.handlerThread;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
+        Intrinsics.checkNotNullParameter(handlerThread, "$handlerThread");
+        // 0 is PixelCopy.SUCCESS. Any other result skips saving but still quits the thread.
+        if (copyResult == 0) {
+            try {
+                // saveBitmap can throw an IOException it does not declare
+                if (false) {
+                    throw (IOException) null;
+                }
+                Object value = bitmap.value;
+                Intrinsics.checkNotNullExpressionValue(value, "bitmap");
+                fragment.saveBitmap((Bitmap) value);
+            } catch (IOException e) {
+                e.printStackTrace();
+                // After an IOException this returns before quitSafely, so the handler thread is
+                // left running.
+                return;
+            }
+        }
+
+        // quitSafely lets messages already queued on the thread finish first.
+        handlerThread.quitSafely();
+    }
+}

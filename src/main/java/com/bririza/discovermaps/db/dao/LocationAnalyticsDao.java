@@ -1,0 +1,26 @@
+package com.bririza.discovermaps.db.dao;
+
+import androidx.lifecycle.LiveData;
+
+import com.bririza.discovermaps.db.entity.LocationAnalytics;
+
+import java.util.List;
+
+import qg.Unit;
+
+import tg.Continuation;
+
+public interface LocationAnalyticsDao {
+
+    /**
+     * Observers receive the rows for one destinationId as LiveData. The other methods take a
+     * continuation instead of returning directly.
+     */
+    LiveData<List<LocationAnalytics>> getLocationAnalyticsDBChange(long destinationId);
+
+    Object insertLocationAnalytics(LocationAnalytics locationAnalytics, Continuation<? super Unit> continuation);
+
+    Object getLocationAnalyticsList(Continuation<? super List<LocationAnalytics>> continuation);
+
+    Object deleteLocationAnalyticsList(long id, Continuation<? super Unit> continuation);
+}

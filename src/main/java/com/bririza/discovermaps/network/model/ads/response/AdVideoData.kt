@@ -1,0 +1,15 @@
+package com.bririza.discovermaps.network.model.ads.response
+
+import ea.b_2
+
+/**
+ * Every field may be null, and the deletion flag is an Int, not a Boolean.
+ */
+data class AdVideoData(
+  @field:b_2("Title")
+  var title: String?,
+  @field:b_2("Isdeleted")
+  var isDeleted: Int?,
+  @field:b_2("AdVideoUrl")
+  var adVideoUrl: String?
+)

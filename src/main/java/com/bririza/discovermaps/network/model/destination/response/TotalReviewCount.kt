@@ -1,0 +1,10 @@
+package com.bririza.discovermaps.network.model.destination.response
+
+import ea.b_2
+
+/**
+ * The count is private; outside code sees it only via toString, equals or copy.
+ */
+data class TotalReviewCount (
+    @b_2("TotalReviewCount")
+    private var totalReviewCount: Int? = null)

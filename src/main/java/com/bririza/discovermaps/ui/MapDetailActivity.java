@@ -1,0 +1,32 @@
+package com.bririza.discovermaps.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b_2;
+
+import com.bririza.discovermaps.R;
+
+import app.modeldisplay.MapDetailFragment;
+
+/**
+ * Hosts a single MapDetailFragment, tagged "Map fragment", inside fragment_container.
+ */
+public final class MapDetailActivity extends AppCompatActivity {
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The layout is set before the transaction so that fragment_container already exists when
+      // the fragment is placed into it.
+      this.setContentView(R.layout.activity_map_detail);
+      // On recreation the fragment manager restores the map fragment itself
+      if (savedInstanceState == null) {
+         FragmentManager fragmentManager = this.getSupportFragmentManager();
+         b_2 transaction = new b_2(fragmentManager);
+         transaction.h(R.id.fragment_container, new MapDetailFragment(), "Map fragment", 1);
+         transaction.e();
+      }
+   }
+}

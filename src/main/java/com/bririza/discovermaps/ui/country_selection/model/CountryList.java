@@ -1,0 +1,25 @@
+package com.bririza.discovermaps.ui.country_selection.model;
+
+import androidx.annotation.Keep;
+
+import ea.b_2;
+
+import java.util.ArrayList;
+
+@Keep
+public final class CountryList {
+   @b_2("country")
+   private ArrayList<CountryModel> country;
+
+   public CountryList(ArrayList<CountryModel> country) {
+      this.country = country;
+   }
+
+   public final ArrayList<CountryModel> getCountry() {
+      return this.country;
+   }
+
+   public final void setCountry(ArrayList<CountryModel> country) {
+      this.country = country;
+   }
+}

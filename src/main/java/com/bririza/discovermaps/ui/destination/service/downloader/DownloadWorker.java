@@ -1,0 +1,91 @@
+package com.bririza.discovermaps.ui.destination.service.downloader;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.storage.ResponseHandler;
+
+import app.destination.download.FileUrlMapper;
+import app.destination.download.DestinationCallback;
+import app.destination.download.DataSyncManager;
+
+import app.prefs.PrefsRegistry;
+
+import v4.ErrorConsumers;
+
+import eg.a_2;
+
+import bg.b_2;
+
+import zf.d_2;
+
+/**
+ * Background worker that refreshes destination data, either in full on the first sync or only for
+ * the changes since the stored sync date.
+ */
+public final class DownloadWorker extends Worker {
+    public final DataSyncManager destinationRepository;
+
+    public DownloadWorker(@NonNull Context context,
+                          @NonNull WorkerParameters workerParams,
+                          DataSyncManager destinationRepository) {
+        super(context, workerParams);
+        this.destinationRepository = destinationRepository;
+    }
+
+    @Override
+    public Result doWork() {
+        try {
+            performDownload();
+        } catch (Exception e) {
+            return Result.failure();
+        }
+        return Result.success();
+    }
+
+    public final void performDownload() {
+        destinationRepository.database.destinationDao().getAllDestinationWithDownloadFailed();
+
+        b_2 disposable;
+        // Either everything is fetched or only the destinations updated since the stored date
+        if (PrefsRegistry.stateHolder.isFirstSync()) {
+            // The innermost call is applied first, so steps run 0, 1, 2, 3 on the full list, and
+            // the callback continues with 4.
+            d_2 allDestinationObserver = FileUrlMapper.mapFileUrls(destinationRepository,
+                    3,
+                    FileUrlMapper.mapFileUrls(destinationRepository,
+                            2,
+                            FileUrlMapper.mapFileUrls(destinationRepository,
+                                    1,
+                                    FileUrlMapper.mapFileUrls(destinationRepository,
+                                            0,
+                                            destinationRepository.fileRepository.getAllDestinations()))));
+            disposable = allDestinationObserver
+                    .i(new DestinationCallback(destinationRepository, 4),
+                            ResponseHandler.STEP_7,
+                            a_2.b,
+                            a_2.c);
+        } else {
+            // The incremental path uses its own step numbers, 5, 6 and 7, then 8 in the callback,
+            // keeping it apart from the first-sync path.
+            d_2 allDestinationObserver = FileUrlMapper.mapFileUrls(destinationRepository,
+                    7,
+                    FileUrlMapper.mapFileUrls(destinationRepository,
+                            6,
+                            FileUrlMapper.mapFileUrls(destinationRepository,
+                                    5,
+                                    destinationRepository.fileRepository.getUpdatedDestinations(PrefsRegistry.syncDates.getLastSyncDate()))));
+            disposable = allDestinationObserver
+                    .i(new DestinationCallback(destinationRepository, 8),
+                            ErrorConsumers.ON_ERROR,
+                            a_2.b,
+                            a_2.c);
+        }
+        // The subscription is kept in the repository's compositeDisposable rather than by the
+        // worker, which may finish before it does.
+        destinationRepository.compositeDisposable.c(disposable);
+    }
+}

@@ -1,0 +1,39 @@
+package com.bririza.discovermaps.ui.map.view;
+
+import android.os.Bundle;
+
+import com.bririza.discovermaps.R;
+
+import app.rennodor.VideoDetailsFragment;
+import dialogs.BaseActivity;
+
+import java.util.LinkedHashMap;
+
+import nav.FragmentTransactions;
+
+import injection.Injector;
+
+public final class FullScreenVideoActivity extends BaseActivity {
+    @Override
+    public void onBackPressed() {
+        // Back closes the activity directly rather than popping the added fragment.
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Injects before super.onCreate so members are set before the base activity's setup runs.
+        Injector.inject(this);
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_forgot_password);
+        Bundle extras = getIntent().getExtras();
+        VideoDetailsFragment videoDetailsFragment = new VideoDetailsFragment();
+        // All intent extras go to the fragment unchanged as its arguments.
+        videoDetailsFragment.setArguments(extras);
+        FragmentTransactions.addFragment(this, "VideoDetailsFragment", videoDetailsFragment, R.id.fragment_holder);
+    }
+
+    public FullScreenVideoActivity() {
+        new LinkedHashMap<>();
+    }
+}

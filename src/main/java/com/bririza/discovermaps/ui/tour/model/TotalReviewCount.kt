@@ -1,0 +1,11 @@
+package com.bririza.discovermaps.ui.tour.model
+
+import json.SerializedName
+
+/**
+ * Wraps the single count sent under the "TotalReviewCount" key.
+ */
+data class TotalReviewCount(
+    @SerializedName("TotalReviewCount")
+    val totalReviewCount: Int
+)

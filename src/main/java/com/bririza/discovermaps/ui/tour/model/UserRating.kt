@@ -1,0 +1,11 @@
+package com.bririza.discovermaps.ui.tour.model
+
+import json.SerializedName
+
+/**
+ * Float keeps fractional ratings that an Int field would truncate.
+ */
+data class UserRating(
+    @SerializedName("Rating")
+    val rating: Float
+)

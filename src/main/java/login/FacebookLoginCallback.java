@@ -1,0 +1,85 @@
+package login;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.bririza.discovermaps.R;
+
+import java.util.Objects;
+
+import app.login.AccessToken;
+import app.login.ErrorPostTask;
+import app.login.LoginCallback;
+import app.login.RequestCallbackWrapper;
+import app.modeldisplay.CancelDismissListener;
+import app.ui.AlertDialogUtils;
+import app.util2.UiHelper;
+import auth.LoginResult;
+import runtime.Intrinsics;
+
+public final class FacebookLoginCallback implements LoginCallback {
+    public final LoginFragment fragment;
+
+    public FacebookLoginCallback(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    /**
+     * Cancellation leaves the screen unchanged; only the log-argument checks run.
+     */
+    @Override
+    public void onCancel() {
+        // Null checks of the log call's message and tag.
+        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
+        Intrinsics.checkNotNullParameter("ALIV", "tag");
+        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
+    }
+
+    @Override
+    public void onError(FacebookException facebookException) {
+        // Ends any current session first, so a failed login leaves no signed-in token behind.
+        if (AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut();
+        }
+        LoginFragment loginFragment = this.fragment;
+        Activity activity = loginFragment.getActivity();
+        Intrinsics.checkNotNull(activity);
+        String message = facebookException.getMessage();
+        // An exception without a message throws here, before any dialog is built.
+        Intrinsics.checkNotNull(message);
+        CancelDismissListener cancel_dismiss_listener = CancelDismissListener.CANCEL_B;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(activity.getString(R.string.app_name));
+        builder.setPositiveButton(R.string.ok_label, cancel_dismiss_listener);
+        AlertDialogUtils.showMessage(builder, message);
+        // The progress flag is cleared only on this error path; onSuccess leaves it as is.
+        UiHelper.progressShowing = false;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        LoginResult loginResult = (LoginResult) o;
+        Intrinsics.checkNotNullParameter(loginResult, "loginResult");
+        // Null checks of the log call's message and tag.
+        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
+        Intrinsics.checkNotNullParameter("ALIV", "tag");
+        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
+        LoginFragment loginFragment = this.fragment;
+        int i = LoginFragment.REQUEST_CODE;
+        Objects.requireNonNull(loginFragment);
+        AccessToken accessToken = loginResult.accessToken;
+        LoginLocationListener listener = new LoginLocationListener(loginFragment, 1);
+        RequestCallbackWrapper callback = new RequestCallbackWrapper(listener);
+        // Requests the signed-in user's profile ("me") using the token from this login result.
+        ErrorPostTask aPICallback = new ErrorPostTask(accessToken, "me", null, null, callback);
+        Bundle bundle = new Bundle();
+        // Asks for the profile picture at 720 by 720 along with name and email.
+        bundle.putString("fields", "id,email,first_name,last_name,picture.width(720).height(720)");
+        // Parameters must be attached before execute(), which sends the request.
+        aPICallback.parameters = bundle;
+        aPICallback.execute();
+    }
+}

@@ -1,0 +1,39 @@
+package login
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import async.AsyncScope
+import app.prefs.PrefsRegistry
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.net.URL
+
+@Suppress("MemberVisibilityCanBePrivate", "LocalVariableName")
+class ProfileImageSaver(private val fragment: LoginFragment) : Function1<AsyncScope, Unit> {
+
+    override fun invoke(scope: AsyncScope) {
+        val url = URL(fragment.fcmToken)
+        val con = url.content as InputStream
+        val bitmap: Bitmap = BitmapFactory.decodeStream(con)
+        // Saving bitmap to file
+        try {
+            fragment.cacheFile = fragment.context!!.getDir("ProfileImagesDirectory", Context.MODE_PRIVATE)
+            if (!fragment.cacheFile?.exists()!!) {
+                fragment.cacheFile?.mkdirs()
+            }
+            fragment.cacheFile = File(fragment.cacheFile, fragment.password + ".jpg")
+            val fileOutputStream = FileOutputStream(fragment.cacheFile)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream)
+            fragment.fcmToken = fragment.cacheFile?.absolutePath!!
+            PrefsRegistry.stateHolder.localPhotoPath = fragment.fcmToken.toString()
+            fileOutputStream.flush()
+            fileOutputStream.close()
+        } catch (e: Exception) {
+            val TAG = "makeFBImage TAG ${e.message}"
+            e.printStackTrace()
+        }
+    }
+
+}

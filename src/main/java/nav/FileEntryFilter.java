@@ -1,0 +1,25 @@
+package nav;
+
+import collection.Lambda;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Predicate that keeps only non-directory entries, so only files are copied.
+ */
+public final class FileEntryFilter extends Lambda implements Function1 {
+    public static final FileEntryFilter INSTANCE = new FileEntryFilter();
+
+    public FileEntryFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        ZipItem zipIo = (ZipItem) it;
+        Intrinsics.checkNotNullParameter(zipIo, "it");
+        return !zipIo.entry.isDirectory();
+    }
+}

@@ -1,0 +1,89 @@
+package portentry.callbacks;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.prefs.PrefsRegistry;
+
+import cg.ResultCallback;
+
+import com.google.android.material.datepicker.c_2;
+import com.bririza.discovermaps.network.WebServiceResponse;
+import com.bririza.discovermaps.network.constant.WebConstant;
+import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
+
+import java.net.SocketTimeoutException;
+
+import retrofit2.HttpException;
+
+/**
+ * Kind picks the case: 0 update-details error, 1 refresh-token response, any other value
+ * refresh-token error. Errors go to owner.c, responses to owner.h.
+ */
+public final class PortEntryCallback implements ResultCallback {
+  public final int kind;
+  public final c_2 owner;
+
+  public PortEntryCallback(c_2 owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    switch (this.kind) {
+      case  0: {
+        Throwable error = (Throwable) obj;
+        ErrorCodeManager manager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        WebConstant.Status status;
+        int errorCode;
+        // Timeouts and unclassified throwables get fixed status codes; an HttpException supplies
+        // its own f value.
+        if (error instanceof SocketTimeoutException) {
+          status = WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER;
+          errorCode = status.getStatus();
+        } else if (error instanceof HttpException) {
+          errorCode = ((HttpException) error).f;
+        } else {
+          status = WebConstant.Status.CODE_UNEXPECTED_ERROR;
+          errorCode = status.getStatus();
+        }
+        manager.setErrorCode(errorCode);
+        manager.setTaskId(WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.getTaskId());
+        ((MutableLiveData) this.owner.c).m(manager);
+        return;
+      }
+      case  1: {
+        WebServiceResponse.GetRefreshTokenResponse response = (WebServiceResponse.GetRefreshTokenResponse) obj;
+        // The token is stored only on success, but the response is posted to h either way, so
+        // observers must check getStatus themselves.
+        if (response.getStatus()) {
+          // Stored before posting, so observers reading prefs already see the new token.
+          PrefsRegistry.prefs.setUserToken(response.getData().getUserToken());
+        }
+        ((MutableLiveData) this.owner.h).m(response);
+        return;
+      }
+      default: {
+        Throwable error = (Throwable) obj;
+        ErrorCodeManager manager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        WebConstant.Status status;
+        int errorCode;
+        if (error instanceof SocketTimeoutException) {
+          status = WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER;
+          errorCode = status.getStatus();
+        } else if (error instanceof HttpException) {
+          errorCode = ((HttpException) error).f;
+        } else {
+          status = WebConstant.Status.CODE_UNEXPECTED_ERROR;
+          errorCode = status.getStatus();
+        }
+        manager.setErrorCode(errorCode);
+        // Same mapping as case 0 with the refresh-token task id, so both errors share owner.c yet
+        // stay distinguishable.
+        manager.setTaskId(WebConstant.WebServiceTaskId.REFRESH_TOKEN.getTaskId());
+        ((MutableLiveData) this.owner.c).m(manager);
+        return;
+      }
+    }
+  }
+}
