@@ -13,8 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.lifecycle.ViewModelProvider
-import callback.BackPressCallback
-import callback.BackPressHandler
+import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
+import com.bririza.discovermaps.ui.home.callback.BackPressHandler
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.Ads
 import com.bririza.discovermaps.db.entity.Analytics
@@ -23,13 +23,13 @@ import com.bririza.discovermaps.ui.ads.view.FullScreenAdActivity
 import com.bririza.discovermaps.ui.common.model.SlideItem
 import coroutines.launch
 import app.dialogs.ErrorDialogFragment
-import app.eventloop.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.home.coroutines.HomeViewModel
-import app.json.JsonParser
-import jsontype.GenericType
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.android.synthetic.main.fragment_ad_details.*
 import util.AsyncLauncher
-import listeners.BackNavigable
+import navigation.BackNavigable
 import listeners.TabListener
 import scopes.ScopeProvider
 import slider.MediaSlideAdapter
@@ -161,7 +161,7 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
     }
     override fun onBackPressed() {
         items.clear()
-        (activity as BackPressCallback).navigateBack("AdsDetailsFragment")
+        (activity as BackPressCallback).onFragmentBack("AdsDetailsFragment")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

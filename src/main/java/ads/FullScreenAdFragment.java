@@ -21,7 +21,7 @@ import com.bririza.discovermaps.ui.custom.SpeedyLinearLayoutManager;
 import app.about.ClickDispatcher;
 import app.ads.SlideAdapter2;
 import app.dialogs.ErrorDialogFragment;
-import app.listeners.TabListener;
+import listeners.TabListener;
 import app.ui.RecyclerLayoutUtils;
 import app.json.i_2;
 

@@ -2,7 +2,7 @@ package account.password;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cg.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 import com.bririza.discovermaps.network.ResponseBase;
 import com.bririza.discovermaps.network.WebServiceResponse;

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import callback.BackPressCallback
-import callback.BackPressHandler
+import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
+import com.bririza.discovermaps.ui.home.callback.BackPressHandler
 import com.bririza.discovermaps.R
 import app.dialogs.ErrorDialogFragment
 import kotlinx.android.synthetic.main.fragment_about.*
@@ -42,7 +42,7 @@ class AboutFragment : ErrorDialogFragment(), BackPressHandler {
     // The host activity must implement BackPressCallback; any other host throws ClassCastException
     // here.
     override fun onBackPressed() {
-        (activity as BackPressCallback).onFragmentBackPressed("Aboutfragment")
+        (activity as BackPressCallback).onFragmentBack("Aboutfragment")
     }
 
 }

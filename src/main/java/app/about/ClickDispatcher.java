@@ -43,10 +43,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((AboutFragment) target).dismiss();
+                ((AboutFragment) target).onBackPressed();
                 return;
             case 1:
-                ((AdDetailsFragment) target).dismiss();
+                ((AdDetailsFragment) target).onBackPressed();
                 return;
             case 2: {
                 // getActivity() returns null once the fragment is detached, so a late click does
@@ -80,16 +80,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 5:
-                ((PrintDestinationFragment) target).dismiss();
+                ((PrintDestinationFragment) target).onBackPressed();
                 return;
             case 6:
-                ((FaqFragment) target).dismiss();
+                ((FaqFragment) target).onBackPressed();
                 return;
             case 7:
-                ((MapOverviewFragment) target).dismiss();
+                ((MapOverviewFragment) target).onBackPressed();
                 return;
             case 8:
-                ((HelpFragment) target).dismiss();
+                ((HelpFragment) target).onBackPressed();
                 return;
             case 9: {
                 HomeFragment homeFragment = (HomeFragment) target;
@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 11:
-                ((RetailLocationFragment) target).dismiss();
+                ((RetailLocationFragment) target).onBackPressed();
                 return;
             case 12: {
                 // Same detach guard as kind 2.
@@ -116,18 +116,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13:
-                ((MessageFragment) target).dismiss();
+                ((MessageFragment) target).onBackPressed();
                 return;
             case 14:
-                ((OfferDetailsFragment) target).dismiss();
+                ((OfferDetailsFragment) target).onBackPressed();
                 return;
             case 15:
-                ((ProfileEditFragment) target).dismiss();
+                ((ProfileEditFragment) target).onBackPressed();
                 return;
             // Reached for kind 16 (the TourDetailsFragment constructor) and for any value without
             // its own case.
             default:
-                ((TourDetailsFragment) target).dismiss();
+                ((TourDetailsFragment) target).onBackPressed();
                 return;
         }
     }

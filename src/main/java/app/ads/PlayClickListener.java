@@ -22,7 +22,7 @@ import player.PlayerFactory;
 import java.io.File;
 
 import listeners.TabListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import upstream.MediaDataSourceFactory;
 

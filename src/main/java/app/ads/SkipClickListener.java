@@ -5,7 +5,7 @@ import android.view.View;
 import com.bririza.discovermaps.ui.common.model.SlideItem;
 
 import listeners.TabListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for SlideAdapter2 items, with action 0, 1 or anything else selecting a branch. A

@@ -17,10 +17,10 @@ import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.common.model.SlideItem;
 
 import app.location.tasks.PlaceholderUtils;
-import app.text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 import app.ui.FileUriUtils;
 import listeners.TabListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import trackselection.DefaultTrackPicker;
 import trackselection.TrackPickerSettings;
 

@@ -27,7 +27,7 @@ import com.bririza.discovermaps.R.id as ViewIds
 import com.bririza.discovermaps.ui.common.model.SlideItem
 import app.location.tasks.PlaceholderUtils
 import org.jetbrains.anko.runOnUiThread
-import tracking.TabListener
+import listeners.TabListener
 import java.io.File
 
 /**

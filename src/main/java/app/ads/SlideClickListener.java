@@ -5,7 +5,7 @@ import android.view.View;
 import com.bririza.discovermaps.ui.common.model.SlideItem;
 
 import listeners.TabListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views; action picks the behaviour. The adapter binds 0 to the

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.custom.CustomBoldTextView;
 import com.bririza.discovermaps.ui.custom.CustomEditTextView;

@@ -14,8 +14,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.custom.CustomEditTextView;
 import com.bririza.discovermaps.ui.custom.CustomRadioView;

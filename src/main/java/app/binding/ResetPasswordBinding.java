@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.custom.CustomEditTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resetpassword.ResetPasswordViewModel;
 
 /**

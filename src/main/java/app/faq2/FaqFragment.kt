@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.about.ClickDispatcher
 import app.dialogs.ErrorDialogFragment
-import app.dispatch2.CallbackDispatcher
-import app.eventloop.AppDispatchers
 import app.faq.FaqListAdapter
 import app.ui.ViewModelObserver
-import callback.BackPressHandler
 import com.bririza.discovermaps.R
+import com.bririza.discovermaps.db.entity.FaqItemEntity
+import com.bririza.discovermaps.ui.home.callback.BackPressHandler
 import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
 import faq.FaqViewModel
-import faq.GetFaqsCoroutine
+import faq.getFaqs
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import screen.ScreenCallbacks
 import util.AsyncLauncher
 
@@ -43,12 +43,12 @@ class FaqFragment : ErrorDialogFragment(), ScreenCallbacks, BackPressHandler {
     }
 
     @Inject
-    internal lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    internal var faqAdapter: FaqListAdapter? = null
-    internal lateinit var viewModel: FaqViewModel
+    @JvmField var faqAdapter: FaqListAdapter? = null
+    lateinit var viewModel: FaqViewModel
 
-    internal lateinit var layoutManager: RecyclerView.LayoutManager
+    lateinit var layoutManager: RecyclerView.LayoutManager
 
     /*
 	create
@@ -70,6 +70,8 @@ class FaqFragment : ErrorDialogFragment(), ScreenCallbacks, BackPressHandler {
         super.onDestroyView()
     }
 
+    fun findView(id: Int): View? = savedViews.getOrPut(id) { view?.findViewById(id) }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireView().findViewById<AppCompatTextView>(R.id.toolbar_title)).setText(R.string.accounts_faq)
@@ -82,7 +84,7 @@ class FaqFragment : ErrorDialogFragment(), ScreenCallbacks, BackPressHandler {
         layoutManager = LinearLayoutManager(context)
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-            .setOnRefreshListener(CallbackDispatcher(this))
+            .setOnRefreshListener { observeFaqs() }
         observeFaqs()
     }
 
@@ -107,8 +109,8 @@ class FaqFragment : ErrorDialogFragment(), ScreenCallbacks, BackPressHandler {
      * Assumes the host activity implements IBackPressCallBack and passes this fragment's name as
      * the tag.
      */
-    override fun navigateBack() {
-        (activity as IBackPressCallBack).onBackPressed("FaqFragment")
+    override fun onBackPressed() {
+        (activity as IBackPressCallBack).onFragmentBack("FaqFragment")
     }
 
     /*
@@ -118,9 +120,6 @@ class FaqFragment : ErrorDialogFragment(), ScreenCallbacks, BackPressHandler {
     private fun observeFaqs() {
         // The load runs on the background dispatcher. Results are observed against the view
         // lifecycle, so delivery stops after onDestroyView.
-        AsyncLauncher.launch(
-            AppDispatchers.background,
-            GetFaqsCoroutine(viewModel)
-        ).observe(viewLifecycleOwner, ViewModelObserver(this))
+        AsyncLauncher.launch<List<FaqItemEntity>>(Dispatchers.IO) { getFaqs(viewModel) }.observe(viewLifecycleOwner, ViewModelObserver(this))
     }
 }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import app.about.ClickDispatcher
-import app.backpress.BackPressCallback
-import app.backpress.BackPressHandler
+import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
+import com.bririza.discovermaps.ui.home.callback.BackPressHandler
 import app.dialogs.ErrorDialogFragment
 import com.bririza.discovermaps.R
 
@@ -50,7 +50,7 @@ class HelpFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
      * The host activity must implement BackPressCallback, or this cast throws ClassCastException.
      */
     override fun onBackPressed() {
-        (activity as BackPressCallback).onFinishRequested("HelpFragment")
+        (activity as BackPressCallback).onFragmentBack("HelpFragment")
     }
 
     override fun clearViews() {}

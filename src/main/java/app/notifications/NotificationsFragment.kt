@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callback.SelectionCallback
 import app.dialogs.ErrorDialogFragment
-import app.eventloop.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.home.coroutines.AllNotificationsContinuation
 import app.home.coroutines.DeleteNotificationContinuation
 import app.home.coroutines.HomeViewModel

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import collections.ListSortUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer shared by the notifications fragment; {@code kind} selects the callback:

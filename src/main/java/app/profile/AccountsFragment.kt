@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.PositionListener
 import app.dialogs.ErrorDialogFragment
-import app.listeners.AccountsItemListener
+import listeners.AccountsItemListener
 import app.model.ProfileFragmentViewModel
 import app.ports.AccountsAdapter
 import app.prefs.PrefsRegistry
-import app.util.DividerDecoration
+import unnamed.DividerDecoration
 import app.util2.ConfirmationClickListener
 import app.util2.UiHelper
 import com.bririza.discovermaps.R

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.backpress.BackPressCallback
-import app.backpress.BackPressHandler
+import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
+import com.bririza.discovermaps.ui.home.callback.BackPressHandler
 import app.binding.ChangePasswordBinding
 import app.dialogs.ErrorDialogFragment
 import app.model.ProfileFragmentViewModel
@@ -242,6 +242,6 @@ class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, Back
      * back.
      */
     override fun onBackPressed() {
-        (activity as BackPressCallback).navigateBack("ChangePasswordFragment")
+        (activity as BackPressCallback).onFragmentBack("ChangePasswordFragment")
     }
 }

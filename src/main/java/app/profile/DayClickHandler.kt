@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import app.calendar.picker.DayClickListener
-import calendar.CalendarDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
+import com.applandeo.materialcalendarview.EventDay
 import com.applandeo.materialcalendarview.CalendarView
 import com.bririza.discovermaps.R
 import java.text.SimpleDateFormat

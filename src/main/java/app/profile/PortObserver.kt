@@ -3,8 +3,8 @@ package app.profile
 import android.app.Activity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.profile.callback.ModeAndPortListener
-import app.recyclerview.DividerDecoration
+import callback.ModeAndPortListener
+import unnamed.DividerDecoration
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.profile.model.PortModel
 

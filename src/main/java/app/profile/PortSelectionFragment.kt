@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialogs.ErrorDialogFragment
 import app.model.CountrySelectionViewModel
 import app.ports.PortAdapter
-import app.profile.callback.ModeAndPortListener
-import app.profile.callback.PortSelectionListener
+import callback.ModeAndPortListener
+import callback.PortSelectionListener
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.profile.model.PortModel
 

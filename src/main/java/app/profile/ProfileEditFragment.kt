@@ -53,13 +53,13 @@ import app.about.ClickDispatcher
 import app.countryselection.ui.CountrySelectionFragment
 import nav.FragmentTransactions
 import app.offer.list.PortSelectionFragment
-import app.ports.callback.ModeAndPortListener
+import callback.ModeAndPortListener
 import app.prefs.PrefsRegistry
-import app.repository.ProfileImageEvent
+import app.events.ProfileImageEvent
 import app.country.CountryActionListener
 import kotlinx.android.synthetic.main.fragment_profile_edit.*
 import language.LanguageSelectionFragment
-import language.callback.LanguageSelectionListener
+import callback.LanguageSelectionListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -533,11 +533,11 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
      * An open child pane is closed first. Otherwise the activity handles the back press, and it
      * must implement IBackPressCallBack or the cast throws.
      */
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         if (requireView().findViewById<FrameLayout>(R.id.child_fragment_holder).visibility == View.VISIBLE) {
            onCancel()
         } else {
-            (activity as IBackPressCallBack).onChildFragmentHandled("ProfileEditFragment")
+            (activity as IBackPressCallBack).onFragmentBack("ProfileEditFragment")
         }
     }
 

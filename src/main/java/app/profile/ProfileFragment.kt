@@ -248,7 +248,7 @@ class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
         if (child_fragment_holder.visibility == View.VISIBLE) {
             hideChangePasswordFragment()
         } else {
-            (activity as IBackPressCallBack).handleBackPress(
+            (activity as IBackPressCallBack).onFragmentBack(
                 "ProfileFragment"
             )
         }

@@ -26,10 +26,10 @@ import app.modeldisplay.ListObserver
 import app.ui.ViewModelObserver
 import app.util2.UiHelper
 
-import fe.OfferItemActions
+import offers.OfferItemActions
 import he.PortViewModel
 import login.DialogClickListener
-import se.ScreenCallbacks
+import screen.ScreenCallbacks
 
 /**
  * Dialog for entering a star rating and review text. Submit goes through only with a rating above

@@ -266,7 +266,7 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             di.b_2.b().f(BooleanHolder(true))
         } else {
-            (activity as IBackPressCallBack).onFragmentBackPressed(
+            (activity as IBackPressCallBack).onFragmentBack(
                 "DigitalViewFragment"
             )
         }

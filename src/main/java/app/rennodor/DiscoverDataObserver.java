@@ -3,18 +3,18 @@ package app.rennodor;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.coroutines.HomeViewModel;
 import app.home.ui.CategoryListAdapter;
 import app.location.tasks.BooleanHolder;
-import app.text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 import app.tour2.TourDetailsFragment;
 import app.util2.DateUtils;
 
-import collection.AdapterHolder;
+import kotlin.jvm.internal.Ref;
 
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.db.entity.Category;
@@ -22,7 +22,7 @@ import com.bririza.discovermaps.db.entity.DepartureDetails;
 import com.bririza.discovermaps.db.entity.Place;
 import com.bririza.discovermaps.db.entity.Tour;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,8 +30,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import support.Injector;
-import collectionutils.CollectionSortUtils;
-import checks.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves three callbacks, and mode picks both the branch and how owner, ids and extra

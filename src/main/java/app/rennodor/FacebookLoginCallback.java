@@ -10,7 +10,7 @@ import com.facebook.FacebookException;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.common.model.SlideItem;
 
-import x3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login results for VideoDetailsFragment: an error shows a dialog, success shares the current

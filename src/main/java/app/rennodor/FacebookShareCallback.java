@@ -21,7 +21,7 @@ import sharing.PhotoContent;
 import sharing.SharedPhoto;
 import sharewidget.SharePopup;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login callback for the image detail screen: a successful login opens the web share dialog with

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.coroutines.HomeViewModel;
 import com.bririza.discovermaps.R;
 
-import x3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives carousel playback, media and dots from the visible positions, and reports a swipe when

@@ -1,6 +1,6 @@
 package app.rennodor;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
 import com.bririza.discovermaps.network.ResponseBase;
 import com.bririza.discovermaps.network.WebServiceResponse;
@@ -9,7 +9,7 @@ import app.dialogs.ErrorDialogFragment;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 receives a refresh-token response, and every other mode a list of places; owner is the

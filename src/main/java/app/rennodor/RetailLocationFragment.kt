@@ -49,11 +49,11 @@ import media.AudioPlayer
 import review.ReviewAdapter
 import pager.HomePagerAdapter
 import dialog.DialogBuilder
-import callback.BackPressCallback
-import callback.BackPressHandler
+import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
+import com.bririza.discovermaps.ui.home.callback.BackPressHandler
 import callback.MediaListener
 import offers.OfferItemActions
-import tabs.TabListener
+import listeners.TabListener
 import events.ResultEvent
 import kotlinx.android.synthetic.main.fragment_retail_location.*
 import org.greenrobot.eventbus.EventBus
@@ -490,7 +490,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
     }
 
 
-    override fun handleBackPress() {
+    override fun onBackPressed() {
             
             // Back first closes an open review sheet. Only a second back leaves the fragment.
             if(bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED ||
@@ -510,7 +510,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
                 }
             }
             slideItems.clear()
-            (activity as BackPressCallback).onBackPressedFor("RetailLocationFragment")
+            (activity as BackPressCallback).onFragmentBack("RetailLocationFragment")
 
     }
 

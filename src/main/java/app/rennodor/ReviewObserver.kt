@@ -26,11 +26,11 @@ import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import com.bririza.discovermaps.ui.common.model.SlideItem
 import com.bririza.discovermaps.ui.rateandreview.model.ReviewData
-import di.EventBus
-import jb.RatingChangedEvent
+import org.greenrobot.eventbus.EventBus
+import events.RatingChangedEvent
 import media.AudioPlayer
 import review.ReviewAdapter
-import rg.ListSortUtils
+import kotlin.collections.CollectionsKt
 import unnamed.DividerDecoration
 
 // One observer type for all of the fragment's LiveData sources; kind selects which source is handled.

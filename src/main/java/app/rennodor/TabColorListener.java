@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.bririza.discovermaps.R;
 
-import x3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors the tvTab label inside a tab's custom view: a and c apply the active blue, b the divider

@@ -2,7 +2,7 @@ package app.tour;
 
 import android.view.View;
 
-import x3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind calls listener.onItemClick with the stored position; kind only selects between

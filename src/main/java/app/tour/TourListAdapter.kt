@@ -21,7 +21,7 @@ import com.bumptech.glide.b_2
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.custom.CircleImageView
 import com.bririza.discovermaps.ui.tour.model.TourListItem
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.util.ArrayList
 import listeners.AccountsItemListener

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import scope.ScopeProvider;
 
 import app.util.CoroutineUtilsKt;
-import app.eventloop.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.review.ReviewViewModel;
 import app.review.SendSwipeAnalytics;
 import kotlin.jvm.internal.Intrinsics;

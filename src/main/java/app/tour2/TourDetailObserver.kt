@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.y_2
 
-import collection.AdapterHolder
+import kotlin.jvm.internal.Ref
 import collection.SlideTarget
 
 import com.bumptech.glide.Glide
@@ -42,7 +42,7 @@ import com.bririza.discovermaps.ui.custom.CustomRegularTextView
 import com.bririza.discovermaps.ui.custom.SpeedyLinearLayoutManager
 
 import app.rennodor.DiscoverDataObserver
-import app.eventloop.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.home.coroutines.DepartureDetailsContinuation
 import app.home.coroutines.TourAdsNewCoroutine
 import app.review.GetTourImage

@@ -22,24 +22,24 @@ import com.bririza.discovermaps.ui.home.view.MainActivity;
 import com.bririza.discovermaps.ui.tour.model.ExperienceItem;
 import com.bririza.discovermaps.ui.tour.model.TourListItem;
 
-import ad.AccountsItemListener;
-import ad.MediaListener;
+import listeners.AccountsItemListener;
+import callback.MediaListener;
 
 import app.dialogs.ErrorDialogFragment;
 
 import app.storage.ArgumentChecker;
 
-import collections.CollectionSizes;
-import collections.CollectionSortUtils;
-import collections.ListSortUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.dateformat.DateStyles;
 
-import di.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.eventloop.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import events.SearchRequest;
+import app.events.SearchRequest;
 
 import geo.DistanceUtils;
 
@@ -59,7 +59,7 @@ import app.dispatch2.CallbackDispatcher;
 
 import scope.ScopeProvider;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.tour.TourListAdapter;
 

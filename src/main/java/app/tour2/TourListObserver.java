@@ -17,7 +17,7 @@ import com.bririza.discovermaps.ui.tour.model.TourListItem;
 
 import dialog.LoadingDialog;
 
-import media.MediaListener;
+import callback.MediaListener;
 
 import app.util2.UiHelper;
 

@@ -14,12 +14,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import callback.AccountsItemListener
+import listeners.AccountsItemListener
 import com.bumptech.glide.Glide
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.custom.CircleImageView
 import com.bririza.discovermaps.ui.offer.model.OfferListItem
-import imaging.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import app.location.tasks.ClickListener
 import util.DateUtil

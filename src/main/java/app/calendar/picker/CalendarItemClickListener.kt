@@ -3,7 +3,7 @@ package app.calendar.picker
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
-import calendar.CalendarDay
+import com.applandeo.materialcalendarview.EventDay
 import com.bririza.discovermaps.R
 import java.util.Calendar
 import java.util.Date

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveDataScope
 import com.bririza.discovermaps.db.entity.OfferItem
 
 class OfferByIdLoader(private val viewModel: OfferViewModel,
-                      private val offerId:Int) {
+                      private val offerId:Int) : suspend (LiveDataScope<OfferItem?>) -> Unit {
 
-    suspend fun invoke(scope: LiveDataScope<OfferItem?>) {
+    override suspend fun invoke(scope: LiveDataScope<OfferItem?>) {
 
 
         // Any failure is only logged; nothing is emitted, so observers keep their previous value.

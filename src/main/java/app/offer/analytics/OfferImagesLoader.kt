@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveDataScope
 import com.bririza.discovermaps.db.entity.OfferImage
 
 class OfferImagesLoader(private val viewModel: OfferViewModel,
-                        private val offerId:Int) {
+                        private val offerId:Int) : suspend (LiveDataScope<List<OfferImage>>) -> Unit {
 
-    suspend fun invoke(scope: LiveDataScope<List<OfferImage>>) {
+    override suspend fun invoke(scope: LiveDataScope<List<OfferImage>>) {
 
 
         // On failure nothing is emitted, not even an empty list; observers keep their last value.

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveDataScope
 import com.bririza.discovermaps.db.entity.OfferVideoEntity
 
 class OfferVideosLoader(private val viewModel: OfferViewModel,
-                        private val offerId:Int) {
+                        private val offerId:Int) : suspend (LiveDataScope<List<OfferVideoEntity>>) -> Unit {
 
-    suspend fun invoke(scope: LiveDataScope<List<OfferVideoEntity>>) {
+    override suspend fun invoke(scope: LiveDataScope<List<OfferVideoEntity>>) {
 
 
         // Exceptions are logged and swallowed, so an empty list never signals a failed load.

@@ -10,7 +10,7 @@ import com.bririza.discovermaps.ui.offer.model.OfferListItem
 class OffersByDistanceLoader(private val viewModel: OfferViewModel,
                              private val offerId:Int,
                              private val latitude:Double,
-                             private val longitude:Double) {
+                             private val longitude:Double) : suspend (LiveDataScope<List<OfferListItem>>) -> Unit {
 
     class DistanceNameComparator : Comparator<OfferItem> {
         override fun compare(s1: OfferItem, s2: OfferItem): Int {
@@ -18,7 +18,7 @@ class OffersByDistanceLoader(private val viewModel: OfferViewModel,
         }
     }
 
-    suspend fun invoke(scope: LiveDataScope<List<OfferListItem>>) {
+    override suspend fun invoke(scope: LiveDataScope<List<OfferListItem>>) {
 
 
         try {
@@ -53,7 +53,7 @@ class OffersByDistanceLoader(private val viewModel: OfferViewModel,
                     val offer =  OfferListItem(offer, imageList,offerFeatures, 0)
                     finalList.add(offer)
 
-                } else if (!DateUtils.isBeforeNow(offer.expireOn!!)) {
+                } else if (!DateUtils.Companion.isBeforeNow(offer.expireOn!!)) {
 
                     val imageList = viewModel.db.offerImageDao().getOfferImageByOfferId(offer.offerId)
                     val offerFeatures = viewModel.db.offerFeatureDao().getAllFeaturesByOfferId(offer.offerId!!)!!

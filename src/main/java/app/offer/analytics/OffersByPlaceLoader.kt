@@ -9,7 +9,7 @@ import com.bririza.discovermaps.ui.offer.model.OfferListItem
 
 class OffersByPlaceLoader(private val viewModel: OfferViewModel,
                           private val offerId:Int,
-                          private val limit:Int) {
+                          private val limit:Int) : suspend (LiveDataScope<List<OfferListItem>>) -> Unit {
 
     class NameComparator : Comparator<OfferItem> {
         override fun compare(s1: OfferItem, s2: OfferItem): Int {
@@ -17,7 +17,7 @@ class OffersByPlaceLoader(private val viewModel: OfferViewModel,
         }
     }
 
-    suspend fun invoke(scope: LiveDataScope<List<OfferListItem>>) {
+    override suspend fun invoke(scope: LiveDataScope<List<OfferListItem>>) {
 
 
         try {
@@ -41,7 +41,7 @@ class OffersByPlaceLoader(private val viewModel: OfferViewModel,
                     val offer =  OfferListItem(offer, imageList,offerFeatures, 0)
                     finalList.add(offer)
 
-                } else if (!DateUtils.isBeforeNow(offer.expireOn!!)) {
+                } else if (!DateUtils.Companion.isBeforeNow(offer.expireOn!!)) {
 
                     val imageList = viewModel.db.offerImageDao().getOfferImageByOfferId(offer.offerId)
                     val offerFeatures = viewModel.db.offerFeatureDao().getAllFeaturesByOfferId(offer.offerId!!)!!

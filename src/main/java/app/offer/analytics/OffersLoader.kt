@@ -8,7 +8,7 @@ import com.bririza.discovermaps.db.entity.OfferItem
 import com.bririza.discovermaps.ui.offer.model.OfferListItem
 
 class OffersLoader(private val viewModel: OfferViewModel,
-                   private val offerId:Int) {
+                   private val offerId:Int) : suspend (LiveDataScope<List<OfferListItem>>) -> Unit {
 
     class DistinctNameComparator : Comparator<OfferItem> {
         override fun compare(s1: OfferItem, s2: OfferItem): Int {
@@ -16,7 +16,7 @@ class OffersLoader(private val viewModel: OfferViewModel,
         }
     }
 
-    suspend fun invoke(scope: LiveDataScope<List<OfferListItem>>) {
+    override suspend fun invoke(scope: LiveDataScope<List<OfferListItem>>) {
 
 
         try {
@@ -49,7 +49,7 @@ class OffersLoader(private val viewModel: OfferViewModel,
                     val offer =  OfferListItem(offer, imageList,offerFeatures, 0)
                     finalList.add(offer)
 
-                } else if (!DateUtils.isBeforeNow(offer.expireOn!!)) {
+                } else if (!DateUtils.Companion.isBeforeNow(offer.expireOn!!)) {
 
                     val imageList = viewModel.db.offerImageDao().getOfferImageByOfferId(offer.offerId)
                     val offerFeatures = viewModel.db.offerFeatureDao().getAllFeaturesByOfferId(offer.offerId!!)!!

@@ -25,8 +25,8 @@ import com.bririza.discovermaps.ui.common.model.SlideItem
 import com.bririza.discovermaps.ui.map.view.FullScreenImageActivity
 import com.bririza.discovermaps.ui.map.view.FullScreenVideoActivity
 import navigation.BackNavigable
-import backpress.BackPressCallback
-import backpress.BackPressHandler
+import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
+import com.bririza.discovermaps.ui.home.callback.BackPressHandler
 import compat.ResourceHelpers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_new_offer_details.*
@@ -217,7 +217,7 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
     // The host activity must implement BackPressCallback. The tag tells it which screen is going
     // back.
     override fun onBackPressed() {
-        (activity as BackPressCallback).handleBackPress("OfferDetailsFragment")
+        (activity as BackPressCallback).onFragmentBack("OfferDetailsFragment")
     }
 
 

@@ -11,11 +11,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.offer.analytics.OfferViewModel;
 import app.util2.UiHelper;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import mainscheduler.MainScheduler;
-import functions.Functions;
-import schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import portentry.callbacks.PortEntryCallback;
 
 import com.google.android.material.datepicker.c_2;
@@ -29,10 +29,10 @@ import com.bririza.discovermaps.ui.custom.CustomRegularTextView;
 import com.bririza.discovermaps.ui.offer.model.OfferListData;
 import com.bririza.discovermaps.ui.offer.model.OfferListItem;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import dialog.LoadingDialog;
-import events.ProfileUpdatedEvent;
-import runtime.Intrinsics;
+import app.events.ProfileUpdatedEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -6,7 +6,7 @@ import app.util2.UiHelper
 import com.bririza.discovermaps.network.WebServiceResponse
 import com.bririza.discovermaps.ui.profile.model.PortModel
 import callback.ModeAndPortListener
-import decoration.DividerDecoration
+import unnamed.DividerDecoration
 import kotlinx.android.synthetic.main.fragment_port_selection_offer.*
 
 class PortSelectionObserver (public val fragment: PortSelectionFragment, public val type: Int) : Observer<Any?> {

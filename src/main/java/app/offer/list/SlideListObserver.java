@@ -15,7 +15,7 @@ import com.bririza.discovermaps.ui.common.model.SlideItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 turns offer images into slides; any other kind turns offer videos into slides. Both

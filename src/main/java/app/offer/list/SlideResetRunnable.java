@@ -2,7 +2,7 @@ package app.offer.list;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred reset of the dot indicator to the first slide; both kinds do the same work.

@@ -3,7 +3,7 @@ package app.offer.list;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.offer.analytics.OfferViewModel;
 import app.offer.analytics.VideoOfferPlayedAnalyticsInsert;
 import app.ui.EngagementTracker;
@@ -19,7 +19,7 @@ import player.MediaPlayer2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the adapter's player when the visible slide is the adapter's current one, pauses it
