@@ -1,15 +1,21 @@
 package app.json;
 
-import bind.ClassTypeAdapterFactory;
-import bind.SerializerTypeAdapter;
-import bind.TokenTypeAdapterFactory;
-
+import com.google.common.base.Preconditions;
 import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.InstanceCreator;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
 import com.google.gson.LongSerializationPolicy;
-
-import naming.NamingPolicy;
-import reflect.TypeToken;
-import util.Preconditions;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.internal.sql.SqlTypesSupport;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.sql.Timestamp;
@@ -26,7 +32,7 @@ import java.util.Map;
  */
 public final class GsonBuilder {
 
-    public NamingPolicy namingPolicy = NamingPolicy.DEFAULT;
+    public Excluder namingPolicy = Excluder.DEFAULT;
     public LongSerializationPolicy excluder = LongSerializationPolicy.DEFAULT;
     public FieldNamingStrategy fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
     public final Map<Type, InstanceCreator<?>> instanceCreators = new HashMap<Type, InstanceCreator<?>>();
@@ -43,7 +49,7 @@ public final class GsonBuilder {
      *
      * @return the configured instance
      */
-    public JsonParser create() {
+    public Gson create() {
         // Capacity covers the user factories, the hierarchy factories and up to three date
         // factories.
         List<TypeAdapterFactory> factories = new ArrayList<TypeAdapterFactory>(typeAdapterFactories.size() + hierarchyFactories.size() + 3);
@@ -60,13 +66,13 @@ public final class GsonBuilder {
         // The date factories are added only when both styles are set; if either is DEFAULT, none
         // of the three is added.
         if (dateStyle != DateFormat.DEFAULT && timeStyle != DateFormat.DEFAULT) {
-            DateTypeAdapter dateTypeAdapter = new DateTypeAdapter(Date.class, dateStyle, timeStyle);
-            DateTypeAdapter timestampTypeAdapter = new DateTypeAdapter(Timestamp.class, dateStyle, timeStyle);
-            DateTypeAdapter sqlDateTypeAdapter = new DateTypeAdapter(java.sql.Date.class, dateStyle, timeStyle);
+            DateType<Date> dateTypeAdapter = DateType.DATE;
+            DateType<? extends Date> timestampTypeAdapter = SqlTypesSupport.TIMESTAMP_DATE_TYPE;
+            DateType<? extends Date> sqlDateTypeAdapter = SqlTypesSupport.DATE_DATE_TYPE;
 
-            TypeAdapterFactory dateAdapterFactory = new ClassTypeAdapterFactory(Date.class, dateTypeAdapter);
-            TypeAdapterFactory timestampAdapterFactory = new ClassTypeAdapterFactory(Timestamp.class, timestampTypeAdapter);
-            TypeAdapterFactory sqlDateAdapterFactory = new ClassTypeAdapterFactory(java.sql.Date.class, sqlDateTypeAdapter);
+            TypeAdapterFactory dateAdapterFactory = dateTypeAdapter.createAdapterFactory(dateStyle, timeStyle);
+            TypeAdapterFactory timestampAdapterFactory = timestampTypeAdapter.createAdapterFactory(dateStyle, timeStyle);
+            TypeAdapterFactory sqlDateAdapterFactory = sqlDateTypeAdapter.createAdapterFactory(dateStyle, timeStyle);
             // factories list has been reversed
             factories.add(dateAdapterFactory);
             factories.add(timestampAdapterFactory);
@@ -75,8 +81,14 @@ public final class GsonBuilder {
 
         // Receives the field lists in registration order and the combined, reordered list
         // separately.
-        return new JsonParser(namingPolicy, fieldNamingStrategy, instanceCreators, serializeNulls, false, false,
-                htmlSafe, false, false, false, excluder, null, this.dateStyle, this.timeStyle, typeAdapterFactories, this.hierarchyFactories, factories);
+        // Gson's own constructor is not public: its builder gets the same settings, and the
+        // combined list back to front, since that builder reverses what it is given.
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder().setFieldNamingStrategy(fieldNamingStrategy).setLongSerializationPolicy(excluder);
+        for (int i = factories.size() - 1; i >= 0; i--) builder.registerTypeAdapterFactory(factories.get(i));
+        for (Map.Entry<Type, InstanceCreator<?>> creator : instanceCreators.entrySet()) builder.registerTypeAdapter(creator.getKey(), creator.getValue());
+        if (serializeNulls) builder.serializeNulls();
+        if (!htmlSafe) builder.disableHtmlEscaping();
+        return builder.create();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -91,13 +103,13 @@ public final class GsonBuilder {
 
         if (isSerializer || typeAdapter instanceof JsonDeserializer<?>) {
             TypeToken<?> typeToken = TypeToken.get(type);
-            TypeAdapterFactory factory = new SerializerTypeAdapter.SingleTypeFactory(typeAdapter, typeToken,
-                            typeToken.getType() == typeToken.getRawType(), null);
+            TypeAdapterFactory factory = TreeTypeAdapter.newFactoryWithMatchRawType(typeToken,
+                            typeAdapter);
             typeAdapterFactories.add(factory);
         }
 
-        typeAdapterFactories.add(new TokenTypeAdapterFactory(
-                TypeToken.get(type), (TypeAdapter<?>) typeAdapter));
+        typeAdapterFactories.add(TypeAdapters.newFactory(
+                (TypeToken) TypeToken.get(type), (TypeAdapter) typeAdapter));
 
         return this;
     }

@@ -1,5 +1,6 @@
 package app.json;
 
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;

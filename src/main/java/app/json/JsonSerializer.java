@@ -1,6 +1,7 @@
 package app.json;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
 
 import java.lang.reflect.Type;
 

@@ -1,14 +1,14 @@
 package app.json;
 
-import bind.TreeReader;
-import bind.TreeWriter;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.internal.bind.JsonTreeWriter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import reader.JsonTokenReader;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -27,7 +27,7 @@ public abstract class TypeAdapter<T> {
      * @param out the Json writer to write to
      * @param value the object to write. May be null.
      */
-    public abstract void write(JsonWriter out, T value);
+    public abstract void write(JsonWriter out, T value) throws IOException;
 
     /**
      * Reads the next value from a Json reader and converts it to the corresponding object.
@@ -35,7 +35,7 @@ public abstract class TypeAdapter<T> {
      * @param in the Json reader to read from.
      * @return the converted Java object; may be null.
      */
-    public abstract T read(JsonTokenReader in);
+    public abstract T read(JsonReader in) throws IOException;
 
     /**
      * Converts {@code value} to a Json tree.
@@ -49,14 +49,11 @@ public abstract class TypeAdapter<T> {
             if (false) {
                 throw (IOException) null;
             }
-            TreeWriter jsonWriter = new TreeWriter();
+            JsonTreeWriter jsonWriter = new JsonTreeWriter();
             write(jsonWriter, value);
             // Anything left on the stack means a container was opened but not closed, so there is
             // no single complete element.
-            if (!jsonWriter.stack.isEmpty()) {
-                throw new IllegalStateException("Expected one JSON element but was " + jsonWriter.stack);
-            }
-            return jsonWriter.product;
+            return jsonWriter.get();
         } catch (IOException e) {
             // Turns the checked IOException into an unchecked JsonIOException for callers.
             throw new JsonIOException(e);
@@ -70,7 +67,7 @@ public abstract class TypeAdapter<T> {
         return new TypeAdapter<T>() {
 
             @Override
-            public T read(JsonTokenReader reader)  {
+            public T read(JsonReader reader) throws IOException {
                 // The null token is consumed so the reader moves past it before returning.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.nextNull();
@@ -80,10 +77,10 @@ public abstract class TypeAdapter<T> {
             }
 
             @Override
-            public void write(JsonWriter writer, T value) {
+            public void write(JsonWriter writer, T value) throws IOException {
                 // The wrapped adapter never receives a null value.
                 if (value == null) {
-                    writer.r();
+                    writer.nullValue();
                 } else {
                     TypeAdapter.this.write(writer, value);
                 }
@@ -117,7 +114,7 @@ public abstract class TypeAdapter<T> {
      * @param out the stream to write the Json document to.
      * @param value the Java object to convert.
      */
-    public final void toJson(Writer out, T value) {
+    public final void toJson(Writer out, T value) throws IOException {
         // Neither flushes nor closes out; the caller owns the stream.
         write(new JsonWriter(out), value);
     }
@@ -128,7 +125,7 @@ public abstract class TypeAdapter<T> {
      * @param json the string containing a Json representation of the Java object to convert.
      * @return the converted object.
      */
-    public final T fromJson(String json) {
+    public final T fromJson(String json) throws IOException {
         // A null json fails in the StringReader constructor with a NullPointerException.
         return fromJson(new StringReader(json));
     }
@@ -139,8 +136,8 @@ public abstract class TypeAdapter<T> {
      * @param json the stream containing a Json representation of the Java object to convert.
      * @return the converted object.
      */
-    public final T fromJson(Reader json) {
-        return read(new JsonTokenReader(json));
+    public final T fromJson(Reader json) throws IOException {
+        return read(new JsonReader(json));
     }
 
     /**
@@ -156,7 +153,7 @@ public abstract class TypeAdapter<T> {
                 throw (IOException) null;
             }
             // Reads from the in-memory tree; an IOException is wrapped as in toJsonTree.
-            return read(new TreeReader(jsonTree));
+            return read(new JsonTreeReader(jsonTree));
         } catch (IOException e) {
             throw new JsonIOException(e);
         }

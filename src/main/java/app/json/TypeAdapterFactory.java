@@ -1,6 +1,7 @@
 package app.json;
 
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Creates type adapters for a set of related types.
@@ -10,5 +11,5 @@ public interface TypeAdapterFactory {
      * Returns a type adapter for {@code type}, or null if this factory doesn't
      * support {@code type}.
      */
-    <T> TypeAdapter<T> create(JsonParser gson, TypeToken<T> type);
+    <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
 }

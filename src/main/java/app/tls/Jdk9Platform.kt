@@ -1,6 +1,7 @@
 package app.tls
 
-import tls.Protocol
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
 
 /**
@@ -8,7 +9,7 @@ import javax.net.ssl.SSLSocket
  */
 internal open class Jdk9Platform : Platform() {
 
-  override fun configureProtocols(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>
@@ -18,7 +19,7 @@ internal open class Jdk9Platform : Platform() {
     // HTTP/1.0 is left out of the ALPN list; the rest keep their given order.
     sslParameters.applicationProtocols = protocols
         .filter { it != Protocol.HTTP_1_0 }
-        .map { it.protocol }
+        .map { it.toString() }
         .toTypedArray()
 
     // Edits to the parameters take effect only once they are assigned back to the socket.

@@ -1,16 +1,16 @@
 package app.tls2
 
-import app.tls.ProtocolListMapper
 import javax.net.ssl.SSLSocket
-import okhttp3.internal.platform.b_2
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
-import tls.Protocol
+import okhttp3.Protocol
 
 /** Socket helper for SSL sockets backed by Conscrypt. */
-class ConscryptPlatform : PlatformHelper {
+class ConscryptPlatform : SocketAdapter {
 
-    override val isSupported: Boolean
-        get() = b_2.e
+    override fun isSupported(): Boolean
+        = okhttp3.internal.platform.ConscryptPlatform.isSupported
 
 
     /**
@@ -18,23 +18,23 @@ class ConscryptPlatform : PlatformHelper {
      * Conscrypt negotiated, if any.
      */
     override fun getSelectedProtocol(socket: SSLSocket): String? {
-        return if (isConscrypt(socket)) {
+        return if (matchesSocket(socket)) {
             Conscrypt.getApplicationProtocol(socket)
         } else null
     }
-    override fun isConscrypt(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return Conscrypt.isConscrypt(sslSocket)
     }
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         // Non-Conscrypt sockets are left unchanged. Conscrypt sockets get session tickets and the
         // mapped protocol names as their offered application protocols.
-        if (isConscrypt(sslSocket)) {
+        if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)
-            val names = ProtocolListMapper.mapProtocols(protocols)
+            val names = Platform.alpnProtocolNames(protocols)
             Conscrypt.setApplicationProtocols(sslSocket, names.toTypedArray<String>())
         }
     }

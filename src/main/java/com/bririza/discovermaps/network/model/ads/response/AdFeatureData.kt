@@ -1,19 +1,19 @@
 package com.bririza.discovermaps.network.model.ads.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null. The dates are kept as unparsed strings and the deletion flag as an Int.
  */
 data class AdFeatureData(
-  @field:b_2("ToDate")
+  @field:SerializedName("ToDate")
   var toDate: String?,
-  @field:b_2("FromDate")
+  @field:SerializedName("FromDate")
   var fromDate: String?,
-  @field:b_2("BoosterId")
+  @field:SerializedName("BoosterId")
   var boosterId: Int?,
-  @field:b_2("Isdeleted")
+  @field:SerializedName("Isdeleted")
   var isdeleted: Int?,
-  @field:b_2("AdvertisementId")
+  @field:SerializedName("AdvertisementId")
   var advertisementId: Int?
 )

@@ -1,15 +1,15 @@
 package com.bririza.discovermaps.network.model.ads.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, and the deletion flag is an Int, not a Boolean.
  */
 data class AdImageData(
-  @field:b_2("Title")
+  @field:SerializedName("Title")
   var title: String?,
-  @field:b_2("Isdeleted")
+  @field:SerializedName("Isdeleted")
   var isDeleted: Int?,
-  @field:b_2("AdImageUrl")
+  @field:SerializedName("AdImageUrl")
   var adImageUrl: String?
 )

@@ -1,30 +1,30 @@
 package com.bririza.discovermaps.network.model.ads.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude and longitude are strings, so callers must parse them before using them as coordinates.
  * Every field may be null.
  */
 data class AdPlaceDetails(
-  @field:b_2("City")
+  @field:SerializedName("City")
   var city: String?,
-  @field:b_2("State")
+  @field:SerializedName("State")
   var state: String?,
-  @field:b_2("Island")
+  @field:SerializedName("Island")
   var island: String?,
-  @field:b_2("Address")
+  @field:SerializedName("Address")
   var address: String?,
-  @field:b_2("Country")
+  @field:SerializedName("Country")
   var country: String?,
-  @field:b_2("PlaceId")
+  @field:SerializedName("PlaceId")
   var placeId: Int?,
-  @field:b_2("Latitude")
+  @field:SerializedName("Latitude")
   var latitude: String?,
-  @field:b_2("Isdeleted")
+  @field:SerializedName("Isdeleted")
   var isDeleted: Int?,
-  @field:b_2("Longitude")
+  @field:SerializedName("Longitude")
   var longitude: String?,
-  @field:b_2("CategoryId")
+  @field:SerializedName("CategoryId")
   var categoryId: Int?
 )

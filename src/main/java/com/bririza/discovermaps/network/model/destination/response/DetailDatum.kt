@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so this can be built with no arguments, and any
@@ -11,129 +11,129 @@ import ea.b_2
  */
 data class DetailDatum(
 
-	@b_2("City")
+	@SerializedName("City")
 	var city: String? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	var name: String? = null,
 
-	@b_2("Email")
+	@SerializedName("Email")
 	var email: String? = null,
 
-	@b_2("Price")
+	@SerializedName("Price")
 	var price: Float? = null,
 
-	@b_2("State")
+	@SerializedName("State")
 	var state: String? = null,
 
-	@b_2("Audios")
+	@SerializedName("Audios")
 	var audios: List<DetailAudio?>? = null,
 
-	@b_2("Images")
+	@SerializedName("Images")
 	var images: List<DetailImage?>? = null,
 
-	@b_2("Island")
+	@SerializedName("Island")
 	var island: String? = null,
 
-	@b_2("Videos")
+	@SerializedName("Videos")
 	var videos: List<Videos?>? = null,
 
-	@b_2("Address")
+	@SerializedName("Address")
 	var address: String? = null,
 
-	@b_2("Country")
+	@SerializedName("Country")
 	var country: String? = null,
 
-	@b_2("Feature")
+	@SerializedName("Feature")
 	var feature: List<PlaceFeature?>? = null,
 
-	@b_2("PlaceId")
+	@SerializedName("PlaceId")
 	var placeId: Int? = null,
 
-	@b_2("Website")
+	@SerializedName("Website")
 	var website: String? = null,
 
-	@b_2("3DModels")
+	@SerializedName("3DModels")
 	var _3DModels: List<_3DModel?>? = null,
 
-	@b_2("Featured")
+	@SerializedName("Featured")
 	var featured: Int? = null,
 
-	@b_2("Latitude")
+	@SerializedName("Latitude")
 	var latitude: String? = null,
 
-	@b_2("DonateUrl")
+	@SerializedName("DonateUrl")
 	var donateUrl: String? = null,
 
-	@b_2("Isdeleted")
+	@SerializedName("Isdeleted")
 	var isdeleted: Int? = null,
 
-	@b_2("Longitude")
+	@SerializedName("Longitude")
 	var longitude: String? = null,
 
-	@b_2("Status_Id")
+	@SerializedName("Status_Id")
 	var statusId: Int? = null,
 
-	@b_2("CategoryId")
+	@SerializedName("CategoryId")
 	var categoryId: Int? = null,
 
-	@b_2("InterestId")
+	@SerializedName("InterestId")
 	var interestId: Int? = null,
 
-	@b_2("Rotation_x")
+	@SerializedName("Rotation_x")
 	var rotationX: Float? = null,
 
-	@b_2("Rotation_y")
+	@SerializedName("Rotation_y")
 	var rotationY: Float? = null,
 
-	@b_2("UserRating")
+	@SerializedName("UserRating")
 	var userRating: com.bririza.discovermaps.ui.tour.model.UserRating? = null,
 
-	@b_2("PhoneNumber")
+	@SerializedName("PhoneNumber")
 	var phoneNumber: String? = null,
 
-	@b_2("UserReviews")
+	@SerializedName("UserReviews")
 	var userReviews: List<UserReviews?>? = null,
 
-	@b_2("Company_logo")
+	@SerializedName("Company_logo")
 	var companyLogo: String? = null,
 
-	@b_2("DestinationId")
+	@SerializedName("DestinationId")
 	var destinationId: Int? = null,
 
-	@b_2("WeekSchedules")
+	@SerializedName("WeekSchedules")
 	var weekSchedules: List<WeekSchedule?>? = null,
 
-	@b_2("IsBoosterActive")
+	@SerializedName("IsBoosterActive")
 	var isBoosterActive: Int? = null,
 
-	@b_2("LongDescription")
+	@SerializedName("LongDescription")
 	var longDescription: String? = null,
 
-	@b_2("ReferenceOffsetX")
+	@SerializedName("ReferenceOffsetX")
 	var referenceOffsetX: Float? = null,
 
-	@b_2("ReferenceOffsetY")
+	@SerializedName("ReferenceOffsetY")
 	var referenceOffsetY: Float? = null,
 
-	@b_2("ShortDescription")
+	@SerializedName("ShortDescription")
 	var shortDescription: String? = null,
 
-	@b_2("TotalReviewCount")
+	@SerializedName("TotalReviewCount")
 	var totalReviewCount: com.bririza.discovermaps.ui.tour.model.TotalReviewCount? = null,
 
-	@b_2("RetailerAvatar")
+	@SerializedName("RetailerAvatar")
 	var retailerAvatar: List<RetailerAvatar?>? = null,
 
-	@b_2("MarkerPositions")
+	@SerializedName("MarkerPositions")
 	var markerPositions: List<MarkerPositions?>? = null,
 
-	@b_2("AugmentedLogForAndroid")
+	@SerializedName("AugmentedLogForAndroid")
 	var augmentedLogForAndroid: String? = null,
 
-	@b_2("RetailerLogoForIos")
+	@SerializedName("RetailerLogoForIos")
 	var retailerLogoForAndroid: String? = null,
 
-	@b_2("QRCode")
+	@SerializedName("QRCode")
 	var qRCode: String? = null
 )

@@ -1,18 +1,18 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, and isdeleted is an Int.
  */
 data class DetailImage (
-    @b_2("Title")
+    @SerializedName("Title")
     var title: String? = null,
-    @b_2("PlaceId")
+    @SerializedName("PlaceId")
     var placeId: Int? = null,
-    @b_2("ImageUrl")
+    @SerializedName("ImageUrl")
     var imageUrl: String? = null,
-    @b_2("Isdeleted")
+    @SerializedName("Isdeleted")
     var isdeleted: Int? = null,
-    @b_2("PlaceImageId")
+    @SerializedName("PlaceImageId")
     var placeImageId: Int? = null)

@@ -1,12 +1,12 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are kept as strings and must be parsed before numeric use.
  */
 data class Location (
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     var latitude: String? = null,
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     var longitude: String? = null)

@@ -1,18 +1,18 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Positions default to 0f but stay nullable, so null is still allowed.
  */
 data class MarkerPositions (
-    @b_2("Id")
+    @SerializedName("Id")
     var id: String? = null,
-    @b_2("PosX")
+    @SerializedName("PosX")
     var posX: Float? = 0f,
-    @b_2("PosY")
+    @SerializedName("PosY")
     var posY: Float? = 0f,
-    @b_2("PosTop")
+    @SerializedName("PosTop")
     var posTop: Float? = 0f,
-    @b_2("PosLeft")
+    @SerializedName("PosLeft")
     var posLeft: Float? = 0f)

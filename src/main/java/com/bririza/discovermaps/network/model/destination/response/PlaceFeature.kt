@@ -1,18 +1,18 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both dates are plain strings, with no parsing or range checks here.
  */
 data class PlaceFeature (
-    @b_2("ToDate")
+    @SerializedName("ToDate")
     var toDate: String? = null,
-    @b_2("PlaceId")
+    @SerializedName("PlaceId")
     var placeId: Int? = null,
-    @b_2("FromDate")
+    @SerializedName("FromDate")
     var fromDate: String? = null,
-    @b_2("BoosterId")
+    @SerializedName("BoosterId")
     var boosterId: Int? = null,
-    @b_2("Isdeleted")
+    @SerializedName("Isdeleted")
     var isDeleted: Int? = null)

@@ -1,18 +1,18 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a no-argument constructor is always available.
  */
 data class RetailerAvatar (
-    @b_2("PlaceId")
+    @SerializedName("PlaceId")
     var placeId: Int? = null,
-    @b_2("Language")
+    @SerializedName("Language")
     var language: String? = null,
-    @b_2("Isdeleted")
+    @SerializedName("Isdeleted")
     var isDeleted: Int? = null,
-    @b_2("AvatarAudio")
+    @SerializedName("AvatarAudio")
     var avatarAudio: String? = null,
-    @b_2("AvatorVideo")
+    @SerializedName("AvatorVideo")
     var avatorVideo: String? = null)

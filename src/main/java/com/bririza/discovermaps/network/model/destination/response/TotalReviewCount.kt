@@ -1,10 +1,10 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The count is private; outside code sees it only via toString, equals or copy.
  */
 data class TotalReviewCount (
-    @b_2("TotalReviewCount")
+    @SerializedName("TotalReviewCount")
     private var totalReviewCount: Int? = null)

@@ -1,10 +1,10 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rating is typed Any and private; check its type before using it.
  */
 data class UserRating (
-    @b_2("Rating")
+    @SerializedName("Rating")
     private var rating: Any? = null)

@@ -1,29 +1,29 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, giving a no-argument constructor; callers must null-check each
  * field.
  */
 data class UserReviews(
-    @field:b_2("Id")
+    @field:SerializedName("Id")
     var id: Int? = null,
-    @field:b_2("image")
+    @field:SerializedName("image")
     var image: String? = null,
-    @field:b_2("Rating")
+    @field:SerializedName("Rating")
     var rating: Int? = null,
-    @field:b_2("Comment")
+    @field:SerializedName("Comment")
     var comment: String? = null,
-    @field:b_2("ReviewId")
+    @field:SerializedName("ReviewId")
     var reviewId: Int? = null,
-    @field:b_2("last_name")
+    @field:SerializedName("last_name")
     var lastName: String? = null,
-    @field:b_2("Created_at")
+    @field:SerializedName("Created_at")
     var createdAt: String? = null,
-    @field:b_2("Updated_at")
+    @field:SerializedName("Updated_at")
     var updatedAt: String? = null,
-    @field:b_2("first_name")
+    @field:SerializedName("first_name")
     var firstName: String? = null
 ) {
     /**

@@ -1,15 +1,15 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Videos(
-    @field:b_2("Title")
+    @field:SerializedName("Title")
     var title: String? = null,
-    @field:b_2("PlaceId")
+    @field:SerializedName("PlaceId")
     var placeId: Int? = null,
-    @field:b_2("VideoUrl")
+    @field:SerializedName("VideoUrl")
     var videoUrl: String? = null,
-    @field:b_2("Isdeleted")
+    @field:SerializedName("Isdeleted")
     var isdeleted: Int? = null
 ) {
     /**

@@ -1,27 +1,27 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so a no-argument constructor exists and each field, rotationY
  * included, needs a null check.
  */
 data class _3DModel(
-    @field:b_2("Model3DForAndroid")
+    @field:SerializedName("Model3DForAndroid")
     var model3D: String? = null,
-    @field:b_2("PlaceId")
+    @field:SerializedName("PlaceId")
     var placeId: Int? = null,
-    @field:b_2("Isdeleted")
+    @field:SerializedName("Isdeleted")
     var isdeleted: Int? = null,
-    @field:b_2("IsDefault")
+    @field:SerializedName("IsDefault")
     var isDefault: Int? = null,
-    @field:b_2("Rotation_y")
+    @field:SerializedName("Rotation_y")
     var rotationY: Float? = null,
-    @field:b_2("PlaceModelId")
+    @field:SerializedName("PlaceModelId")
     var placeModelId: Int? = null,
-    @field:b_2("ThumbnailImage")
+    @field:SerializedName("ThumbnailImage")
     var thumbnailImage: String? = null,
-    @field:b_2("Flashback3DAndroid")
+    @field:SerializedName("Flashback3DAndroid")
     var historyModel3D: String? = null
 ) {
     /**

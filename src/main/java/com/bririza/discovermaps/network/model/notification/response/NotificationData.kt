@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.network.model.notification.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle null for each. IsRead and Isdeleted are Int
@@ -8,36 +8,36 @@ import ea.b_2
  */
 data class NotificationData(
 
-    @field:b_2("image")
+    @field:SerializedName("image")
     var image: String?,
 
-    @field:b_2("IsRead")
+    @field:SerializedName("IsRead")
     var isRead: Int?,
 
-    @field:b_2("ActionId")
+    @field:SerializedName("ActionId")
     var actionId: Int?,
 
-    @field:b_2("Isdeleted")
+    @field:SerializedName("Isdeleted")
     var isdeleted: Int?,
 
-    @field:b_2("last_name")
+    @field:SerializedName("last_name")
     var lastName: String?,
 
-    @field:b_2("Created_at")
+    @field:SerializedName("Created_at")
     var createdAt: String?,
 
-    @field:b_2("first_name")
+    @field:SerializedName("first_name")
     var firstName: String?,
 
-    @field:b_2("DestinationId")
+    @field:SerializedName("DestinationId")
     var destinationId: Int?,
 
-    @field:b_2("NotificationId")
+    @field:SerializedName("NotificationId")
     var notificationId: Int?,
 
-    @field:b_2("NotificationTypeId")
+    @field:SerializedName("NotificationTypeId")
     var notificationTypeId: Int?,
 
-    @field:b_2("NotificationMessage")
+    @field:SerializedName("NotificationMessage")
     var notificationMessage: String?
 )

@@ -2,16 +2,16 @@ package com.bririza.discovermaps.network.model.notification.response
 
 import com.bririza.discovermaps.network.model.LastSyncData
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data may be null, which is distinct from an empty list.
  */
 data class NotificationListData(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val `data`: List<NotificationData>?,
-    @field:b_2("error")
+    @field:SerializedName("error")
     val error: Any,
-    @field:b_2("total")
+    @field:SerializedName("total")
     val total: Int
 ) : LastSyncData()

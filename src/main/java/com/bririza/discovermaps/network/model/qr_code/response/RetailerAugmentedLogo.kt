@@ -1,15 +1,15 @@
 package com.bririza.discovermaps.network.model.qr_code.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation key reads "AugmentedLogForAndroid", unlike the property name.
  */
 data class RetailerAugmentedLogo(
 
-    @field:b_2("PlaceId")
+    @field:SerializedName("PlaceId")
     var placeId: Int?,
 
-    @field:b_2("AugmentedLogForAndroid")
+    @field:SerializedName("AugmentedLogForAndroid")
     var augmentedLogoForAndroid: String?
 )

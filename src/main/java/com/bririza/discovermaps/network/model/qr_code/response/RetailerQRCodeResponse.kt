@@ -1,33 +1,33 @@
 package com.bririza.discovermaps.network.model.qr_code.response
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status, AccountType and Isdeleted are plain Ints; augmentedLogo may be null rather than empty.
  */
 data class RetailerQRCodeResponse(
 
-    @field:b_2("RetailerId")
+    @field:SerializedName("RetailerId")
     var retailerId: Int?,
 
-    @field:b_2("RetailerName")
+    @field:SerializedName("RetailerName")
     var retailerName: String?,
 
-    @field:b_2("QRCode")
+    @field:SerializedName("QRCode")
     var qrCode: String?,
 
-    @field:b_2("WebSite")
+    @field:SerializedName("WebSite")
     var website: String?,
 
-    @field:b_2("AccountType")
+    @field:SerializedName("AccountType")
     var accountType: Int?,
 
-    @field:b_2("Status")
+    @field:SerializedName("Status")
     var status: Int?,
 
-    @field:b_2("Isdeleted")
+    @field:SerializedName("Isdeleted")
     var isDeleted: Int?,
 
-    @field:b_2("AugmentedLogo")
+    @field:SerializedName("AugmentedLogo")
     var augmentedLogo: List<RetailerAugmentedLogo>?
 )
