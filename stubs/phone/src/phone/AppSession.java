@@ -1,0 +1,525 @@
+/*
+ * Stand-in for the phone's screen and the user's finger. A Robolectric session (run by AppShell,
+ * not by the tests) that launches the manifest's launcher activity with the manifest's Application,
+ * as Android would, follows every activity the app starts and every result it returns, and reads
+ * typed commands on stdin. It creates nothing the app creates itself.
+ *
+ * Commands (ids are view id names of the app, or android ids such as button1):
+ *   click <id> | longclick <id> | type <id> <text> | text <id> | item <list-id> <n> | dump |
+ *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | screen | quit
+ * Each command is answered with the current screen (activity, top fragment tags, dialog, toast)
+ * and what it shows.
+ */
+package phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppSession {
+
+    /** One running activity and how it was started. */
+    private static final class Running {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Running(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final List<Running> stack = new ArrayList<>();
+    private Application app;
+    private String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        String baseUrl = System.getProperty("phone.apiBaseUrl");
+        if (baseUrl != null) {
+            // the app's backend address setting (RetrofitClient reads it from appPref)
+            app.getSharedPreferences("appPref", Context.MODE_PRIVATE).edit().putString("api_base_url", baseUrl).commit();
+        }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null || launch.getComponent() == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        String launcher = launch.getComponent().getClassName();
+        System.out.println("[phone] application " + app.getClass().getName() + ", launcher " + launcher);
+        launch(launch, -1);
+        settle(500);
+        report();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            if (line.equals("quit") || line.equals("exit")) {
+                break;
+            }
+            try {
+                command(line);
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null && cause.getCause() != cause) {
+                    cause = cause.getCause();
+                }
+                System.out.println("error: " + cause);
+            }
+            if (stack.isEmpty()) {
+                System.out.println("[phone] the app has no screen left");
+                break;
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            finish(stack.get(i));
+        }
+        System.out.println("[phone] bye");
+    }
+
+    // ---- activities ----
+
+    private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (name == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null) {
+                System.out.println("[phone] no activity of the app handles " + intent + " (an outside app would)");
+                return;
+            }
+            name = info.activityInfo.name;
+        }
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                finish(stack.remove(i));
+            }
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).activity().getClass() == type) {
+                    while (stack.size() > i + 1) {
+                        finish(stack.remove(stack.size() - 1));
+                    }
+                    Running existing = stack.get(i);
+                    existing.controller.newIntent(intent);
+                    existing.controller.restart().start().resume();
+                    return;
+                }
+            }
+        }
+        Running below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.activity().isFinishing()) {
+            below.controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(new Running(controller, requestCode));
+        if (below != null && !below.activity().isFinishing()) {
+            below.controller.stop();
+        }
+    }
+
+    private void finish(Running running) {
+        ActivityController<? extends Activity> controller = running.controller;
+        try {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        } catch (RuntimeException e) {
+            System.out.println("[phone] closing " + controller.get().getClass().getSimpleName() + ": " + e);
+        }
+    }
+
+    /** Starts what the app asked to start, drops finished activities, hands results back. */
+    private boolean follow() throws ClassNotFoundException {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            int requestCode = -1;
+            if (!stack.isEmpty()) {
+                ShadowActivity top = shadowOf(stack.get(stack.size() - 1).activity());
+                ShadowActivity.IntentForResult forResult = top.peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent == next) {
+                    requestCode = forResult.requestCode;
+                    top.getNextStartedActivityForResult();
+                }
+            }
+            launch(next, requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Running running = stack.get(i);
+            if (running.activity().isFinishing() || running.activity().isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                finish(running);
+                if (i > 0 && running.requestCode >= 0) {
+                    ShadowActivity done = shadowOf(running.activity());
+                    shadowOf(stack.get(i - 1).activity()).callOnActivityResult(running.requestCode, done.getResultCode(), done.getResultIntent());
+                }
+                if (wasTop && !stack.isEmpty()) {
+                    Running top = stack.get(stack.size() - 1);
+                    if (!top.activity().isFinishing()) {
+                        top.controller.restart().start().resume();
+                    }
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Lets the app run: the main looper's clock and real time both move on. */
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+            while (follow()) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).activity();
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    // ---- commands ----
+
+    private void command(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        String name = words[0];
+        switch (name) {
+            case "click":
+                view(arg(words, 1)).performClick();
+                break;
+            case "longclick":
+                view(arg(words, 1)).performLongClick();
+                break;
+            case "type": {
+                View view = view(arg(words, 1));
+                if (!(view instanceof EditText)) {
+                    throw new IllegalArgumentException(words[1] + " is not a text field");
+                }
+                view.requestFocus();
+                ((EditText) view).setText(words.length > 2 ? words[2] : "");
+                break;
+            }
+            case "text": {
+                View view = view(arg(words, 1));
+                System.out.println("text " + words[1] + ": " + (view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : "(not a text view)"));
+                break;
+            }
+            case "item":
+                item(arg(words, 1), Integer.parseInt(arg(words, 2).trim()));
+                break;
+            case "dump":
+                settle(200);
+                Dialog dialog = dialog();
+                dump(top().getWindow().getDecorView(), "");
+                if (dialog != null) {
+                    System.out.println("dialog:");
+                    dump(dialog.getWindow().getDecorView(), "  ");
+                }
+                break;
+            case "back":
+                if (dialog() != null) {
+                    dialog().cancel();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "wait":
+                settle(Long.parseLong(arg(words, 1)));
+                report();
+                return;
+            case "shot":
+                shot(new File(arg(words, 1)));
+                break;
+            case "push":
+                push(line.substring(4).trim());
+                break;
+            case "location":
+                location(Double.parseDouble(arg(words, 1)), Double.parseDouble(arg(words, 2)));
+                break;
+            case "screen":
+                break;
+            default:
+                System.out.println("commands: click <id>, longclick <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, screen, quit");
+                return;
+        }
+        settle(500);
+        report();
+    }
+
+    private static String arg(String[] words, int index) {
+        if (words.length <= index) {
+            throw new IllegalArgumentException("missing argument " + index + " of " + words[0]);
+        }
+        return words[index];
+    }
+
+    private int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            id = app.getResources().getIdentifier(name, "id", "android");
+        }
+        if (id == 0) {
+            throw new IllegalArgumentException("no view id named " + name);
+        }
+        return id;
+    }
+
+    private View view(String name) {
+        int id = id(name);
+        Dialog dialog = dialog();
+        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null) {
+            view = top().getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + name + " on this screen");
+        }
+        return view;
+    }
+
+    private void item(String listName, int position) {
+        View list = view(listName);
+        if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            recycler.scrollToPosition(position);
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
+            recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
+            RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                throw new IllegalArgumentException(listName + " has no row " + position);
+            }
+            holder.itemView.performClick();
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+        } else {
+            throw new IllegalArgumentException(listName + " is not a list");
+        }
+    }
+
+    private void shot(File file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View dialogRoot = dialog.getWindow().getDecorView();
+            canvas.drawARGB(96, 0, 0, 0);
+            canvas.save();
+            canvas.translate(Math.max(0, (root.getWidth() - dialogRoot.getWidth()) / 2f), Math.max(0, (root.getHeight() - dialogRoot.getHeight()) / 2f));
+            dialogRoot.draw(canvas);
+            canvas.restore();
+        }
+        if (file.getAbsoluteFile().getParentFile() != null) {
+            file.getAbsoluteFile().getParentFile().mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("shot: " + file.getAbsolutePath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    /** A push message, as the messaging service of the app would get it from the cloud. */
+    private void push(String pairs) throws Exception {
+        Bundle data = new Bundle();
+        for (String pair : pairs.split("\\s+(?=[^\\s=]+=)")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                data.putString(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(event, 0);
+        if (services.isEmpty()) {
+            throw new IllegalStateException("the manifest names no messaging service");
+        }
+        Class<? extends Service> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
+        Service service = Robolectric.buildService(type).create().get();
+        Class<?> messageType = Class.forName("com.google.firebase.messaging.RemoteMessage");
+        Object message = messageType.getConstructor(Bundle.class).newInstance(data);
+        service.getClass().getMethod("onMessageReceived", messageType).invoke(service, message);
+        System.out.println("pushed " + data.keySet() + " to " + type.getSimpleName() + "; notifications shown: "
+                + shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+    }
+
+    private void location(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(5f);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).simulateLocation(location);
+        }
+        System.out.println("location: " + latitude + ", " + longitude);
+    }
+
+    // ---- what the screen shows ----
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return "#" + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private void dump(View view, String indent) {
+        if (view.getVisibility() == View.GONE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName()).append(idName(view));
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            line.append(" \"").append(text.getText()).append('"');
+            if (text.getText().length() == 0 && text.getHint() != null) {
+                line.append(" hint \"").append(text.getHint()).append('"');
+            }
+        }
+        if (view.getVisibility() == View.INVISIBLE) {
+            line.append(" (invisible)");
+        }
+        if (view.isClickable() && !(view instanceof ViewGroup && view.getParent() == null)) {
+            line.append(" [clickable]");
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            line.append(" (list, ").append(((RecyclerView) view).getAdapter().getItemCount()).append(" rows)");
+        } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            line.append(" (list, ").append(((AdapterView<?>) view).getAdapter().getCount()).append(" rows)");
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || out.size() >= 20) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void fragments(List<Fragment> fragments, List<String> out) {
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded() && fragment.isVisible()) {
+                out.add(fragment.getTag() != null ? fragment.getTag() : fragment.getClass().getSimpleName());
+                fragments(fragment.getChildFragmentManager().getFragments(), out);
+            }
+        }
+    }
+
+    private void report() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        Activity activity = top();
+        List<String> tags = new ArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), tags);
+        }
+        System.out.println("screen: " + activity.getClass().getSimpleName() + (tags.isEmpty() ? "" : " | fragments: " + String.join(", ", tags))
+                + " | stack: " + stack.size());
+        List<String> shown = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), shown);
+        System.out.println("shows: " + (shown.isEmpty() ? "(no text)" : String.join(" | ", shown)));
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            List<String> dialogTexts = new ArrayList<>();
+            texts(dialog.getWindow().getDecorView(), dialogTexts);
+            System.out.println("dialog: " + String.join(" | ", dialogTexts));
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("toast: " + toast);
+        }
+        lastToast = toast;
+    }
+}
