@@ -7,10 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dialogs.OnceValue;
 import app.prefs.PrefsRegistry;
-import app.storage.SearchEditorActionListener;
 
-import disposal.Disposable;
-import disposal.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.bririza.discovermaps.network.ResponseBase;
 import com.bririza.discovermaps.network.WebServiceResponse;
@@ -18,11 +17,11 @@ import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
 import com.bririza.discovermaps.network.retrofit.RetrofitClient;
 
-import handlers.ErrorHandler;
+import io.reactivex.internal.functions.Functions;
 
-import threading.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -37,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * errorLiveData.
  */
 public final class ProfileRepository {
-    public DisposableGroup disposables;
+    public CompositeDisposable disposables;
     /**
      * One instance is reused for every error. Each handleError changes it and posts it again, so a
      * previously delivered value changes too.
@@ -55,8 +54,8 @@ public final class ProfileRepository {
 
 
     public ProfileRepository() {
-        this.disposables = new DisposableGroup(0);
-        ErrorCodeManager errorManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        this.disposables = new CompositeDisposable();
+        ErrorCodeManager errorManager = new ErrorCodeManager();
         this.errorManager = errorManager;
         MutableLiveData<ErrorCodeManager> errorLiveData = new MutableLiveData<>();
         this.errorLiveData = errorLiveData;
@@ -104,9 +103,9 @@ public final class ProfileRepository {
         // Sent as multipart form field "image" under the file's own name.
         MultipartBody.Part formDataPart = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(file, mediaType));
         // The request runs on the IO scheduler and results arrive on the main thread. Success goes
-        // to SearchEditorActionListener with uri, file and context, and errors go to
+        // to UploadResultConsumer with uri, file and context, and errors go to
         // ResultConsumer kind 7.
-        Disposable subscribe = RetrofitClient.INSTANCE.getInstance().uploadImage(formDataPart).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new SearchEditorActionListener(uri, this, file, context), new ResultConsumer(this, 7), ErrorHandler.EMPTY_ACTION, ErrorHandler.EMPTY_CONSUMER);
+        Disposable subscribe = RetrofitClient.INSTANCE.getInstance().uploadImage(formDataPart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadResultConsumer(uri, this, file, context), new ResultConsumer(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Kept in the group so the upload can be disposed along with other subscriptions.
         this.disposables.add(subscribe);
     }

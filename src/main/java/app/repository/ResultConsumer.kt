@@ -2,24 +2,24 @@ package app.repository
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.event.ProfileImageEvent
 import app.prefs.PrefsRegistry
-import cg.b_2
 import com.bririza.discovermaps.BuildConfig
 import com.bririza.discovermaps.network.WebServiceResponse
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import com.bririza.discovermaps.ui.register.model.GetUserData
+import io.reactivex.functions.Consumer
+import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
 
 /**
  * Result and error callback for the user requests; [case] selects which result is handled.
  */
-class ResultConsumer(self: UserRepository, case: Int) : b_2<Any> {
+class ResultConsumer(self: ProfileRepository, case: Int) : Consumer<Any> {
     private val case: Int
-    private val self: UserRepository
-    override fun accept(result: Any?) {
+    private val self: ProfileRepository
+    override fun accept(result: Any) {
         // Each case casts result to one fixed type, so pairing a case with the wrong result throws
         // ClassCastException. Any case other than 0 to 10 falls into the refresh-token error
         // branch. postValue lets these callbacks run off the main thread.
@@ -120,7 +120,7 @@ class ResultConsumer(self: UserRepository, case: Int) : b_2<Any> {
             7 -> {
                 val throwable = result as Throwable
                 // The image event is sent before the error is posted, whatever the error type.
-                di.b_2.b().f(ProfileImageEvent("", false))
+                EventBus.getDefault().post(ProfileImageEvent("", false))
                 val errorCodeManager = ErrorCodeManager()
                 errorCodeManager.errorCode = if (throwable is SocketTimeoutException) {
                     WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER.status
