@@ -1,9 +1,8 @@
 package app.prefs;
 
-import collection.k_2;
-import collection.x_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import hh.h_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -20,25 +19,24 @@ public final class MapPrefs {
     public final PreferenceDelegate mapOverviewNarrationOn = new PreferenceDelegate<>("is_map_overview_narration_on", Boolean.TRUE, null, 4);
 
     public final boolean isMapOverviewNarrationOn() {
-        return (Boolean) mapOverviewNarrationOn.b(this, properties[0]);
+        return (Boolean) mapOverviewNarrationOn.getValue(this, properties[0]);
     }
 
     /**
      * The boolean is boxed to Boolean, so the delegate stores it with putBoolean.
      */
     public final void setMapOverviewNarrationOn(boolean z) {
-        mapOverviewNarrationOn.a(this, properties[0], z);
+        mapOverviewNarrationOn.setValue(this, properties[0], z);
     }
 
 
 
 
-    public static final h_2[] properties;
+    public static final KProperty[] properties;
 
     static {
-        h_2[] propertyRefs = new h_2[1];
-        propertyRefs[0] = new k_2(MapPrefs.class, "isMapOverviewNarrationOn", "isMapOverviewNarrationOn()Z", 0);
-        Objects.requireNonNull(x_2.a);
+        KProperty[] propertyRefs = new KProperty[1];
+        propertyRefs[0] = new MutablePropertyReference1Impl(MapPrefs.class, "isMapOverviewNarrationOn", "isMapOverviewNarrationOn()Z", 0);
         properties = propertyRefs;
     }
 

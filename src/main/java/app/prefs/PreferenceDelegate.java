@@ -3,16 +3,16 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dh.b_2;
+import kotlin.properties.ReadWriteProperty;
 
-import hh.h_2;
+import kotlin.reflect.KProperty;
 
-import x3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default Preference Delegate - Preserves value
  */
-public class PreferenceDelegate<T> implements b_2<Object, T> {
+public class PreferenceDelegate<T> implements ReadWriteProperty<Object, T> {
 
     /**
      * Shared by every delegate. appContext and defaultPrefName must be assigned before any read or
@@ -50,20 +50,20 @@ public class PreferenceDelegate<T> implements b_2<Object, T> {
      * @param value    value
      */
     @Override
-    public void a(Object thisRef, h_2<?> property, T value) {
-        g_2.j(property, "property");
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
+        Intrinsics.checkNotNullParameter(property, "property");
         Context context = appContext;
         // If the context was never set, the call below is followed by throw null, which raises a
         // NullPointerException if that call returns.
         if (context == null) {
-            g_2.z("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         String name = prefName;
         if (name == null) {
             name = defaultPrefName;
             if (name == null) {
-                g_2.z("prefName");
+                Intrinsics.throwUninitializedPropertyAccessException("prefName");
                 throw null;
             }
         }
@@ -71,7 +71,7 @@ public class PreferenceDelegate<T> implements b_2<Object, T> {
                 name,
                 prefMode
         ).edit();
-        g_2.h(edit, "context.getSharedPrefere…prefMode\n        ).edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "context.getSharedPrefere…prefMode\n        ).edit()");
         // Dispatches on the runtime type of the value. The types are disjoint, so branch order
         // does not matter. A null or any other type throws IllegalArgumentException naming the
         // property.
@@ -86,7 +86,7 @@ public class PreferenceDelegate<T> implements b_2<Object, T> {
         else if (value instanceof Long)
             edit.putLong(key, ((Number) value).longValue());
         else
-            throw new IllegalArgumentException(g_2.x(property.a(), " variable type is not supported yet!!"));
+            throw new IllegalArgumentException(Intrinsics.stringPlus(property.getName(), " variable type is not supported yet!!"));
         // commit() writes synchronously, so a read that follows sees the new value.
         edit.commit();
     }
@@ -99,18 +99,18 @@ public class PreferenceDelegate<T> implements b_2<Object, T> {
      * @return value of property
      */
     @Override
-    public T b(Object thisRef, h_2<?> property) {
-        g_2.j(property, "property");
+    public T getValue(Object thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         Context context = appContext;
         if (context == null) {
-            g_2.z("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         String name = this.prefName;
         if (name == null) {
             name = defaultPrefName;
             if (name == null) {
-                g_2.z("prefName");
+                Intrinsics.throwUninitializedPropertyAccessException("prefName");
                 throw null;
             }
         }

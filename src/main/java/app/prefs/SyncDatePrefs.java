@@ -1,10 +1,8 @@
 package app.prefs;
 
-import collection.k_2;
-import collection.x_2;
-import collection.y_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import hh.h_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -46,53 +44,48 @@ public final class SyncDatePrefs {
      * @return last sync date of notifications
      */
     public final String getNotificationLastSyncDate() {
-        return (String) notificationLastSyncDate.b(this, properties[0]);
+        return (String) notificationLastSyncDate.getValue(this, properties[0]);
     }
 
     public final String getDestinationsLastSyncDate() {
-        return (String) destinationsLastSyncDate.b(this, properties[1]);
+        return (String) destinationsLastSyncDate.getValue(this, properties[1]);
     }
 
     /**
      * A null argument matches no supported type, so the delegate throws IllegalArgumentException.
      */
     public final void setDestinationsLastSyncDate(String str) {
-        destinationsLastSyncDate.a(this, properties[1], str);
+        destinationsLastSyncDate.setValue(this, properties[1], str);
     }
 
     /**
      * @return last sync date of Faq
      */
     public final String getFaqLastSyncDate() {
-        return (String) faqLastSyncDate.b(this, properties[3]);
+        return (String) faqLastSyncDate.getValue(this, properties[3]);
     }
 
     /**
      * @return last sync date of categories
      */
     public final String getCategoriesLastSyncDate() {
-        return (String) categoriesLastSyncDate.b(this, properties[2]);
+        return (String) categoriesLastSyncDate.getValue(this, properties[2]);
     }
 
     /**
      * Indexes must match the accessors: 0 notifications, 1 destinations, 2 categories, 3 FAQ.
      * Categories uses 2 and FAQ uses 3, which differs from the getter order above.
      */
-    public static final h_2[] properties;
+    public static final KProperty[] properties;
 
     static {
         // Runs when the class loads, so the array is filled before any instance accessor indexes
         // it.
-        h_2[] propertyRefs = new h_2[4];
-        propertyRefs[0] = new k_2(SyncDatePrefs.class, "notificationLastSyncDate", "getNotificationLastSyncDate()Ljava/lang/String;", 0);
-        y_2 reflectionFactory = x_2.a;
-        Objects.requireNonNull(reflectionFactory);
-        propertyRefs[1] = new k_2(SyncDatePrefs.class, "destinationsLastSyncDate", "getDestinationsLastSyncDate()Ljava/lang/String;", 0);
-        Objects.requireNonNull(reflectionFactory);
-        propertyRefs[2] = new k_2(SyncDatePrefs.class, "categoriesLastSyncDate", "getCategoriesLastSyncDate()Ljava/lang/String;", 0);
-        Objects.requireNonNull(reflectionFactory);
-        propertyRefs[3] = new k_2(SyncDatePrefs.class, "faqLastSyncDate", "getFaqLastSyncDate()Ljava/lang/String;", 0);
-        Objects.requireNonNull(reflectionFactory);
+        KProperty[] propertyRefs = new KProperty[4];
+        propertyRefs[0] = new MutablePropertyReference1Impl(SyncDatePrefs.class, "notificationLastSyncDate", "getNotificationLastSyncDate()Ljava/lang/String;", 0);
+        propertyRefs[1] = new MutablePropertyReference1Impl(SyncDatePrefs.class, "destinationsLastSyncDate", "getDestinationsLastSyncDate()Ljava/lang/String;", 0);
+        propertyRefs[2] = new MutablePropertyReference1Impl(SyncDatePrefs.class, "categoriesLastSyncDate", "getCategoriesLastSyncDate()Ljava/lang/String;", 0);
+        propertyRefs[3] = new MutablePropertyReference1Impl(SyncDatePrefs.class, "faqLastSyncDate", "getFaqLastSyncDate()Ljava/lang/String;", 0);
         properties = propertyRefs;
     }
 

@@ -1,9 +1,8 @@
 package app.prefs;
 
-import collection.k_2;
-import collection.x_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import hh.h_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -23,16 +22,15 @@ public final class TabPrefs {
     );
 
     public final void setTabState(int i) {
-        tabState.a(this, properties[0], i);
+        tabState.setValue(this, properties[0], i);
     }
 
 
-    public static final h_2[] properties;
+    public static final KProperty[] properties;
 
     static {
-        h_2[] propertyRefs = new h_2[1];
-        propertyRefs[0] = new k_2(TabPrefs.class, "tabState", "getTabState()I", 0);
-        Objects.requireNonNull(x_2.a);
+        KProperty[] propertyRefs = new KProperty[1];
+        propertyRefs[0] = new MutablePropertyReference1Impl(TabPrefs.class, "tabState", "getTabState()I", 0);
         properties = propertyRefs;
     }
 }

@@ -15,6 +15,7 @@ import com.bririza.discovermaps.db.entity.AdImage;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the AdImage table. Every method blocks on the caller's thread. Writes are wrapped
@@ -250,13 +251,13 @@ public final class AdImageDao_Impl implements AdImageDao {
     // completion.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfRetailerId = f.b_2.j(_cursor, "retailerId");
-      final int _cursorIndexOfAdvertisementId = f.b_2.j(_cursor, "advertisementId");
-      final int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-      final int _cursorIndexOfAdImageUrl = f.b_2.j(_cursor, "adImageUrl");
-      final int _cursorIndexOfLocalAdImageUrl = f.b_2.j(_cursor, "localAdImageUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfRetailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerId");
+      final int _cursorIndexOfAdvertisementId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "adImageUrl");
+      final int _cursorIndexOfLocalAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAdImageUrl");
       // Capacity comes from the row count to avoid regrowth. No matches give an empty list, never
       // null.
       final List<AdImage> _result = new ArrayList<AdImage>(_cursor.getCount());
@@ -319,13 +320,13 @@ public final class AdImageDao_Impl implements AdImageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfRetailerId = f.b_2.j(_cursor, "retailerId");
-      final int _cursorIndexOfAdvertisementId = f.b_2.j(_cursor, "advertisementId");
-      final int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-      final int _cursorIndexOfAdImageUrl = f.b_2.j(_cursor, "adImageUrl");
-      final int _cursorIndexOfLocalAdImageUrl = f.b_2.j(_cursor, "localAdImageUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfRetailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerId");
+      final int _cursorIndexOfAdvertisementId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "adImageUrl");
+      final int _cursorIndexOfLocalAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAdImageUrl");
       final AdImage _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -400,13 +401,13 @@ public final class AdImageDao_Impl implements AdImageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfRetailerId = f.b_2.j(_cursor, "retailerId");
-      final int _cursorIndexOfAdvertisementId = f.b_2.j(_cursor, "advertisementId");
-      final int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-      final int _cursorIndexOfAdImageUrl = f.b_2.j(_cursor, "adImageUrl");
-      final int _cursorIndexOfLocalAdImageUrl = f.b_2.j(_cursor, "localAdImageUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfRetailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerId");
+      final int _cursorIndexOfAdvertisementId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "adImageUrl");
+      final int _cursorIndexOfLocalAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAdImageUrl");
       final AdImage _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -456,13 +457,13 @@ public final class AdImageDao_Impl implements AdImageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfRetailerId = f.b_2.j(_cursor, "retailerId");
-      final int _cursorIndexOfAdvertisementId = f.b_2.j(_cursor, "advertisementId");
-      final int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-      final int _cursorIndexOfAdImageUrl = f.b_2.j(_cursor, "adImageUrl");
-      final int _cursorIndexOfLocalAdImageUrl = f.b_2.j(_cursor, "localAdImageUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfRetailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerId");
+      final int _cursorIndexOfAdvertisementId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "adImageUrl");
+      final int _cursorIndexOfLocalAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAdImageUrl");
       final List<AdImage> _result = new ArrayList<AdImage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AdImage _item;
@@ -514,13 +515,13 @@ public final class AdImageDao_Impl implements AdImageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfRetailerId = f.b_2.j(_cursor, "retailerId");
-      final int _cursorIndexOfAdvertisementId = f.b_2.j(_cursor, "advertisementId");
-      final int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-      final int _cursorIndexOfAdImageUrl = f.b_2.j(_cursor, "adImageUrl");
-      final int _cursorIndexOfLocalAdImageUrl = f.b_2.j(_cursor, "localAdImageUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfRetailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerId");
+      final int _cursorIndexOfAdvertisementId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "adImageUrl");
+      final int _cursorIndexOfLocalAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAdImageUrl");
       final List<AdImage> _result = new ArrayList<AdImage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AdImage _item;
@@ -575,13 +576,13 @@ public final class AdImageDao_Impl implements AdImageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfRetailerId = f.b_2.j(_cursor, "retailerId");
-      final int _cursorIndexOfAdvertisementId = f.b_2.j(_cursor, "advertisementId");
-      final int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-      final int _cursorIndexOfAdImageUrl = f.b_2.j(_cursor, "adImageUrl");
-      final int _cursorIndexOfLocalAdImageUrl = f.b_2.j(_cursor, "localAdImageUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfRetailerId = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerId");
+      final int _cursorIndexOfAdvertisementId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "adImageUrl");
+      final int _cursorIndexOfLocalAdImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAdImageUrl");
       final List<AdImage> _result = new ArrayList<AdImage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AdImage _item;

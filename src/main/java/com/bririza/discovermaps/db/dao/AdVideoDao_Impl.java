@@ -164,7 +164,7 @@ public final class AdVideoDao_Impl implements AdVideoDao {
     _stmt.bindLong(_argIndex, destinationId);
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -185,7 +185,7 @@ public final class AdVideoDao_Impl implements AdVideoDao {
     }
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

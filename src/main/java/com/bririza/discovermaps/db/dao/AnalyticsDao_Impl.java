@@ -128,7 +128,7 @@ public final class AnalyticsDao_Impl implements AnalyticsDao {
         _stmt.bindLong(_argIndex, timestamp);
         __db.beginTransaction();
         try {
-          ((FrameworkSQLiteStatement) _stmt).b();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

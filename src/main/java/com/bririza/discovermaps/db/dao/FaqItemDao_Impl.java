@@ -4,21 +4,20 @@ import android.database.Cursor;
 
 import com.bririza.discovermaps.db.entity.FaqItemEntity;
 
-import f1.EntityDeletionOrUpdateAdapter;
-import f1.EntityInsertionAdapter;
-import f1.RoomDatabase;
-import f1.RoomSQLiteQuery;
-import f1.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.DBUtil;
+import androidx.room.util.DBUtil;
 
-import i1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j1.FrameworkSQLiteProgram;
-import j1.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
 
 /**
  * Each write runs in its own transaction, so a failure partway leaves the table as it was. Each
@@ -48,9 +47,9 @@ public final class FaqItemDao_Impl implements FaqItemDao {
       @Override
       public void bind(SupportSQLiteStatement statement, FaqItemEntity entity) {
         if (entity.getFaqId() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindLong(1, entity.getFaqId());
+          statement.bindLong(1, entity.getFaqId());
         }
         // isDeleted has three states. null is stored as NULL, true as 1 and false as 0.
         final Integer _tmp;
@@ -60,19 +59,19 @@ public final class FaqItemDao_Impl implements FaqItemDao {
           _tmp = entity.isDeleted() ? 1 : 0;
         }
         if (_tmp == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindLong(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         if (entity.getAnswer() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindString(3, entity.getAnswer());
+          statement.bindString(3, entity.getAnswer());
         }
         if (entity.getQuestion() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindString(4, entity.getQuestion());
+          statement.bindString(4, entity.getQuestion());
         }
       }
     };
@@ -87,9 +86,9 @@ public final class FaqItemDao_Impl implements FaqItemDao {
       @Override
       public void bind(SupportSQLiteStatement statement, FaqItemEntity entity) {
         if (entity.getFaqId() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindLong(1, entity.getFaqId());
+          statement.bindLong(1, entity.getFaqId());
         }
         final Integer _tmp;
         if (entity.isDeleted() == null) {
@@ -98,26 +97,26 @@ public final class FaqItemDao_Impl implements FaqItemDao {
           _tmp = entity.isDeleted() ? 1 : 0;
         }
         if (_tmp == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindLong(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         if (entity.getAnswer() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindString(3, entity.getAnswer());
+          statement.bindString(3, entity.getAnswer());
         }
         if (entity.getQuestion() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindString(4, entity.getQuestion());
+          statement.bindString(4, entity.getQuestion());
         }
         // A null faqId binds NULL here, and "faqId = NULL" is never true, so such an entity
         // updates no row.
         if (entity.getFaqId() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindLong(5, entity.getFaqId());
+          statement.bindLong(5, entity.getFaqId());
         }
       }
     };
@@ -187,15 +186,15 @@ public final class FaqItemDao_Impl implements FaqItemDao {
     final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteFaqItemByFaqId.acquire();
     int _argIndex = 1;
     if (faqId == null) {
-      ((FrameworkSQLiteProgram) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).f.bindLong(_argIndex, faqId);
+      _stmt.bindLong(_argIndex, faqId);
     }
     // Arguments are bound before the transaction opens. The statement object is shared, so it must
     // be released on every path.
     this.database.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).b();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -214,10 +213,10 @@ public final class FaqItemDao_Impl implements FaqItemDao {
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfFaqId = f.b_2.j(_cursor, "faqId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfAnswer = f.b_2.j(_cursor, "answer");
-      final int _cursorIndexOfQuestion = f.b_2.j(_cursor, "question");
+      final int _cursorIndexOfFaqId = CursorUtil.getColumnIndexOrThrow(_cursor, "faqId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
       // Sized to the row count up front. An empty table gives an empty list, never null.
       final List<FaqItemEntity> _result = new ArrayList<FaqItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -270,10 +269,10 @@ public final class FaqItemDao_Impl implements FaqItemDao {
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfFaqId = f.b_2.j(_cursor, "faqId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfAnswer = f.b_2.j(_cursor, "answer");
-      final int _cursorIndexOfQuestion = f.b_2.j(_cursor, "question");
+      final int _cursorIndexOfFaqId = CursorUtil.getColumnIndexOrThrow(_cursor, "faqId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
       final FaqItemEntity _result;
       // Further rows, if any, are ignored.
       if (_cursor.moveToFirst()) {

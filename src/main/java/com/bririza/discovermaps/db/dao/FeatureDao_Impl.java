@@ -4,21 +4,20 @@ import android.database.Cursor;
 
 import com.bririza.discovermaps.db.entity.Feature;
 
-import f1.EntityDeletionOrUpdateAdapter;
-import f1.EntityInsertionAdapter;
-import f1.RoomDatabase;
-import f1.RoomSQLiteQuery;
-import f1.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.DBUtil;
+import androidx.room.util.DBUtil;
 
-import i1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j1.FrameworkSQLiteProgram;
-import j1.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
 
 /**
  * Each write runs in its own transaction and each read frees its cursor and query in finally. Id,
@@ -53,23 +52,23 @@ public final class FeatureDao_Impl implements FeatureDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Feature entity) {
-        ((FrameworkSQLiteProgram) statement).f.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // isDeleted is a plain boolean here, so it is always 1 or 0, never NULL.
         final int _tmp = entity.isDeleted() ? 1 : 0;
-        ((FrameworkSQLiteProgram) statement).f.bindLong(2, _tmp);
-        ((FrameworkSQLiteProgram) statement).f.bindLong(3, entity.getTourId());
-        ((FrameworkSQLiteProgram) statement).f.bindLong(4, entity.getDestinationId());
-        ((FrameworkSQLiteProgram) statement).f.bindLong(5, entity.getPlaceId());
-        ((FrameworkSQLiteProgram) statement).f.bindLong(6, entity.getBoosterId());
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, entity.getTourId());
+        statement.bindLong(4, entity.getDestinationId());
+        statement.bindLong(5, entity.getPlaceId());
+        statement.bindLong(6, entity.getBoosterId());
         if (entity.getFromDate() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(7);
+          statement.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindString(7, entity.getFromDate());
+          statement.bindString(7, entity.getFromDate());
         }
         if (entity.getToDate() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(8);
+          statement.bindNull(8);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindString(8, entity.getToDate());
+          statement.bindString(8, entity.getToDate());
         }
       }
     };
@@ -83,24 +82,24 @@ public final class FeatureDao_Impl implements FeatureDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Feature entity) {
-        ((FrameworkSQLiteProgram) statement).f.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         final int _tmp = entity.isDeleted() ? 1 : 0;
-        ((FrameworkSQLiteProgram) statement).f.bindLong(2, _tmp);
-        ((FrameworkSQLiteProgram) statement).f.bindLong(3, entity.getTourId());
-        ((FrameworkSQLiteProgram) statement).f.bindLong(4, entity.getDestinationId());
-        ((FrameworkSQLiteProgram) statement).f.bindLong(5, entity.getPlaceId());
-        ((FrameworkSQLiteProgram) statement).f.bindLong(6, entity.getBoosterId());
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, entity.getTourId());
+        statement.bindLong(4, entity.getDestinationId());
+        statement.bindLong(5, entity.getPlaceId());
+        statement.bindLong(6, entity.getBoosterId());
         if (entity.getFromDate() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(7);
+          statement.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindString(7, entity.getFromDate());
+          statement.bindString(7, entity.getFromDate());
         }
         if (entity.getToDate() == null) {
-          ((FrameworkSQLiteProgram) statement).f.bindNull(8);
+          statement.bindNull(8);
         } else {
-          ((FrameworkSQLiteProgram) statement).f.bindString(8, entity.getToDate());
+          statement.bindString(8, entity.getToDate());
         }
-        ((FrameworkSQLiteProgram) statement).f.bindLong(9, entity.getId());
+        statement.bindLong(9, entity.getId());
       }
     };
     this.preparedStmtOfDeleteFeatureByPlaceAndDestinationId = new SharedSQLiteStatement(database) {
@@ -168,21 +167,21 @@ public final class FeatureDao_Impl implements FeatureDao {
     final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteFeatureByPlaceAndDestinationId.acquire();
     int _argIndex = 1;
     if (placeId == null) {
-      ((FrameworkSQLiteProgram) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).f.bindLong(_argIndex, placeId);
+      _stmt.bindLong(_argIndex, placeId);
     }
     _argIndex = 2;
     if (destinationId == null) {
-      ((FrameworkSQLiteProgram) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).f.bindLong(_argIndex, destinationId);
+      _stmt.bindLong(_argIndex, destinationId);
     }
     // Arguments are bound before the transaction opens. The shared statement is released in
     // finally even if the delete throws.
     this.database.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).b();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -200,37 +199,37 @@ public final class FeatureDao_Impl implements FeatureDao {
     final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteFeatureByPlaceDestinationTourFromDateAndToDate.acquire();
     int _argIndex = 1;
     if (placeId == null) {
-      ((FrameworkSQLiteProgram) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).f.bindLong(_argIndex, placeId);
+      _stmt.bindLong(_argIndex, placeId);
     }
     _argIndex = 2;
     if (destinationId == null) {
-      ((FrameworkSQLiteProgram) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).f.bindLong(_argIndex, destinationId);
+      _stmt.bindLong(_argIndex, destinationId);
     }
     _argIndex = 3;
     if (tourId == null) {
-      ((FrameworkSQLiteProgram) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).f.bindLong(_argIndex, tourId);
+      _stmt.bindLong(_argIndex, tourId);
     }
     _argIndex = 4;
     if (fromDate == null) {
-      ((FrameworkSQLiteProgram) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).f.bindString(_argIndex, fromDate);
+      _stmt.bindString(_argIndex, fromDate);
     }
     _argIndex = 5;
     if (toDate == null) {
-      ((FrameworkSQLiteProgram) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).f.bindString(_argIndex, toDate);
+      _stmt.bindString(_argIndex, toDate);
     }
     this.database.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).b();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -244,13 +243,13 @@ public final class FeatureDao_Impl implements FeatureDao {
     final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteFeatureByDestinationId.acquire();
     int _argIndex = 1;
     if (destinationId == null) {
-      ((FrameworkSQLiteProgram) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).f.bindLong(_argIndex, destinationId);
+      _stmt.bindLong(_argIndex, destinationId);
     }
     this.database.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).b();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -264,10 +263,10 @@ public final class FeatureDao_Impl implements FeatureDao {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteTourFeatureByTourId.acquire();
     int _argIndex = 1;
-    ((FrameworkSQLiteProgram) _stmt).f.bindLong(_argIndex, tourId);
+    _stmt.bindLong(_argIndex, tourId);
     this.database.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).b();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -316,14 +315,14 @@ public final class FeatureDao_Impl implements FeatureDao {
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfTourId = f.b_2.j(_cursor, "tourId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfBoosterId = f.b_2.j(_cursor, "boosterId");
-      final int _cursorIndexOfFromDate = f.b_2.j(_cursor, "fromDate");
-      final int _cursorIndexOfToDate = f.b_2.j(_cursor, "toDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfBoosterId = CursorUtil.getColumnIndexOrThrow(_cursor, "boosterId");
+      final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+      final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
       final Feature _result;
       // Only the first matching row is read; others are ignored.
       if (_cursor.moveToFirst()) {
@@ -367,14 +366,14 @@ public final class FeatureDao_Impl implements FeatureDao {
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfTourId = f.b_2.j(_cursor, "tourId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfBoosterId = f.b_2.j(_cursor, "boosterId");
-      final int _cursorIndexOfFromDate = f.b_2.j(_cursor, "fromDate");
-      final int _cursorIndexOfToDate = f.b_2.j(_cursor, "toDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfBoosterId = CursorUtil.getColumnIndexOrThrow(_cursor, "boosterId");
+      final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+      final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
       final List<Feature> _result = new ArrayList<Feature>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Feature _item;

@@ -6,9 +6,9 @@ import com.bririza.discovermaps.db.entity.LocationAnalytics;
 
 import java.util.List;
 
-import qg.Unit;
+import kotlin.Unit;
 
-import tg.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface LocationAnalyticsDao {
 

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bririza.discovermaps.db.entity.MarkerPositionEntity;
 
-import util.Utils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,14 +229,14 @@ public final class MarkerPositionDao_Impl implements MarkerPositionDao {
     try {
       // Column positions are looked up once by name, so the loop does not depend on the order of
       // SELECT * columns.
-      final int _cursorIndexOfId = Utils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfIdType = Utils.getColumnIndexOrThrow(_cursor, "idType");
-      final int _cursorIndexOfPosX = Utils.getColumnIndexOrThrow(_cursor, "posX");
-      final int _cursorIndexOfPosY = Utils.getColumnIndexOrThrow(_cursor, "posY");
-      final int _cursorIndexOfPosTop = Utils.getColumnIndexOrThrow(_cursor, "posTop");
-      final int _cursorIndexOfPosLeft = Utils.getColumnIndexOrThrow(_cursor, "posLeft");
-      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIdType = CursorUtil.getColumnIndexOrThrow(_cursor, "idType");
+      final int _cursorIndexOfPosX = CursorUtil.getColumnIndexOrThrow(_cursor, "posX");
+      final int _cursorIndexOfPosY = CursorUtil.getColumnIndexOrThrow(_cursor, "posY");
+      final int _cursorIndexOfPosTop = CursorUtil.getColumnIndexOrThrow(_cursor, "posTop");
+      final int _cursorIndexOfPosLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "posLeft");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
       // Sized to the row count so the list does not grow while filling.
       final List<MarkerPositionEntity> _result = new ArrayList<MarkerPositionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -317,14 +317,14 @@ public final class MarkerPositionDao_Impl implements MarkerPositionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = Utils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfIdType = Utils.getColumnIndexOrThrow(_cursor, "idType");
-      final int _cursorIndexOfPosX = Utils.getColumnIndexOrThrow(_cursor, "posX");
-      final int _cursorIndexOfPosY = Utils.getColumnIndexOrThrow(_cursor, "posY");
-      final int _cursorIndexOfPosTop = Utils.getColumnIndexOrThrow(_cursor, "posTop");
-      final int _cursorIndexOfPosLeft = Utils.getColumnIndexOrThrow(_cursor, "posLeft");
-      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIdType = CursorUtil.getColumnIndexOrThrow(_cursor, "idType");
+      final int _cursorIndexOfPosX = CursorUtil.getColumnIndexOrThrow(_cursor, "posX");
+      final int _cursorIndexOfPosY = CursorUtil.getColumnIndexOrThrow(_cursor, "posY");
+      final int _cursorIndexOfPosTop = CursorUtil.getColumnIndexOrThrow(_cursor, "posTop");
+      final int _cursorIndexOfPosLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "posLeft");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
       final MarkerPositionEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -386,14 +386,14 @@ public final class MarkerPositionDao_Impl implements MarkerPositionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = Utils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfIdType = Utils.getColumnIndexOrThrow(_cursor, "idType");
-      final int _cursorIndexOfPosX = Utils.getColumnIndexOrThrow(_cursor, "posX");
-      final int _cursorIndexOfPosY = Utils.getColumnIndexOrThrow(_cursor, "posY");
-      final int _cursorIndexOfPosTop = Utils.getColumnIndexOrThrow(_cursor, "posTop");
-      final int _cursorIndexOfPosLeft = Utils.getColumnIndexOrThrow(_cursor, "posLeft");
-      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIdType = CursorUtil.getColumnIndexOrThrow(_cursor, "idType");
+      final int _cursorIndexOfPosX = CursorUtil.getColumnIndexOrThrow(_cursor, "posX");
+      final int _cursorIndexOfPosY = CursorUtil.getColumnIndexOrThrow(_cursor, "posY");
+      final int _cursorIndexOfPosTop = CursorUtil.getColumnIndexOrThrow(_cursor, "posTop");
+      final int _cursorIndexOfPosLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "posLeft");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
       final MarkerPositionEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -455,14 +455,14 @@ public final class MarkerPositionDao_Impl implements MarkerPositionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = Utils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfIdType = Utils.getColumnIndexOrThrow(_cursor, "idType");
-      final int _cursorIndexOfPosX = Utils.getColumnIndexOrThrow(_cursor, "posX");
-      final int _cursorIndexOfPosY = Utils.getColumnIndexOrThrow(_cursor, "posY");
-      final int _cursorIndexOfPosTop = Utils.getColumnIndexOrThrow(_cursor, "posTop");
-      final int _cursorIndexOfPosLeft = Utils.getColumnIndexOrThrow(_cursor, "posLeft");
-      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIdType = CursorUtil.getColumnIndexOrThrow(_cursor, "idType");
+      final int _cursorIndexOfPosX = CursorUtil.getColumnIndexOrThrow(_cursor, "posX");
+      final int _cursorIndexOfPosY = CursorUtil.getColumnIndexOrThrow(_cursor, "posY");
+      final int _cursorIndexOfPosTop = CursorUtil.getColumnIndexOrThrow(_cursor, "posTop");
+      final int _cursorIndexOfPosLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "posLeft");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
       final List<MarkerPositionEntity> _result = new ArrayList<MarkerPositionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MarkerPositionEntity _item;
@@ -525,14 +525,14 @@ public final class MarkerPositionDao_Impl implements MarkerPositionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = Utils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfIdType = Utils.getColumnIndexOrThrow(_cursor, "idType");
-      final int _cursorIndexOfPosX = Utils.getColumnIndexOrThrow(_cursor, "posX");
-      final int _cursorIndexOfPosY = Utils.getColumnIndexOrThrow(_cursor, "posY");
-      final int _cursorIndexOfPosTop = Utils.getColumnIndexOrThrow(_cursor, "posTop");
-      final int _cursorIndexOfPosLeft = Utils.getColumnIndexOrThrow(_cursor, "posLeft");
-      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIdType = CursorUtil.getColumnIndexOrThrow(_cursor, "idType");
+      final int _cursorIndexOfPosX = CursorUtil.getColumnIndexOrThrow(_cursor, "posX");
+      final int _cursorIndexOfPosY = CursorUtil.getColumnIndexOrThrow(_cursor, "posY");
+      final int _cursorIndexOfPosTop = CursorUtil.getColumnIndexOrThrow(_cursor, "posTop");
+      final int _cursorIndexOfPosLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "posLeft");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
       final List<MarkerPositionEntity> _result = new ArrayList<MarkerPositionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MarkerPositionEntity _item;

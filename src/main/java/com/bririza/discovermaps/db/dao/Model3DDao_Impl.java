@@ -6,42 +6,43 @@ import androidx.lifecycle.LiveData;
 
 import com.bririza.discovermaps.db.entity.Model3D;
 
-import f1.d_2;
-import f1.e_2;
-import f1.l_2;
-import f1.n_2;
-import f1.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.b_2;
+import androidx.room.util.DBUtil;
 
-import j1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the Model3D table. Every write runs inside its own transaction on database, and
  * every read closes its cursor in a finally block.
  */
 public final class Model3DDao_Impl implements Model3DDao {
-  private final l_2 database;
+  private final RoomDatabase database;
 
-  private final e_2<Model3D> insertionAdapterOfModel3D;
+  private final EntityInsertionAdapter<Model3D> insertionAdapterOfModel3D;
 
-  private final d_2<Model3D> updateAdapterOfModel3D;
+  private final EntityDeletionOrUpdateAdapter<Model3D> updateAdapterOfModel3D;
 
-  private final r_2 deleteModel3DDaoByPlaceId;
+  private final SharedSQLiteStatement deleteModel3DDaoByPlaceId;
 
-  private final r_2 deleteModel3DDaoByPlaceAndDestinationId;
+  private final SharedSQLiteStatement deleteModel3DDaoByPlaceAndDestinationId;
 
-  private final r_2 deleteModel3DByPlaceDestinationAndModel;
+  private final SharedSQLiteStatement deleteModel3DByPlaceDestinationAndModel;
 
-  private final r_2 deleteModel3DDaoByDestinationId;
+  private final SharedSQLiteStatement deleteModel3DDaoByDestinationId;
 
-  public Model3DDao_Impl(final l_2 database) {
+  public Model3DDao_Impl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapterOfModel3D = new e_2<Model3D>(database) {
+    this.insertionAdapterOfModel3D = new EntityInsertionAdapter<Model3D>(database) {
       @Override
       public String createQuery() {
         // An id of 0 is turned into NULL by nullif, so an entity still holding 0 is not stored
@@ -55,51 +56,51 @@ public final class Model3DDao_Impl implements Model3DDao {
       // reordering a column means changing both together. Nullable strings and the boxed rotationY
       // and placeModelId bind NULL rather than being unboxed.
       @Override
-      public void bind(final i1.e_2 statement, final Model3D entity) {
+      public void bind(final SupportSQLiteStatement statement, final Model3D entity) {
         // values are bound on the wrapped platform program
-        final j1.e_2 program = (j1.e_2) statement;
-        program.f.bindLong(1, entity.getId());
+        final SupportSQLiteStatement program = statement;
+        program.bindLong(1, entity.getId());
         if (entity.getModel3d() == null) {
-          program.f.bindNull(2);
+          program.bindNull(2);
         } else {
-          program.f.bindString(2, entity.getModel3d());
+          program.bindString(2, entity.getModel3d());
         }
-        program.f.bindLong(3, entity.getPlaceId());
-        program.f.bindLong(4, entity.getDestinationId());
+        program.bindLong(3, entity.getPlaceId());
+        program.bindLong(4, entity.getDestinationId());
         // Booleans are stored as 1 or 0.
         final int _tmp = entity.isDeleted() ? 1 : 0;
-        program.f.bindLong(5, _tmp);
+        program.bindLong(5, _tmp);
         final int _tmp_1 = entity.isDefault() ? 1 : 0;
-        program.f.bindLong(6, _tmp_1);
+        program.bindLong(6, _tmp_1);
         if (entity.getThumbnailImage() == null) {
-          program.f.bindNull(7);
+          program.bindNull(7);
         } else {
-          program.f.bindString(7, entity.getThumbnailImage());
+          program.bindString(7, entity.getThumbnailImage());
         }
         if (entity.getLocalModel3D() == null) {
-          program.f.bindNull(8);
+          program.bindNull(8);
         } else {
-          program.f.bindString(8, entity.getLocalModel3D());
+          program.bindString(8, entity.getLocalModel3D());
         }
         if (entity.getLocalThumbnailImage() == null) {
-          program.f.bindNull(9);
+          program.bindNull(9);
         } else {
-          program.f.bindString(9, entity.getLocalThumbnailImage());
+          program.bindString(9, entity.getLocalThumbnailImage());
         }
         if (entity.getRotationY() == null) {
-          program.f.bindNull(10);
+          program.bindNull(10);
         } else {
           // Stored as a double here and read back in the queries with getFloat.
-          program.f.bindDouble(10, entity.getRotationY());
+          program.bindDouble(10, entity.getRotationY());
         }
         if (entity.getPlaceModelId() == null) {
-          program.f.bindNull(11);
+          program.bindNull(11);
         } else {
-          program.f.bindLong(11, entity.getPlaceModelId());
+          program.bindLong(11, entity.getPlaceModelId());
         }
       }
     };
-    this.updateAdapterOfModel3D = new d_2<Model3D>(database) {
+    this.updateAdapterOfModel3D = new EntityDeletionOrUpdateAdapter<Model3D>(database) {
       @Override
       public String createQuery() {
         // UPDATE OR REPLACE matches on the current id and rewrites every column, id included. If
@@ -111,75 +112,75 @@ public final class Model3DDao_Impl implements Model3DDao {
       // Positions 1 to 11 follow the SET list, and position 12 is the WHERE clause; keep this
       // order in step with createQuery.
       @Override
-      public void bind(final i1.e_2 statement, final Model3D entity) {
+      public void bind(final SupportSQLiteStatement statement, final Model3D entity) {
         // values are bound on the wrapped platform program
-        final j1.e_2 program = (j1.e_2) statement;
-        program.f.bindLong(1, entity.getId());
+        final SupportSQLiteStatement program = statement;
+        program.bindLong(1, entity.getId());
         if (entity.getModel3d() == null) {
-          program.f.bindNull(2);
+          program.bindNull(2);
         } else {
-          program.f.bindString(2, entity.getModel3d());
+          program.bindString(2, entity.getModel3d());
         }
-        program.f.bindLong(3, entity.getPlaceId());
-        program.f.bindLong(4, entity.getDestinationId());
+        program.bindLong(3, entity.getPlaceId());
+        program.bindLong(4, entity.getDestinationId());
         final int _tmp = entity.isDeleted() ? 1 : 0;
-        program.f.bindLong(5, _tmp);
+        program.bindLong(5, _tmp);
         final int _tmp_1 = entity.isDefault() ? 1 : 0;
-        program.f.bindLong(6, _tmp_1);
+        program.bindLong(6, _tmp_1);
         if (entity.getThumbnailImage() == null) {
-          program.f.bindNull(7);
+          program.bindNull(7);
         } else {
-          program.f.bindString(7, entity.getThumbnailImage());
+          program.bindString(7, entity.getThumbnailImage());
         }
         if (entity.getLocalModel3D() == null) {
-          program.f.bindNull(8);
+          program.bindNull(8);
         } else {
-          program.f.bindString(8, entity.getLocalModel3D());
+          program.bindString(8, entity.getLocalModel3D());
         }
         if (entity.getLocalThumbnailImage() == null) {
-          program.f.bindNull(9);
+          program.bindNull(9);
         } else {
-          program.f.bindString(9, entity.getLocalThumbnailImage());
+          program.bindString(9, entity.getLocalThumbnailImage());
         }
         if (entity.getRotationY() == null) {
-          program.f.bindNull(10);
+          program.bindNull(10);
         } else {
-          program.f.bindDouble(10, entity.getRotationY());
+          program.bindDouble(10, entity.getRotationY());
         }
         if (entity.getPlaceModelId() == null) {
-          program.f.bindNull(11);
+          program.bindNull(11);
         } else {
-          program.f.bindLong(11, entity.getPlaceModelId());
+          program.bindLong(11, entity.getPlaceModelId());
         }
         // Position 12 is the WHERE id and takes the same id as position 1, so this update never
         // moves a row to a different id.
-        program.f.bindLong(12, entity.getId());
+        program.bindLong(12, entity.getId());
       }
     };
     // The delete statements hold only their SQL here. Values are bound on each call in the
     // matching delete methods.
-    this.deleteModel3DDaoByPlaceId = new r_2(database) {
+    this.deleteModel3DDaoByPlaceId = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from Model3D where placeId=?";
         return _query;
       }
     };
-    this.deleteModel3DDaoByPlaceAndDestinationId = new r_2(database) {
+    this.deleteModel3DDaoByPlaceAndDestinationId = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from Model3D where placeId=? and destinationId=?";
         return _query;
       }
     };
-    this.deleteModel3DByPlaceDestinationAndModel = new r_2(database) {
+    this.deleteModel3DByPlaceDestinationAndModel = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from Model3D where placeId=? and destinationId=? and model3d=?";
         return _query;
       }
     };
-    this.deleteModel3DDaoByDestinationId = new r_2(database) {
+    this.deleteModel3DDaoByDestinationId = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from Model3D where destinationId=?";
@@ -245,22 +246,22 @@ public final class Model3DDao_Impl implements Model3DDao {
     // isDeleted like 0 compares the stored value as text with '0'. That matches the 0 the adapters
     // bind for false.
     final String _sql = "SELECT * from Model3D where placeId=? and isDeleted like 0 and model3d IS NOT NULL AND model3d != \"\"";
-    final n_2 _statement = n_2.e(_sql, 1);
-    _statement.l(1, placeId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, placeId);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfModel3d = f.b_2.j(_cursor, "model3d");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfIsDefault = f.b_2.j(_cursor, "isDefault");
-      final int _cursorIndexOfThumbnailImage = f.b_2.j(_cursor, "thumbnailImage");
-      final int _cursorIndexOfLocalModel3D = f.b_2.j(_cursor, "localModel3D");
-      final int _cursorIndexOfLocalThumbnailImage = f.b_2.j(_cursor, "localThumbnailImage");
-      final int _cursorIndexOfRotationY = f.b_2.j(_cursor, "rotationY");
-      final int _cursorIndexOfPlaceModelId = f.b_2.j(_cursor, "placeModelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModel3d = CursorUtil.getColumnIndexOrThrow(_cursor, "model3d");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+      final int _cursorIndexOfLocalModel3D = CursorUtil.getColumnIndexOrThrow(_cursor, "localModel3D");
+      final int _cursorIndexOfLocalThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailImage");
+      final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotationY");
+      final int _cursorIndexOfPlaceModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeModelId");
       // The list is sized from the row count up front.
       final List<Model3D> _result = new ArrayList<Model3D>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -321,22 +322,22 @@ public final class Model3DDao_Impl implements Model3DDao {
   @Override
   public List<Model3D> getModel3DByDestiId(final int placeId) {
     final String _sql = "SELECT * from Model3D where destinationId=?";
-    final n_2 _statement = n_2.e(_sql, 1);
-    _statement.l(1, placeId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, placeId);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfModel3d = f.b_2.j(_cursor, "model3d");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfIsDefault = f.b_2.j(_cursor, "isDefault");
-      final int _cursorIndexOfThumbnailImage = f.b_2.j(_cursor, "thumbnailImage");
-      final int _cursorIndexOfLocalModel3D = f.b_2.j(_cursor, "localModel3D");
-      final int _cursorIndexOfLocalThumbnailImage = f.b_2.j(_cursor, "localThumbnailImage");
-      final int _cursorIndexOfRotationY = f.b_2.j(_cursor, "rotationY");
-      final int _cursorIndexOfPlaceModelId = f.b_2.j(_cursor, "placeModelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModel3d = CursorUtil.getColumnIndexOrThrow(_cursor, "model3d");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+      final int _cursorIndexOfLocalModel3D = CursorUtil.getColumnIndexOrThrow(_cursor, "localModel3D");
+      final int _cursorIndexOfLocalThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailImage");
+      final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotationY");
+      final int _cursorIndexOfPlaceModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeModelId");
       final List<Model3D> _result = new ArrayList<Model3D>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Model3D _item;
@@ -390,21 +391,21 @@ public final class Model3DDao_Impl implements Model3DDao {
   @Override
   public List<Model3D> getAllModel3D() {
     final String _sql = "SELECT * from Model3D";
-    final n_2 _statement = n_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfModel3d = f.b_2.j(_cursor, "model3d");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfIsDefault = f.b_2.j(_cursor, "isDefault");
-      final int _cursorIndexOfThumbnailImage = f.b_2.j(_cursor, "thumbnailImage");
-      final int _cursorIndexOfLocalModel3D = f.b_2.j(_cursor, "localModel3D");
-      final int _cursorIndexOfLocalThumbnailImage = f.b_2.j(_cursor, "localThumbnailImage");
-      final int _cursorIndexOfRotationY = f.b_2.j(_cursor, "rotationY");
-      final int _cursorIndexOfPlaceModelId = f.b_2.j(_cursor, "placeModelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModel3d = CursorUtil.getColumnIndexOrThrow(_cursor, "model3d");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+      final int _cursorIndexOfLocalModel3D = CursorUtil.getColumnIndexOrThrow(_cursor, "localModel3D");
+      final int _cursorIndexOfLocalThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailImage");
+      final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotationY");
+      final int _cursorIndexOfPlaceModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeModelId");
       final List<Model3D> _result = new ArrayList<Model3D>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Model3D _item;
@@ -459,24 +460,24 @@ public final class Model3DDao_Impl implements Model3DDao {
   @Override
   public LiveData<List<Model3D>> getAllModel3DLiveData() {
     final String _sql = "SELECT * from Model3D";
-    final n_2 _statement = n_2.e(_sql, 0);
-    return database.getInvalidationTracker().b(new String[] {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {
         "Model3D"}, false, new Callable<List<Model3D>>() {
       @Override
       public List<Model3D> call() {
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-          final int _cursorIndexOfModel3d = f.b_2.j(_cursor, "model3d");
-          final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-          final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-          final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-          final int _cursorIndexOfIsDefault = f.b_2.j(_cursor, "isDefault");
-          final int _cursorIndexOfThumbnailImage = f.b_2.j(_cursor, "thumbnailImage");
-          final int _cursorIndexOfLocalModel3D = f.b_2.j(_cursor, "localModel3D");
-          final int _cursorIndexOfLocalThumbnailImage = f.b_2.j(_cursor, "localThumbnailImage");
-          final int _cursorIndexOfRotationY = f.b_2.j(_cursor, "rotationY");
-          final int _cursorIndexOfPlaceModelId = f.b_2.j(_cursor, "placeModelId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfModel3d = CursorUtil.getColumnIndexOrThrow(_cursor, "model3d");
+          final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+          final int _cursorIndexOfLocalModel3D = CursorUtil.getColumnIndexOrThrow(_cursor, "localModel3D");
+          final int _cursorIndexOfLocalThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailImage");
+          final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotationY");
+          final int _cursorIndexOfPlaceModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeModelId");
           final List<Model3D> _result = new ArrayList<Model3D>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Model3D _item;
@@ -541,33 +542,33 @@ public final class Model3DDao_Impl implements Model3DDao {
   @Override
   public List<Model3D> getModel3DByPlaceIdForFile(final Integer placeId, final Integer destiId) {
     final String _sql = "SELECT * from Model3D where placeId=? and destinationId=? and isDeleted like 0 and (localModel3D is null or localModel3D = '')";
-    final n_2 _statement = n_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (placeId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, placeId);
+      _statement.bindLong(_argIndex, placeId);
     }
     _argIndex = 2;
     if (destiId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, destiId);
+      _statement.bindLong(_argIndex, destiId);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfModel3d = f.b_2.j(_cursor, "model3d");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfIsDefault = f.b_2.j(_cursor, "isDefault");
-      final int _cursorIndexOfThumbnailImage = f.b_2.j(_cursor, "thumbnailImage");
-      final int _cursorIndexOfLocalModel3D = f.b_2.j(_cursor, "localModel3D");
-      final int _cursorIndexOfLocalThumbnailImage = f.b_2.j(_cursor, "localThumbnailImage");
-      final int _cursorIndexOfRotationY = f.b_2.j(_cursor, "rotationY");
-      final int _cursorIndexOfPlaceModelId = f.b_2.j(_cursor, "placeModelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModel3d = CursorUtil.getColumnIndexOrThrow(_cursor, "model3d");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+      final int _cursorIndexOfLocalModel3D = CursorUtil.getColumnIndexOrThrow(_cursor, "localModel3D");
+      final int _cursorIndexOfLocalThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailImage");
+      final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotationY");
+      final int _cursorIndexOfPlaceModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeModelId");
       final List<Model3D> _result = new ArrayList<Model3D>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Model3D _item;
@@ -624,27 +625,27 @@ public final class Model3DDao_Impl implements Model3DDao {
     // The NOT NULL and <> '' pair on thumbnailImage excludes both empty states. The inverted pair
     // on localThumbnailImage finds rows with no local copy.
     final String _sql = "SELECT * from Model3D where destinationId=? and isDeleted like 0 and (thumbnailImage is not null and thumbnailImage <> '') and (localThumbnailImage is null or localThumbnailImage = '')";
-    final n_2 _statement = n_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final int _argIndex = 1;
     if (destiId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, destiId);
+      _statement.bindLong(_argIndex, destiId);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfModel3d = f.b_2.j(_cursor, "model3d");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfIsDefault = f.b_2.j(_cursor, "isDefault");
-      final int _cursorIndexOfThumbnailImage = f.b_2.j(_cursor, "thumbnailImage");
-      final int _cursorIndexOfLocalModel3D = f.b_2.j(_cursor, "localModel3D");
-      final int _cursorIndexOfLocalThumbnailImage = f.b_2.j(_cursor, "localThumbnailImage");
-      final int _cursorIndexOfRotationY = f.b_2.j(_cursor, "rotationY");
-      final int _cursorIndexOfPlaceModelId = f.b_2.j(_cursor, "placeModelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModel3d = CursorUtil.getColumnIndexOrThrow(_cursor, "model3d");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+      final int _cursorIndexOfLocalModel3D = CursorUtil.getColumnIndexOrThrow(_cursor, "localModel3D");
+      final int _cursorIndexOfLocalThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailImage");
+      final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotationY");
+      final int _cursorIndexOfPlaceModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeModelId");
       final List<Model3D> _result = new ArrayList<Model3D>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Model3D _item;
@@ -701,33 +702,33 @@ public final class Model3DDao_Impl implements Model3DDao {
     // The bound url is used as a LIKE pattern. Any % or _ in it acts as a wildcard, and ASCII
     // letters match regardless of case, so a url can match rows other than the identical string.
     final String _sql = "Select * from Model3D where destinationId=? and model3d like? and (localModel3D is null or localModel3D = '')";
-    final n_2 _statement = n_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (destiId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, destiId);
+      _statement.bindLong(_argIndex, destiId);
     }
     _argIndex = 2;
     if (url == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, url);
+      _statement.bindString(_argIndex, url);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfModel3d = f.b_2.j(_cursor, "model3d");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfIsDefault = f.b_2.j(_cursor, "isDefault");
-      final int _cursorIndexOfThumbnailImage = f.b_2.j(_cursor, "thumbnailImage");
-      final int _cursorIndexOfLocalModel3D = f.b_2.j(_cursor, "localModel3D");
-      final int _cursorIndexOfLocalThumbnailImage = f.b_2.j(_cursor, "localThumbnailImage");
-      final int _cursorIndexOfRotationY = f.b_2.j(_cursor, "rotationY");
-      final int _cursorIndexOfPlaceModelId = f.b_2.j(_cursor, "placeModelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModel3d = CursorUtil.getColumnIndexOrThrow(_cursor, "model3d");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+      final int _cursorIndexOfLocalModel3D = CursorUtil.getColumnIndexOrThrow(_cursor, "localModel3D");
+      final int _cursorIndexOfLocalThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailImage");
+      final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotationY");
+      final int _cursorIndexOfPlaceModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeModelId");
       final List<Model3D> _result = new ArrayList<Model3D>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Model3D _item;
@@ -782,33 +783,33 @@ public final class Model3DDao_Impl implements Model3DDao {
   @Override
   public List<Model3D> getModel3DByByThumbFileUrl(final Integer destiId, final String url) {
     final String _sql = "Select * from Model3D where destinationId=? and thumbnailImage like? and (localThumbnailImage is null or localThumbnailImage = '')";
-    final n_2 _statement = n_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (destiId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, destiId);
+      _statement.bindLong(_argIndex, destiId);
     }
     _argIndex = 2;
     if (url == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, url);
+      _statement.bindString(_argIndex, url);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfModel3d = f.b_2.j(_cursor, "model3d");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfIsDefault = f.b_2.j(_cursor, "isDefault");
-      final int _cursorIndexOfThumbnailImage = f.b_2.j(_cursor, "thumbnailImage");
-      final int _cursorIndexOfLocalModel3D = f.b_2.j(_cursor, "localModel3D");
-      final int _cursorIndexOfLocalThumbnailImage = f.b_2.j(_cursor, "localThumbnailImage");
-      final int _cursorIndexOfRotationY = f.b_2.j(_cursor, "rotationY");
-      final int _cursorIndexOfPlaceModelId = f.b_2.j(_cursor, "placeModelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModel3d = CursorUtil.getColumnIndexOrThrow(_cursor, "model3d");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+      final int _cursorIndexOfLocalModel3D = CursorUtil.getColumnIndexOrThrow(_cursor, "localModel3D");
+      final int _cursorIndexOfLocalThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailImage");
+      final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotationY");
+      final int _cursorIndexOfPlaceModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeModelId");
       final List<Model3D> _result = new ArrayList<Model3D>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Model3D _item;
@@ -863,15 +864,15 @@ public final class Model3DDao_Impl implements Model3DDao {
   @Override
   public String getModel3DLinkByPlaceId(final Integer placeId) {
     final String _sql = "SELECT model3d from Model3D where placeId=? and isDeleted like 0 and model3d IS NOT NULL AND model3d != \"\"";
-    final n_2 _statement = n_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final int _argIndex = 1;
     if (placeId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, placeId);
+      _statement.bindLong(_argIndex, placeId);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -896,39 +897,39 @@ public final class Model3DDao_Impl implements Model3DDao {
       final Integer destinationId) {
     // model3d=? is an exact comparison, unlike the LIKE used in the file url queries.
     final String _sql = "SELECT * from Model3D where placeId=? and model3d=? and destinationId=?";
-    final n_2 _statement = n_2.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (placeId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, placeId);
+      _statement.bindLong(_argIndex, placeId);
     }
     _argIndex = 2;
     if (url == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, url);
+      _statement.bindString(_argIndex, url);
     }
     _argIndex = 3;
     if (destinationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l(_argIndex, destinationId);
+      _statement.bindLong(_argIndex, destinationId);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-      final int _cursorIndexOfModel3d = f.b_2.j(_cursor, "model3d");
-      final int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfIsDefault = f.b_2.j(_cursor, "isDefault");
-      final int _cursorIndexOfThumbnailImage = f.b_2.j(_cursor, "thumbnailImage");
-      final int _cursorIndexOfLocalModel3D = f.b_2.j(_cursor, "localModel3D");
-      final int _cursorIndexOfLocalThumbnailImage = f.b_2.j(_cursor, "localThumbnailImage");
-      final int _cursorIndexOfRotationY = f.b_2.j(_cursor, "rotationY");
-      final int _cursorIndexOfPlaceModelId = f.b_2.j(_cursor, "placeModelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModel3d = CursorUtil.getColumnIndexOrThrow(_cursor, "model3d");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+      final int _cursorIndexOfLocalModel3D = CursorUtil.getColumnIndexOrThrow(_cursor, "localModel3D");
+      final int _cursorIndexOfLocalThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localThumbnailImage");
+      final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotationY");
+      final int _cursorIndexOfPlaceModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeModelId");
       final Model3D _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -983,17 +984,17 @@ public final class Model3DDao_Impl implements Model3DDao {
   @Override
   public void deleteModel3DDaoByPlaceId(final Integer placeId) {
     this.database.assertNotSuspendingTransaction();
-    final i1.e_2 _stmt = this.deleteModel3DDaoByPlaceId.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteModel3DDaoByPlaceId.acquire();
     int _argIndex = 1;
     // A null placeId binds NULL, and placeId=NULL is never true in SQL, so nothing is deleted.
     if (placeId == null) {
-      ((j1.e_2) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((j1.e_2) _stmt).f.bindLong(_argIndex, placeId);
+      _stmt.bindLong(_argIndex, placeId);
     }
     this.database.beginTransaction();
     try {
-      ((f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -1011,22 +1012,22 @@ public final class Model3DDao_Impl implements Model3DDao {
   public void deleteModel3DDaoByPlaceAndDestinationId(final Integer placeId,
       final Integer destiId) {
     this.database.assertNotSuspendingTransaction();
-    final i1.e_2 _stmt = this.deleteModel3DDaoByPlaceAndDestinationId.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteModel3DDaoByPlaceAndDestinationId.acquire();
     int _argIndex = 1;
     if (placeId == null) {
-      ((j1.e_2) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((j1.e_2) _stmt).f.bindLong(_argIndex, placeId);
+      _stmt.bindLong(_argIndex, placeId);
     }
     _argIndex = 2;
     if (destiId == null) {
-      ((j1.e_2) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((j1.e_2) _stmt).f.bindLong(_argIndex, destiId);
+      _stmt.bindLong(_argIndex, destiId);
     }
     this.database.beginTransaction();
     try {
-      ((f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -1042,30 +1043,30 @@ public final class Model3DDao_Impl implements Model3DDao {
   public void deleteModel3DByPlaceDestinationAndModel(final Integer placeId, final String urls,
       final Integer destinationId) {
     this.database.assertNotSuspendingTransaction();
-    final i1.e_2 _stmt = this.deleteModel3DByPlaceDestinationAndModel.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteModel3DByPlaceDestinationAndModel.acquire();
     int _argIndex = 1;
     if (placeId == null) {
-      ((j1.e_2) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((j1.e_2) _stmt).f.bindLong(_argIndex, placeId);
+      _stmt.bindLong(_argIndex, placeId);
     }
     _argIndex = 2;
     if (destinationId == null) {
-      ((j1.e_2) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((j1.e_2) _stmt).f.bindLong(_argIndex, destinationId);
+      _stmt.bindLong(_argIndex, destinationId);
     }
     _argIndex = 3;
     // urls is compared with model3d using =, so only rows holding the identical string are
     // deleted.
     if (urls == null) {
-      ((j1.e_2) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((j1.e_2) _stmt).f.bindString(_argIndex, urls);
+      _stmt.bindString(_argIndex, urls);
     }
     this.database.beginTransaction();
     try {
-      ((f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -1080,16 +1081,16 @@ public final class Model3DDao_Impl implements Model3DDao {
   @Override
   public void deleteModel3DDaoByDestinationId(final Integer destiId) {
     this.database.assertNotSuspendingTransaction();
-    final i1.e_2 _stmt = this.deleteModel3DDaoByDestinationId.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteModel3DDaoByDestinationId.acquire();
     int _argIndex = 1;
     if (destiId == null) {
-      ((j1.e_2) _stmt).f.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((j1.e_2) _stmt).f.bindLong(_argIndex, destiId);
+      _stmt.bindLong(_argIndex, destiId);
     }
     this.database.beginTransaction();
     try {
-      ((f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

@@ -1,25 +1,22 @@
 package com.bririza.discovermaps.db.dao;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteProgram;
 
 import com.bririza.discovermaps.db.entity.Notification;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertAdapter;
-import room.ParameterizedQuery;
-import room.PreparedStatementHolder;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import roomutil.CursorQueryHelper;
-import roomutil.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.StatementHandle;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqliteframework.ExecutableStatement;
-import sqliteframework.FrameworkProgram;
 
-import util.Utils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,20 +31,20 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   // Shared by insertNotification and insertAllNotification, so both follow the same REPLACE
   // conflict rule.
-  private final EntityInsertAdapter<Notification> __insertionAdapterOfNotification;
+  private final EntityInsertionAdapter<Notification> __insertionAdapterOfNotification;
 
   // Used only by updateNotification. It binds 16 values, the last being the WHERE key.
   private final EntityDeletionOrUpdateAdapter<Notification> __updateAdapterOfNotification;
 
   // The two fixed delete statements are kept in holders and reused through acquire and release.
   // The IN-list delete cannot use a holder because its SQL changes with the list size.
-  private final PreparedStatementHolder __preparedStmtOfDeleteNotificationById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNotificationById;
 
-  private final PreparedStatementHolder __preparedStmtOfDeleteNotificationByDestinationId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNotificationByDestinationId;
 
   public NotificationDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotification = new EntityInsertAdapter<Notification>(__db) {
+    this.__insertionAdapterOfNotification = new EntityInsertionAdapter<Notification>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means that when the new row collides with an existing one on a unique
@@ -61,9 +58,9 @@ public final class NotificationDao_Impl implements NotificationDao {
       // ClassCastException. Indices 1 to 15 follow the column list in createQuery, and a change to
       // one must be mirrored in the other.
       @Override
-      public void bind(final StatementHandle handle, final Notification entity) {
+      public void bind(final SupportSQLiteStatement handle, final Notification entity) {
         // Values are bound on the underlying framework program
-        final SQLiteProgram statement = ((FrameworkProgram) handle).delegate;
+        final SupportSQLiteStatement statement = handle;
         // Nullable fields bind SQL NULL rather than a default, so a null Integer is stored as
         // NULL, not 0.
         if (entity.getNotificationId() == null) {
@@ -142,9 +139,9 @@ public final class NotificationDao_Impl implements NotificationDao {
       // Indices 1 to 15 fill the SET list in the same order as the insert adapter, and index 16
       // fills the WHERE clause.
       @Override
-      public void bind(final StatementHandle handle, final Notification entity) {
+      public void bind(final SupportSQLiteStatement handle, final Notification entity) {
         // Values are bound on the underlying framework program
-        final SQLiteProgram statement = ((FrameworkProgram) handle).delegate;
+        final SupportSQLiteStatement statement = handle;
         if (entity.getNotificationId() == null) {
           statement.bindNull(1);
         } else {
@@ -213,7 +210,7 @@ public final class NotificationDao_Impl implements NotificationDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteNotificationById = new PreparedStatementHolder(__db) {
+    this.__preparedStmtOfDeleteNotificationById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A single statement serves every call; its one placeholder is bound on each call in
@@ -222,7 +219,7 @@ public final class NotificationDao_Impl implements NotificationDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteNotificationByDestinationId = new PreparedStatementHolder(__db) {
+    this.__preparedStmtOfDeleteNotificationByDestinationId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A single statement serves every call; its one placeholder is bound on each call in
@@ -252,16 +249,16 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     // The compiled delete is borrowed from the holder. It is handed back in finally after
     // endTransaction, so the next call can reuse it.
-    final StatementHandle _stmt = __preparedStmtOfDeleteNotificationById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNotificationById.acquire();
     // A null id binds NULL. notificationId=NULL is never true, so the delete removes nothing.
     if (notificationId == null) {
-      ((FrameworkProgram) _stmt).delegate.bindNull(1);
+      _stmt.bindNull(1);
     } else {
-      ((FrameworkProgram) _stmt).delegate.bindLong(1, notificationId);
+      _stmt.bindLong(1, notificationId);
     }
     __db.beginTransaction();
     try {
-      ((ExecutableStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       // The affected-row count is discarded, so deleting an id that is not stored is not an error.
       __db.setTransactionSuccessful();
     } finally {
@@ -273,11 +270,11 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public void deleteNotificationByDestinationId(final int destinationId) {
     __db.assertNotSuspendingTransaction();
-    final StatementHandle _stmt = __preparedStmtOfDeleteNotificationByDestinationId.acquire();
-    ((FrameworkProgram) _stmt).delegate.bindLong(1, destinationId);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNotificationByDestinationId.acquire();
+    _stmt.bindLong(1, destinationId);
     __db.beginTransaction();
     try {
-      ((ExecutableStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -321,32 +318,32 @@ public final class NotificationDao_Impl implements NotificationDao {
     final String _sql = "Select * from Notification where destinationId=? and userId=?";
     // The second argument is the number of ? marks in _sql and must match it: two here, for
     // destinationId and userId.
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Bind indices start at 1 and follow the order of the ? marks in _sql.
     _statement.bindLong(_argIndex, destinationId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indices are looked up once by column name, not by position, so the column order of SELECT
       // * does not matter. Every column the entity maps must be present in the result.
-      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
-      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
-      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
       // The row count presizes the list. An empty result gives an empty list, never null.
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -423,27 +420,27 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Only userDelete exactly 0 qualifies. A row holding NULL or any other value in userDelete is
     // left out.
     final String _sql = "Select * from Notification where userDelete=0 and userId=?";
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
-      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
-      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Integer _tmpNotificationId;
@@ -510,27 +507,27 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Each flag must equal exactly 1. A row whose flags hold any other value, or NULL, is left
     // out.
     final String _sql = "Select * from Notification where (userRead=1 or userDelete=1) and userId=?";
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
-      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
-      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Integer _tmpNotificationId;
@@ -597,27 +594,27 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Filters on userRead only, so a row the user has deleted (userDelete=1) is still returned
     // while it is unread.
     final String _sql = "Select * from Notification where userRead=0 and userId=?";
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
-      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
-      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Integer _tmpNotificationId;
@@ -685,7 +682,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Each = against a bound NULL is never true, so a null destinationId or notificationId always
     // makes this method return null.
     final String _sql = "Select * from Notification where destinationId=? and notificationId =? and userId=?";
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (destinationId == null) {
       _statement.bindNull(_argIndex);
@@ -701,23 +698,23 @@ public final class NotificationDao_Impl implements NotificationDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
-      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
-      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
       final Notification _result;
       // Only the first matching row is mapped, and further matches are ignored. No match returns
       // null rather than throwing.
@@ -788,7 +785,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Looks the row up by notificationId alone, across all users and destinations. A null id binds
     // NULL and returns null.
     final String _sql = "Select * from Notification where notificationId=?";
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (notificationId == null) {
       _statement.bindNull(_argIndex);
@@ -796,23 +793,23 @@ public final class NotificationDao_Impl implements NotificationDao {
       _statement.bindLong(_argIndex, notificationId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
-      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
-      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
       final Notification _result;
       // Same single-row rule: the first match wins, and no match returns null.
       if (_cursor.moveToFirst()) {
@@ -884,7 +881,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     // path acts as a wildcard, e.g. "a_b.png" also matches "axb.png". A null path gives LIKE NULL,
     // which matches nothing. Only rows whose localImage is NULL or '' are returned.
     final String _sql = "Select * from Notification where image like? and (localImage is null or localImage = '')";
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s3Path == null) {
       _statement.bindNull(_argIndex);
@@ -892,23 +889,23 @@ public final class NotificationDao_Impl implements NotificationDao {
       _statement.bindString(_argIndex, s3Path);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
-      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
-      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Notification _item;
@@ -977,25 +974,25 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Takes no arguments; the filter is fixed. A row qualifies when image holds a non-empty value
     // and localImage is NULL or ''. NULL and '' count as the same absent value in both columns.
     final String _sql = "Select * from Notification where (image is not null and image <> '') and (localImage is null or localImage = '')";
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
-      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
-      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Notification _item;
@@ -1064,7 +1061,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Uses the same image filter as getAllNotificationsForImgs, narrowed to one destinationId and
     // spanning all users. A null destinationId binds NULL and yields an empty list.
     final String _sql = "Select * from Notification where destinationId=? and (image is not null and image <> '') and (localImage is null or localImage = '')";
-    final ParameterizedQuery _statement = ParameterizedQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (destinationId == null) {
       _statement.bindNull(_argIndex);
@@ -1072,23 +1069,23 @@ public final class NotificationDao_Impl implements NotificationDao {
       _statement.bindLong(_argIndex, destinationId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
-      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
-      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Notification _item;
@@ -1168,14 +1165,14 @@ public final class NotificationDao_Impl implements NotificationDao {
     final String _sql = _stringBuilder.toString();
     // SQLite caps the number of host parameters per statement, so a list longer than that cap
     // fails here when the statement is compiled.
-    final StatementHandle _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (final String _item : notificationIds) {
       // A null element binds NULL. NULL never equals a stored id inside IN, so it deletes nothing.
       if (_item == null) {
-        ((FrameworkProgram) _stmt).delegate.bindNull(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        ((FrameworkProgram) _stmt).delegate.bindString(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       // argIndex starts at 1 and ends at size + 1, so each element fills the placeholder in its
       // own position.
@@ -1185,7 +1182,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     // the delete throws, setTransactionSuccessful is skipped and endTransaction rolls it back.
     __db.beginTransaction();
     try {
-      ((ExecutableStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

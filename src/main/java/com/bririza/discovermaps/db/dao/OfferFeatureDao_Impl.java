@@ -4,20 +4,18 @@ import android.database.Cursor;
 
 import com.bririza.discovermaps.db.entity.OfferFeatureEntity;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertAdapter;
-import room.ParameterizedQuery;
-import room.PreparedStatementHolder;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import roomutil.CursorQueryHelper;
+import androidx.room.util.DBUtil;
 
-import sqliteframework.ExecutableStatement;
-import sqliteframework.SQLiteProgramWrapper;
 
-import sqlite.StatementHandle;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.Utils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,19 +28,19 @@ import java.util.List;
 public final class OfferFeatureDao_Impl implements OfferFeatureDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertAdapter<OfferFeatureEntity> __insertionAdapterOfOfferFeatureEntity;
+  private final EntityInsertionAdapter<OfferFeatureEntity> __insertionAdapterOfOfferFeatureEntity;
 
   private final EntityDeletionOrUpdateAdapter<OfferFeatureEntity> __updateAdapterOfOfferFeatureEntity;
 
-  private final PreparedStatementHolder __preparedStmtOfDeleteFeatureByDestinationId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFeatureByDestinationId;
 
-  private final PreparedStatementHolder __preparedStmtOfDeleteFeatureByDestinationIdAndOfferId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFeatureByDestinationIdAndOfferId;
 
-  private final PreparedStatementHolder __preparedStmtOfDeleteFeatureByOfferId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFeatureByOfferId;
 
   public OfferFeatureDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfOfferFeatureEntity = new EntityInsertAdapter<OfferFeatureEntity>(__db) {
+    this.__insertionAdapterOfOfferFeatureEntity = new EntityInsertionAdapter<OfferFeatureEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique key is deleted and the new row
@@ -51,48 +49,48 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
       }
 
       @Override
-      public void bind(final StatementHandle statement,
+      public void bind(final SupportSQLiteStatement statement,
           final OfferFeatureEntity entity) {
         // Placeholders 1 to 7 follow the column list in createQuery. Reordering one side without
         // the other shifts values into the wrong columns. Each nullable field binds SQL NULL
         // rather than being unboxed.
         if (entity.getId() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getBoosterId() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(2, entity.getBoosterId());
+          statement.bindLong(2, entity.getBoosterId());
         }
         if (entity.getFromDate() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindString(3, entity.getFromDate());
+          statement.bindString(3, entity.getFromDate());
         }
         // The Boolean is stored as 1 or 0, and null stays NULL, so all three states survive a
         // round trip through the table.
         final Integer _tmp = entity.isDeleted() == null ? null : (entity.isDeleted() ? 1 : 0);
         if (_tmp == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         if (entity.getToDate() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindString(5, entity.getToDate());
+          statement.bindString(5, entity.getToDate());
         }
         if (entity.getOfferId() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(6, entity.getOfferId());
+          statement.bindLong(6, entity.getOfferId());
         }
         if (entity.getDestinationId() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(7);
+          statement.bindNull(7);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(7, entity.getDestinationId());
+          statement.bindLong(7, entity.getDestinationId());
         }
       }
     };
@@ -105,70 +103,70 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
       }
 
       @Override
-      public void bind(final StatementHandle statement,
+      public void bind(final SupportSQLiteStatement statement,
           final OfferFeatureEntity entity) {
         if (entity.getId() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getBoosterId() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(2, entity.getBoosterId());
+          statement.bindLong(2, entity.getBoosterId());
         }
         if (entity.getFromDate() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindString(3, entity.getFromDate());
+          statement.bindString(3, entity.getFromDate());
         }
         final Integer _tmp = entity.isDeleted() == null ? null : (entity.isDeleted() ? 1 : 0);
         if (_tmp == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         if (entity.getToDate() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindString(5, entity.getToDate());
+          statement.bindString(5, entity.getToDate());
         }
         if (entity.getOfferId() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(6, entity.getOfferId());
+          statement.bindLong(6, entity.getOfferId());
         }
         if (entity.getDestinationId() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(7);
+          statement.bindNull(7);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(7, entity.getDestinationId());
+          statement.bindLong(7, entity.getDestinationId());
         }
         // Slot 8 binds the same id as slot 1, so the row is rewritten in place. A null id gives
         // WHERE `id` = NULL, which matches no row, so nothing is updated.
         if (entity.getId() == null) {
-          ((SQLiteProgramWrapper) statement).delegate.bindNull(8);
+          statement.bindNull(8);
         } else {
-          ((SQLiteProgramWrapper) statement).delegate.bindLong(8, entity.getId());
+          statement.bindLong(8, entity.getId());
         }
       }
     };
     // Each delete statement is compiled once and reused through acquire and release. A null
     // argument to any "=?" condition matches no row, because NULL never equals anything in SQL.
-    this.__preparedStmtOfDeleteFeatureByDestinationId = new PreparedStatementHolder(__db) {
+    this.__preparedStmtOfDeleteFeatureByDestinationId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "Delete from OfferFeatureEntity where destinationId=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteFeatureByDestinationIdAndOfferId = new PreparedStatementHolder(__db) {
+    this.__preparedStmtOfDeleteFeatureByDestinationIdAndOfferId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "Delete from OfferFeatureEntity where destinationId=? and offerId=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteFeatureByOfferId = new PreparedStatementHolder(__db) {
+    this.__preparedStmtOfDeleteFeatureByOfferId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "Delete from OfferFeatureEntity where offerId=?";
@@ -220,15 +218,15 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction begins. Release comes after endTransaction in
     // the finally block, so the shared statement returns to its holder even when execute throws.
-    final StatementHandle _stmt = __preparedStmtOfDeleteFeatureByDestinationId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFeatureByDestinationId.acquire();
     if (destinationId == null) {
-      ((SQLiteProgramWrapper) _stmt).delegate.bindNull(1);
+      _stmt.bindNull(1);
     } else {
-      ((SQLiteProgramWrapper) _stmt).delegate.bindLong(1, destinationId);
+      _stmt.bindLong(1, destinationId);
     }
     __db.beginTransaction();
     try {
-      ((ExecutableStatement) _stmt).execute();
+      _stmt.execute();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -240,20 +238,20 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
   public void deleteFeatureByDestinationIdAndOfferId(final Integer destinationId,
       final Integer offerId) {
     __db.assertNotSuspendingTransaction();
-    final StatementHandle _stmt = __preparedStmtOfDeleteFeatureByDestinationIdAndOfferId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFeatureByDestinationIdAndOfferId.acquire();
     if (destinationId == null) {
-      ((SQLiteProgramWrapper) _stmt).delegate.bindNull(1);
+      _stmt.bindNull(1);
     } else {
-      ((SQLiteProgramWrapper) _stmt).delegate.bindLong(1, destinationId);
+      _stmt.bindLong(1, destinationId);
     }
     if (offerId == null) {
-      ((SQLiteProgramWrapper) _stmt).delegate.bindNull(2);
+      _stmt.bindNull(2);
     } else {
-      ((SQLiteProgramWrapper) _stmt).delegate.bindLong(2, offerId);
+      _stmt.bindLong(2, offerId);
     }
     __db.beginTransaction();
     try {
-      ((ExecutableStatement) _stmt).execute();
+      _stmt.execute();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -264,15 +262,15 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
   @Override
   public void deleteFeatureByOfferId(final Integer offerId) {
     __db.assertNotSuspendingTransaction();
-    final StatementHandle _stmt = __preparedStmtOfDeleteFeatureByOfferId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFeatureByOfferId.acquire();
     if (offerId == null) {
-      ((SQLiteProgramWrapper) _stmt).delegate.bindNull(1);
+      _stmt.bindNull(1);
     } else {
-      ((SQLiteProgramWrapper) _stmt).delegate.bindLong(1, offerId);
+      _stmt.bindLong(1, offerId);
     }
     __db.beginTransaction();
     try {
-      ((ExecutableStatement) _stmt).execute();
+      _stmt.execute();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -287,21 +285,21 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
   @Override
   public List<OfferFeatureEntity> getAllFeaturesByOfferId(final int offerId) {
     final String _sql = "Select * from OfferFeatureEntity where offerId=?";
-    final ParameterizedQuery _statement = ParameterizedQuery.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, offerId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, before the loop. A missing column throws here
       // instead of producing misread rows.
-      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
-      final int _cursorIndexOfBoosterId = Utils.getColumnIndexOrThrowSafe(_cursor, "boosterId");
-      final int _cursorIndexOfFromDate = Utils.getColumnIndexOrThrowSafe(_cursor, "fromDate");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfToDate = Utils.getColumnIndexOrThrowSafe(_cursor, "toDate");
-      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBoosterId = CursorUtil.getColumnIndexOrThrow(_cursor, "boosterId");
+      final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
       // The list is presized to the row count, so it does not need to grow while the rows are
       // copied in.
       final ArrayList<OfferFeatureEntity> _result = new ArrayList<OfferFeatureEntity>(_cursor.getCount());
@@ -365,7 +363,7 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
     // fromDate and toDate are compared with LIKE, so % and _ inside the arguments act as
     // wildcards, and ASCII letters match regardless of case. A null argument matches no row.
     final String _sql = "Select * from OfferFeatureEntity where destinationId=? and offerId=? and fromDate like? and toDate like?";
-    final ParameterizedQuery _statement = ParameterizedQuery.create(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (offerId == null) {
       _statement.bindNull(_argIndex);
@@ -391,15 +389,15 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
       _statement.bindString(_argIndex, toDate);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
-      final int _cursorIndexOfBoosterId = Utils.getColumnIndexOrThrowSafe(_cursor, "boosterId");
-      final int _cursorIndexOfFromDate = Utils.getColumnIndexOrThrowSafe(_cursor, "fromDate");
-      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
-      final int _cursorIndexOfToDate = Utils.getColumnIndexOrThrowSafe(_cursor, "toDate");
-      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBoosterId = CursorUtil.getColumnIndexOrThrow(_cursor, "boosterId");
+      final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
       final OfferFeatureEntity _result;
       // moveToFirst returns false on an empty cursor, which is the only path that yields null.
       if (_cursor.moveToFirst()) {

@@ -6,7 +6,7 @@ import com.bririza.discovermaps.db.entity.PlaceAudio;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads come in three forms here: blocking, LiveData and continuation-passing.

@@ -15,9 +15,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bririza.discovermaps.db.entity.PlaceAudio;
 
-import util.b_2;
+import androidx.room.util.CursorUtil;
 
-import j1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +222,7 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
     __db.beginTransaction();
     try {
       // runs the prepared delete statement
-      ((f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // Without setTransactionSuccessful, endTransaction rolls back, so an exception from the
@@ -257,7 +256,7 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
     __db.beginTransaction();
     try {
       // runs the prepared delete statement
-      ((f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -295,7 +294,7 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
     __db.beginTransaction();
     try {
       // runs the prepared delete statement
-      ((f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -316,7 +315,7 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
     __db.beginTransaction();
     try {
       // runs the prepared delete statement
-      ((f_2) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -343,13 +342,13 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
       public List<PlaceAudio> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.j(_cursor, "id");
-          final int _cursorIndexOfAudioUrl = b_2.j(_cursor, "audioUrl");
-          final int _cursorIndexOfTitle = b_2.j(_cursor, "title");
-          final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-          final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
-          final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-          final int _cursorIndexOfLocalAudioUrl = b_2.j(_cursor, "localAudioUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+          final int _cursorIndexOfLocalAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAudioUrl");
           // The list is sized to the row count so it never grows while filling. An empty result
           // gives an empty list, not null.
           final List<PlaceAudio> _result = new ArrayList<PlaceAudio>(_cursor.getCount());
@@ -401,13 +400,13 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.j(_cursor, "id");
-      final int _cursorIndexOfAudioUrl = b_2.j(_cursor, "audioUrl");
-      final int _cursorIndexOfTitle = b_2.j(_cursor, "title");
-      final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfLocalAudioUrl = b_2.j(_cursor, "localAudioUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfLocalAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAudioUrl");
       final List<PlaceAudio> _result = new ArrayList<PlaceAudio>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PlaceAudio _item;
@@ -452,13 +451,13 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.j(_cursor, "id");
-      final int _cursorIndexOfAudioUrl = b_2.j(_cursor, "audioUrl");
-      final int _cursorIndexOfTitle = b_2.j(_cursor, "title");
-      final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfLocalAudioUrl = b_2.j(_cursor, "localAudioUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfLocalAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAudioUrl");
       final List<PlaceAudio> _result = new ArrayList<PlaceAudio>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PlaceAudio _item;
@@ -502,13 +501,13 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
       public List<PlaceAudio> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.j(_cursor, "id");
-          final int _cursorIndexOfAudioUrl = b_2.j(_cursor, "audioUrl");
-          final int _cursorIndexOfTitle = b_2.j(_cursor, "title");
-          final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-          final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
-          final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-          final int _cursorIndexOfLocalAudioUrl = b_2.j(_cursor, "localAudioUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+          final int _cursorIndexOfLocalAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAudioUrl");
           final List<PlaceAudio> _result = new ArrayList<PlaceAudio>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PlaceAudio _item;
@@ -555,13 +554,13 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
       public List<PlaceAudio> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.j(_cursor, "id");
-          final int _cursorIndexOfAudioUrl = b_2.j(_cursor, "audioUrl");
-          final int _cursorIndexOfTitle = b_2.j(_cursor, "title");
-          final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-          final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
-          final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-          final int _cursorIndexOfLocalAudioUrl = b_2.j(_cursor, "localAudioUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+          final int _cursorIndexOfLocalAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAudioUrl");
           final List<PlaceAudio> _result = new ArrayList<PlaceAudio>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PlaceAudio _item;
@@ -629,13 +628,13 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.j(_cursor, "id");
-      final int _cursorIndexOfAudioUrl = b_2.j(_cursor, "audioUrl");
-      final int _cursorIndexOfTitle = b_2.j(_cursor, "title");
-      final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfLocalAudioUrl = b_2.j(_cursor, "localAudioUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfLocalAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAudioUrl");
       final PlaceAudio _result;
       // Only the first row is read. With no ORDER BY, which row wins when several match is not
       // fixed. Null is returned when nothing matches.
@@ -694,13 +693,13 @@ public final class PlaceAudioDao_Impl implements PlaceAudioDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.j(_cursor, "id");
-      final int _cursorIndexOfAudioUrl = b_2.j(_cursor, "audioUrl");
-      final int _cursorIndexOfTitle = b_2.j(_cursor, "title");
-      final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfLocalAudioUrl = b_2.j(_cursor, "localAudioUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfLocalAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localAudioUrl");
       final List<PlaceAudio> _result = new ArrayList<PlaceAudio>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PlaceAudio _item;

@@ -6,7 +6,7 @@ import com.bririza.discovermaps.db.entity.PlaceFeatureEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The Continuation-taking reads return Object, so their result type is given by each

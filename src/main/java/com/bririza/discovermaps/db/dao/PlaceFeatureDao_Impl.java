@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
-import util.b_2;
+import androidx.room.util.CursorUtil;
 
 import kotlin.coroutines.Continuation;
 
@@ -213,7 +213,7 @@ public final class PlaceFeatureDao_Impl implements PlaceFeatureDao {
     __db.beginTransaction();
     try {
       // runs the bound delete statement
-      ((FrameworkSQLiteStatement) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -234,7 +234,7 @@ public final class PlaceFeatureDao_Impl implements PlaceFeatureDao {
     __db.beginTransaction();
     try {
       // runs the bound delete statement
-      ((FrameworkSQLiteStatement) _stmt).b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -282,13 +282,13 @@ public final class PlaceFeatureDao_Impl implements PlaceFeatureDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.j(_cursor, "id");
-      final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
-      final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfBoosterId = b_2.j(_cursor, "boosterId");
-      final int _cursorIndexOfFromDate = b_2.j(_cursor, "fromDate");
-      final int _cursorIndexOfToDate = b_2.j(_cursor, "toDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfBoosterId = CursorUtil.getColumnIndexOrThrow(_cursor, "boosterId");
+      final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+      final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
       final PlaceFeatureEntity _result;
       // Only the first matching row is used and further matches are ignored. No match returns
       // null.
@@ -353,13 +353,13 @@ public final class PlaceFeatureDao_Impl implements PlaceFeatureDao {
       public List<PlaceFeatureEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.j(_cursor, "id");
-          final int _cursorIndexOfToDate = b_2.j(_cursor, "toDate");
-          final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-          final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-          final int _cursorIndexOfFromDate = b_2.j(_cursor, "fromDate");
-          final int _cursorIndexOfBoosterId = b_2.j(_cursor, "boosterId");
-          final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+          final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+          final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+          final int _cursorIndexOfBoosterId = CursorUtil.getColumnIndexOrThrow(_cursor, "boosterId");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           // The list is sized from the row count, so an empty result gives an empty list, never
           // null.
           final List<PlaceFeatureEntity> _result = new ArrayList<PlaceFeatureEntity>(_cursor.getCount());
@@ -425,45 +425,45 @@ public final class PlaceFeatureDao_Impl implements PlaceFeatureDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-            final int _cursorIndexOfCity = b_2.j(_cursor, "city");
-            final int _cursorIndexOfName = b_2.j(_cursor, "name");
-            final int _cursorIndexOfEmail = b_2.j(_cursor, "email");
-            final int _cursorIndexOfPrice = b_2.j(_cursor, "price");
-            final int _cursorIndexOfState = b_2.j(_cursor, "state");
-            final int _cursorIndexOfIsland = b_2.j(_cursor, "island");
-            final int _cursorIndexOfAddress = b_2.j(_cursor, "address");
-            final int _cursorIndexOfCountry = b_2.j(_cursor, "country");
-            final int _cursorIndexOfWebsite = b_2.j(_cursor, "website");
-            final int _cursorIndexOfFeatured = b_2.j(_cursor, "featured");
-            final int _cursorIndexOfLatitude = b_2.j(_cursor, "latitude");
-            final int _cursorIndexOfIsDeleted = b_2.j(_cursor, "isDeleted");
-            final int _cursorIndexOfLongitude = b_2.j(_cursor, "longitude");
-            final int _cursorIndexOfStatusId = b_2.j(_cursor, "statusId");
-            final int _cursorIndexOfCategoryId = b_2.j(_cursor, "categoryId");
-            final int _cursorIndexOfInterestId = b_2.j(_cursor, "interestId");
-            final int _cursorIndexOfRotationX = b_2.j(_cursor, "rotation_x");
-            final int _cursorIndexOfRotationY = b_2.j(_cursor, "rotation_y");
-            final int _cursorIndexOfPhoneNumber = b_2.j(_cursor, "phoneNumber");
-            final int _cursorIndexOfCompanyLogo = b_2.j(_cursor, "companyLogo");
-            final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-            final int _cursorIndexOfIsBoosterActive = b_2.j(_cursor, "isBoosterActive");
-            final int _cursorIndexOfLongDescription = b_2.j(_cursor, "longDescription");
-            final int _cursorIndexOfReferenceOffsetX = b_2.j(_cursor, "referenceOffsetX");
-            final int _cursorIndexOfReferenceOffsetY = b_2.j(_cursor, "referenceOffsetY");
-            final int _cursorIndexOfShortDescription = b_2.j(_cursor, "shortDescription");
-            final int _cursorIndexOfTotalReviewcount = b_2.j(_cursor, "totalReviewcount");
-            final int _cursorIndexOfUserRating = b_2.j(_cursor, "userRating");
-            final int _cursorIndexOfRetailerAvatorAudio = b_2.j(_cursor, "retailerAvatorAudio");
-            final int _cursorIndexOfRetailerAvatorVideo = b_2.j(_cursor, "retailerAvatorVideo");
-            final int _cursorIndexOfCompanyLogoLocal = b_2.j(_cursor, "companyLogoLocal");
-            final int _cursorIndexOfAugmentedLogForAndroid = b_2.j(_cursor, "augmentedLogForAndroid");
-            final int _cursorIndexOfRetailerLogoForAndroid = b_2.j(_cursor, "retailerLogoForAndroid");
-            final int _cursorIndexOfDonateUrl = b_2.j(_cursor, "donateUrl");
-            final int _cursorIndexOfQRCode = b_2.j(_cursor, "qRCode");
-            final int _cursorIndexOfLocalAugmentedLogForAndroid = b_2.j(_cursor, "localAugmentedLogForAndroid");
-            final int _cursorIndexOfLocalRetailerLogoForAndroid = b_2.j(_cursor, "localRetailerLogoForAndroid");
-            final int _cursorIndexOfLocalQRCode = b_2.j(_cursor, "localQRCode");
+            final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfIsland = CursorUtil.getColumnIndexOrThrow(_cursor, "island");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+            final int _cursorIndexOfFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfInterestId = CursorUtil.getColumnIndexOrThrow(_cursor, "interestId");
+            final int _cursorIndexOfRotationX = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation_x");
+            final int _cursorIndexOfRotationY = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation_y");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+            final int _cursorIndexOfCompanyLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "companyLogo");
+            final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+            final int _cursorIndexOfIsBoosterActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isBoosterActive");
+            final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+            final int _cursorIndexOfReferenceOffsetX = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceOffsetX");
+            final int _cursorIndexOfReferenceOffsetY = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceOffsetY");
+            final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+            final int _cursorIndexOfTotalReviewcount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalReviewcount");
+            final int _cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(_cursor, "userRating");
+            final int _cursorIndexOfRetailerAvatorAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerAvatorAudio");
+            final int _cursorIndexOfRetailerAvatorVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerAvatorVideo");
+            final int _cursorIndexOfCompanyLogoLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "companyLogoLocal");
+            final int _cursorIndexOfAugmentedLogForAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "augmentedLogForAndroid");
+            final int _cursorIndexOfRetailerLogoForAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerLogoForAndroid");
+            final int _cursorIndexOfDonateUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "donateUrl");
+            final int _cursorIndexOfQRCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qRCode");
+            final int _cursorIndexOfLocalAugmentedLogForAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "localAugmentedLogForAndroid");
+            final int _cursorIndexOfLocalRetailerLogoForAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "localRetailerLogoForAndroid");
+            final int _cursorIndexOfLocalQRCode = CursorUtil.getColumnIndexOrThrow(_cursor, "localQRCode");
             // collects the place ids first so the related features can be loaded in one pass
             final LongSparseArray<ArrayList<PlaceFeatureEntity>> _collectionPlaceFeature = new LongSparseArray<ArrayList<PlaceFeatureEntity>>(10);
             // This first pass only registers keys. The rows are turned into Place objects in the
@@ -476,7 +476,7 @@ public final class PlaceFeatureDao_Impl implements PlaceFeatureDao {
                 ArrayList<PlaceFeatureEntity> _tmpRelation = _collectionPlaceFeature.get(_key);
                 if (_tmpRelation == null) {
                   _tmpRelation = new ArrayList<PlaceFeatureEntity>();
-                  _collectionPlaceFeature.n(_key, _tmpRelation);
+                  _collectionPlaceFeature.put(_key, _tmpRelation);
                 }
               }
             }
@@ -721,7 +721,7 @@ public final class PlaceFeatureDao_Impl implements PlaceFeatureDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.n(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -753,18 +753,18 @@ public final class PlaceFeatureDao_Impl implements PlaceFeatureDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.i(_cursor, "placeId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "placeId");
       // When the key index is -1, no entity is added and every list in _map stays empty.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = b_2.i(_cursor, "id");
-      final int _cursorIndexOfToDate = b_2.i(_cursor, "toDate");
-      final int _cursorIndexOfPlaceId = b_2.i(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = b_2.i(_cursor, "destinationId");
-      final int _cursorIndexOfFromDate = b_2.i(_cursor, "fromDate");
-      final int _cursorIndexOfBoosterId = b_2.i(_cursor, "boosterId");
-      final int _cursorIndexOfIsDeleted = b_2.i(_cursor, "isDeleted");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfToDate = CursorUtil.getColumnIndex(_cursor, "toDate");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndex(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndex(_cursor, "destinationId");
+      final int _cursorIndexOfFromDate = CursorUtil.getColumnIndex(_cursor, "fromDate");
+      final int _cursorIndexOfBoosterId = CursorUtil.getColumnIndex(_cursor, "boosterId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndex(_cursor, "isDeleted");
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);

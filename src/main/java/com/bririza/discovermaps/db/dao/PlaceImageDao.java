@@ -6,7 +6,7 @@ import com.bririza.discovermaps.db.entity.PlaceImage;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PlaceImageDao {
     /**

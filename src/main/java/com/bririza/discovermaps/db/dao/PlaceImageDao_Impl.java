@@ -6,25 +6,24 @@ import androidx.lifecycle.LiveData;
 
 import com.bririza.discovermaps.db.entity.PlaceImage;
 
-import room.CoroutinesRoom;
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqliteframework.FrameworkSQLiteProgram;
-import sqliteframework.FrameworkSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the PlaceImage table. Each blocking write runs in its own transaction; each read
@@ -59,50 +58,50 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
             @Override
             public void bind(SupportSQLiteStatement statement, PlaceImage placeImage) {
                 long id = placeImage.getId();
-                ((FrameworkSQLiteProgram) statement).f.bindLong(1, id);
+                statement.bindLong(1, id);
                 if (placeImage.getImageurl() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).f.bindString(2, placeImage.getImageurl());
+                    statement.bindString(2, placeImage.getImageurl());
                 }
                 if (placeImage.getTitle() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).f.bindString(3, placeImage.getTitle());
+                    statement.bindString(3, placeImage.getTitle());
                 }
                 if (placeImage.getPlaceid() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(4);
+                    statement.bindNull(4);
                 } else {
                     // The Integer is widened to long, so its value is stored unchanged; the
                     // readers get it back with getInt.
                     long placeid = placeImage.getPlaceid().intValue();
-                    ((FrameworkSQLiteProgram) statement).f.bindLong(4, placeid);
+                    statement.bindLong(4, placeid);
                 }
                 // isDeleted is stored as an integer: true becomes 1, false 0, and null stays NULL,
                 // which the readers map back to null rather than false.
                 Integer valueOf = placeImage.isDeleted() != null ? placeImage.isDeleted().booleanValue() ? 1 : 0 : null;
                 if (valueOf == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(5);
+                    statement.bindNull(5);
                 } else {
                     long deleted = valueOf.intValue();
-                    ((FrameworkSQLiteProgram) statement).f.bindLong(5, deleted);
+                    statement.bindLong(5, deleted);
                 }
                 if (placeImage.getLocalImageUrl() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).f.bindString(6, placeImage.getLocalImageUrl());
+                    statement.bindString(6, placeImage.getLocalImageUrl());
                 }
                 if (placeImage.getDestinationId() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(7);
+                    statement.bindNull(7);
                 } else {
                     long destinationId = placeImage.getDestinationId().intValue();
-                    ((FrameworkSQLiteProgram) statement).f.bindLong(7, destinationId);
+                    statement.bindLong(7, destinationId);
                 }
                 if (placeImage.getPlaceImageId() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(8);
+                    statement.bindNull(8);
                 } else {
                     long placeImageId = placeImage.getPlaceImageId().intValue();
-                    ((FrameworkSQLiteProgram) statement).f.bindLong(8, placeImageId);
+                    statement.bindLong(8, placeImageId);
                 }
             }
         };
@@ -118,50 +117,50 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
             @Override
             public void bind(SupportSQLiteStatement statement, PlaceImage placeImage) {
                 long id = placeImage.getId();
-                ((FrameworkSQLiteProgram) statement).f.bindLong(1, id);
+                statement.bindLong(1, id);
                 if (placeImage.getImageurl() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).f.bindString(2, placeImage.getImageurl());
+                    statement.bindString(2, placeImage.getImageurl());
                 }
                 if (placeImage.getTitle() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).f.bindString(3, placeImage.getTitle());
+                    statement.bindString(3, placeImage.getTitle());
                 }
                 if (placeImage.getPlaceid() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(4);
+                    statement.bindNull(4);
                 } else {
                     long placeid = placeImage.getPlaceid().intValue();
-                    ((FrameworkSQLiteProgram) statement).f.bindLong(4, placeid);
+                    statement.bindLong(4, placeid);
                 }
                 Integer valueOf = placeImage.isDeleted() != null ? placeImage.isDeleted().booleanValue() ? 1 : 0 : null;
                 if (valueOf == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(5);
+                    statement.bindNull(5);
                 } else {
                     long deleted = valueOf.intValue();
-                    ((FrameworkSQLiteProgram) statement).f.bindLong(5, deleted);
+                    statement.bindLong(5, deleted);
                 }
                 if (placeImage.getLocalImageUrl() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).f.bindString(6, placeImage.getLocalImageUrl());
+                    statement.bindString(6, placeImage.getLocalImageUrl());
                 }
                 if (placeImage.getDestinationId() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(7);
+                    statement.bindNull(7);
                 } else {
                     long destinationId = placeImage.getDestinationId().intValue();
-                    ((FrameworkSQLiteProgram) statement).f.bindLong(7, destinationId);
+                    statement.bindLong(7, destinationId);
                 }
                 if (placeImage.getPlaceImageId() == null) {
-                    ((FrameworkSQLiteProgram) statement).f.bindNull(8);
+                    statement.bindNull(8);
                 } else {
                     long placeImageId = placeImage.getPlaceImageId().intValue();
-                    ((FrameworkSQLiteProgram) statement).f.bindLong(8, placeImageId);
+                    statement.bindLong(8, placeImageId);
                 }
                 // WHERE `id` = ?
                 long whereId = placeImage.getId();
-                ((FrameworkSQLiteProgram) statement).f.bindLong(9, whereId);
+                statement.bindLong(9, whereId);
             }
         };
         this.__preparedStmtOfDeletePlaceImageByPlaceId = new SharedSQLiteStatement(database) {
@@ -243,14 +242,14 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePlaceImageByPlaceId.acquire();
         if (placeId == null) {
-            ((FrameworkSQLiteProgram) _stmt).f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
             long placeIdValue = placeId.intValue();
-            ((FrameworkSQLiteProgram) _stmt).f.bindLong(1, placeIdValue);
+            _stmt.bindLong(1, placeIdValue);
         }
         this.__db.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) _stmt).b();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -265,20 +264,20 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePlaceImageByPlaceAndDestinationId.acquire();
         if (placeId == null) {
-            ((FrameworkSQLiteProgram) _stmt).f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
             long placeIdValue = placeId.intValue();
-            ((FrameworkSQLiteProgram) _stmt).f.bindLong(1, placeIdValue);
+            _stmt.bindLong(1, placeIdValue);
         }
         if (destinationId == null) {
-            ((FrameworkSQLiteProgram) _stmt).f.bindNull(2);
+            _stmt.bindNull(2);
         } else {
             long destinationIdValue = destinationId.intValue();
-            ((FrameworkSQLiteProgram) _stmt).f.bindLong(2, destinationIdValue);
+            _stmt.bindLong(2, destinationIdValue);
         }
         this.__db.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) _stmt).b();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -291,27 +290,27 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePlaceImageByPlaceImgAndDestination.acquire();
         if (placeid == null) {
-            ((FrameworkSQLiteProgram) _stmt).f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
             long placeidValue = placeid.intValue();
-            ((FrameworkSQLiteProgram) _stmt).f.bindLong(1, placeidValue);
+            _stmt.bindLong(1, placeidValue);
         }
         if (destinationId == null) {
-            ((FrameworkSQLiteProgram) _stmt).f.bindNull(2);
+            _stmt.bindNull(2);
         } else {
             long destinationIdValue = destinationId.intValue();
-            ((FrameworkSQLiteProgram) _stmt).f.bindLong(2, destinationIdValue);
+            _stmt.bindLong(2, destinationIdValue);
         }
         // Bound to index 3 though it is the second parameter, to match the third placeholder in
         // the query.
         if (imageurl == null) {
-            ((FrameworkSQLiteProgram) _stmt).f.bindNull(3);
+            _stmt.bindNull(3);
         } else {
-            ((FrameworkSQLiteProgram) _stmt).f.bindString(3, imageurl);
+            _stmt.bindString(3, imageurl);
         }
         this.__db.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) _stmt).b();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -324,14 +323,14 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePlaceImageByDestinationId.acquire();
         if (destinationId == null) {
-            ((FrameworkSQLiteProgram) _stmt).f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
             long destinationIdValue = destinationId.intValue();
-            ((FrameworkSQLiteProgram) _stmt).f.bindLong(1, destinationIdValue);
+            _stmt.bindLong(1, destinationIdValue);
         }
         this.__db.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) _stmt).b();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -359,14 +358,14 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrowSafe = f.b_2.j(cursorQuery, "id");
-            int columnIndexOrThrowSafe2 = f.b_2.j(cursorQuery, "imageurl");
-            int columnIndexOrThrowSafe3 = f.b_2.j(cursorQuery, "title");
-            int columnIndexOrThrowSafe4 = f.b_2.j(cursorQuery, "placeid");
-            int columnIndexOrThrowSafe5 = f.b_2.j(cursorQuery, "isDeleted");
-            int columnIndexOrThrowSafe6 = f.b_2.j(cursorQuery, "localImageUrl");
-            int columnIndexOrThrowSafe7 = f.b_2.j(cursorQuery, "destinationId");
-            int columnIndexOrThrowSafe8 = f.b_2.j(cursorQuery, "placeImageId");
+            int columnIndexOrThrowSafe = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int columnIndexOrThrowSafe2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "imageurl");
+            int columnIndexOrThrowSafe3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "title");
+            int columnIndexOrThrowSafe4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeid");
+            int columnIndexOrThrowSafe5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isDeleted");
+            int columnIndexOrThrowSafe6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "localImageUrl");
+            int columnIndexOrThrowSafe7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "destinationId");
+            int columnIndexOrThrowSafe8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeImageId");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 int i = cursorQuery.getInt(columnIndexOrThrowSafe);
@@ -421,14 +420,14 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrowSafe = f.b_2.j(cursorQuery, "id");
-            int columnIndexOrThrowSafe2 = f.b_2.j(cursorQuery, "imageurl");
-            int columnIndexOrThrowSafe3 = f.b_2.j(cursorQuery, "title");
-            int columnIndexOrThrowSafe4 = f.b_2.j(cursorQuery, "placeid");
-            int columnIndexOrThrowSafe5 = f.b_2.j(cursorQuery, "isDeleted");
-            int columnIndexOrThrowSafe6 = f.b_2.j(cursorQuery, "localImageUrl");
-            int columnIndexOrThrowSafe7 = f.b_2.j(cursorQuery, "destinationId");
-            int columnIndexOrThrowSafe8 = f.b_2.j(cursorQuery, "placeImageId");
+            int columnIndexOrThrowSafe = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int columnIndexOrThrowSafe2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "imageurl");
+            int columnIndexOrThrowSafe3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "title");
+            int columnIndexOrThrowSafe4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeid");
+            int columnIndexOrThrowSafe5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isDeleted");
+            int columnIndexOrThrowSafe6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "localImageUrl");
+            int columnIndexOrThrowSafe7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "destinationId");
+            int columnIndexOrThrowSafe8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeImageId");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 int i = cursorQuery.getInt(columnIndexOrThrowSafe);
@@ -490,14 +489,14 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrowSafe = f.b_2.j(cursorQuery, "id");
-            int columnIndexOrThrowSafe2 = f.b_2.j(cursorQuery, "imageurl");
-            int columnIndexOrThrowSafe3 = f.b_2.j(cursorQuery, "title");
-            int columnIndexOrThrowSafe4 = f.b_2.j(cursorQuery, "placeid");
-            int columnIndexOrThrowSafe5 = f.b_2.j(cursorQuery, "isDeleted");
-            int columnIndexOrThrowSafe6 = f.b_2.j(cursorQuery, "localImageUrl");
-            int columnIndexOrThrowSafe7 = f.b_2.j(cursorQuery, "destinationId");
-            int columnIndexOrThrowSafe8 = f.b_2.j(cursorQuery, "placeImageId");
+            int columnIndexOrThrowSafe = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int columnIndexOrThrowSafe2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "imageurl");
+            int columnIndexOrThrowSafe3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "title");
+            int columnIndexOrThrowSafe4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeid");
+            int columnIndexOrThrowSafe5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isDeleted");
+            int columnIndexOrThrowSafe6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "localImageUrl");
+            int columnIndexOrThrowSafe7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "destinationId");
+            int columnIndexOrThrowSafe8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeImageId");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 int i = cursorQuery.getInt(columnIndexOrThrowSafe);
@@ -560,14 +559,14 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrowSafe = f.b_2.j(cursorQuery, "id");
-            int columnIndexOrThrowSafe2 = f.b_2.j(cursorQuery, "imageurl");
-            int columnIndexOrThrowSafe3 = f.b_2.j(cursorQuery, "title");
-            int columnIndexOrThrowSafe4 = f.b_2.j(cursorQuery, "placeid");
-            int columnIndexOrThrowSafe5 = f.b_2.j(cursorQuery, "isDeleted");
-            int columnIndexOrThrowSafe6 = f.b_2.j(cursorQuery, "localImageUrl");
-            int columnIndexOrThrowSafe7 = f.b_2.j(cursorQuery, "destinationId");
-            int columnIndexOrThrowSafe8 = f.b_2.j(cursorQuery, "placeImageId");
+            int columnIndexOrThrowSafe = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int columnIndexOrThrowSafe2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "imageurl");
+            int columnIndexOrThrowSafe3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "title");
+            int columnIndexOrThrowSafe4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeid");
+            int columnIndexOrThrowSafe5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isDeleted");
+            int columnIndexOrThrowSafe6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "localImageUrl");
+            int columnIndexOrThrowSafe7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "destinationId");
+            int columnIndexOrThrowSafe8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeImageId");
             // moveToFirst returns false on an empty cursor, which is what yields the null result.
             if (cursorQuery.moveToFirst()) {
                 int i = cursorQuery.getInt(columnIndexOrThrowSafe);
@@ -621,14 +620,14 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
                 // on every re-run.
                 Cursor cursorQuery = DBUtil.query(PlaceImageDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int columnIndexOrThrowSafe = f.b_2.j(cursorQuery, "id");
-                    int columnIndexOrThrowSafe2 = f.b_2.j(cursorQuery, "imageurl");
-                    int columnIndexOrThrowSafe3 = f.b_2.j(cursorQuery, "title");
-                    int columnIndexOrThrowSafe4 = f.b_2.j(cursorQuery, "placeid");
-                    int columnIndexOrThrowSafe5 = f.b_2.j(cursorQuery, "isDeleted");
-                    int columnIndexOrThrowSafe6 = f.b_2.j(cursorQuery, "localImageUrl");
-                    int columnIndexOrThrowSafe7 = f.b_2.j(cursorQuery, "destinationId");
-                    int columnIndexOrThrowSafe8 = f.b_2.j(cursorQuery, "placeImageId");
+                    int columnIndexOrThrowSafe = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOrThrowSafe2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "imageurl");
+                    int columnIndexOrThrowSafe3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "title");
+                    int columnIndexOrThrowSafe4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeid");
+                    int columnIndexOrThrowSafe5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isDeleted");
+                    int columnIndexOrThrowSafe6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "localImageUrl");
+                    int columnIndexOrThrowSafe7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "destinationId");
+                    int columnIndexOrThrowSafe8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeImageId");
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
                         int i = cursorQuery.getInt(columnIndexOrThrowSafe);
@@ -680,14 +679,14 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
                 Integer valueOf2;
                 Cursor cursorQuery = DBUtil.query(PlaceImageDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int columnIndexOrThrowSafe = f.b_2.j(cursorQuery, "id");
-                    int columnIndexOrThrowSafe2 = f.b_2.j(cursorQuery, "imageurl");
-                    int columnIndexOrThrowSafe3 = f.b_2.j(cursorQuery, "title");
-                    int columnIndexOrThrowSafe4 = f.b_2.j(cursorQuery, "placeid");
-                    int columnIndexOrThrowSafe5 = f.b_2.j(cursorQuery, "isDeleted");
-                    int columnIndexOrThrowSafe6 = f.b_2.j(cursorQuery, "localImageUrl");
-                    int columnIndexOrThrowSafe7 = f.b_2.j(cursorQuery, "destinationId");
-                    int columnIndexOrThrowSafe8 = f.b_2.j(cursorQuery, "placeImageId");
+                    int columnIndexOrThrowSafe = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOrThrowSafe2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "imageurl");
+                    int columnIndexOrThrowSafe3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "title");
+                    int columnIndexOrThrowSafe4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeid");
+                    int columnIndexOrThrowSafe5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isDeleted");
+                    int columnIndexOrThrowSafe6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "localImageUrl");
+                    int columnIndexOrThrowSafe7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "destinationId");
+                    int columnIndexOrThrowSafe8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeImageId");
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
                         int i = cursorQuery.getInt(columnIndexOrThrowSafe);
@@ -753,14 +752,14 @@ public final class PlaceImageDao_Impl implements PlaceImageDao {
                 Integer valueOf2;
                 Cursor cursorQuery = DBUtil.query(PlaceImageDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int columnIndexOrThrowSafe = f.b_2.j(cursorQuery, "id");
-                    int columnIndexOrThrowSafe2 = f.b_2.j(cursorQuery, "imageurl");
-                    int columnIndexOrThrowSafe3 = f.b_2.j(cursorQuery, "title");
-                    int columnIndexOrThrowSafe4 = f.b_2.j(cursorQuery, "placeid");
-                    int columnIndexOrThrowSafe5 = f.b_2.j(cursorQuery, "isDeleted");
-                    int columnIndexOrThrowSafe6 = f.b_2.j(cursorQuery, "localImageUrl");
-                    int columnIndexOrThrowSafe7 = f.b_2.j(cursorQuery, "destinationId");
-                    int columnIndexOrThrowSafe8 = f.b_2.j(cursorQuery, "placeImageId");
+                    int columnIndexOrThrowSafe = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOrThrowSafe2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "imageurl");
+                    int columnIndexOrThrowSafe3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "title");
+                    int columnIndexOrThrowSafe4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeid");
+                    int columnIndexOrThrowSafe5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isDeleted");
+                    int columnIndexOrThrowSafe6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "localImageUrl");
+                    int columnIndexOrThrowSafe7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "destinationId");
+                    int columnIndexOrThrowSafe8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "placeImageId");
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
                         int i = cursorQuery.getInt(columnIndexOrThrowSafe);

@@ -6,7 +6,7 @@ import com.bririza.discovermaps.db.entity.PlaceVideo;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PlaceVideoDao {
     /**

@@ -6,32 +6,35 @@ import androidx.lifecycle.LiveData;
 
 import com.bririza.discovermaps.db.entity.PlaceVideo;
 
-import f1.d_2;
-import f1.e_2;
-import f1.l_2;
-import f1.n_2;
-import f1.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.b_2;
+import androidx.room.util.DBUtil;
 
-import j1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
 
 public final class PlaceVideoDao_Impl implements PlaceVideoDao {
-    private final l_2 db;
-    private final e_2<PlaceVideo> insertionAdapterOfPlaceVideo;
-    private final d_2<PlaceVideo> updateAdapterOfPlaceVideo;
-    private final r_2 preparedStmtOfDeletePlaceVideoByPlaceId;
-    private final r_2 preparedStmtOfDeletePlaceVideoByPlaceAndDestinationId;
-    private final r_2 preparedStmtOfDeletePlaceVideoByPlaceVideoAndDestination;
-    private final r_2 preparedStmtOfDeletePlaceVideoByDestinationId;
+    private final RoomDatabase db;
+    private final EntityInsertionAdapter<PlaceVideo> insertionAdapterOfPlaceVideo;
+    private final EntityDeletionOrUpdateAdapter<PlaceVideo> updateAdapterOfPlaceVideo;
+    private final SharedSQLiteStatement preparedStmtOfDeletePlaceVideoByPlaceId;
+    private final SharedSQLiteStatement preparedStmtOfDeletePlaceVideoByPlaceAndDestinationId;
+    private final SharedSQLiteStatement preparedStmtOfDeletePlaceVideoByPlaceVideoAndDestination;
+    private final SharedSQLiteStatement preparedStmtOfDeletePlaceVideoByDestinationId;
 
-    public PlaceVideoDao_Impl(l_2 __db) {
+    public PlaceVideoDao_Impl(RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapterOfPlaceVideo = new e_2<PlaceVideo>(__db) {
+        this.insertionAdapterOfPlaceVideo = new EntityInsertionAdapter<PlaceVideo>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE deletes any existing row that clashes on a key or unique
@@ -41,35 +44,35 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
             }
 
             @Override
-            public void bind(i1.e_2 statement, PlaceVideo entity) {
+            public void bind(SupportSQLiteStatement statement, PlaceVideo entity) {
                 // values are bound directly on the underlying framework statement
-                ((j1.e_2) statement).f.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 // A null string is stored as SQL NULL, not as an empty string. The filtering
                 // queries below treat the two alike only for localVideoUrl and videoUrl.
                 if (entity.getVideoUrl() == null) {
-                    ((j1.e_2) statement).f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((j1.e_2) statement).f.bindString(2, entity.getVideoUrl());
+                    statement.bindString(2, entity.getVideoUrl());
                 }
                 if (entity.getTitle() == null) {
-                    ((j1.e_2) statement).f.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    ((j1.e_2) statement).f.bindString(3, entity.getTitle());
+                    statement.bindString(3, entity.getTitle());
                 }
-                j1.e_2 program = (j1.e_2) statement;
-                program.f.bindLong(4, entity.getPlaceId());
+                SupportSQLiteStatement program = statement;
+                program.bindLong(4, entity.getPlaceId());
                 // isDeleted is stored as 1 or 0. Reads treat any non-zero value as true.
                 long _tmp = entity.isDeleted() ? 1L : 0L;
-                program.f.bindLong(5, _tmp);
-                program.f.bindLong(6, entity.getDestinationId());
+                program.bindLong(5, _tmp);
+                program.bindLong(6, entity.getDestinationId());
                 if (entity.getLocalVideoUrl() == null) {
-                    program.f.bindNull(7);
+                    program.bindNull(7);
                 } else {
-                    program.f.bindString(7, entity.getLocalVideoUrl());
+                    program.bindString(7, entity.getLocalVideoUrl());
                 }
             }
         };
-        this.updateAdapterOfPlaceVideo = new d_2<PlaceVideo>(__db) {
+        this.updateAdapterOfPlaceVideo = new EntityDeletionOrUpdateAdapter<PlaceVideo>(__db) {
             @Override
             public String createQuery() {
                 // `id` is both assigned and matched, so it is bound twice. OR REPLACE means that
@@ -79,48 +82,48 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
             }
 
             @Override
-            public void bind(i1.e_2 statement, PlaceVideo entity) {
-                ((j1.e_2) statement).f.bindLong(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, PlaceVideo entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getVideoUrl() == null) {
-                    ((j1.e_2) statement).f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((j1.e_2) statement).f.bindString(2, entity.getVideoUrl());
+                    statement.bindString(2, entity.getVideoUrl());
                 }
                 if (entity.getTitle() == null) {
-                    ((j1.e_2) statement).f.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    ((j1.e_2) statement).f.bindString(3, entity.getTitle());
+                    statement.bindString(3, entity.getTitle());
                 }
-                j1.e_2 program = (j1.e_2) statement;
-                program.f.bindLong(4, entity.getPlaceId());
+                SupportSQLiteStatement program = statement;
+                program.bindLong(4, entity.getPlaceId());
                 // isDeleted is stored as 1 or 0, the same encoding the insert uses.
                 long _tmp = entity.isDeleted() ? 1L : 0L;
-                program.f.bindLong(5, _tmp);
-                program.f.bindLong(6, entity.getDestinationId());
+                program.bindLong(5, _tmp);
+                program.bindLong(6, entity.getDestinationId());
                 if (entity.getLocalVideoUrl() == null) {
-                    program.f.bindNull(7);
+                    program.bindNull(7);
                 } else {
-                    program.f.bindString(7, entity.getLocalVideoUrl());
+                    program.bindString(7, entity.getLocalVideoUrl());
                 }
                 // Slot 8 is the WHERE `id`. It must carry the same id as slot 1, or a different
                 // row is rewritten.
-                program.f.bindLong(8, entity.getId());
+                program.bindLong(8, entity.getId());
             }
         };
-        this.preparedStmtOfDeletePlaceVideoByPlaceId = new r_2(__db) {
+        this.preparedStmtOfDeletePlaceVideoByPlaceId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // SQLite column names ignore case, so `placeid` here matches the `placeId` column.
                 return "DELETE from PlaceVideo where placeid=?";
             }
         };
-        this.preparedStmtOfDeletePlaceVideoByPlaceAndDestinationId = new r_2(__db) {
+        this.preparedStmtOfDeletePlaceVideoByPlaceAndDestinationId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE from PlaceVideo where placeid=? and destinationId=?";
             }
         };
-        this.preparedStmtOfDeletePlaceVideoByPlaceVideoAndDestination = new r_2(__db) {
+        this.preparedStmtOfDeletePlaceVideoByPlaceVideoAndDestination = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Placeholder order is placeId, destinationId, videoUrl. That differs from the
@@ -129,7 +132,7 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
                 return "DELETE from PlaceVideo where placeid=? and destinationId=? and videoUrl=?";
             }
         };
-        this.preparedStmtOfDeletePlaceVideoByDestinationId = new r_2(__db) {
+        this.preparedStmtOfDeletePlaceVideoByDestinationId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE from PlaceVideo where destinationId=?";
@@ -186,25 +189,25 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     @Override
     public void deletePlaceVideoByPlaceId(final Integer placeId) {
         this.db.assertNotSuspendingTransaction();
-        i1.e_2 _stmt = this.preparedStmtOfDeletePlaceVideoByPlaceId.acquire();
+        SupportSQLiteStatement _stmt = this.preparedStmtOfDeletePlaceVideoByPlaceId.acquire();
         // A null placeId binds SQL NULL. `placeid = NULL` is never true, so the call then deletes
         // no rows instead of throwing.
         if (placeId == null) {
-            ((j1.e_2) _stmt).f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
             // Widening int to long is lossless, so any Integer id binds unchanged.
             long _tmp = placeId.intValue();
-            ((j1.e_2) _stmt).f.bindLong(1, _tmp);
+            _stmt.bindLong(1, _tmp);
         }
         this.db.beginTransaction();
-        f_2 _executable;
+        SupportSQLiteStatement _executable;
         // On failure the transaction is ended and the statement released before rethrowing. On
         // success both happen after the block. Each path must release the statement exactly once
         // so it can be acquired again.
         try {
             // runs the bound delete statement
-            _executable = (f_2) _stmt;
-            _executable.b();
+            _executable = (SupportSQLiteStatement) _stmt;
+            _executable.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } catch (Throwable th) {
             this.db.endTransaction();
@@ -220,24 +223,24 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     @Override
     public void deletePlaceVideoByPlaceAndDestinationId(final Integer placeId, final Integer destinationId) {
         this.db.assertNotSuspendingTransaction();
-        i1.e_2 _stmt = this.preparedStmtOfDeletePlaceVideoByPlaceAndDestinationId.acquire();
+        SupportSQLiteStatement _stmt = this.preparedStmtOfDeletePlaceVideoByPlaceAndDestinationId.acquire();
         if (placeId == null) {
-            ((j1.e_2) _stmt).f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
             long _tmp = placeId.intValue();
-            ((j1.e_2) _stmt).f.bindLong(1, _tmp);
+            _stmt.bindLong(1, _tmp);
         }
         if (destinationId == null) {
-            ((j1.e_2) _stmt).f.bindNull(2);
+            _stmt.bindNull(2);
         } else {
             long _tmp2 = destinationId.intValue();
-            ((j1.e_2) _stmt).f.bindLong(2, _tmp2);
+            _stmt.bindLong(2, _tmp2);
         }
         this.db.beginTransaction();
-        f_2 _executable;
+        SupportSQLiteStatement _executable;
         try {
-            _executable = (f_2) _stmt;
-            _executable.b();
+            _executable = (SupportSQLiteStatement) _stmt;
+            _executable.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } catch (Throwable th) {
             this.db.endTransaction();
@@ -251,32 +254,32 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     @Override
     public void deletePlaceVideoByPlaceVideoAndDestination(final Integer placeId, final String videoUrl, final Integer destinationId) {
         this.db.assertNotSuspendingTransaction();
-        i1.e_2 _stmt = this.preparedStmtOfDeletePlaceVideoByPlaceVideoAndDestination.acquire();
+        SupportSQLiteStatement _stmt = this.preparedStmtOfDeletePlaceVideoByPlaceVideoAndDestination.acquire();
         if (placeId == null) {
-            ((j1.e_2) _stmt).f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
             long _tmp = placeId.intValue();
-            ((j1.e_2) _stmt).f.bindLong(1, _tmp);
+            _stmt.bindLong(1, _tmp);
         }
         // destinationId is bound to slot 2 and videoUrl to slot 3, matching the WHERE clause
         // rather than the parameter list. Swapping them compares the URL with destinationId and
         // deletes nothing.
         if (destinationId == null) {
-            ((j1.e_2) _stmt).f.bindNull(2);
+            _stmt.bindNull(2);
         } else {
             long _tmp2 = destinationId.intValue();
-            ((j1.e_2) _stmt).f.bindLong(2, _tmp2);
+            _stmt.bindLong(2, _tmp2);
         }
         if (videoUrl == null) {
-            ((j1.e_2) _stmt).f.bindNull(3);
+            _stmt.bindNull(3);
         } else {
-            ((j1.e_2) _stmt).f.bindString(3, videoUrl);
+            _stmt.bindString(3, videoUrl);
         }
         this.db.beginTransaction();
-        f_2 _executable;
+        SupportSQLiteStatement _executable;
         try {
-            _executable = (f_2) _stmt;
-            _executable.b();
+            _executable = (SupportSQLiteStatement) _stmt;
+            _executable.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } catch (Throwable th) {
             this.db.endTransaction();
@@ -290,18 +293,18 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     @Override
     public void deletePlaceVideoByDestinationId(final Integer destinationId) {
         this.db.assertNotSuspendingTransaction();
-        i1.e_2 _stmt = this.preparedStmtOfDeletePlaceVideoByDestinationId.acquire();
+        SupportSQLiteStatement _stmt = this.preparedStmtOfDeletePlaceVideoByDestinationId.acquire();
         if (destinationId == null) {
-            ((j1.e_2) _stmt).f.bindNull(1);
+            _stmt.bindNull(1);
         } else {
             long _tmp = destinationId.intValue();
-            ((j1.e_2) _stmt).f.bindLong(1, _tmp);
+            _stmt.bindLong(1, _tmp);
         }
         this.db.beginTransaction();
-        f_2 _executable;
+        SupportSQLiteStatement _executable;
         try {
-            _executable = (f_2) _stmt;
-            _executable.b();
+            _executable = (SupportSQLiteStatement) _stmt;
+            _executable.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } catch (Throwable th) {
             this.db.endTransaction();
@@ -314,24 +317,24 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
 
     @Override
     public LiveData<List<PlaceVideo>> getAllPlaceVideoLiveData() {
-        final n_2 _statement = n_2.e("SELECT * from PlaceVideo", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from PlaceVideo", 0);
         // The callable runs again each time the PlaceVideo table changes. The statement therefore
         // stays open across runs and is not released inside call().
-        return this.db.getInvalidationTracker().b(new String[]{"PlaceVideo"}, false, new Callable<List<PlaceVideo>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"PlaceVideo"}, false, new Callable<List<PlaceVideo>>() {
             @Override
             public List<PlaceVideo> call() {
-                Cursor _cursor = b_2.b(PlaceVideoDao_Impl.this.db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(PlaceVideoDao_Impl.this.db, _statement, false, null);
                 ArrayList<PlaceVideo> _result;
                 try {
                     // Column positions are looked up by name once per query, so the loop does not
                     // depend on the column order of SELECT *.
-                    int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-                    int _cursorIndexOfVideoUrl = f.b_2.j(_cursor, "videoUrl");
-                    int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-                    int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-                    int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-                    int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-                    int _cursorIndexOfLocalVideoUrl = f.b_2.j(_cursor, "localVideoUrl");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+                    int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
                     // Sized to the row count up front so the list does not grow while filling. An
                     // empty table gives an empty list, never null.
                     _result = new ArrayList<>(_cursor.getCount());
@@ -366,23 +369,23 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     public List<PlaceVideo> getAllPlaceVideoByDestinationId(final Integer destinationId) {
         // A null destinationId binds NULL, which `destinationId = ?` never matches, so the result
         // is an empty list.
-        n_2 _statement = n_2.e("SELECT * from PlaceVideo where destinationId=?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from PlaceVideo where destinationId=?", 1);
         if (destinationId == null) {
-            _statement.m(1);
+            _statement.bindNull(1);
         } else {
-            _statement.l(1, destinationId.intValue());
+            _statement.bindLong(1, destinationId.intValue());
         }
         this.db.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         ArrayList<PlaceVideo> _result;
         try {
-            int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-            int _cursorIndexOfVideoUrl = f.b_2.j(_cursor, "videoUrl");
-            int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-            int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-            int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-            int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-            int _cursorIndexOfLocalVideoUrl = f.b_2.j(_cursor, "localVideoUrl");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+            int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+            int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -408,19 +411,19 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     public List<PlaceVideo> getAllPlaceVideoByDestinationIdForFile(final int destinationId) {
         // Selects only rows with a non-empty remote videoUrl and no local copy yet. An empty
         // localVideoUrl counts the same as NULL.
-        n_2 _statement = n_2.e("SELECT * from PlaceVideo where destinationId=? and (videoUrl is not null and videoUrl <> '') and (localVideoUrl is null or localVideoUrl = '')", 1);
-        _statement.l(1, destinationId);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from PlaceVideo where destinationId=? and (videoUrl is not null and videoUrl <> '') and (localVideoUrl is null or localVideoUrl = '')", 1);
+        _statement.bindLong(1, destinationId);
         this.db.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         ArrayList<PlaceVideo> _result;
         try {
-            int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-            int _cursorIndexOfVideoUrl = f.b_2.j(_cursor, "videoUrl");
-            int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-            int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-            int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-            int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-            int _cursorIndexOfLocalVideoUrl = f.b_2.j(_cursor, "localVideoUrl");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+            int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+            int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -445,38 +448,38 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
         // LIKE makes title and videoUrl matches case-insensitive for ASCII letters, and any % or _
         // in them acts as a wildcard. Only the first matching row is returned. The result is null
         // when nothing matches or when any argument is null.
-        n_2 _statement = n_2.e("SELECT * from PlaceVideo where destinationId=? and placeId=? and title like? and videoUrl like?", 4);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from PlaceVideo where destinationId=? and placeId=? and title like? and videoUrl like?", 4);
         if (destinationId == null) {
-            _statement.m(1);
+            _statement.bindNull(1);
         } else {
-            _statement.l(1, destinationId.intValue());
+            _statement.bindLong(1, destinationId.intValue());
         }
         if (placeId == null) {
-            _statement.m(2);
+            _statement.bindNull(2);
         } else {
-            _statement.l(2, placeId.intValue());
+            _statement.bindLong(2, placeId.intValue());
         }
         if (title == null) {
-            _statement.m(3);
+            _statement.bindNull(3);
         } else {
-            _statement.n(3, title);
+            _statement.bindString(3, title);
         }
         if (videoUrl == null) {
-            _statement.m(4);
+            _statement.bindNull(4);
         } else {
-            _statement.n(4, videoUrl);
+            _statement.bindString(4, videoUrl);
         }
         this.db.assertNotSuspendingTransaction();
         PlaceVideo _result = null;
-        Cursor _cursor = b_2.b(this.db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-            int _cursorIndexOfVideoUrl = f.b_2.j(_cursor, "videoUrl");
-            int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-            int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-            int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-            int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-            int _cursorIndexOfLocalVideoUrl = f.b_2.j(_cursor, "localVideoUrl");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+            int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+            int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
             // Only the first row is read. With several matches, which one is returned depends on
             // the database's row order.
             if (_cursor.moveToFirst()) {
@@ -500,33 +503,33 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     public List<PlaceVideo> getPlaceVideoById(final Integer placeId, final String videoUrl, final Integer destinationId) {
         // videoUrl uses exact, case-sensitive equality here, unlike the LIKE lookup below. Rows
         // that already have a local copy are excluded, so the list is empty once a file is stored.
-        n_2 _statement = n_2.e("SELECT * from PlaceVideo where placeId=? and videoUrl=? and destinationId=? and (localVideoUrl is null or localVideoUrl = '')", 3);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from PlaceVideo where placeId=? and videoUrl=? and destinationId=? and (localVideoUrl is null or localVideoUrl = '')", 3);
         if (placeId == null) {
-            _statement.m(1);
+            _statement.bindNull(1);
         } else {
-            _statement.l(1, placeId.intValue());
+            _statement.bindLong(1, placeId.intValue());
         }
         if (videoUrl == null) {
-            _statement.m(2);
+            _statement.bindNull(2);
         } else {
-            _statement.n(2, videoUrl);
+            _statement.bindString(2, videoUrl);
         }
         if (destinationId == null) {
-            _statement.m(3);
+            _statement.bindNull(3);
         } else {
-            _statement.l(3, destinationId.intValue());
+            _statement.bindLong(3, destinationId.intValue());
         }
         this.db.assertNotSuspendingTransaction();
-        Cursor _cursor = b_2.b(this.db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         ArrayList<PlaceVideo> _result;
         try {
-            int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-            int _cursorIndexOfVideoUrl = f.b_2.j(_cursor, "videoUrl");
-            int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-            int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-            int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-            int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-            int _cursorIndexOfLocalVideoUrl = f.b_2.j(_cursor, "localVideoUrl");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+            int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+            int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -547,30 +550,30 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     }
 
     @Override
-    public Object getAllPlaceVideoByPlaceId(Integer placeId, tg.d_2<? super List<PlaceVideo>> $completion) {
+    public Object getAllPlaceVideoByPlaceId(Integer placeId, Continuation<? super List<PlaceVideo>> $completion) {
         // Rows with isDeleted set are left out, so this returns only live videos. A null placeId
         // matches nothing and yields an empty list.
-        final n_2 _statement = n_2.e("SELECT * from PlaceVideo where placeId=? and isDeleted=0", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from PlaceVideo where placeId=? and isDeleted=0", 1);
         if (placeId == null) {
-            _statement.m(1);
+            _statement.bindNull(1);
         } else {
-            _statement.l(1, placeId.intValue());
+            _statement.bindLong(1, placeId.intValue());
         }
         // _statement is released in the callable's finally, so the callable must run only once. A
         // second run would use a released statement.
-        return f1.b_2.a(this.db, false, new Callable<List<PlaceVideo>>() {
+        return CoroutinesRoom.execute(this.db, false, new Callable<List<PlaceVideo>>() {
             @Override
             public List<PlaceVideo> call() {
-                Cursor _cursor = b_2.b(PlaceVideoDao_Impl.this.db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(PlaceVideoDao_Impl.this.db, _statement, false, null);
                 ArrayList<PlaceVideo> _result;
                 try {
-                    int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-                    int _cursorIndexOfVideoUrl = f.b_2.j(_cursor, "videoUrl");
-                    int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-                    int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-                    int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-                    int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-                    int _cursorIndexOfLocalVideoUrl = f.b_2.j(_cursor, "localVideoUrl");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+                    int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -593,19 +596,19 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     }
 
     @Override
-    public Object getCountVideoByPlaceId(Integer placeId, tg.d_2<? super Integer> $completion) {
-        final n_2 _statement = n_2.e("SELECT COUNT(*) from PlaceVideo where placeId=?", 1);
+    public Object getCountVideoByPlaceId(Integer placeId, Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from PlaceVideo where placeId=?", 1);
         if (placeId == null) {
-            _statement.m(1);
+            _statement.bindNull(1);
         } else {
-            _statement.l(1, placeId.intValue());
+            _statement.bindLong(1, placeId.intValue());
         }
         // The statement is released after the first run, so this callable must not be run again.
-        return f1.b_2.a(this.db, false, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.db, false, new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result = null;
-                Cursor _cursor = b_2.b(PlaceVideoDao_Impl.this.db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(PlaceVideoDao_Impl.this.db, _statement, false, null);
                 try {
                     // COUNT(*) always yields exactly one non-null row, so this returns the count,
                     // and 0 when no row matches. The null branch only guards an empty cursor.
@@ -619,23 +622,23 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
     }
 
     @Override
-    public Object getAllDestinationDetailVideo(tg.d_2<? super List<PlaceVideo>> $completion) {
+    public Object getAllDestinationDetailVideo(Continuation<? super List<PlaceVideo>> $completion) {
         // This query and its statement are built per call and released after one run. Unlike the
         // LiveData query, it is not reused.
-        final n_2 _statement = n_2.e("SELECT * from PlaceVideo", 0);
-        return f1.b_2.a(this.db, false, new Callable<List<PlaceVideo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from PlaceVideo", 0);
+        return CoroutinesRoom.execute(this.db, false, new Callable<List<PlaceVideo>>() {
             @Override
             public List<PlaceVideo> call() {
-                Cursor _cursor = b_2.b(PlaceVideoDao_Impl.this.db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(PlaceVideoDao_Impl.this.db, _statement, false, null);
                 ArrayList<PlaceVideo> _result;
                 try {
-                    int _cursorIndexOfId = f.b_2.j(_cursor, "id");
-                    int _cursorIndexOfVideoUrl = f.b_2.j(_cursor, "videoUrl");
-                    int _cursorIndexOfTitle = f.b_2.j(_cursor, "title");
-                    int _cursorIndexOfPlaceId = f.b_2.j(_cursor, "placeId");
-                    int _cursorIndexOfIsDeleted = f.b_2.j(_cursor, "isDeleted");
-                    int _cursorIndexOfDestinationId = f.b_2.j(_cursor, "destinationId");
-                    int _cursorIndexOfLocalVideoUrl = f.b_2.j(_cursor, "localVideoUrl");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+                    int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);

@@ -6,7 +6,7 @@ import com.bririza.discovermaps.db.entity.RetailerAvatar;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access to RetailerAvatar rows. Reads returning List or a single RetailerAvatar give a value at

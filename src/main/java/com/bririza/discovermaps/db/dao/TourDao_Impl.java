@@ -4,22 +4,20 @@ import android.database.Cursor;
 
 import com.bririza.discovermaps.db.entity.Tour;
 
-import framework.ExecutableStatement;
-import framework.FrameworkSQLiteStatement;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertAdapter;
-import room.ParameterizedQuery;
-import room.PreparedStatementHolder;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import statement.StatementHandle;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static query.CursorQueryHelper.query;
-import static util.Utils.getColumnIndexOrThrow;
+import static androidx.room.util.DBUtil.query;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 /**
  * Reads and writes rows of the Tour table. Every method runs on the calling thread and calls
@@ -30,198 +28,198 @@ import static util.Utils.getColumnIndexOrThrow;
 public final class TourDao_Impl implements TourDao {
   private final RoomDatabase db;
 
-  private final EntityInsertAdapter<Tour> __insertionAdapterOfTour;
+  private final EntityInsertionAdapter<Tour> __insertionAdapterOfTour;
 
   private final EntityDeletionOrUpdateAdapter<Tour> __deletionAdapterOfTour;
 
   private final EntityDeletionOrUpdateAdapter<Tour> __updateAdapterOfTour;
 
-  private final PreparedStatementHolder __preparedStmtOfDeleteTourByPlaceAndDestinationId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTourByPlaceAndDestinationId;
 
-  private final PreparedStatementHolder __preparedStmtOfDeleteTourByDestinationId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTourByDestinationId;
 
   public TourDao_Impl(final RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfTour = new EntityInsertAdapter<Tour>(__db) {
+    this.__insertionAdapterOfTour = new EntityInsertionAdapter<Tour>(__db) {
       // The handle is cast to FrameworkSQLiteStatement before anything is bound. Any other
-      // StatementHandle implementation passed here fails with ClassCastException and binds
+      // SupportSQLiteStatement implementation passed here fails with ClassCastException and binds
       // nothing.
       @Override
-      public void bind(final StatementHandle statement, final Tour entity) {
+      public void bind(final SupportSQLiteStatement statement, final Tour entity) {
         // Values are bound on the underlying framework program.
-        final FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
+        final SupportSQLiteStatement frameworkStatement = statement;
         // Bind positions 1 to 33 follow the column list in createQuery one for one. Adding,
         // removing or moving a column means renumbering every later bind, both here and in the
         // update adapter, which repeats the same sequence.
-        frameworkStatement.delegate.bindLong(1, entity.getTourId());
+        frameworkStatement.bindLong(1, entity.getTourId());
         if (entity.getPlaceId() == null) {
-          frameworkStatement.delegate.bindNull(2);
+          frameworkStatement.bindNull(2);
         } else {
-          frameworkStatement.delegate.bindLong(2, entity.getPlaceId());
+          frameworkStatement.bindLong(2, entity.getPlaceId());
         }
         if (entity.getDestinationId() == null) {
-          frameworkStatement.delegate.bindNull(3);
+          frameworkStatement.bindNull(3);
         } else {
-          frameworkStatement.delegate.bindLong(3, entity.getDestinationId());
+          frameworkStatement.bindLong(3, entity.getDestinationId());
         }
         // Boolean flags are stored as 1, 0 or NULL, so an unknown value stays different from false
         // when the row is read back.
         final Integer _tmp = entity.isDeleted() == null ? null : (entity.isDeleted() ? 1 : 0);
         if (_tmp == null) {
-          frameworkStatement.delegate.bindNull(4);
+          frameworkStatement.bindNull(4);
         } else {
-          frameworkStatement.delegate.bindLong(4, _tmp);
+          frameworkStatement.bindLong(4, _tmp);
         }
         if (entity.getLogo() == null) {
-          frameworkStatement.delegate.bindNull(5);
+          frameworkStatement.bindNull(5);
         } else {
-          frameworkStatement.delegate.bindString(5, entity.getLogo());
+          frameworkStatement.bindString(5, entity.getLogo());
         }
         if (entity.getDuration() == null) {
-          frameworkStatement.delegate.bindNull(6);
+          frameworkStatement.bindNull(6);
         } else {
-          frameworkStatement.delegate.bindDouble(6, entity.getDuration());
+          frameworkStatement.bindDouble(6, entity.getDuration());
         }
         if (entity.getFeatured() == null) {
-          frameworkStatement.delegate.bindNull(7);
+          frameworkStatement.bindNull(7);
         } else {
-          frameworkStatement.delegate.bindLong(7, entity.getFeatured());
+          frameworkStatement.bindLong(7, entity.getFeatured());
         }
         if (entity.getLogoText() == null) {
-          frameworkStatement.delegate.bindNull(8);
+          frameworkStatement.bindNull(8);
         } else {
-          frameworkStatement.delegate.bindString(8, entity.getLogoText());
+          frameworkStatement.bindString(8, entity.getLogoText());
         }
         if (entity.getTourName() == null) {
-          frameworkStatement.delegate.bindNull(9);
+          frameworkStatement.bindNull(9);
         } else {
-          frameworkStatement.delegate.bindString(9, entity.getTourName());
+          frameworkStatement.bindString(9, entity.getTourName());
         }
         if (entity.getBookingUrl() == null) {
-          frameworkStatement.delegate.bindNull(10);
+          frameworkStatement.bindNull(10);
         } else {
-          frameworkStatement.delegate.bindString(10, entity.getBookingUrl());
+          frameworkStatement.bindString(10, entity.getBookingUrl());
         }
         if (entity.getCategoryId() == null) {
-          frameworkStatement.delegate.bindNull(11);
+          frameworkStatement.bindNull(11);
         } else {
-          frameworkStatement.delegate.bindLong(11, entity.getCategoryId());
+          frameworkStatement.bindLong(11, entity.getCategoryId());
         }
         if (entity.getRating() == null) {
-          frameworkStatement.delegate.bindNull(12);
+          frameworkStatement.bindNull(12);
         } else {
-          frameworkStatement.delegate.bindDouble(12, entity.getRating());
+          frameworkStatement.bindDouble(12, entity.getRating());
         }
         if (entity.getCompanyName() == null) {
-          frameworkStatement.delegate.bindNull(13);
+          frameworkStatement.bindNull(13);
         } else {
-          frameworkStatement.delegate.bindString(13, entity.getCompanyName());
+          frameworkStatement.bindString(13, entity.getCompanyName());
         }
         if (entity.getMeetingPoint() == null) {
-          frameworkStatement.delegate.bindNull(14);
+          frameworkStatement.bindNull(14);
         } else {
-          frameworkStatement.delegate.bindString(14, entity.getMeetingPoint());
+          frameworkStatement.bindString(14, entity.getMeetingPoint());
         }
         if (entity.getStartingPrice() == null) {
-          frameworkStatement.delegate.bindNull(15);
+          frameworkStatement.bindNull(15);
         } else {
-          frameworkStatement.delegate.bindDouble(15, entity.getStartingPrice());
+          frameworkStatement.bindDouble(15, entity.getStartingPrice());
         }
         // Uses the same 1/0/NULL encoding as isDeleted. The distance query sorts on this stored
         // integer as its tie-break.
         final Integer _tmp_1 = entity.isBoosterActive() == null ? null : (entity.isBoosterActive() ? 1 : 0);
         if (_tmp_1 == null) {
-          frameworkStatement.delegate.bindNull(16);
+          frameworkStatement.bindNull(16);
         } else {
-          frameworkStatement.delegate.bindLong(16, _tmp_1);
+          frameworkStatement.bindLong(16, _tmp_1);
         }
         if (entity.getLongDescription() == null) {
-          frameworkStatement.delegate.bindNull(17);
+          frameworkStatement.bindNull(17);
         } else {
-          frameworkStatement.delegate.bindString(17, entity.getLongDescription());
+          frameworkStatement.bindString(17, entity.getLongDescription());
         }
         if (entity.getHoursOfOperation() == null) {
-          frameworkStatement.delegate.bindNull(18);
+          frameworkStatement.bindNull(18);
         } else {
-          frameworkStatement.delegate.bindString(18, entity.getHoursOfOperation());
+          frameworkStatement.bindString(18, entity.getHoursOfOperation());
         }
         if (entity.getTotalReviewCount() == null) {
-          frameworkStatement.delegate.bindNull(19);
+          frameworkStatement.bindNull(19);
         } else {
-          frameworkStatement.delegate.bindLong(19, entity.getTotalReviewCount());
+          frameworkStatement.bindLong(19, entity.getTotalReviewCount());
         }
         if (entity.getCancellationPolicy() == null) {
-          frameworkStatement.delegate.bindNull(20);
+          frameworkStatement.bindNull(20);
         } else {
-          frameworkStatement.delegate.bindString(20, entity.getCancellationPolicy());
+          frameworkStatement.bindString(20, entity.getCancellationPolicy());
         }
         if (entity.getMeetingPointLatitude() == null) {
-          frameworkStatement.delegate.bindNull(21);
+          frameworkStatement.bindNull(21);
         } else {
           // Coordinates are stored as text, not as numbers. The distance query casts them to
           // double inside SQL, so a non-numeric string survives the round trip here but sorts as 0
           // there.
-          frameworkStatement.delegate.bindString(21, entity.getMeetingPointLatitude());
+          frameworkStatement.bindString(21, entity.getMeetingPointLatitude());
         }
         if (entity.getMeetingPointLongitude() == null) {
-          frameworkStatement.delegate.bindNull(22);
+          frameworkStatement.bindNull(22);
         } else {
-          frameworkStatement.delegate.bindString(22, entity.getMeetingPointLongitude());
+          frameworkStatement.bindString(22, entity.getMeetingPointLongitude());
         }
         // distance has no null branch, so every write puts a number in this column. The read side
         // matches this by loading it into a primitive float with no isNull check.
-        frameworkStatement.delegate.bindDouble(23, entity.getDistance());
+        frameworkStatement.bindDouble(23, entity.getDistance());
         if (entity.getRetailerPhone() == null) {
-          frameworkStatement.delegate.bindNull(24);
+          frameworkStatement.bindNull(24);
         } else {
-          frameworkStatement.delegate.bindString(24, entity.getRetailerPhone());
+          frameworkStatement.bindString(24, entity.getRetailerPhone());
         }
         if (entity.getLogoLocalUrl() == null) {
-          frameworkStatement.delegate.bindNull(25);
+          frameworkStatement.bindNull(25);
         } else {
-          frameworkStatement.delegate.bindString(25, entity.getLogoLocalUrl());
+          frameworkStatement.bindString(25, entity.getLogoLocalUrl());
         }
         // Uses the same 1/0/NULL encoding. Reading it back turns any non-zero value into true.
         final Integer _tmp_2 = entity.isApiTour() == null ? null : (entity.isApiTour() ? 1 : 0);
         if (_tmp_2 == null) {
-          frameworkStatement.delegate.bindNull(26);
+          frameworkStatement.bindNull(26);
         } else {
-          frameworkStatement.delegate.bindLong(26, _tmp_2);
+          frameworkStatement.bindLong(26, _tmp_2);
         }
         if (entity.getRetailerName() == null) {
-          frameworkStatement.delegate.bindNull(27);
+          frameworkStatement.bindNull(27);
         } else {
-          frameworkStatement.delegate.bindString(27, entity.getRetailerName());
+          frameworkStatement.bindString(27, entity.getRetailerName());
         }
         if (entity.getShortDescription() == null) {
-          frameworkStatement.delegate.bindNull(28);
+          frameworkStatement.bindNull(28);
         } else {
-          frameworkStatement.delegate.bindString(28, entity.getShortDescription());
+          frameworkStatement.bindString(28, entity.getShortDescription());
         }
         if (entity.getLocation() == null) {
-          frameworkStatement.delegate.bindNull(29);
+          frameworkStatement.bindNull(29);
         } else {
-          frameworkStatement.delegate.bindString(29, entity.getLocation());
+          frameworkStatement.bindString(29, entity.getLocation());
         }
         if (entity.getGroupSize() == null) {
-          frameworkStatement.delegate.bindNull(30);
+          frameworkStatement.bindNull(30);
         } else {
-          frameworkStatement.delegate.bindString(30, entity.getGroupSize());
+          frameworkStatement.bindString(30, entity.getGroupSize());
         }
         if (entity.getTourFeatures() == null) {
-          frameworkStatement.delegate.bindNull(31);
+          frameworkStatement.bindNull(31);
         } else {
-          frameworkStatement.delegate.bindString(31, entity.getTourFeatures());
+          frameworkStatement.bindString(31, entity.getTourFeatures());
         }
         if (entity.getIsland() == null) {
-          frameworkStatement.delegate.bindNull(32);
+          frameworkStatement.bindNull(32);
         } else {
-          frameworkStatement.delegate.bindString(32, entity.getIsland());
+          frameworkStatement.bindString(32, entity.getIsland());
         }
         if (entity.getExpireOn() == null) {
-          frameworkStatement.delegate.bindNull(33);
+          frameworkStatement.bindNull(33);
         } else {
-          frameworkStatement.delegate.bindString(33, entity.getExpireOn());
+          frameworkStatement.bindString(33, entity.getExpireOn());
         }
       }
 
@@ -236,8 +234,8 @@ public final class TourDao_Impl implements TourDao {
     // Deletion binds only tourId, so every other field of the passed entity is ignored.
     this.__deletionAdapterOfTour = new EntityDeletionOrUpdateAdapter<Tour>(__db) {
       @Override
-      public void bind(final StatementHandle statement, final Tour entity) {
-        ((FrameworkSQLiteStatement) statement).delegate.bindLong(1, entity.getTourId());
+      public void bind(final SupportSQLiteStatement statement, final Tour entity) {
+        statement.bindLong(1, entity.getTourId());
       }
 
       @Override
@@ -249,171 +247,171 @@ public final class TourDao_Impl implements TourDao {
     // for the WHERE clause as value 34.
     this.__updateAdapterOfTour = new EntityDeletionOrUpdateAdapter<Tour>(__db) {
       @Override
-      public void bind(final StatementHandle statement, final Tour entity) {
-        final FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
-        frameworkStatement.delegate.bindLong(1, entity.getTourId());
+      public void bind(final SupportSQLiteStatement statement, final Tour entity) {
+        final SupportSQLiteStatement frameworkStatement = statement;
+        frameworkStatement.bindLong(1, entity.getTourId());
         if (entity.getPlaceId() == null) {
-          frameworkStatement.delegate.bindNull(2);
+          frameworkStatement.bindNull(2);
         } else {
-          frameworkStatement.delegate.bindLong(2, entity.getPlaceId());
+          frameworkStatement.bindLong(2, entity.getPlaceId());
         }
         if (entity.getDestinationId() == null) {
-          frameworkStatement.delegate.bindNull(3);
+          frameworkStatement.bindNull(3);
         } else {
-          frameworkStatement.delegate.bindLong(3, entity.getDestinationId());
+          frameworkStatement.bindLong(3, entity.getDestinationId());
         }
         final Integer _tmp = entity.isDeleted() == null ? null : (entity.isDeleted() ? 1 : 0);
         if (_tmp == null) {
-          frameworkStatement.delegate.bindNull(4);
+          frameworkStatement.bindNull(4);
         } else {
-          frameworkStatement.delegate.bindLong(4, _tmp);
+          frameworkStatement.bindLong(4, _tmp);
         }
         if (entity.getLogo() == null) {
-          frameworkStatement.delegate.bindNull(5);
+          frameworkStatement.bindNull(5);
         } else {
-          frameworkStatement.delegate.bindString(5, entity.getLogo());
+          frameworkStatement.bindString(5, entity.getLogo());
         }
         if (entity.getDuration() == null) {
-          frameworkStatement.delegate.bindNull(6);
+          frameworkStatement.bindNull(6);
         } else {
-          frameworkStatement.delegate.bindDouble(6, entity.getDuration());
+          frameworkStatement.bindDouble(6, entity.getDuration());
         }
         if (entity.getFeatured() == null) {
-          frameworkStatement.delegate.bindNull(7);
+          frameworkStatement.bindNull(7);
         } else {
-          frameworkStatement.delegate.bindLong(7, entity.getFeatured());
+          frameworkStatement.bindLong(7, entity.getFeatured());
         }
         if (entity.getLogoText() == null) {
-          frameworkStatement.delegate.bindNull(8);
+          frameworkStatement.bindNull(8);
         } else {
-          frameworkStatement.delegate.bindString(8, entity.getLogoText());
+          frameworkStatement.bindString(8, entity.getLogoText());
         }
         if (entity.getTourName() == null) {
-          frameworkStatement.delegate.bindNull(9);
+          frameworkStatement.bindNull(9);
         } else {
-          frameworkStatement.delegate.bindString(9, entity.getTourName());
+          frameworkStatement.bindString(9, entity.getTourName());
         }
         if (entity.getBookingUrl() == null) {
-          frameworkStatement.delegate.bindNull(10);
+          frameworkStatement.bindNull(10);
         } else {
-          frameworkStatement.delegate.bindString(10, entity.getBookingUrl());
+          frameworkStatement.bindString(10, entity.getBookingUrl());
         }
         if (entity.getCategoryId() == null) {
-          frameworkStatement.delegate.bindNull(11);
+          frameworkStatement.bindNull(11);
         } else {
-          frameworkStatement.delegate.bindLong(11, entity.getCategoryId());
+          frameworkStatement.bindLong(11, entity.getCategoryId());
         }
         if (entity.getRating() == null) {
-          frameworkStatement.delegate.bindNull(12);
+          frameworkStatement.bindNull(12);
         } else {
-          frameworkStatement.delegate.bindDouble(12, entity.getRating());
+          frameworkStatement.bindDouble(12, entity.getRating());
         }
         if (entity.getCompanyName() == null) {
-          frameworkStatement.delegate.bindNull(13);
+          frameworkStatement.bindNull(13);
         } else {
-          frameworkStatement.delegate.bindString(13, entity.getCompanyName());
+          frameworkStatement.bindString(13, entity.getCompanyName());
         }
         if (entity.getMeetingPoint() == null) {
-          frameworkStatement.delegate.bindNull(14);
+          frameworkStatement.bindNull(14);
         } else {
-          frameworkStatement.delegate.bindString(14, entity.getMeetingPoint());
+          frameworkStatement.bindString(14, entity.getMeetingPoint());
         }
         if (entity.getStartingPrice() == null) {
-          frameworkStatement.delegate.bindNull(15);
+          frameworkStatement.bindNull(15);
         } else {
-          frameworkStatement.delegate.bindDouble(15, entity.getStartingPrice());
+          frameworkStatement.bindDouble(15, entity.getStartingPrice());
         }
         final Integer _tmp_1 = entity.isBoosterActive() == null ? null : (entity.isBoosterActive() ? 1 : 0);
         if (_tmp_1 == null) {
-          frameworkStatement.delegate.bindNull(16);
+          frameworkStatement.bindNull(16);
         } else {
-          frameworkStatement.delegate.bindLong(16, _tmp_1);
+          frameworkStatement.bindLong(16, _tmp_1);
         }
         if (entity.getLongDescription() == null) {
-          frameworkStatement.delegate.bindNull(17);
+          frameworkStatement.bindNull(17);
         } else {
-          frameworkStatement.delegate.bindString(17, entity.getLongDescription());
+          frameworkStatement.bindString(17, entity.getLongDescription());
         }
         if (entity.getHoursOfOperation() == null) {
-          frameworkStatement.delegate.bindNull(18);
+          frameworkStatement.bindNull(18);
         } else {
-          frameworkStatement.delegate.bindString(18, entity.getHoursOfOperation());
+          frameworkStatement.bindString(18, entity.getHoursOfOperation());
         }
         if (entity.getTotalReviewCount() == null) {
-          frameworkStatement.delegate.bindNull(19);
+          frameworkStatement.bindNull(19);
         } else {
-          frameworkStatement.delegate.bindLong(19, entity.getTotalReviewCount());
+          frameworkStatement.bindLong(19, entity.getTotalReviewCount());
         }
         if (entity.getCancellationPolicy() == null) {
-          frameworkStatement.delegate.bindNull(20);
+          frameworkStatement.bindNull(20);
         } else {
-          frameworkStatement.delegate.bindString(20, entity.getCancellationPolicy());
+          frameworkStatement.bindString(20, entity.getCancellationPolicy());
         }
         if (entity.getMeetingPointLatitude() == null) {
-          frameworkStatement.delegate.bindNull(21);
+          frameworkStatement.bindNull(21);
         } else {
-          frameworkStatement.delegate.bindString(21, entity.getMeetingPointLatitude());
+          frameworkStatement.bindString(21, entity.getMeetingPointLatitude());
         }
         if (entity.getMeetingPointLongitude() == null) {
-          frameworkStatement.delegate.bindNull(22);
+          frameworkStatement.bindNull(22);
         } else {
-          frameworkStatement.delegate.bindString(22, entity.getMeetingPointLongitude());
+          frameworkStatement.bindString(22, entity.getMeetingPointLongitude());
         }
-        frameworkStatement.delegate.bindDouble(23, entity.getDistance());
+        frameworkStatement.bindDouble(23, entity.getDistance());
         if (entity.getRetailerPhone() == null) {
-          frameworkStatement.delegate.bindNull(24);
+          frameworkStatement.bindNull(24);
         } else {
-          frameworkStatement.delegate.bindString(24, entity.getRetailerPhone());
+          frameworkStatement.bindString(24, entity.getRetailerPhone());
         }
         if (entity.getLogoLocalUrl() == null) {
-          frameworkStatement.delegate.bindNull(25);
+          frameworkStatement.bindNull(25);
         } else {
-          frameworkStatement.delegate.bindString(25, entity.getLogoLocalUrl());
+          frameworkStatement.bindString(25, entity.getLogoLocalUrl());
         }
         final Integer _tmp_2 = entity.isApiTour() == null ? null : (entity.isApiTour() ? 1 : 0);
         if (_tmp_2 == null) {
-          frameworkStatement.delegate.bindNull(26);
+          frameworkStatement.bindNull(26);
         } else {
-          frameworkStatement.delegate.bindLong(26, _tmp_2);
+          frameworkStatement.bindLong(26, _tmp_2);
         }
         if (entity.getRetailerName() == null) {
-          frameworkStatement.delegate.bindNull(27);
+          frameworkStatement.bindNull(27);
         } else {
-          frameworkStatement.delegate.bindString(27, entity.getRetailerName());
+          frameworkStatement.bindString(27, entity.getRetailerName());
         }
         if (entity.getShortDescription() == null) {
-          frameworkStatement.delegate.bindNull(28);
+          frameworkStatement.bindNull(28);
         } else {
-          frameworkStatement.delegate.bindString(28, entity.getShortDescription());
+          frameworkStatement.bindString(28, entity.getShortDescription());
         }
         if (entity.getLocation() == null) {
-          frameworkStatement.delegate.bindNull(29);
+          frameworkStatement.bindNull(29);
         } else {
-          frameworkStatement.delegate.bindString(29, entity.getLocation());
+          frameworkStatement.bindString(29, entity.getLocation());
         }
         if (entity.getGroupSize() == null) {
-          frameworkStatement.delegate.bindNull(30);
+          frameworkStatement.bindNull(30);
         } else {
-          frameworkStatement.delegate.bindString(30, entity.getGroupSize());
+          frameworkStatement.bindString(30, entity.getGroupSize());
         }
         if (entity.getTourFeatures() == null) {
-          frameworkStatement.delegate.bindNull(31);
+          frameworkStatement.bindNull(31);
         } else {
-          frameworkStatement.delegate.bindString(31, entity.getTourFeatures());
+          frameworkStatement.bindString(31, entity.getTourFeatures());
         }
         if (entity.getIsland() == null) {
-          frameworkStatement.delegate.bindNull(32);
+          frameworkStatement.bindNull(32);
         } else {
-          frameworkStatement.delegate.bindString(32, entity.getIsland());
+          frameworkStatement.bindString(32, entity.getIsland());
         }
         if (entity.getExpireOn() == null) {
-          frameworkStatement.delegate.bindNull(33);
+          frameworkStatement.bindNull(33);
         } else {
-          frameworkStatement.delegate.bindString(33, entity.getExpireOn());
+          frameworkStatement.bindString(33, entity.getExpireOn());
         }
         // This 34th value feeds the WHERE clause and repeats the tourId bound first. If no stored
         // row has that id, the statement changes nothing and inserts nothing.
-        frameworkStatement.delegate.bindLong(34, entity.getTourId());
+        frameworkStatement.bindLong(34, entity.getTourId());
       }
 
       @Override
@@ -426,14 +424,14 @@ public final class TourDao_Impl implements TourDao {
       }
     };
     // Each holder supplies one fixed query text. Only the bound values change from call to call.
-    this.__preparedStmtOfDeleteTourByPlaceAndDestinationId = new PreparedStatementHolder(__db) {
+    this.__preparedStmtOfDeleteTourByPlaceAndDestinationId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "Delete from Tour where placeId=? and destinationId=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteTourByDestinationId = new PreparedStatementHolder(__db) {
+    this.__preparedStmtOfDeleteTourByDestinationId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "Delete from Tour where destinationId=?";
@@ -461,26 +459,26 @@ public final class TourDao_Impl implements TourDao {
     db.assertNotSuspendingTransaction();
     // The statement is taken from its holder before binding and handed back in finally after the
     // transaction ends. It is returned even when binding succeeds but execution throws.
-    final StatementHandle _stmt = __preparedStmtOfDeleteTourByPlaceAndDestinationId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTourByPlaceAndDestinationId.acquire();
     int _argIndex = 1;
     // A null placeId binds NULL. Because placeId = NULL is never true, the call then deletes
     // nothing.
     if (placeId == null) {
-      ((FrameworkSQLiteStatement) _stmt).delegate.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteStatement) _stmt).delegate.bindLong(_argIndex, placeId);
+      _stmt.bindLong(_argIndex, placeId);
     }
     _argIndex = 2;
     // A null id binds NULL and likewise deletes nothing, whatever placeId was given.
     if (id == null) {
-      ((FrameworkSQLiteStatement) _stmt).delegate.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteStatement) _stmt).delegate.bindLong(_argIndex, id);
+      _stmt.bindLong(_argIndex, id);
     }
     // Binding happens before the transaction begins; only the execution runs inside it.
     db.beginTransaction();
     try {
-      ((ExecutableStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -491,18 +489,18 @@ public final class TourDao_Impl implements TourDao {
   @Override
   public void deleteTourByDestinationId(final Integer id) {
     db.assertNotSuspendingTransaction();
-    final StatementHandle _stmt = __preparedStmtOfDeleteTourByDestinationId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTourByDestinationId.acquire();
     int _argIndex = 1;
     // A null id binds NULL and deletes nothing. Rows with destinationId 0 are removed only when 0
     // itself is passed.
     if (id == null) {
-      ((FrameworkSQLiteStatement) _stmt).delegate.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteStatement) _stmt).delegate.bindLong(_argIndex, id);
+      _stmt.bindLong(_argIndex, id);
     }
     db.beginTransaction();
     try {
-      ((ExecutableStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -518,7 +516,7 @@ public final class TourDao_Impl implements TourDao {
     final String _sql = "Select * from Tour where (destinationId=? or destinationId=0) and isDeleted='0'";
     // The count passed to create must equal the number of ? placeholders in the SQL, here 1.
     // Adding a placeholder without raising the count leaves it with no bound value.
-    final ParameterizedQuery _stmt = ParameterizedQuery.create(_sql, 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _stmt.bindNull(_argIndex);
@@ -793,7 +791,7 @@ public final class TourDao_Impl implements TourDao {
     // isDeleted filter. destinationId is an int and cannot be bound as NULL. A null placeId
     // matches nothing, so the result is empty.
     final String _sql = "Select * from Tour where placeId=? and destinationId=?";
-    final ParameterizedQuery _stmt = ParameterizedQuery.create(_sql, 2);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (placeId == null) {
       _stmt.bindNull(_argIndex);
@@ -1053,7 +1051,7 @@ public final class TourDao_Impl implements TourDao {
     // and empty both count as missing. Unlike getAllToursById there is no isDeleted filter, so
     // flagged rows are included. Shared rows with destinationId 0 are included for every id.
     final String _sql = "Select * from Tour where (destinationId=? or destinationId=0) and (logo is not null and logo <> '') and (logoLocalUrl is null or logoLocalUrl = '')";
-    final ParameterizedQuery _stmt = ParameterizedQuery.create(_sql, 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _stmt.bindNull(_argIndex);
@@ -1313,7 +1311,7 @@ public final class TourDao_Impl implements TourDao {
     final String _sql = "Select * from Tour where (destinationId=? or destinationId=0) and placeId=? and logo=? and (logoLocalUrl is null or logoLocalUrl = '')";
     // Three placeholders, bound in the order id, placeId, logo to match their positions in the
     // SQL.
-    final ParameterizedQuery _stmt = ParameterizedQuery.create(_sql, 3);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (id == null) {
       _stmt.bindNull(_argIndex);
@@ -1580,7 +1578,7 @@ public final class TourDao_Impl implements TourDao {
   @Override
   public Tour getTourById(final int id) {
     final String _sql = "Select * from Tour where tourId=?";
-    final ParameterizedQuery _stmt = ParameterizedQuery.create(_sql, 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     db.assertNotSuspendingTransaction();
@@ -1836,7 +1834,7 @@ public final class TourDao_Impl implements TourDao {
     // Searches only rows with destinationId 0 and does not look at logoLocalUrl, so rows that
     // already have a local value are returned too. A null logo returns an empty list.
     final String _sql = "Select * from Tour where destinationId= 0 and logo=?";
-    final ParameterizedQuery _stmt = ParameterizedQuery.create(_sql, 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (logo == null) {
       _stmt.bindNull(_argIndex);
@@ -2091,7 +2089,7 @@ public final class TourDao_Impl implements TourDao {
   @Override
   public Tour getToursById(final Integer tourId) {
     final String _sql = "Select * from Tour where tourId=?";
-    final ParameterizedQuery _stmt = ParameterizedQuery.create(_sql, 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Same query as getTourById, but the id is boxed. A null id binds NULL, matches no row, and
     // the method returns null.
@@ -2350,7 +2348,7 @@ public final class TourDao_Impl implements TourDao {
     // Only one column is selected, so getInt(0) reads destinationId directly by position without a
     // name lookup.
     final String _sql = "Select destinationId from Tour where tourId=?";
-    final ParameterizedQuery _stmt = ParameterizedQuery.create(_sql, 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tourId == null) {
       _stmt.bindNull(_argIndex);
@@ -2391,7 +2389,7 @@ public final class TourDao_Impl implements TourDao {
     final String _sql = "SELECT * from Tour where (destinationId=? or destinationId=0) and isDeleted='0'  ORDER BY ABS(CAST(meetingPointLatitude as double) - ?) + ABS(CAST(meetingPointLongitude as double) - ?) DESC, isBoosterActive DESC";
     // Three placeholders: the destination id in the WHERE clause, then latitude and longitude in
     // the ORDER BY.
-    final ParameterizedQuery _stmt = ParameterizedQuery.create(_sql, 3);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null id binds NULL, and destinationId = NULL is never true, so the result then holds only
     // the rows whose destinationId is 0.

@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.b_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -344,21 +344,21 @@ public final class UserReviewsDao_Impl implements UserReviewsDao {
     // No cancellation signal is passed, so the query runs to completion once started.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.j(_cursor, "id");
-      final int _cursorIndexOfReviewId = b_2.j(_cursor, "reviewId");
-      final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfReviewedUserId = b_2.j(_cursor, "reviewedUserId");
-      final int _cursorIndexOfImage = b_2.j(_cursor, "image");
-      final int _cursorIndexOfRating = b_2.j(_cursor, "rating");
-      final int _cursorIndexOfComment = b_2.j(_cursor, "comment");
-      final int _cursorIndexOfLastName = b_2.j(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = b_2.j(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b_2.j(_cursor, "updatedAt");
-      final int _cursorIndexOfFirstName = b_2.j(_cursor, "firstName");
-      final int _cursorIndexOfReviewType = b_2.j(_cursor, "reviewType");
-      final int _cursorIndexOfTourId = b_2.j(_cursor, "tourId");
-      final int _cursorIndexOfLocalImg = b_2.j(_cursor, "localImg");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewId");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfReviewedUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewedUserId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfReviewType = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewType");
+      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+      final int _cursorIndexOfLocalImg = CursorUtil.getColumnIndexOrThrow(_cursor, "localImg");
       final UserReview _result;
       // Only the first matching row is read. With several matches and no ORDER BY, which one is
       // returned is not fixed. No match gives null.
@@ -430,21 +430,21 @@ public final class UserReviewsDao_Impl implements UserReviewsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.j(_cursor, "id");
-      final int _cursorIndexOfReviewId = b_2.j(_cursor, "reviewId");
-      final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfReviewedUserId = b_2.j(_cursor, "reviewedUserId");
-      final int _cursorIndexOfImage = b_2.j(_cursor, "image");
-      final int _cursorIndexOfRating = b_2.j(_cursor, "rating");
-      final int _cursorIndexOfComment = b_2.j(_cursor, "comment");
-      final int _cursorIndexOfLastName = b_2.j(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = b_2.j(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b_2.j(_cursor, "updatedAt");
-      final int _cursorIndexOfFirstName = b_2.j(_cursor, "firstName");
-      final int _cursorIndexOfReviewType = b_2.j(_cursor, "reviewType");
-      final int _cursorIndexOfTourId = b_2.j(_cursor, "tourId");
-      final int _cursorIndexOfLocalImg = b_2.j(_cursor, "localImg");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewId");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfReviewedUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewedUserId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfReviewType = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewType");
+      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+      final int _cursorIndexOfLocalImg = CursorUtil.getColumnIndexOrThrow(_cursor, "localImg");
       final UserReview _result;
       // Same single-row rule as getReviewsById. Only reviewId is matched, and if several rows
       // share it, just the first the cursor yields is returned. None gives null.
@@ -511,21 +511,21 @@ public final class UserReviewsDao_Impl implements UserReviewsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.j(_cursor, "id");
-      final int _cursorIndexOfReviewId = b_2.j(_cursor, "reviewId");
-      final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfReviewedUserId = b_2.j(_cursor, "reviewedUserId");
-      final int _cursorIndexOfImage = b_2.j(_cursor, "image");
-      final int _cursorIndexOfRating = b_2.j(_cursor, "rating");
-      final int _cursorIndexOfComment = b_2.j(_cursor, "comment");
-      final int _cursorIndexOfLastName = b_2.j(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = b_2.j(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b_2.j(_cursor, "updatedAt");
-      final int _cursorIndexOfFirstName = b_2.j(_cursor, "firstName");
-      final int _cursorIndexOfReviewType = b_2.j(_cursor, "reviewType");
-      final int _cursorIndexOfTourId = b_2.j(_cursor, "tourId");
-      final int _cursorIndexOfLocalImg = b_2.j(_cursor, "localImg");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewId");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfReviewedUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewedUserId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfReviewType = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewType");
+      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+      final int _cursorIndexOfLocalImg = CursorUtil.getColumnIndexOrThrow(_cursor, "localImg");
       // The list is presized from the row count. A tour with no reviews yields an empty list,
       // never null.
       final List<UserReview> _result = new ArrayList<UserReview>(_cursor.getCount());
@@ -593,21 +593,21 @@ public final class UserReviewsDao_Impl implements UserReviewsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.j(_cursor, "id");
-      final int _cursorIndexOfReviewId = b_2.j(_cursor, "reviewId");
-      final int _cursorIndexOfPlaceId = b_2.j(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = b_2.j(_cursor, "destinationId");
-      final int _cursorIndexOfReviewedUserId = b_2.j(_cursor, "reviewedUserId");
-      final int _cursorIndexOfImage = b_2.j(_cursor, "image");
-      final int _cursorIndexOfRating = b_2.j(_cursor, "rating");
-      final int _cursorIndexOfComment = b_2.j(_cursor, "comment");
-      final int _cursorIndexOfLastName = b_2.j(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = b_2.j(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b_2.j(_cursor, "updatedAt");
-      final int _cursorIndexOfFirstName = b_2.j(_cursor, "firstName");
-      final int _cursorIndexOfReviewType = b_2.j(_cursor, "reviewType");
-      final int _cursorIndexOfTourId = b_2.j(_cursor, "tourId");
-      final int _cursorIndexOfLocalImg = b_2.j(_cursor, "localImg");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewId");
+      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfReviewedUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewedUserId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfReviewType = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewType");
+      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
+      final int _cursorIndexOfLocalImg = CursorUtil.getColumnIndexOrThrow(_cursor, "localImg");
       // Same mapping as getReviewsByTourId. A place with no reviews gives an empty list, never
       // null.
       final List<UserReview> _result = new ArrayList<UserReview>(_cursor.getCount());
