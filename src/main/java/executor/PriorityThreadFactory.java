@@ -4,7 +4,7 @@ import app.dispatch.RunnableDispatcher;
 
 import java.util.concurrent.ThreadFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thread factory that wraps each task in a RunnableDispatcher before starting it on a new thread.

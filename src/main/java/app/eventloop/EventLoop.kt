@@ -1,20 +1,22 @@
 package app.eventloop
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Usage counter for queued tasks: a signal acquire weighs 2^32 and a plain one weighs 1, so both
  * counts share one Long.
  */
-abstract class EventLoop : AvailableClickListener() {
+abstract class EventLoop : CoroutineDispatcher() {
     // use count, raised by acquire and lowered by release
     private var pendingCount = 0L
 
     // whether release calls shutdown once the count drops to zero
     private var unconfined = false
 
-    private val _taskQueue = ArrayDeque<Task2<*>>()
+    private val _taskQueue = ArrayDeque<Runnable>()
 
     // enqueue the task
-    fun enqueue(task: Task2<*>) {
+    fun enqueue(task: Runnable) {
         _taskQueue.add(task)
     }
 

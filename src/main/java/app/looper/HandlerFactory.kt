@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
     @Volatile
@@ -11,7 +12,7 @@ object HandlerFactory {
 
     init {
         // Builds the main-looper handler context; a failure is ignored
-        runCatching { HandlerContext(createHandler(Looper.getMainLooper(), true), null, false) }.getOrNull()
+        runCatching { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
     }
 
     fun createHandler(looper: Looper, async: Boolean): Handler {

@@ -5,15 +5,9 @@ import android.database.Cursor;
 import android.os.Build;
 import android.util.JsonReader;
 
-import app.action.Actions;
-import app.feature.Features;
-import app.intercept.Interceptor;
-import app.json.Parsers;
-import app.net.Sources;
-import app.task.FailureCallback;
-import app.task.ResultCallback;
-import app.worker.Worker;
-import util.rx.Holder;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
@@ -27,7 +21,7 @@ import retrofit2.HttpException;
 /**
  * Shared callback implementation; the behaviour of each instance is selected by {@link #mode}.
  */
-public final class DeviceTypeResolver implements DownloadClickListener.Reader, Actions.Handler, Features.Listener, Interceptor, Sources.Handler, Parsers.Parser, ResultCallback, FailureCallback {
+public final class DeviceTypeResolver implements Consumer<Object>, Function<Object, Object> {
     /**
      * No constant uses mode 0. The cursor branch of apply runs only for an instance built with new
      * DeviceTypeResolver(0).
@@ -92,46 +86,16 @@ public final class DeviceTypeResolver implements DownloadClickListener.Reader, A
                 return ((Cursor) object).moveToNext();
             default: {
                 Map.Entry entry = (Map.Entry) object;
-                return new Holder<>(entry);
+                return Observable.just(entry);
             }
         }
     }
 
-    @Override
-    public String extract(Object object) {
-        Context context = (Context) object;
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Checks run in order and the first match wins, so a device reporting both television and
-        // watch gives "tv". The embedded feature is tested only on API 26 or higher. No match
-        // gives an empty string.
-        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv"
-                : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch"
-                : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto"
-                : sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded"
-                : "";
-    }
 
     public DeviceTypeResolver(int mode) {
         this.mode = mode;
     }
 
-    @Override
-    public boolean isEnabled(int version, int first, int second, int third, int fourth) {
-        return false;
-    }
 
-    @Override
-    public Object readFromJson(JsonReader jsonReader) throws IOException {
-        switch (this.mode) {
-            case 6:
-                return Parsers.parseKey(jsonReader);
-            default:
-                return Parsers.parse(jsonReader);
-        }
-    }
 
-    @Override
-    public void runTask(Object object) {
-        ((Worker) object).pause();
-    }
 }

@@ -4,26 +4,12 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import app.action.Actions;
-import app.cache.callback.CacheItem;
-import app.cache.callback.CacheRecord;
-import app.convert.Converters;
-import app.json.Parsers;
-import app.keys.JsonKeys;
-import app.model.FrameList;
-import app.model.ThreadModel;
 import app.prefs.PrefsRegistry;
-import app.rx.ObservableWrapper;
-import app.task.DownloadTask;
-import app.task.FailureCallback;
-import app.task.ResultCallback;
-import app.video.VideoEvents;
-import app.video.VideoSurfaceListener;
-import app.worker.Worker;
-import util.Strings;
-import util.rx.Holder;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
-import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.bririza.discovermaps.network.constant.WebConstant;
@@ -41,7 +27,7 @@ import retrofit2.HttpException;
 /**
  * Shared callback implementation; the behaviour of each instance is selected by {@link #mode}.
  */
-public final class FcmTokenHandler implements DownloadClickListener.Reader, VideoEvents.Listener, Actions.Handler, HlsPlaylistTracker.a_2, Parsers.Parser, OnCompleteListener, ResultCallback, DownloadTask, FailureCallback {
+public final class FcmTokenHandler implements OnCompleteListener, Consumer<Object>, Action, Function<Object, Object> {
     /**
      * Each constant is a shared instance, and only mode picks the branch that runs. A constant
      * used through an interface its mode doesn't handle falls into that method's default branch.
@@ -98,92 +84,17 @@ public final class FcmTokenHandler implements DownloadClickListener.Reader, Vide
     public Object apply(Object object) {
         // Mode 0 expects a Cursor, mode 8 a HashMap, and every other mode a Map.Entry.
         switch (this.mode) {
-            case 0: {
-                // Columns: 1 = name, 2 = importance, 3 = Base64 payload
-                Cursor cursor = (Cursor) object;
-                ArrayList list = new ArrayList<>();
-                // Reads from the cursor's current position to the end, so an empty cursor gives an
-                // empty list. The cursor is left open.
-                while (cursor.moveToNext()) {
-                    CacheRecord.Builder builder = CacheRecord.builder();
-                    builder.setName(cursor.getString(1));
-                    builder.setImportance(Converters.fromInt(cursor.getInt(2)));
-                    String string = cursor.getString(3);
-                    // A null column gives a null payload instead of reaching Base64.decode. Flag 0
-                    // is Base64.DEFAULT.
-                    byte[] bytes = string == null ? null : Base64.decode(string, 0);
-                    // Only works while CacheRecord.builder() returns a CacheItem.Builder; any
-                    // other builder throws ClassCastException.
-                    CacheItem.Builder itemBuilder = (CacheItem.Builder) builder;
-                    itemBuilder.payload = bytes;
-                    list.add(itemBuilder.build());
-                }
-                return list;
-            }
             case 8: {
                 HashMap map = (HashMap) object;
-                return ObservableWrapper.wrap(map.entrySet());
+                return Observable.fromIterable(map.entrySet());
             }
             default: {
                 Map.Entry entry = (Map.Entry) object;
-                return new Holder<>(entry);
+                return Observable.just(entry);
             }
         }
     }
 
-    @Override
-    public Object readFromJson(JsonReader jsonReader) throws IOException {
-        // Parsing ignores mode, so every instance reads the same object shape.
-        jsonReader.beginObject();
-        String name = null;
-        Integer importance = null;
-        FrameList frames = null;
-        while (jsonReader.hasNext()) {
-            switch (JsonKeys.readKey(jsonReader)) {
-                case "frames": {
-                    ArrayList list = new ArrayList<>();
-                    jsonReader.beginArray();
-                    while (jsonReader.hasNext()) {
-                        list.add(Parsers.parse(jsonReader));
-                    }
-                    jsonReader.endArray();
-                    frames = new FrameList<>(list);
-                    continue;
-                }
-                case "name": {
-                    name = jsonReader.nextString();
-                    Objects.requireNonNull(name, "Null name");
-                    continue;
-                }
-                case "importance":
-                    importance = jsonReader.nextInt();
-                    continue;
-                // Unknown keys are skipped so that extra fields don't break parsing.
-                default:
-                    jsonReader.skipValue();
-                    continue;
-            }
-        }
-        jsonReader.endObject();
-        // Gathers every missing field into one message. For example, no name and no frames gives
-        // "Missing required properties: name frames".
-        String missing;
-        if (name == null) {
-            missing = " name";
-        } else {
-            missing = "";
-        }
-        if (importance == null) {
-            missing = Strings.concat(missing, " importance");
-        }
-        if (frames == null) {
-            missing = Strings.concat(missing, " frames");
-        }
-        if (!missing.isEmpty()) {
-            throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
-        }
-        return new ThreadModel(name, importance, frames, null);
-    }
 
     @Override
     public void onComplete(Task task) {
@@ -198,15 +109,7 @@ public final class FcmTokenHandler implements DownloadClickListener.Reader, Vide
         this.mode = mode;
     }
 
-    @Override
-    public void runTask(Object object) {
-        ((Worker) object).release();
-    }
 
-    @Override
-    public void handleResult(VideoSurfaceListener.Callback callback) {
-        callback.complete();
-    }
 
     @Override
     public void run() {}

@@ -5,16 +5,10 @@ import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.util.JsonReader;
 
-import app.action.Actions;
-import app.json.Parsers;
-import app.net.Sources;
 import app.prefs.PrefsRegistry;
-import app.rx.publish.Publishers;
-import app.rx.publish.Subscription;
-import app.task.FailureCallback;
-import app.task.ResultCallback;
-import app.worker.Worker;
-import util.rx.Holder;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.bririza.discovermaps.network.ResponseBase;
@@ -27,13 +21,8 @@ import java.util.HashMap;
  * Shared callback implementation; the behaviour of each instance is selected by {@link #mode}.
  */
 public final class ResponseHandler
-implements DownloadClickListener.Reader,
-Actions.Handler,
-Sources.Handler,
-Publishers.Subscriber,
-Parsers.Parser,
-ResultCallback,
-FailureCallback {
+implements Consumer<Object>,
+Function<Object, Object> {
     /**
      * No constant uses mode 5. The parseValue branch in readFromJson runs only for an instance
      * built with new ResponseHandler(5).
@@ -84,38 +73,16 @@ FailureCallback {
             }
             default: {
                 HashMap map = (HashMap) object;
-                return new Holder<>(map);
+                return Observable.just(map);
             }
         }
     }
 
-    @Override
-    public String extract(Object object) {
-        ApplicationInfo applicationInfo = ((Context) object).getApplicationInfo();
-        // A null ApplicationInfo yields an empty string instead of an exception.
-        return applicationInfo != null ? String.valueOf(applicationInfo.minSdkVersion) : "";
-    }
 
     public ResponseHandler(int mode) {
         this.mode = mode;
     }
 
-    @Override
-    public Object readFromJson(JsonReader jsonReader) throws IOException {
-        switch (this.mode) {
-            case 5:
-                return Parsers.parseValue(jsonReader);
-            default:
-                return Parsers.parse(jsonReader);
-        }
-    }
 
-    @Override
-    public void runTask(Object object) {
-        ((Worker) object).start();
-    }
 
-    @Override
-    public void registerListener(Subscription subscription) {
-    }
 }

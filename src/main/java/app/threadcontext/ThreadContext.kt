@@ -4,7 +4,7 @@ import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 @JvmField
-internal val NO_THREAD_ELEMENTS = z8.i0_2("NO_THREAD_ELEMENTS")
+internal val NO_THREAD_ELEMENTS: Any = "NO_THREAD_ELEMENTS"
 
 @JvmField
 internal val COUNT_FOLD: Function2<Any?, CoroutineContext.Element, Any?> = CountingFold

@@ -2,14 +2,14 @@ package app.destination.download;
 
 import com.bririza.discovermaps.network.constant.WebConstant;
 
-import functions.ResultCallback;
-import util.Preconditions;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a progress line for one finished download, chosen by variant and media type. A type that
  * the variant does not list returns before any message is built.
  */
-public final class DownloadLogConsumer implements ResultCallback {
+public final class DownloadLogConsumer implements Consumer<Object> {
     public final int type;
     public final int count;
     public final int total;
@@ -74,7 +74,7 @@ public final class DownloadLogConsumer implements ResultCallback {
                         return;
                     }
                 }
-                Preconditions.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 return;
             }
             case 1: {
@@ -104,7 +104,7 @@ public final class DownloadLogConsumer implements ResultCallback {
                         return;
                     }
                 }
-                Preconditions.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 return;
             }
             default:
@@ -121,7 +121,7 @@ public final class DownloadLogConsumer implements ResultCallback {
                     sb4.append("/ ");
                     sb4.append(total2);
                     String msg = sb4.toString();
-                    Preconditions.checkNotNullParameter(msg, "message");
+                    Intrinsics.checkNotNullParameter(msg, "message");
                 }
                 return;
         }

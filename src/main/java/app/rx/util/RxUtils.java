@@ -8,10 +8,10 @@ import io.reactivex.exceptions.UndeliverableException;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import mg.b_2;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import zf.d_2;
-import zf.g_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 public final class RxUtils {
    
@@ -19,14 +19,14 @@ public final class RxUtils {
     * Calls the callable once. A null result fails with NullPointerException, which, like any
     * thrown error, goes through b_2.a.
     */
-   public static g_2 callScheduler(Callable<g_2> scheduler) {
+   public static Scheduler callScheduler(Callable<Scheduler> scheduler) {
       try {
          Object result = scheduler.call();
          Objects.requireNonNull(result, "Scheduler Callable result can\'t be null");
-         g_2 scheduler1=(g_2)result;
+         Scheduler scheduler1=(Scheduler)result;
          return scheduler1;
       } catch (Throwable e) {
-         throw b_2.a(e);
+         throw ExceptionHelper.wrapOrThrow(e);
       }
    }
 
@@ -61,7 +61,7 @@ public final class RxUtils {
       currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
    }
 
-   public static <T> d_2<T> passThrough(d_2<T> source) {
+   public static <T> Observable<T> passThrough(Observable<T> source) {
       return source;
    }
 }
