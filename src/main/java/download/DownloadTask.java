@@ -1,6 +1,6 @@
 package download;
 
-import callbacks.DownloadProgressListener;
+import app.callbacks.MapStateListener;
 import com.bririza.discovermaps.db.dao.AdImageDao;
 import com.bririza.discovermaps.db.dao.AdsDao;
 import com.bririza.discovermaps.db.dao.Model3DDao;
@@ -31,9 +31,9 @@ import com.bririza.discovermaps.db.entity.TourImage;
 import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.network.retrofit.ApiInterface;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
-import executor.DownloadExecutorHolder;
-import prefs.AppConfigHolder;
-import repository.DestinationRepository;
+import executor.ThreadPools;
+import app.prefs.PrefsRegistry;
+import app.sync2.SyncRepository;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +52,7 @@ public final class DownloadTask implements Runnable {
     public final int mode;
     public final DestinationObservableBuilder destination;
     public final DataSyncManager owner;
-    public final DownloadProgressListener callback;
+    public final MapStateListener callback;
 
     /**
      * Groups retailer avatar audio urls by place id. When none are found it goes straight to
@@ -62,7 +62,7 @@ public final class DownloadTask implements Runnable {
     private final void collectRetailerAvatarAudio() {
         DestinationObservableBuilder destObj = this.destination;
         DataSyncManager manager = this.owner;
-        DownloadProgressListener callBack = this.callback;
+        MapStateListener callBack = this.callback;
         String message = "Download:" + destObj.getDestinationId() + ":getting audio files list";
         HashMap<Integer, Object> fileUrls = new HashMap<>();
         RetailerAvatarDao dao = manager.database.retailerAvatarDao();
@@ -120,14 +120,14 @@ public final class DownloadTask implements Runnable {
     private final void loadAugmentLogosForMode18() {
         DataSyncManager manager = this.owner;
         DestinationObservableBuilder destObj = this.destination;
-        DownloadProgressListener callBack = this.callback;
+        MapStateListener callBack = this.callback;
         manager.loadAugmentLogos(destObj, callBack);
     }
 
     private final void loadAugmentLogosForMode19() {
         DataSyncManager manager = this.owner;
         DestinationObservableBuilder destObj = this.destination;
-        DownloadProgressListener callBack = this.callback;
+        MapStateListener callBack = this.callback;
         manager.loadAugmentLogos(destObj, callBack);
     }
 
@@ -158,12 +158,12 @@ public final class DownloadTask implements Runnable {
     private final void requestDownloadOffers() {
         DataSyncManager manager = this.owner;
         DestinationObservableBuilder destObj = this.destination;
-        DownloadProgressListener callBack = this.callback;
+        MapStateListener callBack = this.callback;
         try {
             // The lock is held only while the request is built and subscribed, not until its
             // result arrives. The two handlers, codes 17 and 18, carry the work on from there.
             manager.lock.lock();
-            DestinationRepository destinationRepository = manager.fileRepository;
+            SyncRepository destinationRepository = manager.fileRepository;
             Integer destinationId = destObj.getDestinationId();
             Integer ind = destObj.getInd();
             // Unboxing a null ind throws here. The catch below swallows it, no handler is
@@ -173,9 +173,9 @@ public final class DownloadTask implements Runnable {
             ApiInterface api = destinationRepository.api;
             // The subscription handle goes to the manager's disposables, so it is held by the
             // manager rather than by this task.
-            bg.b_2 disposable = api.getDownloadOffersLIst(destinationId, intValue, PAGE_SIZE_FOR_OFFER_AND_TOURS, null)
-                    .i(new DownloadResultHandler(destObj, manager, callBack, 17), new DownloadResultHandler(destObj, manager, callBack, 18), eg.a_2.b, eg.a_2.c);
-            manager.disposables.c(disposable);
+            io.reactivex.disposables.Disposable disposable = api.getDownloadOffersLIst(destinationId, intValue, PAGE_SIZE_FOR_OFFER_AND_TOURS, null)
+                    .i(new DownloadResultHandler(destObj, manager, callBack, 17), new DownloadResultHandler(destObj, manager, callBack, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            manager.disposables.add(disposable);
         } catch (final Exception e) {
             // errors here are ignored; the lock is released below
         } finally {
@@ -233,19 +233,19 @@ public final class DownloadTask implements Runnable {
             case 0: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 try {
                     // Same locking pattern as requestDownloadOffers, but the handlers use codes 0
                     // and 1. Unboxing a null destination id on the next lines throws inside the
                     // try and is swallowed the same way, so no request is made.
                     manager.lock.lock();
-                    DestinationRepository destinationRepository = manager.fileRepository;
+                    SyncRepository destinationRepository = manager.fileRepository;
                     Integer destinationId = destObj.getDestinationId();
                     int intValue = destinationId;
                     Integer ind = destObj.getInd();
-                    bg.b_2 disposable = destinationRepository.requestAds(intValue, ind, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), null)
-                            .i(new DownloadResultHandler(destObj, manager, callBack, 0), new DownloadResultHandler(destObj, manager, callBack, 1), eg.a_2.b, eg.a_2.c);
-                    manager.disposables.c(disposable);
+                    io.reactivex.disposables.Disposable disposable = destinationRepository.requestAds(intValue, ind, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), null)
+                            .i(new DownloadResultHandler(destObj, manager, callBack, 0), new DownloadResultHandler(destObj, manager, callBack, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    manager.disposables.add(disposable);
                 } catch (final Exception e) {
                     // errors here are ignored; the lock is released below
                 } finally {
@@ -258,11 +258,11 @@ public final class DownloadTask implements Runnable {
             case 1: {
                 DestinationObservableBuilder destObj = this.destination;
                 DataSyncManager manager = this.owner;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 Integer destinationId = destObj.getDestinationId();
                 // A null destination id counts as different from the current one. For the current
                 // destination this mode does nothing and calls no done method.
-                int currentDestinationId = AppConfigHolder.stateHolder.getCurrentDestinationId();
+                int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId();
                 if (destinationId == null || destinationId.intValue() != currentDestinationId) {
                     HashMap<Integer, ArrayList<Object>> hashMap = new HashMap<>();
                     // Category icons are not filtered by destination. The list from the dao is
@@ -289,7 +289,7 @@ public final class DownloadTask implements Runnable {
             case 2: {
                 DestinationObservableBuilder destObj = this.destination;
                 DataSyncManager manager = this.owner;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 String message = "Download:" + destObj.getDestinationId() + ":getting image files list";
                 HashMap<Integer, ArrayList<Object>> hashMap = new HashMap<>();
                 // Assumes the destination row exists. A null entity throws NullPointerException on
@@ -327,7 +327,7 @@ public final class DownloadTask implements Runnable {
             case 3: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> hashMap = new HashMap<>();
                 PlaceDao dao = manager.database.placeDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -357,7 +357,7 @@ public final class DownloadTask implements Runnable {
             case 4: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 PlaceDao dao = manager.database.placeDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -385,7 +385,7 @@ public final class DownloadTask implements Runnable {
                         if (arrayList != null) {
                             img = arrayList;
                         }
-                        if (rg.l_2.B(img, p.getRetailerLogoForAndroid())) {
+                        if (kotlin.collections.CollectionsKt.contains(img, p.getRetailerLogoForAndroid())) {
                             continue;
                         }
                         retailerLogo = p.getRetailerLogoForAndroid();
@@ -410,7 +410,7 @@ public final class DownloadTask implements Runnable {
             case 5: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 PlaceImageDao dao = manager.database.placeImageDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -436,7 +436,7 @@ public final class DownloadTask implements Runnable {
                         if (arrayList != null) {
                             img = arrayList;
                         }
-                        if (rg.l_2.B(img, placeImage.getImageurl())) {
+                        if (kotlin.collections.CollectionsKt.contains(img, placeImage.getImageurl())) {
                             continue;
                         }
                         imageurl = placeImage.getImageurl();
@@ -461,7 +461,7 @@ public final class DownloadTask implements Runnable {
             case 6: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 TourImageDao dao = manager.database.tourImageDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -490,7 +490,7 @@ public final class DownloadTask implements Runnable {
                         if (stored != null) {
                             img = stored;
                         }
-                        if (rg.l_2.B(img, tourImage.getImageurl())) {
+                        if (kotlin.collections.CollectionsKt.contains(img, tourImage.getImageurl())) {
                             continue;
                         }
                         String imageurl = tourImage.getImageurl();
@@ -517,7 +517,7 @@ public final class DownloadTask implements Runnable {
             case 7: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 TourDao dao = manager.database.tourDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -569,7 +569,7 @@ public final class DownloadTask implements Runnable {
             case 8: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 OfferImageDao dao = manager.database.offerImageDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -594,7 +594,7 @@ public final class DownloadTask implements Runnable {
                         continue;
                     }
                     ArrayList<String> img = hashMap.get(groupKey);
-                    if (!rg.l_2.B(img, offerImage.getImageurl())) {
+                    if (!kotlin.collections.CollectionsKt.contains(img, offerImage.getImageurl())) {
                         String imageurl = offerImage.getImageurl();
                         if (imageurl != null) {
                             img.add(imageurl);
@@ -615,7 +615,7 @@ public final class DownloadTask implements Runnable {
             case 9: {
                 DestinationObservableBuilder destObj = this.destination;
                 DataSyncManager manager = this.owner;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 String message = "Download:" + destObj.getDestinationId() + ":getting image files list";
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 RetailerQRCodeDao dao = manager.database.retailerQRCodeDao();
@@ -666,7 +666,7 @@ public final class DownloadTask implements Runnable {
             case 10: {
                 DestinationObservableBuilder destObj = this.destination;
                 DataSyncManager manager = this.owner;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 String message = "Download:" + destObj.getDestinationId() + ":getting audio files list";
                 HashMap<Integer, Object> fileUrls = new HashMap<>();
                 PlaceAudioDao dao = manager.database.placeAudioDao();
@@ -720,7 +720,7 @@ public final class DownloadTask implements Runnable {
             case 11: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 Model3DDao dao = manager.database.model3DDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -744,7 +744,7 @@ public final class DownloadTask implements Runnable {
                         if (arrayList2 != null) {
                             imgName = arrayList2;
                         }
-                        if (rg.l_2.B(imgName, model2.getThumbnailImage())) {
+                        if (kotlin.collections.CollectionsKt.contains(imgName, model2.getThumbnailImage())) {
                             continue;
                         }
                         thumbnailImage = model2.getThumbnailImage();
@@ -768,7 +768,7 @@ public final class DownloadTask implements Runnable {
             case 12: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 AdsDao dao = manager.database.adsDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -817,7 +817,7 @@ public final class DownloadTask implements Runnable {
             case 13: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 AdImageDao dao = manager.database.adImageDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -843,7 +843,7 @@ public final class DownloadTask implements Runnable {
                         if (target == null) {
                             target = arrayList2;
                         }
-                        if (rg.l_2.B(target, adImage.getAdImageUrl())) {
+                        if (kotlin.collections.CollectionsKt.contains(target, adImage.getAdImageUrl())) {
                             continue;
                         }
                         adImageUrl = adImage.getAdImageUrl();
@@ -864,9 +864,9 @@ public final class DownloadTask implements Runnable {
                     // (notification images) is queued directly, and only for a destination other
                     // than the current one.
                     Integer destinationId1 = destObj.getDestinationId();
-                    int currentDestinationId = AppConfigHolder.stateHolder.getCurrentDestinationId();
+                    int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId();
                     if (destinationId1 == null || destinationId1.intValue() != currentDestinationId) {
-                        ThreadPoolExecutor executor = DownloadExecutorHolder.backgroundExecutor;
+                        ThreadPoolExecutor executor = ThreadPools.backgroundExecutor;
                         // If the background executor is null, nothing is queued and this chain
                         // stops here without any callback.
                         if (executor != null) {
@@ -879,7 +879,7 @@ public final class DownloadTask implements Runnable {
             case 14: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 OfferItemDao dao = manager.database.offerItemDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -942,7 +942,7 @@ public final class DownloadTask implements Runnable {
             case 15: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 PlaceDao dao = manager.database.placeDao();
                 Integer destinationId = destObj.getDestinationId();
@@ -976,7 +976,7 @@ public final class DownloadTask implements Runnable {
             case 17: {
                 DataSyncManager manager = this.owner;
                 DestinationObservableBuilder destObj = this.destination;
-                DownloadProgressListener callBack = this.callback;
+                MapStateListener callBack = this.callback;
                 HashMap<Integer, ArrayList<Object>> fileUrls = new HashMap<>();
                 // Notifications are not filtered by destination. A null list from the dao is
                 // treated as empty.
@@ -1060,7 +1060,7 @@ public final class DownloadTask implements Runnable {
      * Parameter order is destination, owner. Case 13 uses the owner-first constructor instead.
      * Both produce identical tasks.
      */
-    public DownloadTask(DestinationObservableBuilder destination, DataSyncManager owner, DownloadProgressListener callback, int mode) {
+    public DownloadTask(DestinationObservableBuilder destination, DataSyncManager owner, MapStateListener callback, int mode) {
         this.mode = mode;
         this.destination = destination;
         this.owner = owner;
@@ -1071,7 +1071,7 @@ public final class DownloadTask implements Runnable {
      * Same fields as the other constructor with the first two parameters swapped. The switch has
      * only a default branch, so every mode assigns all three fields the same way.
      */
-    public DownloadTask(DataSyncManager owner, DestinationObservableBuilder destination, DownloadProgressListener callback, int mode) {
+    public DownloadTask(DataSyncManager owner, DestinationObservableBuilder destination, MapStateListener callback, int mode) {
         this.mode = mode;
         switch (mode) {
             default:

@@ -41,8 +41,8 @@ public final class SyncRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(str, "$imgUrl");
                 // The attempt count goes both to the save and to the progress consumer. The
                 // subscription is added to the manager's disposables.
-                Disposable subscription = dataSyncManager.getFileRepository().saveResponseFile(response, str, dataSyncManager.getAppContext(), 0, 0, i2, dataSyncManager.getDatabase()).subscribe(new DownloadLogConsumer(0, i2, 0, 2), DeviceTypeResolver.STEP_9, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                dataSyncManager.getDisposables().add(subscription);
+                Disposable subscription = dataSyncManager.fileRepository.saveResponseFile(response, str, dataSyncManager.appContext, 0, 0, i2, dataSyncManager.database).subscribe(new DownloadLogConsumer(0, i2, 0, 2), DeviceTypeResolver.STEP_9, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                dataSyncManager.disposables.add(subscription);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.storage.FcmTokenHandler;
 import app.util2.MediaStorage;
 
-import bg.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.bririza.discovermaps.db.dao.CategoryDao;
 import com.bririza.discovermaps.db.dao.Model3DDao;
@@ -33,9 +33,9 @@ import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.network.retrofit.ApiInterface;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 
-import eg.Functions;
+import io.reactivex.internal.functions.Functions;
 
-import ig.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,18 +45,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.text.StringsKt__StringsJVMKt;
-import app.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import tls.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import rg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.Observable;
+import io.reactivex.Observable;
 
 /**
  * Downloads media for destinations and records the local file paths in the database. One lock
@@ -69,9 +68,9 @@ public final class SyncRepository {
     public final ReentrantLock lock;
 
     public SyncRepository(ApiInterface apiInterface) {
-        this.cache = new CompositeDisposable(0);
+        this.cache = new CompositeDisposable();
         this.lock = new ReentrantLock();
-        Intrinsics.j(apiInterface, "apiInterface");
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.api = apiInterface;
     }
 
@@ -91,7 +90,7 @@ public final class SyncRepository {
      * An empty last-sync date is sent as null rather than as an empty string.
      */
     public final Observable<WebServiceResponse.GetCategoryResponse> requestCategories(String str) {
-        Intrinsics.j(str, "categoriesLastSyncDate");
+        Intrinsics.checkNotNullParameter(str, "categoriesLastSyncDate");
         if (!(str.length() > 0)) {
             str = null;
         }
@@ -102,7 +101,7 @@ public final class SyncRepository {
      * An empty last-sync date is sent as null rather than as an empty string.
      */
     public final Observable<WebServiceResponse.GetDestinationResponse> requestDestinations(String str) {
-        Intrinsics.j(str, "destinationsLastSyncDate");
+        Intrinsics.checkNotNullParameter(str, "destinationsLastSyncDate");
         if (!(str.length() > 0)) {
             str = null;
         }
@@ -113,10 +112,10 @@ public final class SyncRepository {
      * The destination id must be present on destObj before the request is built.
      */
     public final Observable<WebServiceResponse.GetRetailerQRCodeResponse> requestRetailerQRCode(DestinationObservableBuilder destinationObservableBuilder, String str) {
-        Intrinsics.j(destinationObservableBuilder, "destObj");
+        Intrinsics.checkNotNullParameter(destinationObservableBuilder, "destObj");
         ApiInterface apiInterface = this.api;
         Integer destinationId = destinationObservableBuilder.getDestinationId();
-        Intrinsics.g(destinationId);
+        Intrinsics.checkNotNull(destinationId);
         return apiInterface.getRetailerQRCode(destinationId, str);
     }
 
@@ -124,7 +123,7 @@ public final class SyncRepository {
      * This issues the same request as requestDestinations, with the same empty-date rule.
      */
     public final Observable<WebServiceResponse.GetDestinationResponse> requestDestinationList(String str) {
-        Intrinsics.j(str, "destinationsLastSyncDate");
+        Intrinsics.checkNotNullParameter(str, "destinationsLastSyncDate");
         if (!(str.length() > 0)) {
             str = null;
         }
@@ -136,7 +135,7 @@ public final class SyncRepository {
      * as in requestAds.
      */
     public final Observable<WebServiceResponse.GetTourListResponse> requestTours(int i, String str, int i2, int i3, String str2) {
-        Intrinsics.j(str, "categoryNames");
+        Intrinsics.checkNotNullParameter(str, "categoryNames");
         return this.api.getTourLIst(i, str, i2, i3, "", "", "", null, str2);
     }
 
@@ -151,8 +150,8 @@ public final class SyncRepository {
     public final Observable<Boolean> saveResponseFile(Response<ResponseBody> response, String str, Context context, Integer num, int i, int i2, AppDatabase appDatabase) {
         Observable<Boolean> updateLocalImage;
         File file;
-        Intrinsics.j(context, "context");
-        Intrinsics.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         try {
             // The lock is held across file preparation, the copy and the database update, so two
             // downloads never write files or rows at the same time. Being reentrant, it does not
@@ -184,17 +183,17 @@ public final class SyncRepository {
             FileOutputStream fileOutputStream = null;
             try {
                 // A missing response or a missing b yields false without creating the output file.
-                if ((response == null ? null : response.b) == null) {
-                    updateLocalImage = Observable.e(false);
-                    Intrinsics.h(updateLocalImage, "{\n                    Ob…(false)\n                }");
+                if ((response == null ? null : response.body()) == null) {
+                    updateLocalImage = Observable.just(false);
+                    Intrinsics.checkNotNullExpressionValue(updateLocalImage, "{\n                    Ob…(false)\n                }");
                 } else {
                     // The body is copied in 4096-byte chunks until read returns -1, so memory use
                     // does not grow with file size.
                     byte[] bArr = new byte[4096];
-                    Intrinsics.g(response.b);
-                    response.b.e();
-                    Intrinsics.g(response.b);
-                    inputStream = response.b.a();
+                    Intrinsics.checkNotNull(response.body());
+                    response.body().contentLength();
+                    Intrinsics.checkNotNull(response.body());
+                    inputStream = response.body().byteStream();
                     fileOutputStream = new FileOutputStream(file);
                     while (true) {
                         int read = inputStream.read(bArr);
@@ -209,8 +208,8 @@ public final class SyncRepository {
                     updateLocalImage = updateLocalImage(i2, appDatabase, str, file, i2 == WebConstant.INSTANCE.getTOUR_IMAGES() ? Integer.valueOf(appDatabase.tourDao().getToursDestinationId(Integer.valueOf(i))) : num, i, context);
                 }
             } catch (IOException unused) {
-                updateLocalImage = Observable.e(false);
-                Intrinsics.h(updateLocalImage, "{\n                Observ…just(false)\n            }");
+                updateLocalImage = Observable.just(false);
+                Intrinsics.checkNotNullExpressionValue(updateLocalImage, "{\n                Observ…just(false)\n            }");
             } finally {
                 if (inputStream != null) {
                     inputStream.close();
@@ -220,8 +219,8 @@ public final class SyncRepository {
                 }
             }
         } catch (IOException unused2) {
-            updateLocalImage = Observable.e(false);
-            Intrinsics.h(updateLocalImage, "{\n            Observable.just(false)\n        }");
+            updateLocalImage = Observable.just(false);
+            Intrinsics.checkNotNullExpressionValue(updateLocalImage, "{\n            Observable.just(false)\n        }");
         } finally {
             this.lock.unlock();
         }
@@ -234,8 +233,8 @@ public final class SyncRepository {
      */
     public final Observable<Boolean> saveModel3DFile(Response<ResponseBody> response, String str, Context context, int i, AppDatabase appDatabase, boolean z) {
         Observable<Boolean> checkModel3D;
-        Intrinsics.j(context, "context");
-        Intrinsics.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         try {
             this.lock.lock();
             File file = MediaStorage.Companion.getModelFile(context, i, str);
@@ -253,15 +252,15 @@ public final class SyncRepository {
             try {
                 byte[] bArr = new byte[4096];
                 if (response != null) {
-                    ResponseBody responseBody = response.b;
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        responseBody.e();
+                        responseBody.contentLength();
                     }
                 }
                 if (response != null) {
-                    ResponseBody responseBody2 = response.b;
+                    ResponseBody responseBody2 = response.body();
                     if (responseBody2 != null) {
-                        inputStream = responseBody2.a();
+                        inputStream = responseBody2.byteStream();
                     }
                 }
                 // The output file is created even when there is no response or b. The loop then
@@ -281,8 +280,8 @@ public final class SyncRepository {
                 MediaStorage.Companion.moveModel(context, str, i);
                 checkModel3D = checkModel3D(appDatabase, str, i, context);
             } catch (IOException unused) {
-                checkModel3D = Observable.e(false);
-                Intrinsics.h(checkModel3D, "{\n                Observ…just(false)\n            }");
+                checkModel3D = Observable.just(false);
+                Intrinsics.checkNotNullExpressionValue(checkModel3D, "{\n                Observ…just(false)\n            }");
             } finally {
                 if (inputStream != null) {
                     inputStream.close();
@@ -292,8 +291,8 @@ public final class SyncRepository {
                 }
             }
         } catch (IOException unused2) {
-            checkModel3D = Observable.e(false);
-            Intrinsics.h(checkModel3D, "{\n            Observable.just(false)\n        }");
+            checkModel3D = Observable.just(false);
+            Intrinsics.checkNotNullExpressionValue(checkModel3D, "{\n            Observable.just(false)\n        }");
         } finally {
             this.lock.unlock();
         }
@@ -308,7 +307,7 @@ public final class SyncRepository {
     public final Observable<Boolean> checkModel3D(AppDatabase appDatabase, String str, int i, Context context) {
         Model3DDao model3DDao = appDatabase.model3DDao();
         Integer valueOf = Integer.valueOf(i);
-        Intrinsics.g(str);
+        Intrinsics.checkNotNull(str);
         Iterable<Model3D> model3DByByFileUrl = model3DDao.getModel3DByByFileUrl(valueOf, str);
         if (model3DByByFileUrl != null) {
             Iterator<Model3D> it = model3DByByFileUrl.iterator();
@@ -316,9 +315,9 @@ public final class SyncRepository {
                 Model3D next = it.next();
                 MediaStorage.Companion companion = MediaStorage.Companion;
                 String model3d = next.getModel3d();
-                Intrinsics.g(model3d);
+                Intrinsics.checkNotNull(model3d);
                 File modelExtractedFile = companion.getModelExtractedFile(context, model3d, i);
-                String modelName = StringsKt__StringsKt.S(companion.getFileNameFromUrl(model3d), ".", (String) null, 2);
+                String modelName = StringsKt.substringBeforeLast(companion.getFileNameFromUrl(model3d), ".", companion.getFileNameFromUrl(model3d));
                 File modelFolder = new File(modelExtractedFile, modelName);
                 String separator = File.separator;
                 // The expected layout is <extracted dir>/<modelName>/<modelName>.sfb.
@@ -330,10 +329,10 @@ public final class SyncRepository {
                     try {
                         File[] listFiles = modelExtractedFile.listFiles();
                         File file3 = listFiles == null ? null : listFiles[0];
-                        Intrinsics.g(file3);
+                        Intrinsics.checkNotNull(file3);
                         String absolutePath = file3.listFiles()[0].getAbsolutePath();
-                        Intrinsics.h(absolutePath, "extractedFolderPath?.lis…stFiles()[0].absolutePath");
-                        String folderName = StringsKt__StringsKt.S(StringsKt__StringsKt.R(absolutePath, "/", (String) null, 2), ".", (String) null, 2);
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "extractedFolderPath?.lis…stFiles()[0].absolutePath");
+                        String folderName = StringsKt.substringBeforeLast(StringsKt.substringAfterLast(absolutePath, "/", absolutePath), ".", StringsKt.substringAfterLast(absolutePath, "/", absolutePath));
                         File file4 = new File(modelExtractedFile, folderName);
                         file2 = new File(file4.getPath() + separator + folderName + ".sfb");
                     } catch (Exception unused) {
@@ -342,7 +341,7 @@ public final class SyncRepository {
                 String path = "";
                 if (file2.exists()) {
                     path = file2.getPath();
-                    Intrinsics.h(path, "{\n                    mo…le.path\n                }");
+                    Intrinsics.checkNotNullExpressionValue(path, "{\n                    mo…le.path\n                }");
                 }
                 // The empty path clears any earlier local path, so a row never points at a model
                 // that is no longer on disk.
@@ -351,8 +350,8 @@ public final class SyncRepository {
             }
         }
         MediaStorage.Companion companion2 = MediaStorage.Companion;
-        Observable<Boolean> e = Observable.e(companion2.getModelExtractedFile(context, str, i).exists());
-        Intrinsics.h(e, "just(\n            fileUr…   }!!.exists()\n        )");
+        Observable<Boolean> e = Observable.just(companion2.getModelExtractedFile(context, str, i).exists());
+        Intrinsics.checkNotNullExpressionValue(e, "just(\n            fileUr…   }!!.exists()\n        )");
         return e;
     }
 
@@ -369,9 +368,9 @@ public final class SyncRepository {
                     Place next = it.next();
                     MediaStorage.Companion companion = MediaStorage.Companion;
                     String augmentedLogForAndroid = next.getAugmentedLogForAndroid();
-                    Intrinsics.g(augmentedLogForAndroid);
+                    Intrinsics.checkNotNull(augmentedLogForAndroid);
                     File extractedAugmentedModelFile = companion.getExtractedAugmentedModelFile(context, augmentedLogForAndroid, i2);
-                    String modelName = StringsKt__StringsKt.S(companion.getFileNameFromUrl(augmentedLogForAndroid), ".", (String) null, 2);
+                    String modelName = StringsKt.substringBeforeLast(companion.getFileNameFromUrl(augmentedLogForAndroid), ".", companion.getFileNameFromUrl(augmentedLogForAndroid));
                     File modelFolder = new File(extractedAugmentedModelFile, modelName);
                     String separator = File.separator;
                     File file = new File(modelFolder.getPath() + separator + modelName + ".sfb");
@@ -379,10 +378,10 @@ public final class SyncRepository {
                         try {
                             File[] listFiles = extractedAugmentedModelFile.listFiles();
                             File file2 = listFiles == null ? null : listFiles[0];
-                            Intrinsics.g(file2);
+                            Intrinsics.checkNotNull(file2);
                             String absolutePath = file2.listFiles()[0].getAbsolutePath();
-                            Intrinsics.h(absolutePath, "extractedFolderPath?.lis…stFiles()[0].absolutePath");
-                            String folderName = StringsKt__StringsKt.S(StringsKt__StringsKt.R(absolutePath, "/", (String) null, 2), ".", (String) null, 2);
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "extractedFolderPath?.lis…stFiles()[0].absolutePath");
+                            String folderName = StringsKt.substringBeforeLast(StringsKt.substringAfterLast(absolutePath, "/", absolutePath), ".", StringsKt.substringAfterLast(absolutePath, "/", absolutePath));
                             File file3 = new File(extractedAugmentedModelFile, folderName);
                             file = new File(file3.getPath() + separator + folderName + ".sfb");
                         } catch (Exception unused) {
@@ -397,12 +396,12 @@ public final class SyncRepository {
                     appDatabase.placeDao().updatePlace(next);
                 }
             }
-            Observable<Boolean> e = Observable.e(MediaStorage.Companion.getExtractedAugmentedModelFile(context, str, i2).exists());
-            Intrinsics.h(e, "just(\n                  …xists()\n                )");
+            Observable<Boolean> e = Observable.just(MediaStorage.Companion.getExtractedAugmentedModelFile(context, str, i2).exists());
+            Intrinsics.checkNotNullExpressionValue(e, "just(\n                  …xists()\n                )");
             observable = e;
         } else {
-            Observable<Boolean> e2 = Observable.e(false);
-            Intrinsics.h(e2, "just(false)");
+            Observable<Boolean> e2 = Observable.just(false);
+            Intrinsics.checkNotNullExpressionValue(e2, "just(false)");
             observable = e2;
         }
         return observable;
@@ -420,7 +419,7 @@ public final class SyncRepository {
         WebConstant webConstant = WebConstant.INSTANCE;
         if (i3 == webConstant.getIMAGE_TYPE_CATEGORY()) {
             CategoryDao categoryDao = appDatabase.categoryDao();
-            Intrinsics.g(str2);
+            Intrinsics.checkNotNull(str2);
             Iterable<Category> categoryByFileUri = categoryDao.getCategoryByFileUri(str2);
             if (categoryByFileUri != null) {
                 Iterator<Category> it = categoryByFileUri.iterator();
@@ -436,7 +435,7 @@ public final class SyncRepository {
             if (destinationById != null) {
                 // Any url that fails the background-image check is stored as the reference image.
                 // One download fills exactly one of the two local fields.
-                boolean m = StringsKt__StringsJVMKt.m(destinationById.getBackgroundImage(), str2, false, 2);
+                boolean m = StringsKt.equals(destinationById.getBackgroundImage(), str2, false);
                 String path = file.getPath();
                 if (m) {
                     destinationById.setBackgroundImageLocal(path);
@@ -449,7 +448,7 @@ public final class SyncRepository {
             Place placeById = appDatabase.placeDao().getPlaceById(i2);
             if (placeById != null) {
                 String path2 = file.getPath();
-                Intrinsics.h(path2, "f.path");
+                Intrinsics.checkNotNullExpressionValue(path2, "f.path");
                 placeById.setCompanyLogoLocal(path2);
                 appDatabase.placeDao().updatePlace(placeById);
             }
@@ -545,7 +544,7 @@ public final class SyncRepository {
                 while (it10.hasNext()) {
                     AdImage next10 = it10.next();
                     String path3 = file.getPath();
-                    Intrinsics.h(path3, "f.path");
+                    Intrinsics.checkNotNullExpressionValue(path3, "f.path");
                     next10.setLocalAdImageUrl(path3);
                     try {
                         appDatabase.adImageDao().updateAdImage(next10);
@@ -608,14 +607,14 @@ public final class SyncRepository {
             // Every type except category takes num as the destination id. Unboxing it into an int
             // throws if num is null.
             placeId = i2;
-            Intrinsics.g(num);
+            Intrinsics.checkNotNull(num);
             destinationId = num;
             isCategory = false;
             defaultsMask = 16;
         }
         // the last argument is a bit mask of the parameters left at their default values
-        Observable<Boolean> e = Observable.e(MediaStorage.Companion.buildImageFile$default(companion, context, str2, placeId, destinationId, isCategory, defaultsMask).exists());
-        Intrinsics.h(e, "just(\n            if (im…)\n            }\n        )");
+        Observable<Boolean> e = Observable.just(MediaStorage.Companion.buildImageFile$default(companion, context, str2, placeId, destinationId, isCategory, defaultsMask).exists());
+        Intrinsics.checkNotNullExpressionValue(e, "just(\n            if (im…)\n            }\n        )");
         return e;
     }
 
@@ -631,7 +630,7 @@ public final class SyncRepository {
                 while (it.hasNext()) {
                     PlaceAudio next = it.next();
                     String path = file.getPath();
-                    Intrinsics.h(path, "f.path");
+                    Intrinsics.checkNotNullExpressionValue(path, "f.path");
                     next.setLocalAudioUrl(path);
                     appDatabase.placeAudioDao().updatePlaceAudio(next);
                 }
@@ -645,8 +644,8 @@ public final class SyncRepository {
         }
         MediaStorage.Companion companion = MediaStorage.Companion;
         File placeAudioFile = companion.getPlaceAudioFile(context, str, i2, num);
-        Observable<Boolean> e = Observable.e(placeAudioFile.exists());
-        Intrinsics.h(e, "just(\n            FileLo…   )!!.exists()\n        )");
+        Observable<Boolean> e = Observable.just(placeAudioFile.exists());
+        Intrinsics.checkNotNullExpressionValue(e, "just(\n            FileLo…   )!!.exists()\n        )");
         return e;
     }
 
@@ -674,7 +673,7 @@ public final class SyncRepository {
                 while (it.hasNext()) {
                     PlaceVideo next = it.next();
                     String path = file.getPath();
-                    Intrinsics.h(path, "f.path");
+                    Intrinsics.checkNotNullExpressionValue(path, "f.path");
                     next.setLocalVideoUrl(path);
                     appDatabase.placeVideoDao().updatePlaceVideo(next);
                 }
@@ -696,7 +695,7 @@ public final class SyncRepository {
                 while (it3.hasNext()) {
                     OfferVideoEntity next3 = it3.next();
                     String path3 = file.getPath();
-                    Intrinsics.h(path3, "f.path");
+                    Intrinsics.checkNotNullExpressionValue(path3, "f.path");
                     next3.setLocalVideoUrl(path3);
                     appDatabase.offerVideoDao().updateOfferVideoEntity(next3);
                 }
@@ -705,11 +704,11 @@ public final class SyncRepository {
         // The result always checks the place-video file location, whatever the video type.
         MediaStorage.Companion companion = MediaStorage.Companion;
         Integer placeId = Integer.valueOf(i2);
-        Intrinsics.g(num);
+        Intrinsics.checkNotNull(num);
         File placeVideoFile = companion.getPlaceVideoFile(context, str, placeId, num);
-        Intrinsics.g(placeVideoFile);
-        Observable<Boolean> e = Observable.e(placeVideoFile.exists());
-        Intrinsics.h(e, "just(\n            FileLo…   )!!.exists()\n        )");
+        Intrinsics.checkNotNull(placeVideoFile);
+        Observable<Boolean> e = Observable.just(placeVideoFile.exists());
+        Intrinsics.checkNotNullExpressionValue(e, "just(\n            FileLo…   )!!.exists()\n        )");
         return e;
     }
 
@@ -717,19 +716,19 @@ public final class SyncRepository {
      * The lock is held while the model list is subscribed, and the disposable is kept in cache.
      */
     public final Observable<DestinationObservableBuilder> prepareDestinationFiles(DestinationObservableBuilder destinationObservableBuilder, Context context, AppDatabase appDatabase) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         this.lock.lock();
         ArrayList arrayList = new ArrayList();
         try {
-            this.cache.c(Observable.d(destinationObservableBuilder.getModel3Ds()).i(new PrepareFilesFunction(context, destinationObservableBuilder, arrayList, this, appDatabase), FcmTokenHandler.NOOP_ACCEPTOR, Functions.b, Functions.c));
+            this.cache.add(Observable.fromIterable(destinationObservableBuilder.getModel3Ds()).subscribe(new PrepareFilesFunction(context, destinationObservableBuilder, arrayList, this, appDatabase), FcmTokenHandler.NOOP_ACCEPTOR, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             // Only entries added to arrayList during subscription are counted, because the list is
             // read right after subscribing.
             destinationObservableBuilder.setHasRecordsChanged(true);
             ArrayList arrayList2 = new ArrayList();
-            arrayList2.addAll(CollectionsKt.C(arrayList));
+            arrayList2.addAll(CollectionsKt.distinct(arrayList));
             destinationObservableBuilder.setFilesNotPresentValues(arrayList2);
-            destinationObservableBuilder.setTotalFilesToBeHandled(CollectionsKt.C(arrayList).size());
+            destinationObservableBuilder.setTotalFilesToBeHandled(CollectionsKt.distinct(arrayList).size());
             return new ObservableJust(destinationObservableBuilder);
         } catch (Exception unused) {
             // On failure the raw collected list is stored as is. Neither the changed flag nor the

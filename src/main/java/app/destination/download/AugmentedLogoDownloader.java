@@ -6,29 +6,29 @@ import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 
 import app.callbacks.MapStateListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collection.DownloadState;
-import collection.LambdaBase;
-import disposables.Disposable;
-import functions.Function1;
-import handlers.ErrorHandler;
-import observable.ObservableWrapper;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 import retrofit2.Response;
-import tls.ResponseBody;
-import unit.Unit;
+import okhttp3.ResponseBody;
+import kotlin.Unit;
 
 /**
  * Called with one augmented file URL. It starts a retried download unless the shared builder
  * already records an error, and it always returns Unit.
  */
-public final class AugmentedLogoDownloader extends LambdaBase implements Function1 {
-   public final DestinationRepository viewModel;
+public final class AugmentedLogoDownloader extends Lambda implements Function1 {
+   public final DataSyncManager viewModel;
    public final DestinationObservableBuilder observableBuilder;
    public final MapStateListener downloadStep;
    public final int destinationId;
    public final int logoType;
 
-   public AugmentedLogoDownloader(int logoType, DestinationObservableBuilder builder, DestinationRepository viewModel, int destinationId, MapStateListener step) {
+   public AugmentedLogoDownloader(int logoType, DestinationObservableBuilder builder, DataSyncManager viewModel, int destinationId, MapStateListener step) {
       super(1);
       this.logoType = logoType;
       this.observableBuilder = builder;
@@ -51,12 +51,12 @@ public final class AugmentedLogoDownloader extends LambdaBase implements Functio
       // Once an error is recorded on the shared builder, later URLs start no new request.
       if (!observableBuilder.getHasErrorOccurred()) {
          Disposable disposable = null;
-         ObservableWrapper<Response<ResponseBody>> file = this.viewModel.fileRepository.apiInterface
+         Observable<Response<ResponseBody>> file = this.viewModel.fileRepository.apiInterface
                  .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), augmentedUrl);
          if (file != null) {
             // On error, the request is resubscribed up to RETRY_COUNT times before the error is
             // passed on.
-            ObservableWrapper retried = file.retry(WebConstant.INSTANCE.getRETRY_COUNT());
+            Observable retried = file.retry(WebConstant.INSTANCE.getRETRY_COUNT());
             if (retried != null) {
                disposable = retried.subscribe(
                        new AugmentedUrlDownloadHandler(this.observableBuilder,
@@ -64,8 +64,8 @@ public final class AugmentedLogoDownloader extends LambdaBase implements Functio
                                this.logoType, this.downloadStep, stepData),
                        new DownloadResultHandler(
                                observableBuilder, downloadStep, viewModel, 26),
-                       ErrorHandler.ERROR_CONSUMER,
-                       ErrorHandler.COMPLETE_ACTION
+                       Functions.EMPTY_ACTION,
+                       Functions.emptyConsumer()
                );
             }
          }

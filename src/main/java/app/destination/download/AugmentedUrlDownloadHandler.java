@@ -5,9 +5,9 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.callbacks.MapStateListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collection.DownloadState;
-import consumers.ResultCallback;
+import io.reactivex.functions.Consumer;
 import executor.ThreadPools;
 import retrofit2.Response;
 
@@ -15,16 +15,16 @@ import retrofit2.Response;
  * Receives a downloaded file response and hands its processing to the background executor, so that
  * work does not run on the subscriber's thread.
  */
-public final class AugmentedUrlDownloadHandler implements ResultCallback {
+public final class AugmentedUrlDownloadHandler implements Consumer {
    public final DestinationObservableBuilder destinationObservable;
-   public final DestinationRepository viewModel;
+   public final DataSyncManager viewModel;
    public final String augmentedUrl;
    public final int destinationId;
    public final int sequence;
    public final MapStateListener downloadStep;
    public final DownloadState stepData;
 
-   public AugmentedUrlDownloadHandler(DestinationObservableBuilder builder, DestinationRepository viewModel, String augmentedUrl, int destinationId, int sequence, MapStateListener step, DownloadState stepData) {
+   public AugmentedUrlDownloadHandler(DestinationObservableBuilder builder, DataSyncManager viewModel, String augmentedUrl, int destinationId, int sequence, MapStateListener step, DownloadState stepData) {
       this.destinationObservable = builder;
       this.viewModel = viewModel;
       this.augmentedUrl = augmentedUrl;
@@ -37,7 +37,7 @@ public final class AugmentedUrlDownloadHandler implements ResultCallback {
    @Override
    public final void accept(Object o) {
       DestinationObservableBuilder destObj = this.destinationObservable;
-      DestinationRepository viewModel = this.viewModel;
+      DataSyncManager viewModel = this.viewModel;
       String augUrl = this.augmentedUrl;
       int destinationId = this.destinationId;
       // AugmentedLogoDownloader passes its logo type here as the sequence.

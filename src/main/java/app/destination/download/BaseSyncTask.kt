@@ -14,7 +14,7 @@ import app.callbacks.MapStateListener as DownloadProgressListener
  */
 abstract class BaseSyncTask : ViewModel() {
 
-    abstract val errorLiveData: MutableLiveData<OnceValue<ErrorCodeManager>>
+    @JvmField val errorLiveData = MutableLiveData<OnceValue<ErrorCodeManager>>()
 
     open fun doDownload(
         destinationId: Int?,

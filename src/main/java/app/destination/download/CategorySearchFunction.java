@@ -1,6 +1,6 @@
 package app.destination.download;
 
-public final class CategorySearchFunction extends bh.i_2 implements ah.l_2 {
+public final class CategorySearchFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DataSyncManager viewModel;
 
     /**
@@ -8,8 +8,8 @@ public final class CategorySearchFunction extends bh.i_2 implements ah.l_2 {
      * the cast.
      */
     @Override
-    public Object g(Object $this$doAsyncResult) {
-        x3.g_2.j((gi.a_2) $this$doAsyncResult, "$this$doAsyncResult");
+    public Object invoke(Object $this$doAsyncResult) {
+        Intrinsics.checkNotNullParameter((org.jetbrains.anko.AnkoAsyncContext) $this$doAsyncResult, "$this$doAsyncResult");
         return this.viewModel.database.categoryDao().getCategoriesForSearch();
     }
 

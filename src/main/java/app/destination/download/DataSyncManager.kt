@@ -27,7 +27,6 @@ import java.util.concurrent.locks.ReentrantLock
 import android.os.Handler
 import android.os.Looper
 import app.dialogs.OnceValue
-import app.rx.AppSchedulers
 import io.reactivex.internal.functions.Functions
 import com.bririza.discovermaps.db.entity.Model3D
 import com.bririza.discovermaps.db.entity.Place
@@ -54,8 +53,6 @@ import com.bririza.discovermaps.network.model.ads.response.AdPlaceDetails
 import com.bririza.discovermaps.network.model.ads.response.AdVideoData
 import com.bririza.discovermaps.network.model.ads.response.AdsData
 import com.bririza.discovermaps.ui.common.model.CategoryItem
-import functions.ImageItemMapper
-import functions.ImageResultConsumer
 import com.bririza.discovermaps.db.entity.Notification
 import com.bririza.discovermaps.db.entity.OfferFeatureEntity
 import com.bririza.discovermaps.db.entity.OfferImage
@@ -81,8 +78,6 @@ import com.bririza.discovermaps.db.entity.TourVideo
 import com.bririza.discovermaps.db.entity.UserReview
 import com.bririza.discovermaps.network.model.destination.response.UserReviews
 import com.bririza.discovermaps.ui.tour.model.TourListData
-import functions.RxSchedulers
-import v4.ObserveSchedulers
 import com.bririza.discovermaps.db.entity.Location
 import com.bririza.discovermaps.db.entity.WeekSchedules
 import android.app.Notification
@@ -106,6 +101,7 @@ import com.bririza.discovermaps.ui.faq.model.FaqItem
 import com.bririza.discovermaps.ui.home.view.MainActivity
 import java.util.ArrayList
 import java.util.HashMap
+import org.jetbrains.anko.doAsync
 import com.bririza.discovermaps.network.model.destination.response.Datum
 import com.bririza.discovermaps.ui.offer.model.Image
 import com.bririza.discovermaps.ui.offer.model.OfferFeature
@@ -135,48 +131,47 @@ import app.callbacks.MapStateListener as DownloadProgressListener
  * and deletes a destination's stored data.
  */
 class DataSyncManager(
-    val database: AppDatabase,
-    val fileRepository: SyncRepository,
-    val appContext: Context
+    @JvmField val database: AppDatabase,
+    @JvmField val fileRepository: SyncRepository,
+    @JvmField val appContext: Context
 ) : BaseSyncTask() {
-    override val errorLiveData = MutableLiveData<OnceValue<ErrorCodeManager>>()
-    val progress = MutableLiveData<OnceValue<Int>>()
+    @JvmField val progress = MutableLiveData<OnceValue<Int>>()
 
-    val downloadStateLiveData = MutableLiveData<OnceValue<Boolean>>()
-    var downloadSuccessLiveData = MutableLiveData<OnceValue<Boolean>>()
+    @JvmField val downloadStateLiveData = MutableLiveData<OnceValue<Boolean>>()
+    @JvmField var downloadSuccessLiveData = MutableLiveData<OnceValue<Boolean>>()
 
-    val destinationModelsLiveData = MutableLiveData<OnceValue<List<DestinationModel>>>()
-    val destinationModelsLiveData2 =
+    @JvmField val destinationModelsLiveData = MutableLiveData<OnceValue<List<DestinationModel>>>()
+    @JvmField val destinationModelsLiveData2 =
         MutableLiveData<OnceValue<List<DestinationModelWithCategoryType>>>()
-    var successState = MutableLiveData<OnceValue<Boolean>>()
+    @JvmField var successState = MutableLiveData<OnceValue<Boolean>>()
     /**
      * While true, downloadPlaceVideos does nothing at all. It does not even fall through to tour
      * videos.
      */
-    var downloading = false
-    val destinationsLiveData = MutableLiveData<OnceValue<List<Destination>>>()
-    val downloadState = MutableLiveData<OnceValue<Boolean>>()
-    val destinationIds = MutableLiveData<OnceValue<List<Int>>>()
-    val destinationIds2 = MutableLiveData<OnceValue<List<Int>>>()
-    var downloadTask: AsyncTask<WebServiceResponse.GetDestinationResponse, Void, Boolean>? = null
+    @JvmField var downloading = false
+    @JvmField val destinationsLiveData = MutableLiveData<OnceValue<List<Destination>>>()
+    @JvmField val downloadState = MutableLiveData<OnceValue<Boolean>>()
+    @JvmField val destinationIds = MutableLiveData<OnceValue<List<Int>>>()
+    @JvmField val destinationIds2 = MutableLiveData<OnceValue<List<Int>>>()
+    @JvmField var downloadTask: AsyncTask<WebServiceResponse.GetDestinationResponse, Void, Boolean>? = null
 
-    val categories = MutableLiveData<OnceValue<List<Category>>>()
-    val categoryDestinations =
+    @JvmField val categories = MutableLiveData<OnceValue<List<Category>>>()
+    @JvmField val categoryDestinations =
         MutableLiveData<OnceValue<List<DestinationModelWithCategoryType>>>()
     val loadingLiveData : MutableLiveData<OnceValue<Boolean>> = MutableLiveData()
     val destinationIdUpdates : MutableLiveData<OnceValue<List<Int>>> = MutableLiveData()
     val refreshLiveData : MutableLiveData<OnceValue<Boolean>> = MutableLiveData()
     val completedLiveData : MutableLiveData<OnceValue<Boolean>> = MutableLiveData()
     val filteredCategoryDestinations : MutableLiveData<OnceValue<List<DestinationModelWithCategoryType>>> = MutableLiveData()
-    val retryResponses = MutableLiveData<OnceValue<List<Int>>>()
+    @JvmField val retryResponses = MutableLiveData<OnceValue<List<Int>>>()
 
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     /**
      * Shared by fetchNotifications and loadNotifications so that reading the sync date and
      * subscribing never overlap between them. markDownloadFailed holds this around its
      * read-modify-write of the destination row.
      */
-    val lock = ReentrantLock()
+    @JvmField val lock = ReentrantLock()
 
     companion object {
         @JvmStatic
@@ -279,7 +274,7 @@ class DataSyncManager(
                 {
                     // The listener hears an error only while hasErrorOccurred is still false.
                     if (destinationObservableBuilder.hasErrorOccurred.not()) {
-                        downloadProgressListener?.onError(it)
+                        downloadProgressListener?.onError(syncTask.reportException(it, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.taskId)!!, id!!)
                     }
 
                     Log.e("TAGS", "1${it.message}/${it.cause?.message}")
@@ -289,7 +284,7 @@ class DataSyncManager(
                         // Disposes every subscription held by syncTask, not just this one.
                         syncTask.disposables.clear()
 
-                        downloadProgressListener?.onSuccess(fileCount)
+                        downloadProgressListener?.setPadding(fileCount, id!! + 1000)
                     }
                 }
             )
@@ -547,11 +542,11 @@ class DataSyncManager(
                 // mark this one.
                 builder.hasErrorOccurred = false
 
-                val disposable1 = Observable.d((builder.videoFilesNotPresent[videoType] as HashMap<Int, Any>).entries)
-                    .c(FcmTokenHandler.STEP_9)
-                    .c(DownloadChainMapper(this, builder, index, downloadProgressListener, videoType, 5))
+                val disposable1 = Observable.fromIterable((builder.videoFilesNotPresent[videoType] as HashMap<Int, Any>).entries)
+                    .flatMap(FcmTokenHandler.STEP_9)
+                    .flatMap(DownloadChainMapper(this, builder, index, downloadProgressListener, videoType, 5))
                     .subscribe(
-                        AppSchedulers.ON_NEXT,
+                        Functions.emptyConsumer(),
                         DownloadResultHandler(builder, downloadProgressListener, this, 10),
                         DestinationDownloadTask4(builder, videoType, this, downloadProgressListener, 5),
                         Functions.emptyConsumer()
@@ -560,7 +555,7 @@ class DataSyncManager(
 
                     // The subscription is held in disposables so it can be disposed with the rest
                     // of this manager's work.
-                    disposables.c(disposable1)
+                    disposables.add(disposable1)
 
 
             } else {
@@ -615,9 +610,9 @@ class DataSyncManager(
         if (filesNotPresentSize == null || filesNotPresentSize != currentDestinationId) {
             // Only the first entry of filesNotPresentValues is requested. Each result is handled
             // by FileDownloadHandler.
-            disposables.c(
+            disposables.add(
                 fileRepository.requestFile(builder.filesNotPresentValues?.get(0))!!
-                    .c(FileDownloadHandler(this, builder, 12))
+                    .flatMap(FileDownloadHandler(this, builder, 12))
                     .subscribe(
                         FileDownloadHandler(builder, this, 13),
                         DeviceTypeResolver.STEP_11,
@@ -665,7 +660,7 @@ class DataSyncManager(
                     )
                 } else {
                     // Progress ids are offset by 1000, so key 7 is reported as 1007.
-                    downloadProgressListener.onProgressUpdate(data[it]!!.toInt(), it + 1000)
+                    downloadProgressListener.setPadding(data[it]!!.toInt(), it + 1000)
                 }
             }
         }
@@ -721,7 +716,7 @@ class DataSyncManager(
         data.keys.forEach {
             // Every entry is reported here, including one at 100, using the same 1000 offset as
             // reportDownloadProgress.
-            downloadProgressListener.onProgressUpdate(data[it]!!.toInt(), it + 1000)
+            downloadProgressListener.setPadding(data[it]!!.toInt(), it + 1000)
         }
         // The next step starts only after the progress for this step has been reported.
         ThreadPools.backgroundExecutor?.execute(DownloadNextStepTask(this, builder, downloadProgressListener, 3))
@@ -1598,9 +1593,9 @@ class DataSyncManager(
                         destinationObservableBuilder.hasErrorOccurred = false
                         val logoImages = destinationObservableBuilder.imgFilesNotPresent[imgKey] ?: arrayListOf()
                         if (logoImages.isEmpty().not()) {
-                            val disposable = ig.e_2(logoImages)
-                                .c(ImageItemMapper)
-                                .c(
+                            val disposable = Observable.fromIterable(logoImages)
+                                .flatMap(FcmTokenHandler.STEP_9)
+                                .flatMap(
                                     ImageDownloadMapper(
                                         this@DataSyncManager,
                                         destinationObservableBuilder,
@@ -1610,8 +1605,8 @@ class DataSyncManager(
                                         1
                                     )
                                 )
-                                .i(
-                                    ImageResultConsumer,
+                                .subscribe(
+                                    FcmTokenHandler.NOOP_ACCEPTOR,
                                     DownloadResultHandler(
                                         destinationObservableBuilder,
                                         downloadProgressListener,
@@ -1625,7 +1620,7 @@ class DataSyncManager(
                                         downloadProgressListener,
                                         1
                                     ),
-                                    eg.a_2.c
+                                    Functions.emptyConsumer()
                                 )
                             disposables.add(disposable)
                         } else {
@@ -1782,8 +1777,8 @@ class DataSyncManager(
                                     destinationObservableBuilder.videoFilesNotPresent.get(videoType) as String
                                 Log.e("File to be downloaded", downloadUrl)
                                 val disposable = fileRepository.api.getFile(WebConstant.VALUE_API_KEY, downloadUrl)
-                                    ?.g(WebConstant.RETRY_COUNT)
-                                    ?.i(
+                                    ?.retry(WebConstant.RETRY_COUNT)
+                                    ?.subscribe(
                                         DownloadDispatcher(
                                             destinationObservableBuilder,
                                             this@DataSyncManager,
@@ -1805,7 +1800,7 @@ class DataSyncManager(
                                             downloadProgressListener,
                                             4
                                         ),
-                                        eg.a_2.c
+                                        Functions.emptyConsumer()
                                     )
                                 // Throws NullPointerException if getFile returned null.
                                 disposables.add(disposable!!)
@@ -2459,7 +2454,7 @@ class DataSyncManager(
                     if (builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) {
                         for (e in modelFiles.keys) {
                             if (e != WebConstant.AUGEMENTED_LOGO_MODEL) {
-                                ThreadPools.backgroundExecutor?.let { launchDetailsTask(this,builder,listener,index=22,executorService = it) }
+                                ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 22, it) }
                                 continue
                             }
 
@@ -2480,22 +2475,22 @@ class DataSyncManager(
                                     val imgList = builder.augFilesNotPresent.get(type) as ArrayList<String>
 
                                     if (imgList.isNotEmpty()) {
-                                        ig.e_2(imgList)
-                                                .c(
+                                        Observable.fromIterable(imgList)
+                                                .flatMap(
                                                     DownloadChainMapper(
                                                         this,
                                                         builder,
                                                         size,
                                                         listener,
                                                         type,
-                                                        index=8
+                                                        8
                                                     )
 
                                                 )
-                                                .i(ResponseHandler.NOOP_10,
-                                                        DownloadResultHandler(builder,listener,this,index=13),
-                                                    DestinationDownloadTask4(builder,type,this,listener,index=6)
-                                                ,eg.a_2.c
+                                                .subscribe(ResponseHandler.NOOP_10,
+                                                        DownloadResultHandler(builder,listener,this, 13),
+                                                    DestinationDownloadTask4(builder,type,this,listener, 6)
+                                                ,Functions.emptyConsumer()
                                                 )
                                     } else {
                                         if (type == WebConstant.AUGEMENTED_LOGO_MODEL) {
@@ -2503,18 +2498,18 @@ class DataSyncManager(
                                             // downloaded, then the flow goes on to the details
                                             // task.
                                             builder.augFilesDownloaded = 0
-                                            ThreadPools.backgroundExecutor?.let { launchDetailsTask(this,builder,listener,index=24,executorService = it) }
+                                            ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 24, it) }
                                         } else {
-                                            ThreadPools.backgroundExecutor?.let { launchDetailsTask(this,builder,listener,index=25,executorService = it) }
+                                            ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 25, it) }
                                         }
                                     }
                                 } else {
 
                                     if (type == WebConstant.AUGEMENTED_LOGO_MODEL) {
                                         builder.augFilesDownloaded = 0
-                                        ThreadPools.backgroundExecutor?.let { launchDetailsTask(this,builder,listener,index=26,executorService = it) }
+                                        ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 26, it) }
                                     } else {
-                                        ThreadPools.backgroundExecutor?.let { launchDetailsTask(this,builder,listener,index=27,executorService = it) }
+                                        ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 27, it) }
                                     }
                                 }
                             }
@@ -2524,11 +2519,11 @@ class DataSyncManager(
                 } else {
                     // With no distinct logos, or no logo rows at all below, the details task still
                     // runs so the flow goes on.
-                    ThreadPools.backgroundExecutor?.let { launchDetailsTask(this,builder,listener,index=20,executorService = it) }
+                    ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 20, it) }
                 }
             } ?: run {
 
-                ThreadPools.backgroundExecutor?.let { launchDetailsTask(this,builder,listener,index=21,executorService = it) }
+                ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 21, it) }
             }
 
         }
@@ -2552,21 +2547,21 @@ class DataSyncManager(
 
                 if (imgFiles.isNotEmpty()) {
 
-                    ig.e_2(imgFiles)
-                            .c(
+                    Observable.fromIterable(imgFiles)
+                            .flatMap(
                                 DownloadChainMapper(
                                     this,
                                     builder,
                                     index,
                                     listener,
                                     imgType,
-                                    index=0
+                                    0
                                 )
                             )
-                            .i(v4.ImageResponseHandler.INSTANCE,
-                                    DownloadResultHandler(builder,listener,this,index=5),
-                                DestinationDownloadTask4(builder,imgType,this,listener,index=0)
-                            ,eg.a_2.c
+                            .subscribe(Functions.emptyConsumer(),
+                                    DownloadResultHandler(builder,listener,this, 5),
+                                DestinationDownloadTask4(builder,imgType,this,listener, 0)
+                            ,Functions.emptyConsumer()
                             )
 
                 }
@@ -3030,10 +3025,10 @@ class DataSyncManager(
             // rest.
             if (imgFileList.isNotEmpty()) {
                 disposables.add(
-                    ObservableChain(imgFileList)
+                    Observable.fromIterable(imgFileList)
                         .map(DispatchCallback.TYPE_10)
-                        .map(FcmTokenHandler.MAP_ENTRY_SET_MAPPER)
-                        .map(
+                        .flatMap(FcmTokenHandler.MAP_ENTRY_SET_MAPPER)
+                        .flatMap(
                             DownloadChainMapper(
                                 this,
                                 destinationTaskObservableBuilder, msgNoFileDownloaded,
@@ -3042,7 +3037,7 @@ class DataSyncManager(
                             )
                         )
                         .subscribe(
-                            ObserveSchedulers.MAIN,
+                            Functions.emptyConsumer(),
                             DownloadResultHandler(
                                 downloadProgressListener,
                                 destinationTaskObservableBuilder, this, 7
@@ -3055,7 +3050,7 @@ class DataSyncManager(
                                 downloadProgressListener, 2
                             )
                             ,
-                            RxSchedulers.NO_OP_HANDLER
+                            Functions.emptyConsumer()
                         )
                 )
             } else {
@@ -3524,8 +3519,8 @@ class DataSyncManager(
                     .subscribe(
                             DownloadResultHandler(builder, this, taskListener, 2),
                             DownloadResultHandler(builder, this, taskListener, 3),
-                            RxSchedulers.EMPTY_ACTION,
-                            RxSchedulers.EMPTY_CONSUMER)
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer())
             disposables.add(offerVideoDisposable)
         } catch (e: Exception) {
             // failures while requesting notifications are ignored
@@ -3637,8 +3632,8 @@ class DataSyncManager(
                         .subscribe(
                                 NotificationPageHandler(builder, this, 8),
                                 NotificationPageHandler(builder, this, 9),
-                                RxSchedulers.EMPTY_ACTION,
-                                RxSchedulers.EMPTY_CONSUMER)
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer())
                 disposables.add(notificationDisposable)
             } else {
                 // With sync turned off, task 2 starts directly with no progress listener.
@@ -3719,7 +3714,7 @@ class DataSyncManager(
         val updates = updateProgressMap(position, downloadedData, builder.destinationId!!, currentProgress)
         for ((key, value) in updates) {
             // Progress is truncated, so 33.9 is reported as 33.
-            downloadProgressListener.onProgressChanged(value.toInt(), key + 1000)
+            downloadProgressListener.setPadding(value.toInt(), key + 1000)
         }
         Unit
     }
@@ -3854,7 +3849,7 @@ class DataSyncManager(
 
         val updates = updateProgressMap(stageCode, 0, destinationId, 3)
         for ((key, value) in updates) {
-            progressListener.onProgressChanged(value.toInt(), key + 1000)
+            progressListener.setPadding(value.toInt(), key + 1000)
         }
         runAsyncCallback(builder, progressListener)
     }

@@ -13,10 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.dialogs.OnceValue;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.callback.DispatchCallback;
-import handlers.ErrorHandler;
-import observable.ObservableWrapper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 import steps.StepAction;
 import steps.StepConsumer;
 
@@ -26,12 +26,12 @@ import steps.StepConsumer;
  */
 public final class DestinationBackgroundTask implements Runnable {
    public final int mode;
-   public final DestinationRepository viewModel;
+   public final DataSyncManager viewModel;
 
    /**
     * Every mode stores the same repository, so the switch does not change construction.
     */
-   public DestinationBackgroundTask(DestinationRepository viewModel, int mode) {
+   public DestinationBackgroundTask(DataSyncManager viewModel, int mode) {
       this.mode = mode;
       switch (mode) {
          case 0:
@@ -52,7 +52,7 @@ public final class DestinationBackgroundTask implements Runnable {
 
    @Override
    public final void run() {
-      DestinationRepository viewModel;
+      DataSyncManager viewModel;
       switch (this.mode) {
          case 0:
             viewModel = this.viewModel;
@@ -148,11 +148,11 @@ public final class DestinationBackgroundTask implements Runnable {
             // entry, which holds the whole distinct icon list. With no icons, nothing is
             // subscribed.
             if (!catSet.isEmpty()) {
-               ObservableWrapper
+               Observable
                        .fromIterable(catSet.entrySet())
                        .flatMap(new DestinationCallback(viewModel, 11))
                        .subscribe(StepConsumer.STEP_8,
-                               DispatchCallback.TYPE_9, StepAction.STEP_7, ErrorHandler.COMPLETE_ACTION);
+                               DispatchCallback.TYPE_9, StepAction.STEP_7, Functions.emptyConsumer());
             }
       }
 

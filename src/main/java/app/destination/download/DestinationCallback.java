@@ -7,18 +7,18 @@ import com.bririza.discovermaps.db.entity.Destination;
 import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
-import functions.Consumer;
-import functions.Function;
-import app.json.JsonParser;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import com.google.gson.Gson;
 import operators.ErrorObservable;
 import operators.JustObservable;
 import operators.MapObservable;
 import app.prefs.PrefsRegistry;
 import app.sync2.SyncRepository;
-import rx.Observable;
-import rxfunctions.RxSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import app.destination.task.FileDownloadTask;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Map;
@@ -110,7 +110,7 @@ public final class DestinationCallback implements Consumer, Function {
                         // If the message does not parse, predicate is false and destOb stays a
                         // fresh empty builder. That empty builder is what an IllegalStateException
                         // then posts.
-                        Object message = new JsonParser().fromJson(throwable.getMessage(), DestinationObservableBuilder.class);
+                        Object message = new Gson().fromJson(throwable.getMessage(), DestinationObservableBuilder.class);
                         Intrinsics.checkNotNullExpressionValue(message, "Gson().fromJson(\n       \u2026                        )");
                         destOb = (DestinationObservableBuilder) message;
                     } catch (Exception e) {
@@ -240,7 +240,7 @@ public final class DestinationCallback implements Consumer, Function {
 				// The failure travels as JSON in the throwable's message so the default accept
 				// branch can rebuild the destination object and post it.
 				destOb2.setErrorMessage(WebConstant.INSTANCE.getMODEL_RESPONSE_ERROR());
-				JsonParser asw = new JsonParser();
+				Gson asw = new Gson();
 				Throwable ew = new Throwable(asw.toJson(destOb2, DestinationObservableBuilder.class));
 				RxSchedulers.ErrorResult error = new RxSchedulers.ErrorResult<>(ew);
 				return new ErrorObservable<>(error);
@@ -310,7 +310,7 @@ public final class DestinationCallback implements Consumer, Function {
 					}
 				}
 				destOb4.setErrorMessage(WebConstant.INSTANCE.getMODEL_RESPONSE_ERROR());
-				JsonParser asw2 = new JsonParser();
+				Gson asw2 = new Gson();
 				Throwable ew2 = new Throwable(asw2.toJson(destOb4, DestinationObservableBuilder.class));
 				RxSchedulers.ErrorResult error2 = new RxSchedulers.ErrorResult<>(ew2);
 				return new ErrorObservable<>(error2);

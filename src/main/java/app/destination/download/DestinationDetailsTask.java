@@ -3,7 +3,7 @@ package app.destination.download;
 import com.bririza.discovermaps.network.WebServiceRequest;
 import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;
-import callbacks.DownloadProgressListener;
+import app.callbacks.MapStateListener;
 import app.sync.ResponseHandler;
 
 import java.util.HashMap;
@@ -16,27 +16,27 @@ public final class DestinationDetailsTask
     public final DataSyncManager viewModel;
     public final int destinationId;
     public final int page;
-    public final DownloadProgressListener callBack;
+    public final MapStateListener callBack;
 
     @Override
     public final void run() {
         DataSyncManager viewModel = this.viewModel;
         int destinationId = this.destinationId;
         int page = this.page;
-        DownloadProgressListener callBack = this.callBack;
-        x3.g_2.j(viewModel, "this$0");
+        MapStateListener callBack = this.callBack;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Here the lock is taken before the try, so every path that reaches the
         // isHeldByCurrentThread checks already holds it.
         viewModel.lock.lock();
         try {
             new HashMap().put(destinationId, Float.valueOf(0.0f));
-            bh.w_2 temp = new bh.w_2<>();
+            kotlin.jvm.internal.Ref.ObjectRef temp = new kotlin.jvm.internal.Ref.ObjectRef<>();
             // temp starts with a details response built from null. The first step of the chain and
             // the error handler receive the same temp object.
-            temp.f = new WebServiceResponse.GetDetailsByDestinationResponse(null);
+            temp.element = new WebServiceResponse.GetDetailsByDestinationResponse(null);
             // The page size comes from WebConstant, and page picks which slice of the details is
             // requested.
-            viewModel.disposables.c(viewModel.fileRepository.apiInterface.getDestinationDetails(new WebServiceRequest.DetailsByDestination(Integer.valueOf(destinationId), null, page, WebConstant.INSTANCE.getDESTINATION_DOWNLOAD_PAGE_SIZE())).c(new DestinationResponseHandler(temp, viewModel, page)).c(new DestinationCallback(viewModel, 9)).c(new DestinationCallback(viewModel, 10)).i(new ResponseHandler(viewModel, callBack), new DestinationResponseHandler(viewModel, temp, destinationId), eg.a_2.b, eg.a_2.c));
+            viewModel.disposables.add(viewModel.fileRepository.apiInterface.getDestinationDetails(new WebServiceRequest.DetailsByDestination(Integer.valueOf(destinationId), null, page, WebConstant.INSTANCE.getDESTINATION_DOWNLOAD_PAGE_SIZE())).c(new DestinationResponseHandler(temp, viewModel, page)).c(new DestinationCallback(viewModel, 9)).c(new DestinationCallback(viewModel, 10)).subscribe(new ResponseHandler(viewModel, callBack), new DestinationResponseHandler(viewModel, temp, destinationId), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } catch (Exception e) {
             if (viewModel.lock.isHeldByCurrentThread()) {
                 viewModel.lock.unlock();
@@ -52,7 +52,7 @@ public final class DestinationDetailsTask
         viewModel.lock.unlock();
     }
 
-    public DestinationDetailsTask(DataSyncManager viewModel, int destinationId, int page, DownloadProgressListener callBack) {
+    public DestinationDetailsTask(DataSyncManager viewModel, int destinationId, int page, MapStateListener callBack) {
         this.viewModel = viewModel;
         this.destinationId = destinationId;
         this.page = page;

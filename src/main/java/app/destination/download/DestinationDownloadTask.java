@@ -2,18 +2,18 @@ package app.destination.download;
 
 import android.content.Context;
 
-import callbacks.DownloadProgressListener;
+import app.callbacks.MapStateListener;
 import com.bririza.discovermaps.db.database.AppDatabase;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
-import disposables.Disposable;
-import http.ResponseBody;
+import io.reactivex.disposables.Disposable;
+import okhttp3.ResponseBody;
 import app.util2.MediaStorage;
 import app.sync2.SyncRepository;
 import retrofit2.Response;
-import rx.Observable;
-import rxfunctions.RxSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import collection.DownloadState;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +35,7 @@ public final class DestinationDownloadTask implements Runnable {
     public final int totalFiles;
     public final int destinationType;
     public final int quality;
-    public final DownloadProgressListener listener;
+    public final MapStateListener listener;
     public final DownloadState step;
 
     @Override
@@ -49,7 +49,7 @@ public final class DestinationDownloadTask implements Runnable {
                 int totalFiles = this.totalFiles;
                 int destinationType = this.destinationType;
                 int quality = this.quality;
-                DownloadProgressListener listener = this.listener;
+                MapStateListener listener = this.listener;
                 DownloadState step = this.step;
 
                 // These throw at once if a required field is null. source is checked only further
@@ -164,7 +164,7 @@ public final class DestinationDownloadTask implements Runnable {
                 int totalFiles2 = this.totalFiles;
                 int destinationType2 = this.destinationType;
                 int quality2 = this.quality;
-                DownloadProgressListener listener2 = this.listener;
+                MapStateListener listener2 = this.listener;
                 DownloadState step2 = this.step;
                 Intrinsics.checkNotNullParameter(destination2, "$destObj");
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
@@ -198,7 +198,7 @@ public final class DestinationDownloadTask implements Runnable {
                 int totalFiles3 = this.totalFiles;
                 int destinationType3 = this.destinationType;
                 int quality3 = this.quality;
-                DownloadProgressListener listener3 = this.listener;
+                MapStateListener listener3 = this.listener;
                 DownloadState step3 = this.step;
                 Intrinsics.checkNotNullParameter(destination3, "$destObj");
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
@@ -208,7 +208,7 @@ public final class DestinationDownloadTask implements Runnable {
                     // Raised before delegating. Storing and subscribing for video happen inside
                     // downloadDestinationFile.
                     destination3.setVideoFilesDownloaded(destination3.getVideoFilesDownloaded() + 1);
-                    DataSyncManager.downloadDestinationFile(owner3, source3, url3, destination3, totalFiles3, destinationType3, quality3, false, listener3, step3.index, 64);
+                    DataSyncManager.downloadDestinationFile(owner3, source3, url3, destination3, totalFiles3, destinationType3, quality3, false, listener3, step3.index);
                 }
         }
     }
@@ -217,7 +217,7 @@ public final class DestinationDownloadTask implements Runnable {
      * mode picks the branch in run. No argument is checked here, only when run executes.
      */
     public DestinationDownloadTask(DestinationObservableBuilder destination, DataSyncManager owner, Response source,
-            String url, int totalFiles, int destinationType, int quality, DownloadProgressListener listener,
+            String url, int totalFiles, int destinationType, int quality, MapStateListener listener,
             DownloadState step, int mode) {
         this.mode = mode;
         this.destination = destination;

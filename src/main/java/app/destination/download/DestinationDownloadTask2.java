@@ -2,22 +2,22 @@ package app.destination.download;
 
 import android.content.Context;
 
-import app.callbacks.DownloadProgressListener;
-import app.sync2.DestinationRepository;
+import app.callbacks.MapStateListener;
+import app.sync2.SyncRepository;
 import app.util2.MediaStorage;
 import com.bririza.discovermaps.db.database.AppDatabase;
 import com.bririza.discovermaps.network.WebServiceRequest;
 import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
-import bg.b_2;
+import io.reactivex.disposables.Disposable;
 import collection.u_2;
 import collection.w_2;
-import eg.a_2;
-import tls.h0_2;
-import retrofit2.q_2;
-import x3.g_2;
-import zf.d_2;
+import io.reactivex.internal.functions.Functions;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,8 +59,8 @@ public final class DestinationDownloadTask2 implements Runnable {
         this.thirdArg = localBackground;
         this.fourthArg = localImage;
     }
-    public DestinationDownloadTask2(DestinationObservableBuilder builder, DataSyncManager owner, q_2 response,
-                             String url, int destinationId, int page, DownloadProgressListener listener, u_2 step) {
+    public DestinationDownloadTask2(DestinationObservableBuilder builder, DataSyncManager owner, Response response,
+                             String url, int destinationId, int page, MapStateListener listener, u_2 step) {
         this.mode = 1;
         this.firstArg = builder;
         this.owner    = owner;
@@ -86,7 +86,7 @@ public final class DestinationDownloadTask2 implements Runnable {
                 String localBack    = (String) this.thirdArg;
                 String localImg     = (String) this.fourthArg;
 
-        g_2.j(dsm, "this$0");
+        Intrinsics.checkNotNullParameter(dsm, "this$0");
         // The lock is taken before the try, so the finally block always sees it held. It covers
         // building and subscribing the details pipeline.
         dsm.lock.lock();
@@ -101,13 +101,13 @@ public final class DestinationDownloadTask2 implements Runnable {
             ctx.f = new WebServiceResponse.GetDetailsByDestinationResponse(null);
 
             // 2) fetch details from API
-            DestinationRepository repo = dsm.fileRepository;
+            SyncRepository repo = dsm.fileRepository;
             // Boxed from an int, so resolvedDest is never null here.
             Integer resolvedDest      = destId;
             int pageSize              = WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS();
-            g_2.g(resolvedDest);
+            Intrinsics.checkNotNull(resolvedDest);
 
-            d_2 detailsObs =
+            Observable detailsObs =
                     repo.apiInterface.getDestinationDetails(
                             new WebServiceRequest.DetailsByDestination(
                                     resolvedDest,
@@ -118,7 +118,7 @@ public final class DestinationDownloadTask2 implements Runnable {
                     );
 
             // 3) pipeline: map → callbacks → subscribe
-            b_2 sub = detailsObs
+            Disposable sub = detailsObs
                     .c(new DetailsResponseMapper(
                             ctx,
                             destId,
@@ -135,10 +135,10 @@ public final class DestinationDownloadTask2 implements Runnable {
                     .i(
                             new DestinationCallback(dsm, 15),
                             new DestinationCallback(dsm, 16),
-                            a_2.b,
-                            a_2.c
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer()
                     );
-            dsm.disposables.c(sub);
+            dsm.disposables.add(sub);
 
         } catch (Exception e) {
             // swallow — will clean up in finally
@@ -152,59 +152,59 @@ public final class DestinationDownloadTask2 implements Runnable {
         default:
                 final DestinationObservableBuilder builder     = (DestinationObservableBuilder) this.firstArg;
                 DataSyncManager destinationViewModel      = this.owner;
-                q_2                    response      = (q_2) this.secondArg;
+                Response                    response      = (Response) this.secondArg;
                 String                 augFileUrl = this.url;
                 int                    qualifier  = this.destinationId;
                 int                    byteLen    = this.page;
-                DownloadProgressListener stepListener = (DownloadProgressListener) this.thirdArg;
+                MapStateListener stepListener = (MapStateListener) this.thirdArg;
                 final u_2 destObjNew     = (u_2) this.fourthArg;
-        g_2.j(builder, "$destObj");
-        g_2.j(destinationViewModel, "this$0");
-        g_2.j(augFileUrl, "$augUrl");
+        Intrinsics.checkNotNullParameter(builder, "$destObj");
+        Intrinsics.checkNotNullParameter(destinationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(augFileUrl, "$augUrl");
 
-        g_2.j(destObjNew, "$step");
+        Intrinsics.checkNotNullParameter(destObjNew, "$step");
         // The counter goes up and the error flag is cleared before the file is saved, so a save
         // that yields false still counts as one downloaded aug file.
         builder.setAugFilesDownloaded(builder.getAugFilesDownloaded() + 1);
         builder.setHasErrorOccurred(false);
 
         // Save the downloaded aug file; the result is false when there is no body or writing fails
-        d_2 resultObservable;
+        Observable resultObservable;
         HashMap<Integer, Object> augFilesNotPresent = builder.getAugFilesNotPresent();
-        DestinationRepository repository = destinationViewModel.fileRepository;
-        g_2.g(response);
-        Context context = destinationViewModel.context;
+        SyncRepository repository = destinationViewModel.fileRepository;
+        Intrinsics.checkNotNull(response);
+        Context context = destinationViewModel.appContext;
         // The file path and status update use the builder's destination id, not this task's
         // destinationId (qualifier).
         Integer augDestinationId = builder.getDestinationId();
-        AppDatabase appDatabase = destinationViewModel.appDatabase;
+        AppDatabase appDatabase = destinationViewModel.database;
         Objects.requireNonNull(repository);
-        g_2.j(context, "context");
-        g_2.j(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
 
         // File writes and the status update run under the repository's lock. It is released in the
         // outer finally on every path.
         repository.lock.lock();
         try {
-            g_2.g(augDestinationId);
+            Intrinsics.checkNotNull(augDestinationId);
             File file = MediaStorage.Companion.getAugFile(context, augDestinationId, augFileUrl);
             InputStream input = null;
             OutputStream output = null;
             try {
                 // With no body, the existing file is left untouched and the result is false.
                 if (response.b == null) {
-                    resultObservable = d_2.e(Boolean.FALSE);
-                    g_2.h(resultObservable,
+                    resultObservable = Observable.e(Boolean.FALSE);
+                    Intrinsics.checkNotNullExpressionValue(resultObservable,
                             "{\n                    Ob\u2026(false)\n                }");
                 } else {
                     if (file.exists()) {
                         file.delete();
                     }
                     byte[] buffer = new byte[4096];
-                    g_2.g(response.b);
-                    ((h0_2) response.b).e();
-                    g_2.g(response.b);
-                    input = ((h0_2) response.b).a();
+                    Intrinsics.checkNotNull(response.b);
+                    response.body().contentLength();
+                    Intrinsics.checkNotNull(response.b);
+                    input = response.body().byteStream();
                     output = new FileOutputStream(file);
                     int read;
                     // Copying is done in 4096-byte chunks until read() returns -1 at end of
@@ -220,8 +220,8 @@ public final class DestinationDownloadTask2 implements Runnable {
                             augDestinationId, context);
                 }
             } catch (IOException e) {
-                resultObservable = d_2.e(Boolean.FALSE);
-                g_2.h(resultObservable,
+                resultObservable = Observable.e(Boolean.FALSE);
+                Intrinsics.checkNotNullExpressionValue(resultObservable,
                         "{\n                Observ\u2026just(false)\n            }");
             } finally {
                 // An IOException from close() reaches the outer catch and replaces an already
@@ -234,23 +234,23 @@ public final class DestinationDownloadTask2 implements Runnable {
                 }
             }
         } catch (IOException e) {
-            resultObservable = d_2.e(Boolean.FALSE);
-            g_2.h(resultObservable, "{\n            Observable.just(false)\n        }");
+            resultObservable = Observable.e(Boolean.FALSE);
+            Intrinsics.checkNotNullExpressionValue(resultObservable, "{\n            Observable.just(false)\n        }");
         } finally {
             repository.lock.unlock();
         }
 
         // Subscribe to the result
-        b_2 disposable =
+        Disposable disposable =
                 resultObservable
                         .i(
                                 new ReviewFetchConsumer(byteLen, augFilesNotPresent, qualifier),
                                 new DownloadResultHandler(stepListener, builder, destinationViewModel, 15),
                                 new DownloadResultHandler(stepListener, builder, destinationViewModel, 16),
-                                a_2.c
+                                Functions.emptyConsumer()
                         );
 
-        destinationViewModel.disposables.c(disposable);
+        destinationViewModel.disposables.add(disposable);
     }
     }
 }

@@ -1,7 +1,7 @@
 package app.destination.download
 
 import android.os.Handler
-import app.error.codes.DestinationDownloadErrorEvent
+import app.error.codes.DestinationDownloadErrorCodeHolder
 import app.error.codes.ProgressCompleteEvent
 import app.prefs.PrefsRegistry
 import com.bririza.discovermaps.db.entity.Destination
@@ -159,7 +159,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 // Cases 2, 3 and 10 post the same error event. There is no try here, so a null
                 // destination id throws out of run().
                 EventBus.getDefault().post(
-                    DestinationDownloadErrorEvent(DestinationDownloadErrorCodeManager(
+                    DestinationDownloadErrorCodeHolder(DestinationDownloadErrorCodeManager(
                         destinationObservableBuilder.getDestinationId()!!,
                         taskPresenter.getErrorCodeManager() as ErrorCodeManager
                     ))
@@ -170,7 +170,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 var taskPresenter = presenter
                 var destinationObservableBuilder = destinationBuilder
                 EventBus.getDefault().post(
-                    DestinationDownloadErrorEvent(DestinationDownloadErrorCodeManager(
+                    DestinationDownloadErrorCodeHolder(DestinationDownloadErrorCodeManager(
                         destinationObservableBuilder.getDestinationId()!!,
                         taskPresenter.getErrorCodeManager() as ErrorCodeManager
                     ))
@@ -312,7 +312,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 var destinationObservableBuilder = destinationBuilder
 
                 EventBus.getDefault().post(
-                    DestinationDownloadErrorEvent(
+                    DestinationDownloadErrorCodeHolder(
                         DestinationDownloadErrorCodeManager(
                             destinationObservableBuilder.getDestinationId()!!,
                             taskPresenter.getErrorCodeManager() as ErrorCodeManager

@@ -6,15 +6,15 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.callbacks.MapStateListener;
-import executor.DownloadExecutorHolder;
-import functions.DownloadTask;
-import util.Preconditions;
+import executor.ThreadPools;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continues a destination download once a batch of files has finished. The variant picks the
  * stage, and downloadType picks which DataSyncManager callback runs next.
  */
-public final class DestinationDownloadTask4 implements DownloadTask {
+public final class DestinationDownloadTask4 implements Action {
     public final DestinationObservableBuilder destObj;
     public final int downloadType;
 
@@ -43,22 +43,22 @@ public final class DestinationDownloadTask4 implements DownloadTask {
     @Override
     public  final void run() {
         int i = this.variant;
-        DownloadExecutorHolder sharedInstanceDes;
+        ThreadPools sharedInstanceDes;
         ThreadPoolExecutor backgroundExecutor;
         ThreadPoolExecutor backgroundExecutordes2;
-        DownloadExecutorHolder sharedInstance1;
+        ThreadPools sharedInstance1;
 
 
         switch (i) {
 
             case 0:
                 final DestinationObservableBuilder destObj = this.destObj;
-                Preconditions.checkNotNullParameter(destObj, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj, "$destObj");
 
                 final int downloadType3 = this.downloadType;
 
                 final DataSyncManager dataSyncManager4 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager4, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager4, "this$0");
                 // Once the builder has recorded an error, the chain stops here. No counter is
                 // reset and no callback runs, so later stages never start.
                 if (destObj.getHasErrorOccurred()) {
@@ -84,12 +84,12 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 return;
             case 1:
                 final DestinationObservableBuilder destObj1 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj1, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj1, "$destObj");
 
                 final int downloadType4 = this.downloadType;
 
                 final DataSyncManager dataSyncManager5 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager5, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager5, "this$0");
                 if (destObj1.getHasErrorOccurred()) {
                     return;
                 }
@@ -104,12 +104,12 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 return;
             case 2:
                 final DestinationObservableBuilder destObj2 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj2, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj2, "$destObj");
 
                 final int downloadType6 = this.downloadType;
 
                 final DataSyncManager dataSyncManager6 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager6, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager6, "this$0");
                 if (destObj2.getHasErrorOccurred()) {
                     return;
                 }
@@ -170,10 +170,10 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 return;
             case 3:
                 final DestinationObservableBuilder destObj3 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj3, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj3, "$destObj");
                 final int downloadType8 = this.downloadType;
                 final DataSyncManager dataSyncManager8 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager8, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager8, "this$0");
                 if (destObj3.getHasErrorOccurred()) {
                     return;
                 }
@@ -188,9 +188,9 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 return;
             case 4:
                 final DestinationObservableBuilder destObj4 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj4, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj4, "$destObj");
                 final DataSyncManager dataSyncManager9 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager9, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager9, "this$0");
                 if (destObj4.getHasErrorOccurred()) {
                     return;
                 }
@@ -201,11 +201,11 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 return;
             case 5:
                 final DestinationObservableBuilder destObj5 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj5, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj5, "$destObj");
 
                 final int downloadType10 = this.downloadType;
                 final DataSyncManager dataSyncManager10 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager10, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager10, "this$0");
                 if (destObj5.getHasErrorOccurred()) {
                     return;
                 }
@@ -235,10 +235,10 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 return;
             default:
                 final DestinationObservableBuilder destObj6 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj6, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj6, "$destObj");
                 final int downloadType13 = this.downloadType;
                 final DataSyncManager dataSyncManager13 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager13, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager13, "this$0");
                 if (destObj6.getHasErrorOccurred()) {
                     return;
                 }
@@ -246,8 +246,8 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 // DataSyncTask variant 28. Any other type queues variant 29 without a reset.
                 if (downloadType13 == WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()) {
                     destObj6.setAugFilesDownloaded(0);
-                    sharedInstance1 = DownloadExecutorHolder.INSTANCE;
-                    backgroundExecutor = DownloadExecutorHolder.backgroundExecutor;
+                    sharedInstance1 = ThreadPools.INSTANCE;
+                    backgroundExecutor = ThreadPools.backgroundExecutor;
                     // With no background executor, nothing is queued and no callback fires, so the
                     // stage ends silently.
                     if (backgroundExecutor == null) {
@@ -255,8 +255,8 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                     }
                     backgroundExecutor.execute(new DataSyncTask(dataSyncManager13, destObj6, listener, 28));
                 } else {
-                    sharedInstanceDes = DownloadExecutorHolder.INSTANCE;
-                    backgroundExecutordes2 = DownloadExecutorHolder.backgroundExecutor;
+                    sharedInstanceDes = ThreadPools.INSTANCE;
+                    backgroundExecutordes2 = ThreadPools.backgroundExecutor;
                     if (backgroundExecutordes2 == null) {
                         return;
                     }

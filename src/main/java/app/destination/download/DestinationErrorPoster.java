@@ -7,7 +7,7 @@ import com.bririza.discovermaps.network.constant.WebConstant.WebServiceTaskId;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
 
 import app.dialogs.OnceValue;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a destination fetch error under the GET_DESTINATION task id. All four modes run
@@ -17,9 +17,9 @@ public final class DestinationErrorPoster implements Runnable {
 
    public final int mode;
    public final MutableLiveData destinationLiveData;
-   public final DestinationRepository viewModel;
+   public final DataSyncManager viewModel;
    public final Throwable error;
-   public DestinationErrorPoster(MutableLiveData destinationLiveData, DestinationRepository viewModel, Throwable error, int mode) {
+   public DestinationErrorPoster(MutableLiveData destinationLiveData, DataSyncManager viewModel, Throwable error, int mode) {
       this.mode = mode;
       this.destinationLiveData = destinationLiveData;
       this.viewModel = viewModel;
@@ -31,7 +31,7 @@ public final class DestinationErrorPoster implements Runnable {
       switch(mode) {
          case 0:
             MutableLiveData destinationLiveData = this.destinationLiveData;
-            DestinationRepository viewModel = this.viewModel;
+            DataSyncManager viewModel = this.viewModel;
             Throwable error = this.error;
             Intrinsics.checkNotNullParameter(destinationLiveData, "$destinationLiveData");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");

@@ -18,16 +18,16 @@ public final class DestinationListPublisher implements Runnable {
             default: {
                 DataSyncManager viewModel = this.viewModel;
                 List dests = this.dests;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(dests, "$dests");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(dests, "$dests");
                 viewModel.destinationIds.m(new OnceValue<>(dests));
                 return;
             }
             case 0: {
                 DataSyncManager viewModel = this.viewModel;
                 List dests = this.dests;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(dests, "$dests");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(dests, "$dests");
                 viewModel.destinationList.m(new OnceValue<>(dests));
                 return;
             }
@@ -35,8 +35,8 @@ public final class DestinationListPublisher implements Runnable {
         }
         DataSyncManager viewModel = this.viewModel;
         List dests = this.dests;
-        x3.g_2.j(viewModel, "this$0");
-        x3.g_2.j(dests, "$dests");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(dests, "$dests");
         viewModel.destinationIds2.m(new OnceValue<>(dests));
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bririza.discovermaps.network.WebServiceResponse;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the stored response to the live data. The response itself is passed on without a null

@@ -26,46 +26,46 @@ public final class DestinationLiveDataTask implements Runnable {
             case 0: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 // The first handler is built as (viewModel, liveData, code) and the second as
                 // (liveData, viewModel, code), and that order must be kept. Kind 0 uses codes 2
                 // and 3.
-                viewModel.disposables.c(viewModel.fileRepository.refreshToken().i(new DestinationResponseHandler2(viewModel, liveData, 2), new DestinationResponseHandler2(liveData, viewModel, 3), eg.a_2.b, eg.a_2.c));
+                viewModel.disposables.add(viewModel.fileRepository.refreshToken().subscribe(new DestinationResponseHandler2(viewModel, liveData, 2), new DestinationResponseHandler2(liveData, viewModel, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 1: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 // This is the same token refresh as kind 0, but with codes 0 and 1.
-                viewModel.disposables.c(viewModel.fileRepository.refreshToken().i(new DestinationResponseHandler2(viewModel, liveData, 0), new DestinationResponseHandler2(liveData, viewModel, 1), eg.a_2.b, eg.a_2.c));
+                viewModel.disposables.add(viewModel.fileRepository.refreshToken().subscribe(new DestinationResponseHandler2(viewModel, liveData, 0), new DestinationResponseHandler2(liveData, viewModel, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 2: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 // The category key is read from settings when the task runs, not when it is built.
                 // Kind 2 uses codes 4 and 5, and kind 3 uses 6 and 7.
-                viewModel.disposables.c(viewModel.fileRepository.requestCategories(PrefsRegistry.settings.getCategoryKey()).i(new DestinationResponseHandler2(viewModel, liveData, 4), new DestinationResponseHandler2(liveData, viewModel, 5), eg.a_2.b, eg.a_2.c));
+                viewModel.disposables.add(viewModel.fileRepository.requestCategories(PrefsRegistry.settings.getCategoryKey()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 4), new DestinationResponseHandler2(liveData, viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 3: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
-                viewModel.disposables.c(viewModel.fileRepository.requestCategories(PrefsRegistry.settings.getCategoryKey()).i(new DestinationResponseHandler2(viewModel, liveData, 6), new DestinationResponseHandler2(liveData, viewModel, 7), eg.a_2.b, eg.a_2.c));
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
+                viewModel.disposables.add(viewModel.fileRepository.requestCategories(PrefsRegistry.settings.getCategoryKey()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 6), new DestinationResponseHandler2(liveData, viewModel, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 4: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 // Cases 4 to 12 and the path after the switch do the same thing: the error goes
                 // out first, then the live data gets a destination response built from null.
                 viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
@@ -75,8 +75,8 @@ public final class DestinationLiveDataTask implements Runnable {
             case 5: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
@@ -84,8 +84,8 @@ public final class DestinationLiveDataTask implements Runnable {
             case 6: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
@@ -93,8 +93,8 @@ public final class DestinationLiveDataTask implements Runnable {
             case 7: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
@@ -102,26 +102,26 @@ public final class DestinationLiveDataTask implements Runnable {
             case 8: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 // Unlike the token and category requests, destination requests add the k and f
                 // steps before the handlers. Kind 8 uses codes 10 and 11, and kind 9 uses 8 and 9.
-                viewModel.disposables.c(viewModel.fileRepository.requestDestinations(PrefsRegistry.settings.getDestinationKey()).k(og.a_2.b).f(ag.a_2.a()).i(new DestinationResponseHandler2(viewModel, liveData, 10), new DestinationResponseHandler2(liveData, viewModel, 11), eg.a_2.b, eg.a_2.c));
+                viewModel.disposables.add(viewModel.fileRepository.requestDestinations(PrefsRegistry.settings.getDestinationKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 10), new DestinationResponseHandler2(liveData, viewModel, 11), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 9: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
-                viewModel.disposables.c(viewModel.fileRepository.requestDestinations(PrefsRegistry.settings.getDestinationKey()).k(og.a_2.b).f(ag.a_2.a()).i(new DestinationResponseHandler2(viewModel, liveData, 8), new DestinationResponseHandler2(liveData, viewModel, 9), eg.a_2.b, eg.a_2.c));
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
+                viewModel.disposables.add(viewModel.fileRepository.requestDestinations(PrefsRegistry.settings.getDestinationKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 8), new DestinationResponseHandler2(liveData, viewModel, 9), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 10: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
@@ -129,8 +129,8 @@ public final class DestinationLiveDataTask implements Runnable {
             case 11: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
@@ -138,8 +138,8 @@ public final class DestinationLiveDataTask implements Runnable {
             case 12: {
                 DataSyncManager viewModel = this.viewModel;
                 MutableLiveData liveData = this.liveData;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(liveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
@@ -148,8 +148,8 @@ public final class DestinationLiveDataTask implements Runnable {
         // Any kind not listed above ends here, with the same effect as cases 4-7 and 10-12.
         DataSyncManager viewModel = this.viewModel;
         MutableLiveData liveData = this.liveData;
-        x3.g_2.j(viewModel, "this$0");
-        x3.g_2.j(liveData, "$destinationLiveData");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
         viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
         liveData.m(new WebServiceResponse.GetDestinationResponse(null));
     }

@@ -19,26 +19,26 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 import java.util.List;
 
 import app.error.codes.DestinationDownloadErrorCodeHolder;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.text.StringExtensionsKt;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collection.AdapterHolder;
-import consumers.ResultCallback;
-import consumers.ResultMapper;
-import events.EventBus;
-import observable.ObservableWrapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observable;
 
 /**
  * As a mapper, apply turns a details response into the next processing step or into an error
  * observable. As a callback, accept routes a download error to an error code event.
  */
-public final class DestinationResponseHandler implements ResultCallback, ResultMapper {
+public final class DestinationResponseHandler implements Consumer, Function {
 
-    public final DestinationRepository viewModel;
+    public final DataSyncManager viewModel;
     public final AdapterHolder responseData;
     public final int eventId;
 
-    public DestinationResponseHandler(AdapterHolder responseData, DestinationRepository viewModel, int eventId) {
+    public DestinationResponseHandler(AdapterHolder responseData, DataSyncManager viewModel, int eventId) {
         this.responseData = responseData;
         this.viewModel = viewModel;
         this.eventId = eventId;
@@ -48,7 +48,7 @@ public final class DestinationResponseHandler implements ResultCallback, ResultM
      * This constructor takes the same three values as the other one in a different order. Both set
      * every field.
      */
-    public DestinationResponseHandler(DestinationRepository viewModel, AdapterHolder responseData, int eventId) {
+    public DestinationResponseHandler(DataSyncManager viewModel, AdapterHolder responseData, int eventId) {
         this.viewModel = viewModel;
         this.responseData = responseData;
         this.eventId = eventId;
@@ -57,7 +57,7 @@ public final class DestinationResponseHandler implements ResultCallback, ResultM
     @Override
     public Object apply(Object o) {
         AdapterHolder responseData = this.responseData;
-        DestinationRepository viewModel = this.viewModel;
+        DataSyncManager viewModel = this.viewModel;
         int eventId = this.eventId;
         WebServiceResponse.GetDetailsByDestinationResponse destResponce = (WebServiceResponse.GetDetailsByDestinationResponse) o;
         Intrinsics.checkNotNullParameter(responseData, "$responseData");
@@ -73,7 +73,7 @@ public final class DestinationResponseHandler implements ResultCallback, ResultM
             if (destResponce.getData() != null) {
                 DestinationPlaceData data = destResponce.getData();
                 if ((data == null ? null : data.getData()) != null) {
-                    return DestinationRepository.processDetailsResponse(viewModel, destResponce,
+                    return DataSyncManager.processDetailsResponse(viewModel, destResponce,
                             eventId, null, null, null, null, 60);
                 }
             }
@@ -100,7 +100,7 @@ public final class DestinationResponseHandler implements ResultCallback, ResultM
             // back into DestinationDownloadBaseValues, so both sides must keep the same field
             // layout.
             error = new Throwable(new NetworkErrorException(
-                    (new JsonParser()).toJson(values, DestinationDownloadBaseValues.class)));
+                    (new Gson()).toJson(values, DestinationDownloadBaseValues.class)));
         } else {
             DestinationDownloadBaseValues values = new DestinationDownloadBaseValues();
             DestinationPlaceData data = destResponce.getData();
@@ -121,17 +121,17 @@ public final class DestinationResponseHandler implements ResultCallback, ResultM
             values.setTotalPages(pageData != null ? pageData.getTotal() : null);
             values.setErrorMessage(destResponce.getMessage());
             error = new Throwable(new NetworkErrorException(
-                    (new JsonParser()).toJson(values, DestinationDownloadBaseValues.class)));
+                    (new Gson()).toJson(values, DestinationDownloadBaseValues.class)));
         }
         // Returning an error observable ends the chain with this throwable instead of a value.
-        ObservableWrapper errorObservable = ObservableWrapper.error(error);
+        Observable errorObservable = Observable.error(error);
         Intrinsics.checkNotNullExpressionValue(errorObservable, "{\n                      \u2026                        }");
         return errorObservable;
     }
 
     @Override
     public void accept(Object o) {
-        DestinationRepository viewModel = this.viewModel;
+        DataSyncManager viewModel = this.viewModel;
         AdapterHolder responseData = this.responseData;
         int eventId = this.eventId;
 
@@ -153,7 +153,7 @@ public final class DestinationResponseHandler implements ResultCallback, ResultM
             // The message is parsed as base values first. Only if that throws is it parsed as a
             // whole builder. If both fail, the holder keeps the fresh empty builder.
             try {
-                Object parsed = (new JsonParser())
+                Object parsed = (new Gson())
                         .fromJson(destError.getMessage(), DestinationDownloadBaseValues.class);
                 Intrinsics.checkNotNullExpressionValue(parsed,
                         "Gson().fromJson(\n       \u2026                        )");
@@ -164,7 +164,7 @@ public final class DestinationResponseHandler implements ResultCallback, ResultM
 
             if (!parsedBaseValues) {
                 try {
-                    Object parsed = (new JsonParser())
+                    Object parsed = (new Gson())
                             .fromJson(destError.getMessage(), DestinationObservableBuilder.class);
                     Intrinsics.checkNotNullExpressionValue(parsed,
                             "Gson().fromJson(\n       \u2026                        )");

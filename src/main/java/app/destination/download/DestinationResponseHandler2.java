@@ -11,18 +11,18 @@ import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import executor.DownloadExecutorHolder;
-import functions.ResultCallback;
-import prefs.AppConfigHolder;
+import executor.ThreadPools;
+import io.reactivex.functions.Consumer;
+import app.prefs.PrefsRegistry;
 import app.prefs.SyncDatePrefs;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class covers every step of the destination fetch. The variant decides which type
  * obj is cast to and which follow-up task runs. Even variants 0 to 10 take responses, while odd
  * variants and the default take Throwables.
  */
-public final class DestinationResponseHandler2 implements ResultCallback {
+public final class DestinationResponseHandler2 implements Consumer {
     public final MutableLiveData destinationLiveData;
 
     public final DataSyncManager dataSyncManager;
@@ -52,7 +52,7 @@ public final class DestinationResponseHandler2 implements ResultCallback {
 
         int i = this.variant;
         ThreadPoolExecutor backgroundExecutor;
-        DownloadExecutorHolder sharedInstance;
+        ThreadPools sharedInstance;
 
 
         switch (i) {
@@ -65,21 +65,21 @@ public final class DestinationResponseHandler2 implements ResultCallback {
 
                 final WebServiceResponse.GetRefreshTokenResponse it = (WebServiceResponse.GetRefreshTokenResponse) obj;
 
-                Preconditions.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
 
-                Preconditions.checkNotNullParameter(destinationLiveData, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(destinationLiveData, "$destinationLiveData");
 
                 // A new user token is stored only when the response carries data. The fetch then
                 // continues on the background executor as DestinationLiveDataTask variant 3.
                 // Without an executor, nothing continues and nothing is reported.
                 if (it.getStatus()) {
                     if (it.getData() != null) {
-                        AppConfigHolder.preferences.setUserToken(it.getData().getUserToken());
+                        PrefsRegistry.preferences.setUserToken(it.getData().getUserToken());
                     }
-                    DownloadExecutorHolder sharedInstanceDest = DownloadExecutorHolder.INSTANCE;
+                    ThreadPools sharedInstanceDest = ThreadPools.INSTANCE;
 
-                    ThreadPoolExecutor backgroundExecutrDest = DownloadExecutorHolder.backgroundExecutor;
+                    ThreadPoolExecutor backgroundExecutrDest = ThreadPools.backgroundExecutor;
                     if (backgroundExecutrDest != null) {
                         backgroundExecutrDest.execute(new DestinationLiveDataTask(this$0, destinationLiveData, 3));
                     }
@@ -95,8 +95,8 @@ public final class DestinationResponseHandler2 implements ResultCallback {
                 final DataSyncManager dataSyncManager = this.dataSyncManager;
 
                 final Throwable err = (Throwable) obj;
-                Preconditions.checkNotNullParameter(destinationLiveData1, "$destinationLiveData");
-                Preconditions.checkNotNullParameter(dataSyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData1, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(dataSyncManager, "this$0");
                 Handler handler = new Handler(Looper.getMainLooper());
 
                 // The Throwable goes to DestinationErrorPoster on the main looper. Variant 1 uses
@@ -109,16 +109,16 @@ public final class DestinationResponseHandler2 implements ResultCallback {
 
 
                 final WebServiceResponse.GetRefreshTokenResponse it1 = (WebServiceResponse.GetRefreshTokenResponse) obj;
-                Preconditions.checkNotNullParameter(this$01, "this$0");
-                Preconditions.checkNotNullParameter(destinationLiveData2, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(this$01, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData2, "$destinationLiveData");
                 // Same flow as variant 0, but it continues with task variant 2 on success and
                 // variant 4 on failure.
                 if (it1.getStatus()) {
                     if (it1.getData() != null) {
-                        AppConfigHolder.preferences.setUserToken(it1.getData().getUserToken());
+                        PrefsRegistry.preferences.setUserToken(it1.getData().getUserToken());
                     }
-                    DownloadExecutorHolder sharedInstanceDest3 = DownloadExecutorHolder.INSTANCE;
-                    ThreadPoolExecutor backgroundExecutorDest3 = DownloadExecutorHolder.backgroundExecutor;
+                    ThreadPools sharedInstanceDest3 = ThreadPools.INSTANCE;
+                    ThreadPoolExecutor backgroundExecutorDest3 = ThreadPools.backgroundExecutor;
                     if (backgroundExecutorDest3 != null) {
                         backgroundExecutorDest3.execute(new DestinationLiveDataTask(this$01, destinationLiveData2, 2));
                     }
@@ -131,8 +131,8 @@ public final class DestinationResponseHandler2 implements ResultCallback {
                 final MutableLiveData<WebServiceResponse.GetDestinationResponse> destinationLiveData3 = this.destinationLiveData;
                 final DataSyncManager dataSyncManager1 = this.dataSyncManager;
                 final Throwable err1 = (Throwable) obj;
-                Preconditions.checkNotNullParameter(destinationLiveData3, "$destinationLiveData");
-                Preconditions.checkNotNullParameter(dataSyncManager1, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData3, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(dataSyncManager1, "this$0");
                 Handler handler1 = new Handler(Looper.getMainLooper());
                 handler1.post(new DestinationErrorPoster(destinationLiveData3, dataSyncManager1, err1, 1));
                 return;
@@ -142,8 +142,8 @@ public final class DestinationResponseHandler2 implements ResultCallback {
 
 
                 final WebServiceResponse.GetCategoryResponse it2 = (WebServiceResponse.GetCategoryResponse) obj;
-                Preconditions.checkNotNullParameter(this$02, "this$0");
-                Preconditions.checkNotNullParameter(destinationLiveData4, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData4, "$destinationLiveData");
 
                 // Categories are saved only when data is present, but task variant 8 is queued
                 // either way. The next step therefore runs even for a category response without
@@ -151,16 +151,16 @@ public final class DestinationResponseHandler2 implements ResultCallback {
                 if (it2.getStatus()) {
                     if (it2.getData() != null) {
                         this$02.saveCategories(it2);
-                        sharedInstance = DownloadExecutorHolder.INSTANCE;
-                        backgroundExecutor = DownloadExecutorHolder.backgroundExecutor;
+                        sharedInstance = ThreadPools.INSTANCE;
+                        backgroundExecutor = ThreadPools.backgroundExecutor;
                         if (backgroundExecutor == null) {
                             return;
                         }
                         backgroundExecutor.execute(new DestinationLiveDataTask(this$02, destinationLiveData4, 8));
                         return;
                     }
-                    sharedInstance = DownloadExecutorHolder.INSTANCE;
-                    backgroundExecutor = DownloadExecutorHolder.backgroundExecutor;
+                    sharedInstance = ThreadPools.INSTANCE;
+                    backgroundExecutor = ThreadPools.backgroundExecutor;
                     if (backgroundExecutor == null) {
                         return;
                     }
@@ -176,8 +176,8 @@ public final class DestinationResponseHandler2 implements ResultCallback {
                 final DataSyncManager dataSyncManager2 = this.dataSyncManager;
                 final Throwable err2 = (Throwable) obj;
 
-                Preconditions.checkNotNullParameter(destinationLiveData5, "$destinationLiveData");
-                Preconditions.checkNotNullParameter(dataSyncManager2, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData5, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(dataSyncManager2, "this$0");
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 handler2.post(new DestinationErrorPoster(destinationLiveData5, dataSyncManager2, err2, 3));
                 return;
@@ -188,23 +188,23 @@ public final class DestinationResponseHandler2 implements ResultCallback {
 
                 final WebServiceResponse.GetCategoryResponse it3 = (WebServiceResponse.GetCategoryResponse) obj;
 
-                Preconditions.checkNotNullParameter(this$03, "this$0");
-                Preconditions.checkNotNullParameter(destinationLiveData6, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData6, "$destinationLiveData");
 
                 // Same as variant 4, with task variant 9 on success and 6 on failure.
                 if (it3.getStatus()) {
                     if (it3.getData() != null) {
                         this$03.saveCategories(it3);
-                        sharedInstance = DownloadExecutorHolder.INSTANCE;
-                        backgroundExecutor = DownloadExecutorHolder.backgroundExecutor;
+                        sharedInstance = ThreadPools.INSTANCE;
+                        backgroundExecutor = ThreadPools.backgroundExecutor;
                         if (backgroundExecutor == null) {
                             return;
                         }
                         backgroundExecutor.execute(new DestinationLiveDataTask(this$03, destinationLiveData6, 9));
                         return;
                     }
-                    sharedInstance = DownloadExecutorHolder.INSTANCE;
-                    backgroundExecutor = DownloadExecutorHolder.backgroundExecutor;
+                    sharedInstance = ThreadPools.INSTANCE;
+                    backgroundExecutor = ThreadPools.backgroundExecutor;
                     if (backgroundExecutor == null) {
                         return;
                     }
@@ -220,8 +220,8 @@ public final class DestinationResponseHandler2 implements ResultCallback {
                 final DataSyncManager dataSyncManager3 = this.dataSyncManager;
                 final Throwable err3 = (Throwable) obj;
 
-                Preconditions.checkNotNullParameter(destinationLiveData7, "$destinationLiveData");
-                Preconditions.checkNotNullParameter(dataSyncManager3, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData7, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(dataSyncManager3, "this$0");
                 Handler handler3 = new Handler(Looper.getMainLooper());
                 handler3.post(new DestinationErrorPoster(destinationLiveData7, dataSyncManager3, err3, 2));
                 return;
@@ -230,16 +230,16 @@ public final class DestinationResponseHandler2 implements ResultCallback {
                 final MutableLiveData<WebServiceResponse.GetDestinationResponse> destinationLiveData8 = this.destinationLiveData;
 
                 final WebServiceResponse.GetDestinationResponse it4 = (WebServiceResponse.GetDestinationResponse) obj;
-                Preconditions.checkNotNullParameter(this$04, "this$0");
-                Preconditions.checkNotNullParameter(destinationLiveData8, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData8, "$destinationLiveData");
 
                 // The last sync date is stored only when data is present. When data is present,
                 // the date is expected to be non-null.
                 if (it4.getStatus()) {
                     if (it4.getData() != null) {
-                        SyncDatePrefs syncDatePrefs = AppConfigHolder.syncDatePrefs;
+                        SyncDatePrefs syncDatePrefs = PrefsRegistry.syncDatePrefs;
                         String lastSyncDate = it4.getData().getLastSyncDate();
-                        Preconditions.checkNotNull(lastSyncDate);
+                        Intrinsics.checkNotNull(lastSyncDate);
                         syncDatePrefs.setDestinationsLastSyncDate(lastSyncDate);
                     }
                     // The response goes to DestinationLiveDataPoster on the main looper before
@@ -247,8 +247,8 @@ public final class DestinationResponseHandler2 implements ResultCallback {
                     // background task.
                     Handler handler4 = new Handler(Looper.getMainLooper());
                     handler4.post(new DestinationLiveDataPoster(destinationLiveData8, it4, 0));
-                    DownloadExecutorHolder sharedInstanceDest = DownloadExecutorHolder.INSTANCE;
-                    ThreadPoolExecutor backgroundExecutrDest2 = DownloadExecutorHolder.backgroundExecutor;
+                    ThreadPools sharedInstanceDest = ThreadPools.INSTANCE;
+                    ThreadPoolExecutor backgroundExecutrDest2 = ThreadPools.backgroundExecutor;
                     if (backgroundExecutrDest2 == null) {
                         return;
                     }
@@ -265,16 +265,16 @@ public final class DestinationResponseHandler2 implements ResultCallback {
                 final MutableLiveData<WebServiceResponse.GetDestinationResponse> destinationLiveData9 = this.destinationLiveData;
                 final DataSyncManager dataSyncManager4 = this.dataSyncManager;
                     final Throwable err4 = (Throwable) obj;
-                Preconditions.checkNotNullParameter(destinationLiveData9, "$destinationLiveData");
-                Preconditions.checkNotNullParameter(dataSyncManager4, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData9, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(dataSyncManager4, "this$0");
                 // Unlike the other error variants, this one hands the live data a response built
                 // from null on the calling thread, not the main looper. This happens before the
                 // error is derived from the Throwable.
                 destinationLiveData9.m(new WebServiceResponse.GetDestinationResponse(null));
-                Preconditions.checkNotNullExpressionValue(err4, "it");
+                Intrinsics.checkNotNullExpressionValue(err4, "it");
 
                 ErrorCodeManager errorCodeManager6 = dataSyncManager4.errorFromThrowable(err4, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
-                Preconditions.checkNotNull(errorCodeManager6);
+                Intrinsics.checkNotNull(errorCodeManager6);
 
                 dataSyncManager4.reportError(errorCodeManager6);
                 // After the error is reported, task variant 10 follows on the main looper.
@@ -286,21 +286,21 @@ public final class DestinationResponseHandler2 implements ResultCallback {
 
 
                 final WebServiceResponse.GetDestinationResponse it6 = (WebServiceResponse.GetDestinationResponse) obj;
-                Preconditions.checkNotNullParameter(this$05, "this$0");
-                Preconditions.checkNotNullParameter(destinationLiveData10, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData10, "$destinationLiveData");
                 // Same as variant 8, with poster variant 1 and failure task 13.
                 if (it6.getStatus()) {
                     if (it6.getData() != null) {
-                        SyncDatePrefs syncDatePrefs2 = AppConfigHolder.syncDatePrefs;
+                        SyncDatePrefs syncDatePrefs2 = PrefsRegistry.syncDatePrefs;
                         String lastSyncDate2 = it6.getData().getLastSyncDate();
-                        Preconditions.checkNotNull(lastSyncDate2);
+                        Intrinsics.checkNotNull(lastSyncDate2);
                         syncDatePrefs2.setDestinationsLastSyncDate(lastSyncDate2);
                     }
                     Handler handler6 = new Handler(Looper.getMainLooper());
                     handler6.post(new DestinationLiveDataPoster(destinationLiveData10, it6, 1));
-                    DownloadExecutorHolder sharedInstanceDest2 = DownloadExecutorHolder.INSTANCE;
+                    ThreadPools sharedInstanceDest2 = ThreadPools.INSTANCE;
 
-                    ThreadPoolExecutor backgroundExecutrDest3 = DownloadExecutorHolder.backgroundExecutor;
+                    ThreadPoolExecutor backgroundExecutrDest3 = ThreadPools.backgroundExecutor;
                     if (backgroundExecutrDest3 == null) {
                         return;
                     }
@@ -316,13 +316,13 @@ public final class DestinationResponseHandler2 implements ResultCallback {
                 final DataSyncManager dataSyncManager5 = this.dataSyncManager;
                 final Throwable err5 = (Throwable) obj;
 
-                Preconditions.checkNotNullParameter(destinationLiveData11, "$destinationLiveData");
-                Preconditions.checkNotNullParameter(dataSyncManager5, "this$0");
+                Intrinsics.checkNotNullParameter(destinationLiveData11, "$destinationLiveData");
+                Intrinsics.checkNotNullParameter(dataSyncManager5, "this$0");
                 // Same sequence as variant 9, ending in task variant 11.
                 destinationLiveData11.m(new WebServiceResponse.GetDestinationResponse(null));
-                Preconditions.checkNotNullExpressionValue(err5, "it");
+                Intrinsics.checkNotNullExpressionValue(err5, "it");
                 ErrorCodeManager errorCodeManager5 = dataSyncManager5.errorFromThrowable(err5, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
-                Preconditions.checkNotNull(errorCodeManager5);
+                Intrinsics.checkNotNull(errorCodeManager5);
 
                 dataSyncManager5.reportError(errorCodeManager5);
                 new Handler(Looper.getMainLooper()).post(new DestinationLiveDataTask(dataSyncManager5, destinationLiveData11, 11));

@@ -10,7 +10,7 @@ public final class DetailsExecutorLauncher {
      * Queues a DestinationTask with fileCount and returns before it runs. A shut-down executor
      * rejects the task.
      */
-    public static void launchDetailsTask(DestinationRepository repository, DestinationObservableBuilder builder, MapStateListener mapStateListener, int fileCount, ThreadPoolExecutor executor) {
+    public static void launchDetailsTask(DataSyncManager repository, DestinationObservableBuilder builder, MapStateListener mapStateListener, int fileCount, ThreadPoolExecutor executor) {
         executor.execute(new DestinationTask(repository, builder, mapStateListener, fileCount));
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Ref;
  * Saves places and details when the response has data. Otherwise it fails with the destination's
  * state serialised into the error.
  */
-public final class DetailsResponseMapper implements cg.c_2 {
+public final class DetailsResponseMapper implements io.reactivex.functions.Function {
     public final Ref.ObjectRef responseData;
     public final int destinationId;
-    public final DestinationRepository downloader;
+    public final DataSyncManager downloader;
     public final int pageCount;
     public final String offerSyncDate;
     public final String tourSyncDate;
@@ -26,7 +26,7 @@ public final class DetailsResponseMapper implements cg.c_2 {
     /**
      * Argument order: str is the offer date, str2 tour, str3 QR, str4 place and str5 ads.
      */
-    public DetailsResponseMapper(Ref.ObjectRef objectRef, int i, DestinationRepository destinationRepository, int i2, String str, String str2, String str3, String str4, String str5) {
+    public DetailsResponseMapper(Ref.ObjectRef objectRef, int i, DataSyncManager destinationRepository, int i2, String str, String str2, String str3, String str4, String str5) {
         this.responseData = objectRef;
         this.destinationId = i;
         this.downloader = destinationRepository;
@@ -42,7 +42,7 @@ public final class DetailsResponseMapper implements cg.c_2 {
     public final Object apply(Object obj) {
         Ref.ObjectRef responseData = this.responseData;
         int i = this.destinationId;
-        DestinationRepository this$0 = this.downloader;
+        DataSyncManager this$0 = this.downloader;
         int i2 = this.pageCount;
         String str = this.offerSyncDate;
         String str2 = this.tourSyncDate;
@@ -71,7 +71,7 @@ public final class DetailsResponseMapper implements cg.c_2 {
             destinationObservableBuilder.setTourListLastSyncDate(str2);
             // The failed state travels as JSON in the error's message
             String json = new Gson().toJson(destinationObservableBuilder, DestinationObservableBuilder.class);
-            zf.d_2 error = zf.d_2.b(new Throwable(json));
+            io.reactivex.Observable error = io.reactivex.Observable.error(new Throwable(json));
             Intrinsics.checkNotNullExpressionValue(error, "{\n                      \u2026                        }");
             return error;
         } else if (destinationResponse.getData() != null) {
@@ -82,7 +82,7 @@ public final class DetailsResponseMapper implements cg.c_2 {
             Intrinsics.checkNotNullParameter(message, "message");
             // The mask 32 makes the sixth value argument take its default, so the null passed
             // there is ignored. Only the offer, tour and QR dates reach the save.
-            return DestinationRepository.savePlacesAndDetails$default(this$0, destinationResponse, i2, str, str2, str3, null, 32);
+            return DataSyncManager.savePlacesAndDetails(this$0, destinationResponse, i2, str, str2, str3, null);
         } else {
             String message2 = "DownloadWorker " + i + " No records found";
             Intrinsics.checkNotNullParameter(message2, "message");
@@ -98,7 +98,7 @@ public final class DetailsResponseMapper implements cg.c_2 {
             destinationObservableBuilder2.setQrCodeLastSyncDate(str3);
             destinationObservableBuilder2.setAdsLastSyncDate(str5);
             String json2 = new Gson().toJson(destinationObservableBuilder2, DestinationObservableBuilder.class);
-            zf.d_2 error2 = zf.d_2.b(new Throwable(json2));
+            io.reactivex.Observable error2 = io.reactivex.Observable.error(new Throwable(json2));
             Intrinsics.checkNotNullExpressionValue(error2, "{\n\n                     \u2026                        }");
             return error2;
         }

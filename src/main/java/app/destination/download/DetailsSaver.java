@@ -10,7 +10,7 @@ public final class DetailsSaver {
      * arg0 and arg1 are the messages used if repository or destObj is null. Progress is then
      * reported for repository1 with arg2.
      */
-    public static void saveDetails(DestinationRepository repository, String arg0, DestinationObservableBuilder destObj, String arg1, DestinationObservableBuilder repository1, MapStateListener arg2) {
+    public static void saveDetails(DataSyncManager repository, String arg0, DestinationObservableBuilder destObj, String arg1, DestinationObservableBuilder repository1, MapStateListener arg2) {
         Intrinsics.checkNotNullParameter(repository, arg0);
         Intrinsics.checkNotNullParameter(destObj, arg1);
         repository.reportDownloadProgress(repository1, arg2);

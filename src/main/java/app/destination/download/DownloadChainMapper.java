@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Several steps of the file download chain in one class. apply expands URL maps into per-file
  * steps by kind, and run reports progress after a file of one type is downloaded.
  */
-public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
+public final class DownloadChainMapper implements io.reactivex.functions.Function, io.reactivex.functions.Action {
     public final int kind;
     public final DestinationObservableBuilder destination;
-    public final DestinationRepository downloader;
+    public final DataSyncManager downloader;
     public final int totalFiles;
     public final int fileIndex;
     public final MapStateListener listener;
@@ -28,7 +28,7 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
     /**
      * Argument order here: listener, destination, repository, fileIndex, totalFiles, kind.
      */
-    public DownloadChainMapper(MapStateListener mapStateListener, DestinationObservableBuilder destObj, DestinationRepository destinationRepository, int i, int i2, int i3) {
+    public DownloadChainMapper(MapStateListener mapStateListener, DestinationObservableBuilder destObj, DataSyncManager destinationRepository, int i, int i2, int i3) {
         this.kind = i3;
         this.listener = mapStateListener;
         this.destination = destObj;
@@ -41,7 +41,7 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
      * This overload takes the repository first and the listener fourth. fileIndex and totalFiles
      * are both ints in the same relative order, so swapping them would still compile.
      */
-    public DownloadChainMapper(DestinationRepository destinationRepository, DestinationObservableBuilder destObj, int i, MapStateListener mapStateListener, int i2, int i3) {
+    public DownloadChainMapper(DataSyncManager destinationRepository, DestinationObservableBuilder destObj, int i, MapStateListener mapStateListener, int i2, int i3) {
         this.kind = i3;
         this.downloader = destinationRepository;
         this.destination = destObj;
@@ -57,7 +57,7 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
             case 6: {
                 MapStateListener mapStateListener = this.listener;
                 DestinationObservableBuilder destObj = this.destination;
-                DestinationRepository this$0 = this.downloader;
+                DataSyncManager this$0 = this.downloader;
                 int fileIndex = this.fileIndex;
                 int totalFiles = this.totalFiles;
                 Intrinsics.checkNotNullParameter(destObj, "$destObj");
@@ -89,7 +89,7 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
             case 7: {
                 MapStateListener mapStateListener = this.listener;
                 DestinationObservableBuilder destObj = this.destination;
-                DestinationRepository this$0 = this.downloader;
+                DataSyncManager this$0 = this.downloader;
                 int fileIndex = this.fileIndex;
                 int totalFiles = this.totalFiles;
                 Intrinsics.checkNotNullParameter(destObj, "$destObj");
@@ -114,7 +114,7 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
             default: {
                 MapStateListener mapStateListener = this.listener;
                 DestinationObservableBuilder destObj = this.destination;
-                DestinationRepository this$0 = this.downloader;
+                DataSyncManager this$0 = this.downloader;
                 int fileIndex = this.fileIndex;
                 int totalFiles = this.totalFiles;
                 Intrinsics.checkNotNullParameter(destObj, "$destObj");
@@ -143,7 +143,7 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
     public Object apply(Object obj) {
         switch (kind) {
             case 0:
-                DestinationRepository this$0 = this.downloader;
+                DataSyncManager this$0 = this.downloader;
                 DestinationObservableBuilder destObj = this.destination;
                 int fileCount = this.fileIndex;
                 MapStateListener mapStateListener = this.listener;
@@ -153,9 +153,9 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
                 Intrinsics.checkNotNullParameter(destObj, "$destObj");
                 Intrinsics.checkNotNullParameter(str, "fileUrl");
                 // A single URL goes to the repository's callback with page key 0.
-                return new ig.h_2(new ig.g_2(str), new ResultMapper(this$0.createCallback(0, destObj, fileCount, mapStateListener, totalPages), 1));
+                return io.reactivex.Observable.just(str).map(new ResultMapper(this$0.createCallback(0, destObj, fileCount, mapStateListener, totalPages), 1));
             case 1:
-                DestinationRepository this$02 = this.downloader;
+                DataSyncManager this$02 = this.downloader;
                 DestinationObservableBuilder destObj2 = this.destination;
                 int currentFileIndex = this.fileIndex;
                 MapStateListener mapStateListener2 = this.listener;
@@ -165,10 +165,10 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
                 Intrinsics.checkNotNullParameter(destObj2, "$destObj");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Every map entry is expanded with kind 3, which takes one URL per key.
-                zf.d_2 fromIterable = zf.d_2.d(it.entrySet());
+                io.reactivex.Observable fromIterable = io.reactivex.Observable.fromIterable(it.entrySet());
                 return fromIterable.c(new DownloadChainMapper(this$02, destObj2, currentFileIndex, mapStateListener2, pageCount, 3));
             case 2:
-                DestinationRepository this$03 = this.downloader;
+                DataSyncManager this$03 = this.downloader;
                 DestinationObservableBuilder destObj3 = this.destination;
                 int currentFileIndex2 = this.fileIndex;
                 MapStateListener mapStateListener3 = this.listener;
@@ -181,12 +181,12 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
                 Intrinsics.checkNotNullExpressionValue(key, "entry.key");
                 // Keys must be Numbers and values ArrayLists of URL strings, or the casts throw.
                 int intValue = ((Number) key).intValue();
-                zf.d_2 fromIterable2 = zf.d_2.d((ArrayList) entry.getValue());
+                io.reactivex.Observable fromIterable2 = io.reactivex.Observable.fromIterable((ArrayList) entry.getValue());
                 // Each URL of this page becomes a FileListMapper step, with the entry key used as
                 // its destinationId.
                 return fromIterable2.c(new FileListMapper(this$03, intValue, destObj3, currentFileIndex2, mapStateListener3, pageCount2, 0));
             case 3:
-                DestinationRepository this$04 = this.downloader;
+                DataSyncManager this$04 = this.downloader;
                 DestinationObservableBuilder destObj4 = this.destination;
                 int currentFileIndex3 = this.fileIndex;
                 MapStateListener mapStateListener4 = this.listener;
@@ -199,13 +199,13 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
                 Intrinsics.checkNotNullExpressionValue(key2, "it.key");
                 int intValue2 = ((Number) key2).intValue();
                 // Here each key maps to a single URL, and its value is converted with toString.
-                zf.d_2 just = zf.d_2.e(entry2.getValue().toString());
+                io.reactivex.Observable just = io.reactivex.Observable.just(entry2.getValue().toString());
                 Function1<String, Object> createCallback = this$04.createCallback(intValue2, destObj4, currentFileIndex3, mapStateListener4, pageCount3);
                 ResultMapper resultMapper = new ResultMapper(createCallback, 2);
                 Objects.requireNonNull(just);
-                return new ig.h_2(just, resultMapper);
+                return just.map(resultMapper);
             case 4:
-                DestinationRepository this$05 = this.downloader;
+                DataSyncManager this$05 = this.downloader;
                 DestinationObservableBuilder destObj5 = this.destination;
                 int currentFileIndex4 = this.fileIndex;
                 MapStateListener mapStateListener5 = this.listener;
@@ -217,12 +217,12 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
                 Object key3 = entry3.getKey();
                 Intrinsics.checkNotNullExpressionValue(key3, "entry.key");
                 int intValue3 = ((Number) key3).intValue();
-                zf.d_2 fromIterable3 = zf.d_2.d((ArrayList) entry3.getValue());
+                io.reactivex.Observable fromIterable3 = io.reactivex.Observable.fromIterable((ArrayList) entry3.getValue());
                 // Kinds 4 and 5 mirror kind 2 but pass FileListMapper kinds 1 and 2, which select
                 // PlacesAudioDownloader and VideoFetchLambda.
                 return fromIterable3.c(new FileListMapper(this$05, intValue3, destObj5, currentFileIndex4, mapStateListener5, pageCount4, 1));
             case 5:
-                DestinationRepository this$06 = this.downloader;
+                DataSyncManager this$06 = this.downloader;
                 DestinationObservableBuilder destObj6 = this.destination;
                 int currentFileIndex5 = this.fileIndex;
                 MapStateListener mapStateListener6 = this.listener;
@@ -234,10 +234,10 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
                 Object key4 = entry4.getKey();
                 Intrinsics.checkNotNullExpressionValue(key4, "entry.key");
                 int intValue4 = ((Number) key4).intValue();
-                zf.d_2 fromIterable4 = zf.d_2.d((ArrayList) entry4.getValue());
+                io.reactivex.Observable fromIterable4 = io.reactivex.Observable.fromIterable((ArrayList) entry4.getValue());
                 return fromIterable4.c(new FileListMapper(this$06, intValue4, destObj6, currentFileIndex5, mapStateListener6, pageCount5, 2));
             default:
-                DestinationRepository this$07 = this.downloader;
+                DataSyncManager this$07 = this.downloader;
                 DestinationObservableBuilder destObj7 = this.destination;
                 int currentFileIndex6 = this.fileIndex;
                 MapStateListener mapStateListener7 = this.listener;
@@ -248,7 +248,7 @@ public final class DownloadChainMapper implements cg.c_2, cg.a_2 {
                 Intrinsics.checkNotNullParameter(str2, "fileUrl");
                 // Any other kind treats obj as one URL for AugmentedLogoDownloader, which takes
                 // totalFiles first.
-                return new ig.h_2(new ig.g_2(str2), new ResultMapper(new AugmentedLogoDownloader(pageCount6, destObj7, this$07, currentFileIndex6, mapStateListener7), 6));
+                return io.reactivex.Observable.just(str2).map(new ResultMapper(new AugmentedLogoDownloader(pageCount6, destObj7, this$07, currentFileIndex6, mapStateListener7), 6));
         }
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the network response for one video URL and hands it to an AvailableClickListener on the
  * background pool, along with the destination and counters.
  */
-public final class DownloadDispatcher implements cg.b_2 {
+public final class DownloadDispatcher implements io.reactivex.functions.Consumer {
     public final DestinationObservableBuilder destination;
-    public final DestinationRepository downloader;
+    public final DataSyncManager downloader;
     public final MapStateListener listener;
     public final int pageCount;
     public final int fileIndex;
@@ -23,7 +23,7 @@ public final class DownloadDispatcher implements cg.b_2 {
     /**
      * The fileCount argument is stored as fileIndex and passed on under that name.
      */
-    public DownloadDispatcher(DestinationObservableBuilder destObj, DestinationRepository destinationRepository, String videoUrl, int fileCount, int pageCount, MapStateListener mapStateListener) {
+    public DownloadDispatcher(DestinationObservableBuilder destObj, DataSyncManager destinationRepository, String videoUrl, int fileCount, int pageCount, MapStateListener mapStateListener) {
         this.destination = destObj;
         this.downloader = destinationRepository;
         this.videoUrl = videoUrl;
@@ -35,7 +35,7 @@ public final class DownloadDispatcher implements cg.b_2 {
     @Override
     public final void accept(Object obj) {
         DestinationObservableBuilder destObj = this.destination;
-        DestinationRepository this$0 = this.downloader;
+        DataSyncManager this$0 = this.downloader;
         String videoUrl = this.videoUrl;
         int fileCount = this.fileIndex;
         int pageCount = this.pageCount;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.dispatch.MainThreadRunnable;
 import com.bririza.discovermaps.db.entity.Destination;
-import x3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadProgressTask implements Runnable {
 
@@ -36,11 +36,11 @@ public final class DownloadProgressTask implements Runnable {
                 float pct           = this.progress;
                 boolean isProgress  = this.progressing;
 
-                g_2.j(dsm, "this$0");
+                Intrinsics.checkNotNullParameter(dsm, "this$0");
 
                 try {
                     // Fetch current record
-                    Destination dest = dsm.appDatabase.destinationDao().getDestinationById(destId);
+                    Destination dest = dsm.database.destinationDao().getDestinationById(destId);
                     // An unknown id returns from run() without writing or notifying.
                     if (dest == null) {
                         return;
@@ -59,7 +59,7 @@ public final class DownloadProgressTask implements Runnable {
                     dest.setAdsLastSyncDate(null);
 
                     // Persist change
-                    dsm.appDatabase.destinationDao().updateDestination(dest);
+                    dsm.database.destinationDao().updateDestination(dest);
 
                     // Notify the main thread
                     Handler h = new Handler(Looper.getMainLooper());
@@ -75,10 +75,10 @@ public final class DownloadProgressTask implements Runnable {
                 int destId1          = this.destinationId;
                 float pct1           = this.progress;
                 boolean isProgress1  = this.progressing;
-        g_2.j(dsm1, "this$0");
+        Intrinsics.checkNotNullParameter(dsm1, "this$0");
 
         try {
-            Destination dest = dsm1.appDatabase.destinationDao().getDestinationById(destId1);
+            Destination dest = dsm1.database.destinationDao().getDestinationById(destId1);
             if (dest == null) {
                 return;
             }
@@ -88,14 +88,14 @@ public final class DownloadProgressTask implements Runnable {
             int newProgress = (int) pct1;
 
             Integer oldProgress = dest.getDownLoadProgress();
-            g_2.g(oldProgress);
+            Intrinsics.checkNotNull(oldProgress);
             // Only update if the new progress is greater, the download hasn't failed and is still in progress
             if (newProgress > oldProgress) {
                 Boolean hasFailed = dest.getHasDownLoadFailed();
-                g_2.g(hasFailed);
+                Intrinsics.checkNotNull(hasFailed);
                 if (!hasFailed) {
                     Boolean isStillDownloading = dest.isProgressing();
-                    g_2.g(isStillDownloading);
+                    Intrinsics.checkNotNull(isStillDownloading);
                     if (isStillDownloading) {
                         dest.setDownLoadProgress(newProgress);
                         dest.setProgressing(isProgress1);
@@ -106,12 +106,12 @@ public final class DownloadProgressTask implements Runnable {
                         // marked downloaded and no longer progressing.
                         if (newProgress == 100) {
                             String message = "UpdateTable:progress " + destId1 + ":" + pct1;
-                            g_2.j(message, "message");
+                            Intrinsics.checkNotNullParameter(message, "message");
                             dest.setDownloaded(Boolean.TRUE);
                             dest.setProgressing(false);
                         }
 
-                        dsm1.appDatabase.destinationDao().updateDestination(dest);
+                        dsm1.database.destinationDao().updateDestination(dest);
 
                         // Notify observers on the main thread
                         Handler h = new Handler(Looper.getMainLooper());

@@ -30,8 +30,8 @@ import retrofit2.HttpException;
  * Result and error callbacks for the per-destination download steps; {@code kind} selects the step.
  */
 public final class DownloadResultHandler
-implements cg.b_2,
-cg.a_2 {
+implements io.reactivex.functions.Consumer,
+io.reactivex.functions.Action {
     /**
      * Kind decides which branch accept takes and what the argument is cast to. Success kinds
      * expect a typed response, and error kinds expect a Throwable. Pairing a kind with the wrong
@@ -197,11 +197,11 @@ cg.a_2 {
                         if (status == WebConstant.Status.CODE_INVALID_TOKEN.getStatus()
                                 || status == WebConstant.Status.INVALID_TOKEN.getStatus()) {
                             // Expired token: refresh it, then retry the notification download
-                            bg.b_2 subscription = downloader.fileRepository.observeFiles().i(new DownloadResultHandler(downloader, destination, callback), new FileDownloadHandler(downloader, destination, 4), eg.a_2.b, eg.a_2.c);
+                            io.reactivex.disposables.Disposable subscription = downloader.fileRepository.observeFiles().subscribe(new DownloadResultHandler(downloader, destination, callback), new FileDownloadHandler(downloader, destination, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             // Adding the subscription to the downloader's disposables ties its
                             // lifetime to the other download subscriptions. Clearing them also
                             // drops a pending refresh.
-                            downloader.disposables.c(subscription);
+                            downloader.disposables.add(subscription);
                             return;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.destination.download
 
-import app.callbacks.DownloadProgressListener
+import app.callbacks.MapStateListener
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder
 import io.reactivex.disposables.Disposable
@@ -17,7 +17,7 @@ internal class ImageDownloadFunction(
     private val dataSyncManager: DataSyncManager,
     private val fileIndex: Int,
     private val totalFiles: Int,
-    private val progressListener: DownloadProgressListener
+    private val progressListener: MapStateListener
 ) : Function1<String, Unit> {
 
     override fun invoke(imgUrl: String) {

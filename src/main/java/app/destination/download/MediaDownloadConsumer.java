@@ -9,13 +9,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.jvm.internal.Intrinsics;
 
 // Hands a downloaded audio (0), image (1) or video (other) response to a background task
-public final class MediaDownloadConsumer implements cg.b_2 {
+public final class MediaDownloadConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final DestinationObservableBuilder destination;
-    public final bh.u_2 step;
+    public final kotlin.jvm.internal.Ref.IntRef step;
     public final int totalFiles;
     public final MapStateListener listener;
-    public final DestinationRepository downloader;
+    public final DataSyncManager downloader;
     public final int fileCount;
     public final String url;
     public final int fileIndex;
@@ -25,7 +25,7 @@ public final class MediaDownloadConsumer implements cg.b_2 {
      * the last argument as kind; the counters reach DestinationDownloadTask in the order
      * fileCount, totalFiles, fileIndex.
      */
-    public MediaDownloadConsumer(DestinationObservableBuilder destObj, DestinationRepository destinationRepository, String audioUrl, int fileCount, int totalFiles, int i, MapStateListener mapStateListener, bh.u_2 downloadState, int i2) {
+    public MediaDownloadConsumer(DestinationObservableBuilder destObj, DataSyncManager destinationRepository, String audioUrl, int fileCount, int totalFiles, int i, MapStateListener mapStateListener, kotlin.jvm.internal.Ref.IntRef downloadState, int i2) {
         this.kind = i2;
         this.destination = destObj;
         this.downloader = destinationRepository;
@@ -44,13 +44,13 @@ public final class MediaDownloadConsumer implements cg.b_2 {
         switch (this.kind) {
             case 0:
                 DestinationObservableBuilder destObj = this.destination;
-                DestinationRepository this$0 = this.downloader;
+                DataSyncManager this$0 = this.downloader;
                 String audioUrl = this.url;
                 int fileCount = this.fileCount;
                 int totalFiles = this.totalFiles;
                 int i = this.fileIndex;
                 MapStateListener mapStateListener = this.listener;
-                bh.u_2 step = this.step;
+                kotlin.jvm.internal.Ref.IntRef step = this.step;
                 // obj must be a retrofit2.q_2 or the cast throws.
                 retrofit2.q_2 it = (retrofit2.q_2) obj;
                 Intrinsics.checkNotNullParameter(destObj, "$destObj");
@@ -71,13 +71,13 @@ public final class MediaDownloadConsumer implements cg.b_2 {
                 return;
             case 1:
                 DestinationObservableBuilder destObj2 = this.destination;
-                DestinationRepository this$02 = this.downloader;
+                DataSyncManager this$02 = this.downloader;
                 String imgUrl = this.url;
                 int fileCount2 = this.fileCount;
                 int totalFiles2 = this.totalFiles;
                 int i2 = this.fileIndex;
                 MapStateListener mapStateListener2 = this.listener;
-                bh.u_2 step2 = this.step;
+                kotlin.jvm.internal.Ref.IntRef step2 = this.step;
                 retrofit2.q_2 it2 = (retrofit2.q_2) obj;
                 Intrinsics.checkNotNullParameter(destObj2, "$destObj");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
@@ -92,13 +92,13 @@ public final class MediaDownloadConsumer implements cg.b_2 {
                 return;
             default:
                 DestinationObservableBuilder destObj3 = this.destination;
-                DestinationRepository this$03 = this.downloader;
+                DataSyncManager this$03 = this.downloader;
                 String videoUrl = this.url;
                 int fileCount3 = this.fileCount;
                 int totalFiles3 = this.totalFiles;
                 int i3 = this.fileIndex;
                 MapStateListener mapStateListener3 = this.listener;
-                bh.u_2 step3 = this.step;
+                kotlin.jvm.internal.Ref.IntRef step3 = this.step;
                 retrofit2.q_2 it3 = (retrofit2.q_2) obj;
                 Intrinsics.checkNotNullParameter(destObj3, "$destObj");
                 Intrinsics.checkNotNullParameter(this$03, "this$0");

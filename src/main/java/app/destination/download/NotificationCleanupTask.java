@@ -19,8 +19,8 @@ public final class NotificationCleanupTask implements Runnable {
             default: {
                 Iterable notificationStatus = this.items;
                 DataSyncManager viewModel = this.viewModel;
-                x3.g_2.j(notificationStatus, "$notificationStatus");
-                x3.g_2.j(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(notificationStatus, "$notificationStatus");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 ArrayList<String> deletedIds = new ArrayList<>();
                 // For kind 1, every item must be a NotificationStatusRequest or the cast throws.
                 for (WebServiceRequest.NotificationStatusRequest notificationStatusRequest : (Iterable<WebServiceRequest.NotificationStatusRequest>) notificationStatus) {
@@ -41,8 +41,8 @@ public final class NotificationCleanupTask implements Runnable {
         }
         DataSyncManager viewModel = this.viewModel;
         ArrayList printedModel = this.items;
-        x3.g_2.j(viewModel, "this$0");
-        x3.g_2.j(printedModel, "$printedModel");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(printedModel, "$printedModel");
         viewModel.destinationModelsLiveData.m(new OnceValue<>(printedModel));
     }
 

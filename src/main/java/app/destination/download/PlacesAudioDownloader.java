@@ -4,31 +4,31 @@ import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 
 import app.callbacks.MapStateListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collection.DownloadState;
-import collection.LambdaBase;
-import disposables.Disposable;
-import functions.Function1;
-import handlers.ErrorHandler;
-import observable.ObservableWrapper;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 import retrofit2.Response;
-import tls.ResponseBody;
-import unit.Unit;
+import okhttp3.ResponseBody;
+import kotlin.Unit;
 
 /**
  * Called with one audio URL. It starts a retried download of that URL unless the shared builder
  * already records an error, and it always returns Unit.
  */
-public final class PlacesAudioDownloader extends LambdaBase implements Function1 {
+public final class PlacesAudioDownloader extends Lambda implements Function1 {
 
-    public final DestinationRepository viewModel;
+    public final DataSyncManager viewModel;
     public final DestinationObservableBuilder observableBuilder;
     public final MapStateListener downloadStep;
     public final int destinationId;
     public final int index;
     public final int audioType;
 
-    public PlacesAudioDownloader(int audioType, DestinationObservableBuilder builder, DestinationRepository viewModel, int destinationId, int index, MapStateListener step) {
+    public PlacesAudioDownloader(int audioType, DestinationObservableBuilder builder, DataSyncManager viewModel, int destinationId, int index, MapStateListener step) {
         super(1);
         this.audioType = audioType;
         this.observableBuilder = builder;
@@ -50,19 +50,19 @@ public final class PlacesAudioDownloader extends LambdaBase implements Function1
         if (!observableBuilder.getHasErrorOccurred())
         {
             Disposable disposable = null;
-            ObservableWrapper<Response<ResponseBody>> file = viewModel.fileRepository.apiInterface
+            Observable<Response<ResponseBody>> file = viewModel.fileRepository.apiInterface
                     .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), audioUrl);
             if (file != null) {
                 // On error, the request is resubscribed up to RETRY_COUNT times before the error
                 // is passed on.
-                ObservableWrapper retried = file.retry(WebConstant.INSTANCE.getRETRY_COUNT());
+                Observable retried = file.retry(WebConstant.INSTANCE.getRETRY_COUNT());
                 if (retried != null) {
                     disposable = retried.subscribe(
                             new MediaDownloadConsumer(observableBuilder, viewModel, audioUrl,
                                     destinationId, audioType, index, downloadStep, stepData, 0),
                             new DownloadResultHandler(observableBuilder, downloadStep, viewModel, 25),
-                            ErrorHandler.ERROR_CONSUMER,
-                            ErrorHandler.COMPLETE_ACTION
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer()
                     );
                 }
             }

@@ -2,18 +2,18 @@ package app.destination.download;
 
 import com.bririza.discovermaps.db.entity.Destination;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
-import ah.l_2;
-import collection.i_2;
-import gi.a_2;
-import qg.j_2;
-import x3.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AnkoAsyncContext;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PrintRecordsLoader extends i_2
+public final class PrintRecordsLoader extends Lambda
 
-        implements l_2 {
+        implements Function1 {
 
     public final DataSyncManager owner;
     public final ArrayList<DestinationModel> records;
@@ -24,15 +24,15 @@ public final class PrintRecordsLoader extends i_2
         this.records = arrayList;
     }
     @Override
-    public Object g(Object arg) {
+    public Object invoke(Object arg) {
         // Casting the argument throws ClassCastException if it is not an a_2.
-        g_2.j(
-                (a_2) arg,
+        Intrinsics.checkNotNullParameter(
+                (AnkoAsyncContext) arg,
                 "$this$doAsync");
 
         List<Destination> dbList =
                 owner
-                        .appDatabase.destinationDao().getAllPrintNeededRecords();
+                        .database.destinationDao().getAllPrintNeededRecords();
         // A null list leaves records unchanged.
         if (dbList != null) {
             // map each entity into UI model
@@ -64,6 +64,6 @@ public final class PrintRecordsLoader extends i_2
                 out.add(model);
             }
         }
-        return j_2.a;
+        return Unit.a;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function to a mapping step; every kind applies it the same way
-public final class ResultMapper implements cg.c_2 {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final Function1 mapper;
 

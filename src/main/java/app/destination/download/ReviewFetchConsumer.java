@@ -7,16 +7,16 @@ import com.bririza.discovermaps.network.constant.WebConstant;
 
 import java.util.HashMap;
 
-import functions.ResultCallback;
+import io.reactivex.functions.Consumer;
 import repository.ReviewRepository;
 import app.review.ReviewSaveTask;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 logs augmented-model progress from a map, and variant 1 handles a review fetch for a
  * ReviewRepository. The constructor used fixes the variant, and source holds the matching object.
  */
-public final class ReviewFetchConsumer implements ResultCallback {
+public final class ReviewFetchConsumer implements Consumer {
     public final int type;
     public final int total;
     // Either the downloaded-files map or the review repository, depending on variant
@@ -37,7 +37,7 @@ public final class ReviewFetchConsumer implements ResultCallback {
             case 0:
                 final HashMap downloaded1 = (HashMap) this.source;
                 final Boolean downloaded = (Boolean) obj;
-                Preconditions.checkNotNullParameter(downloaded1, "$downloaded1");
+                Intrinsics.checkNotNullParameter(downloaded1, "$downloaded1");
                 // Only the augmented logo model type is logged. The log line is the map's toString
                 // followed by "/" and the total.
                 if (this.type == WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()) {
@@ -51,7 +51,7 @@ public final class ReviewFetchConsumer implements ResultCallback {
                 final int total = this.total;
 
                 final WebServiceResponse.GetReviewResponse it = (WebServiceResponse.GetReviewResponse) obj;
-                Preconditions.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // On success, the save task is started with the response before the live data
                 // receives it. On failure, the error is reported under the GET_REVIEW task id and
                 // nothing is saved.

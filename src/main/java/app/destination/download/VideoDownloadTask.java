@@ -1,7 +1,7 @@
 package app.destination.download;
 
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
-import callbacks.DownloadProgressListener;
+import app.callbacks.MapStateListener;
 
 /**
  * Counts one more video file for destObj, then starts the download of videoUrl through
@@ -14,7 +14,7 @@ public final class VideoDownloadTask implements Runnable {
     public final String videoUrl;
     public final int videoIndex;
     public final int videoCount;
-    public final DownloadProgressListener callBack;
+    public final MapStateListener callBack;
 
     @Override
     public final void run() {
@@ -24,18 +24,18 @@ public final class VideoDownloadTask implements Runnable {
         String videoUrl = this.videoUrl;
         int videoIndex = this.videoIndex;
         int videoCount = this.videoCount;
-        DownloadProgressListener callBack = this.callBack;
-        x3.g_2.j(destObj, "$destObj");
-        x3.g_2.j(viewModel, "this$0");
-        x3.g_2.j(videoUrl, "$videoUrl");
+        MapStateListener callBack = this.callBack;
+        Intrinsics.checkNotNullParameter(destObj, "$destObj");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(videoUrl, "$videoUrl");
         // The counter is raised before the download call, so it already includes this file when
         // that download starts.
         destObj.setVideoFilesDownloaded(destObj.getVideoFilesDownloaded() + 1);
         // videoIndex and videoCount are passed on unchanged from the constructor.
-        DataSyncManager.downloadDestinationFile$default(viewModel, call, videoUrl, destObj, videoIndex, videoCount, 0, false, callBack, 27, 96);
+        DataSyncManager.downloadDestinationFile(viewModel, call, videoUrl, destObj, videoIndex, videoCount, 0, false, callBack, 27);
     }
 
-    public VideoDownloadTask(DestinationObservableBuilder destinationObservableBuilder, DataSyncManager dataSyncManager, retrofit2.q_2 call, String videoUrl, int videoIndex, int videoCount, DownloadProgressListener downloadProgressListener) {
+    public VideoDownloadTask(DestinationObservableBuilder destinationObservableBuilder, DataSyncManager dataSyncManager, retrofit2.q_2 call, String videoUrl, int videoIndex, int videoCount, MapStateListener downloadProgressListener) {
         this.destObj = destinationObservableBuilder;
         this.viewModel = dataSyncManager;
         this.call = call;

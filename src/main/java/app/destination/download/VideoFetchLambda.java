@@ -1,31 +1,31 @@
 package app.destination.download;
 
-import app.callbacks.DownloadProgressListener;
+import app.callbacks.MapStateListener;
 import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
-import ah.l_2;
-import bg.b_2;
-import collection.i_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Lambda;
 import collection.u_2;
-import eg.a_2;
-import tls.h0_2;
-import qg.j_2;
-import x3.g_2;
-import zf.d_2;
+import io.reactivex.internal.functions.Functions;
+import okhttp3.ResponseBody;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
-public final class VideoFetchLambda extends i_2
+public final class VideoFetchLambda extends Lambda
 
 
-        implements l_2 {
+        implements Function1 {
 
     public final int                  videoType;
     public final DestinationObservableBuilder  builder;
     public final DataSyncManager      owner;
     public final int                  destId;
     public final int                  retryIndex;
-    public final DownloadProgressListener progressStep;
+    public final MapStateListener progressStep;
 
-    public VideoFetchLambda(int videoType, DestinationObservableBuilder builder, DataSyncManager owner, int destId, int retryIndex, DownloadProgressListener progressStep) {
+    public VideoFetchLambda(int videoType, DestinationObservableBuilder builder, DataSyncManager owner, int destId, int retryIndex, MapStateListener progressStep) {
         super(1);
         this.videoType = videoType;
         this.builder = builder;
@@ -35,9 +35,9 @@ public final class VideoFetchLambda extends i_2
         this.progressStep = progressStep;
     }
     @Override
-    public Object g(Object arg) {
+    public Object invoke(Object arg) {
         String videoUrl = (String) arg;
-        g_2.j(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
 
         u_2 pipelineData = new u_2();
         // Places, tour and offer types map to 23, 24 and 25. Any other video type falls through to
@@ -50,7 +50,7 @@ public final class VideoFetchLambda extends i_2
         // Once the shared builder has recorded an error, no further video fetch is started. The
         // same value is still returned either way.
         if (!builder.getHasErrorOccurred()) {
-            d_2<retrofit2.q_2<h0_2>> fileObs =
+            Observable<retrofit2.q_2<ResponseBody>> fileObs =
                     owner.fileRepository.apiInterface.getFile(
                             WebConstant.INSTANCE.getVALUE_API_KEY(),
                             videoUrl
@@ -58,9 +58,9 @@ public final class VideoFetchLambda extends i_2
 
             // sub stays null when either observable is null, and then nothing is subscribed or
             // registered.
-            b_2 sub = null;
+            Disposable sub = null;
             if (fileObs != null) {
-                d_2 retryObs =
+                Observable retryObs =
                         fileObs.g(WebConstant.INSTANCE.getRETRY_COUNT());
 
                 if (retryObs != null) {
@@ -79,16 +79,16 @@ public final class VideoFetchLambda extends i_2
                                     2
                             ),
                             new DownloadResultHandler(builder, progressStep, owner, 28),
-                            a_2.b, a_2.c
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer()
                     );
                 }
             }
 
             if (sub != null) {
                 // The subscription is added to owner.disposables so the owner can dispose it.
-                owner.disposables.c(sub);
+                owner.disposables.add(sub);
             }
         }
-        return j_2.a;
+        return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.destination.list;
 
 import ar.ViewInflater;
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 import ah.Function2;
 
 import android.content.Context;
@@ -21,11 +21,11 @@ import com.bririza.discovermaps.ui.custom.CustomBoldTextView;
 import com.bririza.discovermaps.ui.custom.CustomRegularTextView;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 
-import i3.BaseRequestOptions;
-import i3.ImageRequestOptions;
-import qg.Unit;
-import rg.CollectionSortUtils;
-import rg.ListSortUtils;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class DownloadableDestinationAdapter extends RecyclerView.Adapter<R
 
     public final Function1<DestinationModel, Unit> onRemoveListener;
 
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public static final class DownloadableViewHolder extends RecyclerView.ViewHolder {
         public final ShapeableImageView img_home;
@@ -92,10 +92,10 @@ public final class DownloadableDestinationAdapter extends RecyclerView.Adapter<R
         this.onDownloadListener = (Function2<DestinationModel, Integer, Unit>) onDownloadListener;
         this.onRemoveListener = (Function1<DestinationModel, Unit>) onRemoveListener;
         this.items = new ArrayList<>();
-        CollectionSortUtils.sortedWith(this.items, new IdSortComparator<>());
+        CollectionsKt.sortedWith(this.items, new IdSortComparator<>());
         // Built once and shared by every row's Glide request.
-        BaseRequestOptions options = ((ImageRequestOptions) new ImageRequestOptions().d().p(R.drawable.img_placeholder_map)).k(R.drawable.img_placeholder_map);
-        this.requestOptions = (ImageRequestOptions) options;
+        BaseRequestOptions options = ((RequestOptions) new RequestOptions().d().p(R.drawable.img_placeholder_map)).k(R.drawable.img_placeholder_map);
+        this.requestOptions = (RequestOptions) options;
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class DownloadableDestinationAdapter extends RecyclerView.Adapter<R
     public final void setItems(ArrayList<DestinationModel> itemList) {
         this.items = itemList;
         if (itemList.size() > 1) {
-            ListSortUtils.sortWith(itemList, new IdComparator<>());
+            CollectionsKt.sortWith(itemList, new IdComparator<>());
         }
         notifyDataSetChanged();
     }

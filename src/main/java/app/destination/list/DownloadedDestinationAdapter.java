@@ -1,7 +1,7 @@
 package app.destination.list;
 
 import ar.ViewInflater;
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.View;
@@ -19,10 +19,10 @@ import com.bririza.discovermaps.ui.custom.CustomBoldTextView;
 import com.bririza.discovermaps.ui.custom.CustomRegularTextView;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 
-import i3.BaseRequestOptions;
-import i3.ImageRequestOptions;
-import qg.Unit;
-import rg.ListSortUtils;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.prefs.PrefsRegistry;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
 public final class DownloadedDestinationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public ArrayList<DestinationModel> items;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
     public boolean showClear;
 
     public final Function1<DestinationModel, Unit> onItemClickListener;
@@ -85,8 +85,8 @@ public final class DownloadedDestinationAdapter extends RecyclerView.Adapter<Rec
         this.showClear = showClear;
         this.onItemClickListener = (Function1<DestinationModel, Unit>) onItemClickListener;
         this.onTravelAdvisoryClickListener = (Function1<DestinationModel, Unit>) onTravelAdvisoryClickListener;
-        BaseRequestOptions options = ((ImageRequestOptions) new ImageRequestOptions().d().p(R.drawable.img_placeholder_map)).k(R.drawable.img_placeholder_map);
-        this.requestOptions = (ImageRequestOptions) options;
+        BaseRequestOptions options = ((RequestOptions) new RequestOptions().d().p(R.drawable.img_placeholder_map)).k(R.drawable.img_placeholder_map);
+        this.requestOptions = (RequestOptions) options;
         this.items = new ArrayList<>();
     }
 
@@ -171,7 +171,7 @@ public final class DownloadedDestinationAdapter extends RecyclerView.Adapter<Rec
         this.items.add(item);
         List<DestinationModel> list = this.items;
         if (list.size() > 1) {
-            ListSortUtils.sortWith(list, new DistanceSortComparator<>());
+            CollectionsKt.sortWith(list, new DistanceSortComparator<>());
         }
         notifyDataSetChanged();
     }

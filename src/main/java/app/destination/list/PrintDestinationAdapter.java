@@ -2,7 +2,7 @@ package app.destination.list;
 
 import ar.ViewInflater;
 import af.MaterialShapeUtils;
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.View;
@@ -18,13 +18,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 
-import d8.AbsoluteCornerSize;
-import d8.ShapeAppearanceModel;
-import i3.BaseRequestOptions;
-import i3.ImageRequestOptions;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.location.tasks.ClickListener;
 import app.ui.FileUriUtils;
-import qg.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class PrintDestinationAdapter extends RecyclerView.Adapter<Recycler
 
     public final Function1<DestinationModel, Unit> onItemClickListener;
 
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
 
     public static final class PrintViewHolder extends RecyclerView.ViewHolder {
 
@@ -60,8 +60,8 @@ public final class PrintDestinationAdapter extends RecyclerView.Adapter<Recycler
     public PrintDestinationAdapter(Context context, Function1<? super DestinationModel, Unit> onItemClickListener) {
         this.context = context;
         this.onItemClickListener = (Function1<DestinationModel, Unit>) onItemClickListener;
-        BaseRequestOptions options = ((ImageRequestOptions) new ImageRequestOptions().d().p(R.drawable.img_placeholder_map)).k(R.drawable.img_placeholder_map);
-        this.requestOptions = (ImageRequestOptions) options;
+        BaseRequestOptions options = ((RequestOptions) new RequestOptions().d().p(R.drawable.img_placeholder_map)).k(R.drawable.img_placeholder_map);
+        this.requestOptions = (RequestOptions) options;
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.util2.MediaStorage;
 import com.bririza.discovermaps.network.errorHandling.DestinationDownloadErrorCodeManager;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 
-import di.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import executor.ThreadPools;
 
