@@ -51,7 +51,7 @@ public final class DeviceTypeResolver implements Consumer<Object>, Function<Obje
                 break;
             default: {
                 Throwable error = (Throwable) object;
-                ErrorCodeManager manager = new ErrorCodeManager(0, null, 0, false, 15, null);
+                ErrorCodeManager manager = new ErrorCodeManager();
                 WebConstant.Status status;
                 int code;
                 // Map the failure to an error code for the device token update
