@@ -279,9 +279,9 @@ public final class DownloadTask implements Runnable {
                     if (!imgName.isEmpty()) {
                         hashMap.put(WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY(), imgName);
                         String message = "Category Images " + imgName.size();
-                        manager.processFiles(hashMap, destObj, callBack);
+                        manager.queueImageDownloads(hashMap, destObj, callBack);
                     } else {
-                        manager.onCategoryImagesDone(destObj, callBack);
+                        manager.runImageDownload(destObj, callBack);
                     }
                 }
                 break;
@@ -318,9 +318,9 @@ public final class DownloadTask implements Runnable {
                 if (!imgName.isEmpty()) {
                     hashMap.put(WebConstant.INSTANCE.getIMAGE_TYPE_DESTINATION(), imgName);
                     String message0 = "Destination Images " + imgName.size();
-                    manager.processFiles(hashMap, destObj, callBack);
+                    manager.queueImageDownloads(hashMap, destObj, callBack);
                 } else {
-                    manager.onDestinationImagesDone(destObj, callBack);
+                    manager.queueImageDownload(destObj, callBack);
                 }
                 break;
             }
@@ -348,9 +348,9 @@ public final class DownloadTask implements Runnable {
                     imgName.add(companyLogos);
                     hashMap.put(WebConstant.INSTANCE.getIMAGE_TYPE_COMPANY_LOGO(), imgName);
                     String message = "Places Company Images " + imgName.size();
-                    manager.processFiles(hashMap, destObj, callBack);
+                    manager.queueImageDownloads(hashMap, destObj, callBack);
                 } else {
-                    manager.onCompanyLogosDone(destObj, callBack);
+                    manager.queueDownloadStageFive(destObj, callBack);
                 }
                 break;
             }
@@ -401,9 +401,9 @@ public final class DownloadTask implements Runnable {
                     imgName.add(groupedFileUrls);
                     fileUrls.put(WebConstant.INSTANCE.getRETAILER_LOGO_IMAGES(), imgName);
                     String message = "Retailer Logo Images " + imgName.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onRetailerLogosDone(destObj, callBack);
+                    manager.queueDownloadStageFifteen(destObj, callBack);
                 }
                 break;
             }
@@ -452,9 +452,9 @@ public final class DownloadTask implements Runnable {
                     list.add(hashMap);
                     fileUrls.put(WebConstant.INSTANCE.getPLACES_IMAGES(), list);
                     String message = "Places Images " + list.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onPlaceImagesDone(destObj, callBack);
+                    manager.queueDownloadStageSix(destObj, callBack);
                 }
                 break;
             }
@@ -508,9 +508,9 @@ public final class DownloadTask implements Runnable {
                     arrayList.add(imagesByTour);
                     fileUrls.put(WebConstant.INSTANCE.getTOUR_IMAGES(), arrayList);
                     String message = "Tour Images " + arrayList.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onTourImagesDone(destObj, callBack);
+                    manager.queueDestinationTask8(destObj, callBack);
                 }
                 break;
             }
@@ -560,9 +560,9 @@ public final class DownloadTask implements Runnable {
                     imgName.add(hashMap);
                     fileUrls.put(WebConstant.INSTANCE.getTOUR_COMPANY_LOGO_IMAGES(), imgName);
                     String message = "Tour Logo Images " + imgName.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onTourLogosDone(destObj, callBack);
+                    manager.queueDownloadTaskNine(destObj, callBack);
                 }
                 break;
             }
@@ -606,9 +606,9 @@ public final class DownloadTask implements Runnable {
                     arrayList.add(hashMap);
                     fileUrls.put(WebConstant.INSTANCE.getOFFER_IMAGES(), arrayList);
                     String message = "Offer Images " + arrayList.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onOfferImagesDone(destObj, callBack);
+                    manager.queueDestinationTask14(destObj, callBack);
                 }
                 break;
             }
@@ -656,10 +656,10 @@ public final class DownloadTask implements Runnable {
                 if (!hashMap.isEmpty()) {
                     arrayList.add(hashMap);
                     fileUrls.put(WebConstant.INSTANCE.getQR_CODE_IMAGES(), arrayList);
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                     String message1 = "QrCode Images" + arrayList.size();
                 } else {
-                    manager.onRetailerQrCodesDone(destObj, callBack);
+                    manager.queueOfferDownload(destObj, callBack);
                 }
                 break;
             }
@@ -713,7 +713,7 @@ public final class DownloadTask implements Runnable {
                     fileUrls.put(WebConstant.INSTANCE.getPLACES_AUDIO_TYPE(), placeAudioUrls);
                     manager.processAudioFiles(fileUrls, destObj, callBack);
                 } else {
-                    manager.onPlaceAudioDone(destObj, callBack);
+                    manager.queueDownloadTaskSixteen(destObj, callBack);
                 }
                 break;
             }
@@ -759,9 +759,9 @@ public final class DownloadTask implements Runnable {
                     arrayList.add(hashMap);
                     fileUrls.put(WebConstant.INSTANCE.getMODEL_THUMBNAIL_IMAGES(), arrayList);
                     String message = "Places Images " + arrayList.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onModelThumbnailsDone(destObj, callBack);
+                    manager.queueDownloadStageFour(destObj, callBack);
                 }
                 break;
             }
@@ -808,9 +808,9 @@ public final class DownloadTask implements Runnable {
                     imgName.add(companyAds);
                     fileUrls.put(WebConstant.INSTANCE.getADS_COMPANY_LOGO_IMAGES(), imgName);
                     String message = "Ads Company Images " + imgName.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onAdsCompanyLogosDone(destObj, callBack);
+                    manager.queueRetailerDownload(destObj, callBack);
                 }
                 break;
             }
@@ -858,7 +858,7 @@ public final class DownloadTask implements Runnable {
                     arrayList.add(hashMap);
                     fileUrls.put(WebConstant.INSTANCE.getADS_IMAGES(), arrayList);
                     String message = "Offer Images " + arrayList.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
                     // When there are no ad images, the next step is not a done callback. Mode 17
                     // (notification images) is queued directly, and only for a destination other
@@ -933,9 +933,9 @@ public final class DownloadTask implements Runnable {
                     arrayList.add(hashMap);
                     fileUrls.put(WebConstant.INSTANCE.getOFFER_COMPANY_LOGO_IMAGES(), arrayList);
                     String message = "Offer Company Images " + arrayList.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onOfferCompanyLogosDone(destObj, callBack);
+                    manager.queueDownloadStageSeven(destObj, callBack);
                 }
                 break;
             }
@@ -963,9 +963,9 @@ public final class DownloadTask implements Runnable {
                     arrayList.add(hashMap);
                     fileUrls.put(WebConstant.INSTANCE.getPLACES_QR_CODE(), arrayList);
                     String message = "Places QrCodes Images " + arrayList.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onPlaceQrCodesDone(destObj, callBack);
+                    manager.queueDestinationTask10(destObj, callBack);
                 }
                 break;
             }
@@ -999,9 +999,9 @@ public final class DownloadTask implements Runnable {
                 if (!arrayList.isEmpty()) {
                     fileUrls.put(WebConstant.INSTANCE.getIMAGE_TYPE_NOTIFICATION(), arrayList);
                     String message = "Notification Images" + arrayList.size();
-                    manager.processFiles(fileUrls, destObj, callBack);
+                    manager.queueImageDownloads(fileUrls, destObj, callBack);
                 } else {
-                    manager.onNotificationImagesDone(destObj, callBack);
+                    manager.queueDestinationTask11(destObj, callBack);
                 }
                 break;
             }

@@ -3,6 +3,7 @@ package app.destination.download
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dialogs.OnceValue
+import com.bririza.discovermaps.network.ResponseBase
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import retrofit2.HttpException
@@ -15,6 +16,9 @@ import app.callbacks.MapStateListener as DownloadProgressListener
 abstract class BaseSyncTask : ViewModel() {
 
     @JvmField val errorLiveData = MutableLiveData<OnceValue<ErrorCodeManager>>()
+
+    /** The last error of a download step, read by the step that reports it. */
+    @JvmField var errorCodeManager: ErrorCodeManager? = null
 
     open fun doDownload(
         destinationId: Int?,
@@ -34,7 +38,17 @@ abstract class BaseSyncTask : ViewModel() {
         return errorCodeManager
     }
 
+    /** The error code of a response that came back with status false. */
+    fun errorCodeFromResponse(response: ResponseBase, taskId: Int): ErrorCodeManager {
+        val errorCodeManager = ErrorCodeManager()
+        errorCodeManager.errorCode = response.errorCode
+        errorCodeManager.message = response.message
+        errorCodeManager.taskId = taskId
+        return errorCodeManager
+    }
+
     fun postError(errorCodeManager: ErrorCodeManager) {
+        this.errorCodeManager = errorCodeManager
         errorLiveData.postValue(OnceValue(errorCodeManager))
     }
 }

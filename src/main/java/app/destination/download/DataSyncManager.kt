@@ -68,6 +68,7 @@ import app.storage.ResponseHandler
 import com.bririza.discovermaps.db.entity.RetailerAvatar as RetailerAvatarEntity
 import com.bririza.discovermaps.network.model.destination.response.RetailerAvatar
 import executor.ThreadPools
+import download.DownloadTask
 import app.cache.callback.DispatchCallback
 import com.bririza.discovermaps.db.entity.DepartureDetails
 import com.bririza.discovermaps.db.entity.Feature
@@ -1188,8 +1189,8 @@ class DataSyncManager(
                                     destinationObservableBuilder.hasErrorOccurred = true
                                     destinationObservableBuilder.audioFilesDownloaded = destinationObservableBuilder.audioFilesDownloaded + 1
                                     logger("Exception downloading audio, $error")
-                                    sync(destinationObservableBuilder, callBack)
-                                }) { sync(destinationObservableBuilder, callBack) })
+                                    downloadPlaceVideos(destinationObservableBuilder, callBack!!)
+                                }) { downloadPlaceVideos(destinationObservableBuilder, callBack!!) })
                         // Acts as continue: this key is done, and the plain sync call below is
                         // skipped.
                         return@forEach
@@ -1198,17 +1199,17 @@ class DataSyncManager(
                         destinationObservableBuilder.audioFilesDownloaded = 0
                         // The places audio type with nothing to fetch restarts the counter at 0
                         // and goes to syncPlacesAudio instead of sync.
-                        syncPlacesAudio(destinationObservableBuilder, callBack)
+                        queueDownloadTaskSixteen(destinationObservableBuilder, callBack!!)
                         return@forEach
                     }
                 } else if (audioFileKey == WebConstant.PLACES_AUDIO_TYPE) {
                     destinationObservableBuilder.audioFilesDownloaded = 0
-                    syncPlacesAudio(destinationObservableBuilder, callBack)
+                    queueDownloadTaskSixteen(destinationObservableBuilder, callBack!!)
                     return@forEach
                 }
 
                 // Any key with no download map, apart from the places audio type, ends up here.
-                sync(destinationObservableBuilder, callBack)
+                downloadPlaceVideos(destinationObservableBuilder, callBack!!)
             }
         }
     }
@@ -3573,6 +3574,14 @@ class DataSyncManager(
             queueVideoDownloads(offerVideoDestinationsDownloadList, builder, taskListener)
         } else {
             loadRetailerAvatarVideos(builder, taskListener)
+        }
+    }
+
+    fun queueDestinationTask10(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+            ThreadPools.backgroundExecutor?.also {
+            DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 10, it)
+            }
         }
     }
 

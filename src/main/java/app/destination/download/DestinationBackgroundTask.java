@@ -57,7 +57,7 @@ public final class DestinationBackgroundTask implements Runnable {
          case 0:
             viewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            viewModel.downloadSuccessLiveData.m(new OnceValue(true));
+            viewModel.downloadSuccessLiveData.postValue(new OnceValue(true));
             break;
          case 1:
             viewModel = this.viewModel;
@@ -86,12 +86,12 @@ public final class DestinationBackgroundTask implements Runnable {
          case 4:
             viewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            viewModel.downloadState.m(new OnceValue(true));
+            viewModel.downloadState.postValue(new OnceValue(true));
             break;
          case 5:
             viewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            viewModel.successState.m(new OnceValue(true));
+            viewModel.successState.postValue(new OnceValue(true));
             break;
          default:
             viewModel = this.viewModel;

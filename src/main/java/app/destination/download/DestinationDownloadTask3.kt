@@ -38,8 +38,8 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 try {
                     // The lock is held while the request is built and subscribed. Any exception
                     // inside the try is ignored, and finally still releases the lock.
-                    destinationDownloadService.getLock().lock()
-                    val fileRepository = destinationDownloadService.getFileRepository()
+                    destinationDownloadService.lock.lock()
+                    val fileRepository = destinationDownloadService.fileRepository
                     // A null id or index throws here. The catch below ignores it, so no ads
                     // request is made.
                     val destinationId = destinationObservableBuilder.getDestinationId()!!
@@ -61,14 +61,14 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                 3
                             ), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER
                         )
-                    destinationDownloadService.getDisposables().add(subscribe)
+                    destinationDownloadService.disposables.add(subscribe)
                 } catch (exception: java.lang.Exception) {
 
                 } finally {
                     // Unlocks only if this thread holds the lock, so a lock that was never
                     // acquired is not released.
-                    if (destinationDownloadService?.getLock()?.isHeldByCurrentThread() as Boolean) {
-                        destinationDownloadService.getLock().unlock()
+                    if (destinationDownloadService?.lock?.isHeldByCurrentThread() as Boolean) {
+                        destinationDownloadService.lock.unlock()
                     }
                 }
             }
@@ -81,9 +81,9 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                     // When notification sync is disabled, control passes to
                     // DataSyncManager.startDownloadTask with 2, and no lock is taken.
                     if (PrefsRegistry.getStateHolder().isNotificationSyncEnabled()) {
-                        destinationDownloadService.getLock().lock()
+                        destinationDownloadService.lock.lock()
                         val readAndDeletedNotification =
-                            destinationDownloadService.getDatabase().notificationDao()
+                            destinationDownloadService.database.notificationDao()
                                 .getAllReadAndDeletedNotifications()
                         val readAndDeleted: List<NotificationStatusRequest> =
                             java.util.ArrayList<NotificationStatusRequest>()
@@ -108,8 +108,8 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                         // NotificationStatusConsumer receives the same list. With none pending,
                         // notifications are fetched directly.
                         if (readAndDeleted.isNotEmpty()) {
-                            val fileRepository = destinationDownloadService.getFileRepository()
-                            destinationDownloadService.getDisposables().add(
+                            val fileRepository = destinationDownloadService.fileRepository
+                            destinationDownloadService.disposables.add(
                                 fileRepository.updateNotification(
                                     UpdateNotificationRequest(
                                         readAndDeleted as ArrayList<NotificationStatusRequest>?
@@ -147,8 +147,8 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 } finally {
                     // The lock is only taken when notification sync is enabled. This guard keeps
                     // the disabled path from unlocking a lock it never acquired.
-                    if (destinationDownloadService?.getLock()?.isHeldByCurrentThread() as Boolean) {
-                        destinationDownloadService.getLock().unlock()
+                    if (destinationDownloadService?.lock?.isHeldByCurrentThread() as Boolean) {
+                        destinationDownloadService.lock.unlock()
                     }
                 }
             }
@@ -161,7 +161,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 EventBus.getDefault().post(
                     DestinationDownloadErrorCodeHolder(DestinationDownloadErrorCodeManager(
                         destinationObservableBuilder.getDestinationId()!!,
-                        taskPresenter.getErrorCodeManager() as ErrorCodeManager
+                        taskPresenter.errorCodeManager as ErrorCodeManager
                     ))
                 )
             }
@@ -172,7 +172,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 EventBus.getDefault().post(
                     DestinationDownloadErrorCodeHolder(DestinationDownloadErrorCodeManager(
                         destinationObservableBuilder.getDestinationId()!!,
-                        taskPresenter.getErrorCodeManager() as ErrorCodeManager
+                        taskPresenter.errorCodeManager as ErrorCodeManager
                     ))
                 )
             }
@@ -196,7 +196,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
             5 -> {
                 var destinationDownloadService = presenter
                 var destinationObservableBuilder = destinationBuilder
-                val fileRepository = destinationDownloadService.getFileRepository()
+                val fileRepository = destinationDownloadService.fileRepository
                 // Only the first missing-file entry is requested. A null list passes null to
                 // requestFile. An empty list throws IndexOutOfBoundsException. This case has no
                 // try, so failures propagate out of run().
@@ -216,21 +216,21 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                     Functions.EMPTY_ACTION,
                     Functions.EMPTY_CONSUMER
                 )
-                destinationDownloadService.getDisposables().add(subscribe)
+                destinationDownloadService.disposables.add(subscribe)
             }
 
             6 -> {
                 var destinationDownloadService = presenter
                 var destinationObservableBuilder = destinationBuilder
                 // downloadFiles gets null as its first argument and true as its last.
-                destinationDownloadService.downloadFiles(null, destinationDownloadService.getAppContext(), destinationObservableBuilder, destinationDownloadService.getDatabase(), true)
+                destinationDownloadService.downloadFiles(null, destinationDownloadService.appContext, destinationObservableBuilder, destinationDownloadService.database, true)
             }
 
             7 -> {
                 var destinationDownloadService = presenter
                 var destinationObservableBuilder = destinationBuilder
 
-                val destination: Destination? = destinationDownloadService.getDatabase().destinationDao()
+                val destination: Destination? = destinationDownloadService.database.destinationDao()
                     .getDestinationById(destinationObservableBuilder.getDestinationId())
                 // If no row matches the destination id, nothing is written.
                 if (destination != null) {
@@ -250,7 +250,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                         .qrCodeLastSyncDate.takeIf { qrCodeLastSyncDate -> !qrCodeLastSyncDate.isNullOrEmpty() }
                     destination.adsLastSyncDate = destinationObservableBuilder
                         .adsLastSyncDate.takeIf { adsLastSyncDate -> !adsLastSyncDate.isNullOrEmpty() }
-                    destinationDownloadService.getDatabase().destinationDao()
+                    destinationDownloadService.database.destinationDao()
                         .updateDestination(destination)
                 }
             }
@@ -274,12 +274,12 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 var destinationObservableBuilder = destinationBuilder
 
                 try {
-                    destinationDownloadService.getLock().lock()
+                    destinationDownloadService.lock.lock()
                     val destinationId: Int? = destinationObservableBuilder.getDestinationId()
                     // Excluded destinations send no offer request. A null id passes this test, but
                     // the !! below then throws, the catch ignores it, and no request is made.
                     if (destinationId == null || destinationId != PrefsRegistry.getStateHolder().getExcludedDestinationId()) {
-                        val value = destinationDownloadService.getFileRepository().getDownloadOffersLIst(
+                        val value = destinationDownloadService.fileRepository.getDownloadOffersLIst(
                             destinationObservableBuilder.getDestinationId()!!,
                             destinationObservableBuilder.getInd()!!,
                             WebConstant.PAGE_SIZE_FOR_OFFER_AND_TOURS,
@@ -296,12 +296,12 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                     19
                                 ), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER
                             )
-                        destinationDownloadService.getDisposables().add(value)
+                        destinationDownloadService.disposables.add(value)
                     }
                 } catch (e: Exception) {
                 } finally {
-                    if (destinationDownloadService?.getLock()?.isHeldByCurrentThread() as Boolean) {
-                        destinationDownloadService?.getLock()?.unlock()
+                    if (destinationDownloadService?.lock?.isHeldByCurrentThread() as Boolean) {
+                        destinationDownloadService?.lock?.unlock()
                     }
 
                 }
@@ -315,7 +315,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                     DestinationDownloadErrorCodeHolder(
                         DestinationDownloadErrorCodeManager(
                             destinationObservableBuilder.getDestinationId()!!,
-                            taskPresenter.getErrorCodeManager() as ErrorCodeManager
+                            taskPresenter.errorCodeManager as ErrorCodeManager
                         )
                     )
                 )
@@ -331,13 +331,13 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
 
                 } else {
                     try {
-                        destinationDownloadService.getLock().lock()
-                        val categoryDao = destinationDownloadService.getDatabase().categoryDao()
+                        destinationDownloadService.lock.lock()
+                        val categoryDao = destinationDownloadService.database.categoryDao()
                         val allCategoryNames = categoryDao.getAllCategoryNames()
                         // Category names are comma-joined, so ["A", "B"] becomes "A,B".
                         val joinedCategoryNames: String = allCategoryNames.joinToString(",")
 
-                        val value = (destinationDownloadService.getFileRepository().requestTours(
+                        val value = (destinationDownloadService.fileRepository.requestTours(
                             destinationObservableBuilder.getDestinationId()!!,
                             joinedCategoryNames,
                             destinationObservableBuilder.getInd()!!,
@@ -354,14 +354,14 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                 21
                             ), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER
                         )
-                        destinationDownloadService.getDisposables().add(value)
+                        destinationDownloadService.disposables.add(value)
                     } catch (exception: Exception) {
 
                     } finally {
                         // The lock is held for the category read and the tours request. It is
                         // released only if this thread holds it.
-                        if (destinationDownloadService.getLock().isHeldByCurrentThread()) {
-                            destinationDownloadService.getLock().unlock()
+                        if (destinationDownloadService.lock.isHeldByCurrentThread()) {
+                            destinationDownloadService.lock.unlock()
                         }
                     }
                 }
@@ -374,9 +374,9 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 if (destinationId != null && destinationId == PrefsRegistry.getStateHolder().getExcludedDestinationId()) {
                 } else {
                     try {
-                        destinationDownloadService.getLock().lock()
+                        destinationDownloadService.lock.lock()
                         // The whole builder is passed, along with its QR-code sync date.
-                        val value = destinationDownloadService.getFileRepository().requestRetailerQRCode(
+                        val value = destinationDownloadService.fileRepository.requestRetailerQRCode(
                             destinationObservableBuilder,
                             destinationObservableBuilder.qrCodeLastSyncDate
                         )
@@ -391,12 +391,12 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                     23
                                 ), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER
                             )
-                        destinationDownloadService.getDisposables().add(value)
+                        destinationDownloadService.disposables.add(value)
                     } catch (e: Exception) {
                         e.message
                     } finally {
-                        if (destinationDownloadService.getLock().isHeldByCurrentThread()) {
-                            destinationDownloadService.getLock().unlock()
+                        if (destinationDownloadService.lock.isHeldByCurrentThread()) {
+                            destinationDownloadService.lock.unlock()
                         }
                     }
                 }
@@ -406,7 +406,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 var destinationDownloadService = presenter
                 var destinationObservableBuilder = destinationBuilder
                 try {
-                    destinationDownloadService.getLock().lock()
+                    destinationDownloadService.lock.lock()
                     // An empty stored FAQ date is sent as null, and a non-empty one is sent
                     // unchanged.
                     val faqLastSyncDate: String?
@@ -416,18 +416,18 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                         faqLastSyncDate = null
                     }
                     // Codes 0 and 1 pair the FAQ item handler with its error handler.
-                    val value = destinationDownloadService.getFileRepository().getFaq(faqLastSyncDate).subscribe(
+                    val value = destinationDownloadService.fileRepository.getFaq(faqLastSyncDate).subscribe(
                         FileDownloadHandler(destinationObservableBuilder, destinationDownloadService, 0),
                         FileDownloadHandler(destinationDownloadService, destinationObservableBuilder, 1),
                         Functions.EMPTY_ACTION,
                         Functions.EMPTY_CONSUMER
                     )
-                    destinationDownloadService.getDisposables().add(value)
+                    destinationDownloadService.disposables.add(value)
                 } catch (e: Exception) {
                     e.message
                 } finally {
-                    if (destinationDownloadService?.getLock()?.isHeldByCurrentThread() as Boolean) {
-                        destinationDownloadService?.getLock()?.unlock()
+                    if (destinationDownloadService?.lock?.isHeldByCurrentThread() as Boolean) {
+                        destinationDownloadService?.lock?.unlock()
                     }
                 }
             }

@@ -69,15 +69,15 @@ public final class DestinationDownloadTask4 implements Action {
                 // callback at all.
                 if (downloadType3 == WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY()) {
                     destObj.setImgFileDownloaded(0);
-                    dataSyncManager4.onCategoryImagesDone(destObj, this.listener);
+                    dataSyncManager4.runImageDownload(destObj, this.listener);
                 } else {
                     if (downloadType3 == WebConstant.INSTANCE.getIMAGE_TYPE_DESTINATION()) {
                         destObj.setImgFileDownloaded(0);
-                        dataSyncManager4.onDestinationImagesDone(destObj, this.listener);
+                        dataSyncManager4.queueImageDownload(destObj, this.listener);
                     } else {
                         if (downloadType3 == WebConstant.INSTANCE.getIMAGE_TYPE_NOTIFICATION()) {
                             destObj.setImgFileDownloaded(0);
-                            dataSyncManager4.onNotificationImagesDone(destObj, this.listener);
+                            dataSyncManager4.queueDestinationTask11(destObj, this.listener);
                         }
                     }
                 }
@@ -97,9 +97,9 @@ public final class DestinationDownloadTask4 implements Action {
                 // onOtherImagesDone, unlike the other image stages.
                 destObj1.setImgFileDownloaded(0);
                 if (downloadType4 == WebConstant.INSTANCE.getIMAGE_TYPE_COMPANY_LOGO()) {
-                    dataSyncManager5.onCompanyLogoImagesDone(destObj1, this.listener);
+                    dataSyncManager5.queueDownloadStageFive(destObj1, this.listener);
                 } else {
-                    dataSyncManager5.onOtherImagesDone(destObj1, this.listener);
+                    dataSyncManager5.queueDestinationTask10(destObj1, this.listener);
                 }
                 return;
             case 2:
@@ -118,45 +118,45 @@ public final class DestinationDownloadTask4 implements Action {
                 // counter unchanged.
                 if (downloadType6 == WebConstant.INSTANCE.getPLACES_IMAGES()) {
                     destObj2.setImgFileDownloaded(0);
-                    dataSyncManager6.onPlacesImagesDone(destObj2, this.listener);
+                    dataSyncManager6.queueDownloadStageSix(destObj2, this.listener);
                 } else {
                     if (downloadType6 == WebConstant.INSTANCE.getTOUR_IMAGES()) {
                         destObj2.setImgFileDownloaded(0);
-                        dataSyncManager6.onTourImagesDone(destObj2, this.listener);
+                        dataSyncManager6.queueDestinationTask8(destObj2, this.listener);
                     } else {
                         if (downloadType6 == WebConstant.INSTANCE.getOFFER_IMAGES()) {
                             destObj2.setImgFileDownloaded(0);
-                            dataSyncManager6.onOfferImagesDone(destObj2, this.listener);
+                            dataSyncManager6.queueDestinationTask14(destObj2, this.listener);
                         } else {
                             if (downloadType6 == WebConstant.INSTANCE.getOFFER_COMPANY_LOGO_IMAGES()) {
                                 destObj2.setImgFileDownloaded(0);
-                                dataSyncManager6.onOfferCompanyLogoImagesDone(destObj2, this.listener);
+                                dataSyncManager6.queueDownloadStageSeven(destObj2, this.listener);
                             } else {
                                 if (downloadType6 == WebConstant.INSTANCE.getTOUR_COMPANY_LOGO_IMAGES()) {
                                     destObj2.setImgFileDownloaded(0);
-                                    dataSyncManager6.onTourCompanyLogoImagesDone(destObj2, this.listener);
+                                    dataSyncManager6.queueDownloadTaskNine(destObj2, this.listener);
                                 } else {
                                     if (downloadType6 == WebConstant.INSTANCE.getQR_CODE_IMAGES()) {
                                         destObj2.setImgFileDownloaded(0);
-                                        dataSyncManager6.onQrCodeImagesDone(destObj2, this.listener);
+                                        dataSyncManager6.queueOfferDownload(destObj2, this.listener);
                                     } else {
                                         if (downloadType6 == WebConstant.INSTANCE.getADS_COMPANY_LOGO_IMAGES()) {
                                             destObj2.setImgFileDownloaded(0);
-                                            dataSyncManager6.onAdsCompanyLogoImagesDone(destObj2, this.listener);
+                                            dataSyncManager6.queueRetailerDownload(destObj2, this.listener);
                                         } else {
                                             if (downloadType6 == WebConstant.INSTANCE.getADS_IMAGES()) {
                                                 destObj2.setImgFileDownloaded(0);
-                                                dataSyncManager6.onNotificationImagesDone(destObj2, this.listener);
+                                                dataSyncManager6.queueDestinationTask11(destObj2, this.listener);
                                             } else {
                                                 if (downloadType6 == WebConstant.INSTANCE.getMODEL_THUMBNAIL_IMAGES()) {
                                                     destObj2.setImgFileDownloaded(0);
-                                                    dataSyncManager6.onModelThumbnailImagesDone(destObj2, this.listener);
+                                                    dataSyncManager6.queueDownloadStageFour(destObj2, this.listener);
                                                 } else {
                                                     if (downloadType6 == WebConstant.INSTANCE.getRETAILER_LOGO_IMAGES()) {
                                                         destObj2.setImgFileDownloaded(0);
-                                                        dataSyncManager6.onRetailerLogoImagesDone(destObj2, this.listener);
+                                                        dataSyncManager6.queueDownloadStageFifteen(destObj2, this.listener);
                                                     } else {
-                                                        dataSyncManager6.onOtherImagesDone(destObj2, this.listener);
+                                                        dataSyncManager6.queueDestinationTask10(destObj2, this.listener);
                                                     }
                                                 }
                                             }
@@ -181,9 +181,9 @@ public final class DestinationDownloadTask4 implements Action {
                 // onOtherAudioDone and keeps its count.
                 if (downloadType8 == WebConstant.INSTANCE.getPLACES_AUDIO_TYPE()) {
                     destObj3.setAudioFilesDownloaded(0);
-                    dataSyncManager8.onPlacesAudioDone(destObj3, this.listener);
+                    dataSyncManager8.queueDownloadTaskSixteen(destObj3, this.listener);
                 } else {
-                    dataSyncManager8.onOtherAudioDone(destObj3, this.listener);
+                    dataSyncManager8.downloadPlaceVideos(destObj3, this.listener);
                 }
                 return;
             case 4:
@@ -197,7 +197,7 @@ public final class DestinationDownloadTask4 implements Action {
                 // This stage ends in onOtherVideosDone for every downloadType and leaves the video
                 // counter unchanged.
                 WebConstant.INSTANCE.getDESTINATION_AVATAR_VIDEO_TYPE();
-                dataSyncManager9.onOtherVideosDone(destObj4, this.listener);
+                dataSyncManager9.loadAugmentLogos(destObj4, this.listener);
                 return;
             case 5:
                 final DestinationObservableBuilder destObj5 = this.destObj;
@@ -213,21 +213,21 @@ public final class DestinationDownloadTask4 implements Action {
                 // onOtherVideosDone keeps the count.
                 if (downloadType10 == WebConstant.INSTANCE.getPLACES_VIDEO_TYPE()) {
                     destObj5.setVideoFilesDownloaded(0);
-                    dataSyncManager10.onPlacesVideosDone(destObj5, this.listener);
+                    dataSyncManager10.downloadTourVideos(destObj5, this.listener);
                 } else {
                     if (downloadType10 == WebConstant.INSTANCE.getTOUR_VIDEO_TYPE()) {
                         destObj5.setVideoFilesDownloaded(0);
-                        dataSyncManager10.onTourVideosDone(destObj5, this.listener);
+                        dataSyncManager10.loadOfferVideos(destObj5, this.listener);
                     } else {
                         if (downloadType10 == WebConstant.INSTANCE.getOFFER_VIDEO_TYPE()) {
                             destObj5.setVideoFilesDownloaded(0);
-                            dataSyncManager10.onOfferVideosDone(destObj5, this.listener);
+                            dataSyncManager10.loadRetailerAvatarVideos(destObj5, this.listener);
                         } else {
                             if (downloadType10 == WebConstant.INSTANCE.getPLACES_AVATAR_VIDEO_TYPE()) {
                                 destObj5.setVideoFilesDownloaded(0);
-                                dataSyncManager10.onPlacesAvatarVideosDone(destObj5, this.listener);
+                                dataSyncManager10.loadAvatarVideo(destObj5, this.listener);
                             } else {
-                                dataSyncManager10.onOtherVideosDone(destObj5, this.listener);
+                                dataSyncManager10.loadAugmentLogos(destObj5, this.listener);
                             }
                         }
                     }

@@ -41,12 +41,12 @@ public final class DestinationErrorPoster implements Runnable {
             Intrinsics.checkNotNullExpressionValue(error, "it");
             // The code is derived from the throwable and must be non-null before setErrorCode
             // stores it.
-            ErrorCodeManager manager = viewModel.errorCodeFromThrowable(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
+            ErrorCodeManager manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
-            viewModel.setErrorCode(manager);
+            viewModel.errorCodeManager = manager;
             // The repository's errorCodeManager is sent, not the local manager, so the value
             // reflects setErrorCode just above.
-            viewModel.errorLiveData.m(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
+            viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             break;
          case 1:
@@ -57,10 +57,10 @@ public final class DestinationErrorPoster implements Runnable {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            manager = viewModel.errorCodeFromThrowable(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
+            manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
-            viewModel.setErrorCode(manager);
-            viewModel.errorLiveData.m(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
+            viewModel.errorCodeManager = manager;
+            viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             break;
          case 2:
@@ -71,10 +71,10 @@ public final class DestinationErrorPoster implements Runnable {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            manager = viewModel.errorCodeFromThrowable(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
+            manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
-            viewModel.setErrorCode(manager);
-            viewModel.errorLiveData.m(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
+            viewModel.errorCodeManager = manager;
+            viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             break;
          default:
@@ -85,10 +85,10 @@ public final class DestinationErrorPoster implements Runnable {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            manager = viewModel.errorCodeFromThrowable(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
+            manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
-            viewModel.setErrorCode(manager);
-            viewModel.errorLiveData.m(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
+            viewModel.errorCodeManager = manager;
+            viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             break;
       }

@@ -20,7 +20,7 @@ public final class DestinationListPublisher implements Runnable {
                 List dests = this.dests;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(dests, "$dests");
-                viewModel.destinationIds.m(new OnceValue<>(dests));
+                viewModel.destinationIds.postValue(new OnceValue<>(dests));
                 return;
             }
             case 0: {
@@ -28,7 +28,7 @@ public final class DestinationListPublisher implements Runnable {
                 List dests = this.dests;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(dests, "$dests");
-                viewModel.destinationList.m(new OnceValue<>(dests));
+                viewModel.destinationList.postValue(new OnceValue<>(dests));
                 return;
             }
             case 1: 
@@ -37,7 +37,7 @@ public final class DestinationListPublisher implements Runnable {
         List dests = this.dests;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(dests, "$dests");
-        viewModel.destinationIds2.m(new OnceValue<>(dests));
+        viewModel.destinationIds2.postValue(new OnceValue<>(dests));
     }
 
     /**

@@ -68,7 +68,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 // Cases 4 to 12 and the path after the switch do the same thing: the error goes
                 // out first, then the live data gets a destination response built from null.
-                viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
+                viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
@@ -77,7 +77,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 MutableLiveData liveData = this.liveData;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
-                viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
+                viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
@@ -86,7 +86,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 MutableLiveData liveData = this.liveData;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
-                viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
+                viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
@@ -95,7 +95,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 MutableLiveData liveData = this.liveData;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
-                viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
+                viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
@@ -122,7 +122,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 MutableLiveData liveData = this.liveData;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
-                viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
+                viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
@@ -131,7 +131,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 MutableLiveData liveData = this.liveData;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
-                viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
+                viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
@@ -140,7 +140,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 MutableLiveData liveData = this.liveData;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
-                viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
+                viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
                 liveData.m(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
@@ -150,7 +150,7 @@ public final class DestinationLiveDataTask implements Runnable {
         MutableLiveData liveData = this.liveData;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
-        viewModel.errorLiveData.m(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
+        viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
         liveData.m(new WebServiceResponse.GetDestinationResponse(null));
     }
 

@@ -183,8 +183,8 @@ public final class DestinationResponseHandler implements Consumer, Function {
                         .post(new y0_2(destinationHolder));
             }
             else if (StringExtensionsKt.contains(baseValues.getErrorMessage(), baseValues.getErrorMessage(),false,2) && parsedBaseValues) {
-                viewModel.setErrorCode(viewModel.errorCodeFromResponse((ResponseBase) (responseData.value),
-                        WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId()));
+                viewModel.errorCodeManager = viewModel.errorCodeFromResponse((ResponseBase) (responseData.value),
+                        WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
                 EventBus eventBus = EventBus.getDefault();
                 Integer destinationId = baseValues.getDestinationId();
                 Intrinsics.checkNotNull(destinationId);
@@ -196,9 +196,9 @@ public final class DestinationResponseHandler implements Consumer, Function {
 
                 // Otherwise the error code comes from the throwable itself, and the event is keyed
                 // by eventId rather than by a destination id.
-                ErrorCodeManager manager = viewModel.errorCodeFromThrowable(destError, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
+                ErrorCodeManager manager = viewModel.reportException(destError, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
                 Intrinsics.checkNotNull(manager);
-                viewModel.setErrorCode(manager);
+                viewModel.errorCodeManager = manager;
                 String message = Intrinsics.stringPlus("Error EventId ", eventId);
 
                 Intrinsics.checkNotNullParameter(message, "message");

@@ -86,7 +86,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 } else {
                     // A failed response is reported under the GET_DESTINATION task id.
                     // DestinationLiveDataTask variant 5 then runs on the main looper.
-                    this$0.reportError(this$0.errorFromResponse(it, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
+                    this$0.postError(this$0.errorCodeFromResponse(it, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
                     new Handler(Looper.getMainLooper()).post(new DestinationLiveDataTask(this$0, destinationLiveData, 5));
                 }
                 return;
@@ -123,7 +123,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                         backgroundExecutorDest3.execute(new DestinationLiveDataTask(this$01, destinationLiveData2, 2));
                     }
                 } else {
-                    this$01.reportError(this$01.errorFromResponse(it1, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
+                    this$01.postError(this$01.errorCodeFromResponse(it1, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
                     new Handler(Looper.getMainLooper()).post(new DestinationLiveDataTask(this$01, destinationLiveData2, 4));
                 }
                 return;
@@ -168,7 +168,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                     return;
                 }
                 // A failed category response is still reported under the GET_DESTINATION task id.
-                this$02.reportError(this$02.errorFromResponse(it2, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
+                this$02.postError(this$02.errorCodeFromResponse(it2, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
                 new Handler(Looper.getMainLooper()).post(new DestinationLiveDataTask(this$02, destinationLiveData4, 7));
                 return;
             case 5:
@@ -212,7 +212,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                     return;
                 }
 
-                this$03.reportError(this$03.errorFromResponse(it3, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
+                this$03.postError(this$03.errorCodeFromResponse(it3, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
                 new Handler(Looper.getMainLooper()).post(new DestinationLiveDataTask(this$03, destinationLiveData6, 6));
                 return;
             case 7:
@@ -256,7 +256,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                     return;
                 }
 
-                this$04.reportError(this$04.errorFromResponse(it4, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
+                this$04.postError(this$04.errorCodeFromResponse(it4, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
                 // After the failure is reported, DestinationLiveDataTask variant 12 runs on the
                 // main looper.
                 new Handler(Looper.getMainLooper()).post(new DestinationLiveDataTask(this$04, destinationLiveData8, 12));
@@ -273,7 +273,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 destinationLiveData9.m(new WebServiceResponse.GetDestinationResponse(null));
                 Intrinsics.checkNotNullExpressionValue(err4, "it");
 
-                ErrorCodeManager errorCodeManager6 = dataSyncManager4.errorFromThrowable(err4, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
+                ErrorCodeManager errorCodeManager6 = dataSyncManager4.reportException(err4, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
                 Intrinsics.checkNotNull(errorCodeManager6);
 
                 dataSyncManager4.reportError(errorCodeManager6);
@@ -308,7 +308,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                     return;
                 }
 
-                this$05.reportError(this$05.errorFromResponse(it6, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
+                this$05.postError(this$05.errorCodeFromResponse(it6, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId()));
                 new Handler(Looper.getMainLooper()).post(new DestinationLiveDataTask(this$05, destinationLiveData10, 13));
                 return;
             default:
@@ -321,7 +321,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 // Same sequence as variant 9, ending in task variant 11.
                 destinationLiveData11.m(new WebServiceResponse.GetDestinationResponse(null));
                 Intrinsics.checkNotNullExpressionValue(err5, "it");
-                ErrorCodeManager errorCodeManager5 = dataSyncManager5.errorFromThrowable(err5, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
+                ErrorCodeManager errorCodeManager5 = dataSyncManager5.reportException(err5, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
                 Intrinsics.checkNotNull(errorCodeManager5);
 
                 dataSyncManager5.reportError(errorCodeManager5);

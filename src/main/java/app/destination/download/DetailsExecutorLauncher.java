@@ -1,5 +1,7 @@
 package app.destination.download;
 
+import download.DownloadTask;
+
 import app.callbacks.MapStateListener;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 
@@ -11,6 +13,6 @@ public final class DetailsExecutorLauncher {
      * rejects the task.
      */
     public static void launchDetailsTask(DataSyncManager repository, DestinationObservableBuilder builder, MapStateListener mapStateListener, int fileCount, ThreadPoolExecutor executor) {
-        executor.execute(new DestinationTask(repository, builder, mapStateListener, fileCount));
+        executor.execute(new DownloadTask(repository, builder, mapStateListener, fileCount));
     }
 }

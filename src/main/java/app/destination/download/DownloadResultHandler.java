@@ -222,7 +222,7 @@ io.reactivex.functions.Action {
                     // When the refresh fails, the error is reported under the destination-details
                     // task id and the destination is marked failed. The follow-up task is then
                     // posted to the main looper, so it runs on the UI thread.
-                    downloader.handleError(downloader.buildErrorCode(response, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId()));
+                    downloader.postError(downloader.errorCodeFromResponse(response, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId()));
                     Integer destinationId = destination.getDestinationId();
                     downloader.markDownloadFailed(destinationId);
                     new Handler(Looper.getMainLooper()).post(new DestinationDownloadTask3(destination, downloader, 2));
@@ -256,8 +256,8 @@ io.reactivex.functions.Action {
                     // handleDownloadError.
                     Integer destinationId = destination.getDestinationId();
                     downloader.markDownloadFailed(destinationId);
-                    ErrorCodeManager manager = downloader.buildErrorCodeFromException(error, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
-                    downloader.handleError(manager);
+                    ErrorCodeManager manager = downloader.reportException(error, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
+                    downloader.postError(manager);
                     new Handler(Looper.getMainLooper()).post(new DestinationDownloadTask3(destination, downloader, 3));
                 }
                 return;

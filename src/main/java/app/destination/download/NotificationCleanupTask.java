@@ -43,7 +43,7 @@ public final class NotificationCleanupTask implements Runnable {
         ArrayList printedModel = this.items;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(printedModel, "$printedModel");
-        viewModel.destinationModelsLiveData.m(new OnceValue<>(printedModel));
+        viewModel.destinationModelsLiveData.postValue(new OnceValue<>(printedModel));
     }
 
     /**

@@ -60,7 +60,7 @@ public final class ReviewFetchConsumer implements Consumer {
                     this$0.liveData.m(it);
                     return;
                 }
-                this$0.handleResponseError(it, WebConstant.WebServiceTaskId.GET_REVIEW.getTaskId());
+                this$0.postError(this$0.errorCodeFromResponse(it, WebConstant.WebServiceTaskId.GET_REVIEW.getTaskId()));
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class DestinationSaveTask extends AsyncTask<Object, Void, Boolean> 
     /**
      * Every outcome goes to resultLiveData wrapped in a OnceValue.
      */
-    public void publishResult(boolean result) { super.onPostExecute(result); resultLiveData.m(new OnceValue<>(result)); }
+    public void publishResult(boolean result) { super.onPostExecute(result); resultLiveData.postValue(new OnceValue<>(result)); }
 
 
     public DestinationSaveTask(AppDatabase database, MutableLiveData<OnceValue<Boolean>> destinationInserted, DataSyncManager dataSyncManager) { mode = 0; store = database; resultLiveData = destinationInserted; helper = dataSyncManager; }
