@@ -720,7 +720,7 @@ class DataSyncManager(
             downloadProgressListener.setPadding(data[it]!!.toInt(), it + 1000)
         }
         // The next step starts only after the progress for this step has been reported.
-        ThreadPools.backgroundExecutor?.execute(DownloadNextStepTask(this, builder, downloadProgressListener, 3))
+        ThreadPools.backgroundExecutor?.execute(DownloadTask(this, builder, downloadProgressListener, 3))
 
     }
 
@@ -1597,7 +1597,7 @@ class DataSyncManager(
                             val disposable = Observable.fromIterable(logoImages)
                                 .flatMap(FcmTokenHandler.STEP_9)
                                 .flatMap(
-                                    ImageDownloadMapper(
+                                    DownloadChainMapper(
                                         this@DataSyncManager,
                                         destinationObservableBuilder,
                                         imagesToDownload,
@@ -3639,8 +3639,8 @@ class DataSyncManager(
                 // Results go to handler 8 on success and handler 9 on error.
                 val notificationDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.PAGE_SIZE_FOR_OFFER_AND_TOURS, syncDate)
                         .subscribe(
-                                NotificationPageHandler(builder, this, 8),
-                                NotificationPageHandler(builder, this, 9),
+                                DownloadResultHandler(builder, this, null, 2),
+                                DownloadResultHandler(builder, this, null, 3),
                                 Functions.EMPTY_ACTION,
                                 Functions.emptyConsumer())
                 disposables.add(notificationDisposable)
@@ -3865,7 +3865,7 @@ class DataSyncManager(
 
     fun onAdsDownloadCompleted(
         builder: DestinationObservableBuilder,
-        progressListener: DownloadProgressListener
+        progressListener: DownloadProgressListener?
     ) {
         // Message of the finished ads stage; it is not shown anywhere
         "Download:${builder.destinationId}:Ads download completed"

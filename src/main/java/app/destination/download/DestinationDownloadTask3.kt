@@ -131,7 +131,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                     )
                             )
                         } else {
-                            destinationDownloadService.fetchNotificationsWithCallback(
+                            destinationDownloadService.loadNotifications(
                                 destinationObservableBuilder
                             )
                         }

@@ -50,7 +50,7 @@ public final class DownloadDispatcher implements io.reactivex.functions.Consumer
         if (threadPoolExecutor != null) {
             // With no background executor the response is not passed on, and the listener hears
             // nothing from this path.
-            threadPoolExecutor.execute(new AvailableClickListener(destObj, this$0, it, videoUrl, fileCount, pageCount, mapStateListener));
+            threadPoolExecutor.execute(new VideoDownloadTask(destObj, this$0, it, videoUrl, fileCount, pageCount, mapStateListener));
         }
     }
 }

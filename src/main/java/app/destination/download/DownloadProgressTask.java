@@ -3,7 +3,6 @@ package app.destination.download;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.dispatch.MainThreadRunnable;
 import com.bririza.discovermaps.db.entity.Destination;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +64,7 @@ public final class DownloadProgressTask implements Runnable {
                     Handler h = new Handler(Looper.getMainLooper());
                     // The database read and write run on the calling thread. Only the notification
                     // is posted to the main looper.
-                    h.post(new MainThreadRunnable(destId,dsm));
+                    h.post(new DestinationBackgroundTask(dsm, 5));
                 } catch (Exception e) {
                     // swallow
                 }    break;
