@@ -734,46 +734,28 @@ class DataSyncManager(
         previousVersion: Int,
         connectionMethod: String?, versionId: String?, model3dRequired: Boolean
     ) {
+        // The builder carries the destination through every step of its download.
         val builder = DestinationObservableBuilder()
-            .context(context)
-            .database(database)
-            .fileRepository(fileRepository)
-            .disposables(disposables)
-            .destinationId(destinationId)
-            .destinationResponse(destinationResponse)
-            .listener(listener)
-            .errorLiveData(errorLiveData)
-            .isDestinationUpdated(isDestinationUpdated)
-            .connectionMethod(connectionMethod)
-            .versionId(versionId)
-            .model3DRequired(model3dRequired)
-            .previousDestinationVersion(previousVersion)
+        builder.destinationId = destinationId
 
         // The callable runs only when the zip below subscribes to it. observeOn moves only the
         // later signals to the io scheduler; it does not set the thread the callable runs on.
         val completableObservable = Completable.fromCallable {
-            deleteOldTagsAndLoadTours(destinationId)
+            deleteDestinationData(destinationId, false)
         }.observeOn(Schedulers.io())
 
         // The zip waits for both the file list and the tag cleanup before anything downstream
         // runs. retryWhen resubscribes the whole chain, so each retry runs the cleanup callable
         // again as well as the list request: up to 3 retries, with the first back-off at 250 ms.
-        fileRepository.offlineDownloadList(builder)
-            .zipWith(completableObservable, { t1, _ -> true })
+        loadModel3Ds(builder)
+            .zipWith(completableObservable.toSingleDefault(true).toObservable(), { t1, _ -> true })
             .subscribeOn(Schedulers.io())
-            .retryWhen(RetryWithBackOff(maxRetries = 3, initialBackoffMillis = 250))
-            .subscribe({ list ->
-                // Update total file size for progress calculation
-                if (list.isNotEmpty()) {
-                    // A null fileSize counts as 0, so sizes 100, null and 50 give a total of 150.
-                    // An empty list leaves the previous total unchanged.
-                    listener.updateTotalFileSize(list.sumOf { it.fileSize ?: 0 })
-                }
-                // This is also called for an empty list, so the next step still runs when there is
-                // nothing to download.
-                downloadFileList(list, listener, builder)
+            .retry(3)
+            .subscribe({
+                // The download of the destination's files starts with its first step.
+                startDownloadTask(this, builder, listener, 1)
             }, { throwable ->
-                handleDownloadError(listener, builder, throwable)
+                handleDownloadError(builder, throwable)
             })
             .let { disposables.add(it) }
     }
@@ -1122,6 +1104,8 @@ class DataSyncManager(
         }
     }
 
+
+    private fun logger(message: String) = AppLogsUtils.logErrorMessage(message)
 
     fun processAudioFiles(audioFiles: HashMap<Int, Any>, destinationObservableBuilder: DestinationObservableBuilder, callBack: DownloadProgressListener?) {
 
