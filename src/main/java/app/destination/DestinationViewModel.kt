@@ -55,8 +55,8 @@ class DestinationViewModel(
 
             val fileDownloadRepository = destinationRepository.fileRepository
 
-            fileDownloadRepository.cache.d()
-            destinationRepository.disposables.d()
+            fileDownloadRepository.cache.clear()
+            destinationRepository.disposables.clear()
 
             Log.i(DestinationViewModel::class.simpleName, "DestinationViewModel destroyed!")
         }
@@ -144,8 +144,8 @@ class DestinationViewModel(
             }
 
             // The same list instances that were passed in are posted, wrapped in OnceValue.
-            availableDestinations.m(OnceValue(availableList))
-            downloadedDestinations.m(OnceValue(downloaded))
+            availableDestinations.postValue(OnceValue(availableList))
+            downloadedDestinations.postValue(OnceValue(downloaded))
         } catch (e: Exception) {
             e.message
         } finally {
@@ -157,8 +157,8 @@ class DestinationViewModel(
     fun addDestinationDownloadedAnalytics(itemId: Int) {
         val engagementId = AnalyticsConstant.DESTINATION_DOWNLOADED.engagementId
         val analytics = Analytics().apply {
-            setActionId(itemId)
-            setEngagementId(engagementId)
+            actionId = itemId
+            this.engagementId = engagementId
         }
         // The insert is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
         // Failures are only printed.
@@ -179,7 +179,7 @@ class DestinationViewModel(
 
     fun refreshDestinations() {
         // get() blocks the calling thread until the category search finishes.
-        destinationRepository.categories.m(OnceValue(destinationRepository.doAsyncResult(null, CategorySearchFunction(destinationRepository)).get()))
+        destinationRepository.categories.postValue(OnceValue(destinationRepository.doAsyncResult(null, CategorySearchFunction(destinationRepository)).get()))
     }
 
     fun enqueueDownload(headerId: String?) {
@@ -188,7 +188,7 @@ class DestinationViewModel(
     }
 
     fun setLoading(loadingState: Boolean) {
-        destinationRepository.downloadStateLiveData.m(OnceValue(loadingState))
+        destinationRepository.downloadStateLiveData.postValue(OnceValue(loadingState))
     }
 
     fun getDownloadProgress(destinationId: Int): LiveData<Int> {

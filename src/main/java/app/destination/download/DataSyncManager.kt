@@ -236,7 +236,7 @@ class DataSyncManager(
                             // Tour videos are filed under the destination looked up from tourId;
                             // every other type uses the builder's destinationId.
                             val tourDestinationId =
-                                if (type == WebConstant.TOUR_VIDEO_TYPE)
+                                if (type == WebConstant.INSTANCE.getTOUR_VIDEO_TYPE())
                                     database.tourDao().getToursDestinationId(tourId) else id
                             fileRepository.updateLocalVideo(
                                 type,
@@ -560,19 +560,19 @@ class DataSyncManager(
 
 
             } else {
-                if (videoType == WebConstant.PLACES_VIDEO_TYPE) {
+                if (videoType == WebConstant.INSTANCE.getPLACES_VIDEO_TYPE()) {
                     builder.videoFilesDownloaded=0
                     downloadTourVideos(builder, downloadProgressListener)
 
-                } else if (videoType == WebConstant.TOUR_VIDEO_TYPE) {
+                } else if (videoType == WebConstant.INSTANCE.getTOUR_VIDEO_TYPE()) {
                     builder.videoFilesDownloaded=0
                     loadOfferVideos(builder, downloadProgressListener)
 
-                } else if (videoType == WebConstant.OFFER_VIDEO_TYPE) {
+                } else if (videoType == WebConstant.INSTANCE.getOFFER_VIDEO_TYPE()) {
                     builder.videoFilesDownloaded=0
                     loadRetailerAvatarVideos(builder, downloadProgressListener)
 
-                } else if (videoType == WebConstant.PLACES_AVATAR_VIDEO_TYPE) {
+                } else if (videoType == WebConstant.INSTANCE.getPLACES_AVATAR_VIDEO_TYPE()) {
                     builder.videoFilesDownloaded=0
                     loadAvatarVideo(builder, downloadProgressListener)
 
@@ -645,7 +645,7 @@ class DataSyncManager(
                 builder.ind!!,
                 0,
                 DestinationIdUtil.requireDestinationId(builder),
-                WebConstant.TOTAL_API_CALLS
+                WebConstant.INSTANCE.getTOTAL_API_CALLS()
             )
 
             data.keys.forEach {
@@ -806,7 +806,7 @@ class DataSyncManager(
                 database,
                 fileUpdated
             )
-                .retry(WebConstant.RETRY_COUNT)
+                .retry(WebConstant.INSTANCE.getRETRY_COUNT())
                 .subscribe(
                     FileDownloadHandler(builder, this, 14),
                     FileDownloadHandler(this, builder, 15)
@@ -1120,7 +1120,7 @@ class DataSyncManager(
         // Only the two audio type keys build the download map. The block after the if runs for
         // every key, including keys of other types.
         audioFiles.keys.forEach { audioFileKey ->
-            if (audioFileKey == WebConstant.PLACES_AUDIO_TYPE || audioFileKey == WebConstant.PLACES_RETAILER_AVATAR_AUDIO_TYPE) {
+            if (audioFileKey == WebConstant.INSTANCE.getPLACES_AUDIO_TYPE() || audioFileKey == WebConstant.INSTANCE.getPLACES_RETAILER_AVATAR_AUDIO_TYPE()) {
                 val audio = audioFiles[audioFileKey] as HashMap<Int, Any>
                 if (!audio.isNullOrEmpty()) {
                     logger("Audio key:$audioFileKey")
@@ -1179,14 +1179,14 @@ class DataSyncManager(
                         // skipped.
                         return@forEach
                     }
-                    if (audioFileKey == WebConstant.PLACES_AUDIO_TYPE) {
+                    if (audioFileKey == WebConstant.INSTANCE.getPLACES_AUDIO_TYPE()) {
                         destinationObservableBuilder.audioFilesDownloaded = 0
                         // The places audio type with nothing to fetch restarts the counter at 0
                         // and goes to syncPlacesAudio instead of sync.
                         queueDownloadTaskSixteen(destinationObservableBuilder, callBack!!)
                         return@forEach
                     }
-                } else if (audioFileKey == WebConstant.PLACES_AUDIO_TYPE) {
+                } else if (audioFileKey == WebConstant.INSTANCE.getPLACES_AUDIO_TYPE()) {
                     destinationObservableBuilder.audioFilesDownloaded = 0
                     queueDownloadTaskSixteen(destinationObservableBuilder, callBack!!)
                     return@forEach
@@ -1499,7 +1499,7 @@ class DataSyncManager(
         var imagesToDownload = 0
         for (imgKey in imageFiles.keys) {
             when (imgKey) {
-                WebConstant.IMAGE_TYPE_CATEGORY -> {
+                WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY() -> {
                     if (imageFiles[imgKey].isNullOrEmpty().not()) {
                         val array = arrayListOf<Any>()
                         imageFiles[imgKey]?.forEach {
@@ -1509,11 +1509,11 @@ class DataSyncManager(
                         }
                         if (array.isEmpty().not()) {
                             imagesToDownload += array.size
-                            validImages[WebConstant.IMAGE_TYPE_CATEGORY] = array
+                            validImages[WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY()] = array
                         }
                     }
                 }
-                WebConstant.IMAGE_TYPE_DESTINATION -> {
+                WebConstant.INSTANCE.getIMAGE_TYPE_DESTINATION() -> {
                     if (imageFiles[imgKey].isNullOrEmpty().not()) {
 
                         val imgLst = arrayListOf<Any>()
@@ -1524,11 +1524,11 @@ class DataSyncManager(
                         }
                         if (imgLst.isEmpty().not()) {
                             imagesToDownload += imgLst.size
-                            validImages[WebConstant.IMAGE_TYPE_DESTINATION] = imgLst
+                            validImages[WebConstant.INSTANCE.getIMAGE_TYPE_DESTINATION()] = imgLst
                         }
                     }
                 }
-                WebConstant.IMAGE_TYPE_NOTIFICATION -> {
+                WebConstant.INSTANCE.getIMAGE_TYPE_NOTIFICATION() -> {
                     if (imageFiles[imgKey].isNullOrEmpty().not()) {
 
                         val imgLst = arrayListOf<Any>()
@@ -1537,12 +1537,12 @@ class DataSyncManager(
                         }
                         if (imgLst.isEmpty().not()) {
                             imagesToDownload += imgLst.size
-                            validImages[WebConstant.IMAGE_TYPE_NOTIFICATION] = imgLst
+                            validImages[WebConstant.INSTANCE.getIMAGE_TYPE_NOTIFICATION()] = imgLst
                         }
                     }
                 }
-                WebConstant.PLACES_QR_CODE,
-                WebConstant.IMAGE_TYPE_COMPANY_LOGO -> {
+                WebConstant.INSTANCE.getPLACES_QR_CODE(),
+                WebConstant.INSTANCE.getIMAGE_TYPE_COMPANY_LOGO() -> {
                     if (imageFiles[imgKey].isNullOrEmpty().not()) {
 
                         val allListImages: ArrayList<Any> = arrayListOf()
@@ -1563,7 +1563,7 @@ class DataSyncManager(
                             imagesToDownload += allListImages.size
                             // Only these two keys reach this branch, so this always stores the
                             // list under imgKey.
-                            validImages[if (imgKey == WebConstant.PLACES_QR_CODE) WebConstant.PLACES_QR_CODE else WebConstant.IMAGE_TYPE_COMPANY_LOGO] =
+                            validImages[if (imgKey == WebConstant.INSTANCE.getPLACES_QR_CODE()) WebConstant.INSTANCE.getPLACES_QR_CODE() else WebConstant.INSTANCE.getIMAGE_TYPE_COMPANY_LOGO()] =
                                 allListImages
                         }
                     }
@@ -1613,7 +1613,7 @@ class DataSyncManager(
                             // and the flow moves straight on. A company logo key goes to stage
                             // five, and a QR code key goes to task 10.
                             destinationObservableBuilder.imgFileDownloaded = 0
-                            if (imgKey == WebConstant.IMAGE_TYPE_COMPANY_LOGO) {
+                            if (imgKey == WebConstant.INSTANCE.getIMAGE_TYPE_COMPANY_LOGO()) {
                                 queueDownloadStageFive(destinationObservableBuilder, downloadProgressListener)
                             } else {
                                 queueDestinationTask10(destinationObservableBuilder, downloadProgressListener)
@@ -1625,14 +1625,14 @@ class DataSyncManager(
                     continue
                 }
                 else -> {
-                    if (imgKey == WebConstant.RETAILER_LOGO_IMAGES ||
-                        imgKey == WebConstant.MODEL_THUMBNAIL_IMAGES ||
-                        imgKey == WebConstant.QR_CODE_IMAGES ||
-                        imgKey == WebConstant.TOUR_COMPANY_LOGO_IMAGES ||
-                        imgKey == WebConstant.ADS_COMPANY_LOGO_IMAGES ||
-                        imgKey == WebConstant.OFFER_COMPANY_LOGO_IMAGES ||
-                        imgKey == WebConstant.OFFER_IMAGES || imgKey == WebConstant.ADS_IMAGES ||
-                        imgKey == WebConstant.PLACES_IMAGES
+                    if (imgKey == WebConstant.INSTANCE.getRETAILER_LOGO_IMAGES() ||
+                        imgKey == WebConstant.INSTANCE.getMODEL_THUMBNAIL_IMAGES() ||
+                        imgKey == WebConstant.INSTANCE.getQR_CODE_IMAGES() ||
+                        imgKey == WebConstant.INSTANCE.getTOUR_COMPANY_LOGO_IMAGES() ||
+                        imgKey == WebConstant.INSTANCE.getADS_COMPANY_LOGO_IMAGES() ||
+                        imgKey == WebConstant.INSTANCE.getOFFER_COMPANY_LOGO_IMAGES() ||
+                        imgKey == WebConstant.INSTANCE.getOFFER_IMAGES() || imgKey == WebConstant.INSTANCE.getADS_IMAGES() ||
+                        imgKey == WebConstant.INSTANCE.getPLACES_IMAGES()
                     ) {
                         if (imageFiles[imgKey].isNullOrEmpty().not()) {
                             val allListImages: ArrayList<Any> = arrayListOf()
@@ -1667,7 +1667,7 @@ class DataSyncManager(
                             }
                         }
                         destinationObservableBuilder.imgFilesNotPresent = validImages
-                    } else if (imgKey == WebConstant.TOUR_IMAGES) {
+                    } else if (imgKey == WebConstant.INSTANCE.getTOUR_IMAGES()) {
 
                         if (imageFiles[imgKey].isNullOrEmpty().not()) {
                             val allListImages: ArrayList<Any> = arrayListOf()
@@ -1740,7 +1740,7 @@ class DataSyncManager(
             var imagesToDownload = 0
             for (videoFileKey in videoFiles.keys) {
                 when (videoFileKey) {
-                    WebConstant.DESTINATION_AVATAR_VIDEO_TYPE -> {
+                    WebConstant.INSTANCE.getDESTINATION_AVATAR_VIDEO_TYPE() -> {
                         // The value must be a non-null String, otherwise the cast throws.
                         val text = videoFiles[videoFileKey] as String
                         if (text.length > 0) {
@@ -1750,7 +1750,7 @@ class DataSyncManager(
                         destinationObservableBuilder.videoFilesNotPresent = validVideoToDownload
 
                         if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.skippedDestinationId()) {
-                            val videoType = WebConstant.DESTINATION_AVATAR_VIDEO_TYPE
+                            val videoType = WebConstant.INSTANCE.getDESTINATION_AVATAR_VIDEO_TYPE()
                             // An empty avatar URL leaves no entry for this type. The flow then
                             // goes to loadAugmentLogos without downloading.
                             if (destinationObservableBuilder.videoFilesNotPresent.isEmpty()
@@ -1761,8 +1761,8 @@ class DataSyncManager(
                                 val downloadUrl =
                                     destinationObservableBuilder.videoFilesNotPresent.get(videoType) as String
                                 Log.e("File to be downloaded", downloadUrl)
-                                val disposable = fileRepository.api.getFile(WebConstant.VALUE_API_KEY, downloadUrl)
-                                    ?.retry(WebConstant.RETRY_COUNT)
+                                val disposable = fileRepository.api.getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), downloadUrl)
+                                    ?.retry(WebConstant.INSTANCE.getRETRY_COUNT())
                                     ?.subscribe(
                                         DownloadDispatcher(
                                             destinationObservableBuilder,
@@ -1792,9 +1792,9 @@ class DataSyncManager(
                             }
                         }
                     }
-                    WebConstant.OFFER_VIDEO_TYPE,
-                    WebConstant.PLACES_VIDEO_TYPE,
-                    WebConstant.PLACES_AVATAR_VIDEO_TYPE -> {
+                    WebConstant.INSTANCE.getOFFER_VIDEO_TYPE(),
+                    WebConstant.INSTANCE.getPLACES_VIDEO_TYPE(),
+                    WebConstant.INSTANCE.getPLACES_AVATAR_VIDEO_TYPE() -> {
                         // The value must be a non-null HashMap from an id to a list of video URLs,
                         // otherwise the cast throws.
                         val video = videoFiles[videoFileKey] as HashMap<Int, Any>
@@ -1835,7 +1835,7 @@ class DataSyncManager(
                             videoFileKey
                         )
                     }
-                    WebConstant.TOUR_VIDEO_TYPE -> {
+                    WebConstant.INSTANCE.getTOUR_VIDEO_TYPE() -> {
                         // Same shape and rules as the places branch, but keyed by tour id.
                         val video = videoFiles[videoFileKey] as HashMap<Int, Any>
                         if (video.isEmpty().not()) {
@@ -2432,13 +2432,13 @@ class DataSyncManager(
                 if (augFiles.isNotEmpty()) {
                     // Only this key is ever put into modelFiles, so the loop below runs once, for
                     // the logo list.
-                    modelFiles[WebConstant.AUGEMENTED_LOGO_MODEL] = augFiles
+                    modelFiles[WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()] = augFiles
                     var size = 0
                     // Checked again right before work starts, so a cancellation made after the
                     // first check still stops it.
                     if (builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) {
                         for (e in modelFiles.keys) {
-                            if (e != WebConstant.AUGEMENTED_LOGO_MODEL) {
+                            if (e != WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()) {
                                 ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 22, it) }
                                 continue
                             }
@@ -2478,7 +2478,7 @@ class DataSyncManager(
                                                 ,Functions.emptyConsumer()
                                                 )
                                     } else {
-                                        if (type == WebConstant.AUGEMENTED_LOGO_MODEL) {
+                                        if (type == WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()) {
                                             // The counter is reset even when nothing is
                                             // downloaded, then the flow goes on to the details
                                             // task.
@@ -2490,7 +2490,7 @@ class DataSyncManager(
                                     }
                                 } else {
 
-                                    if (type == WebConstant.AUGEMENTED_LOGO_MODEL) {
+                                    if (type == WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()) {
                                         builder.augFilesDownloaded = 0
                                         ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 26, it) }
                                     } else {
@@ -2550,25 +2550,25 @@ class DataSyncManager(
                             )
 
                 }
-                else if (imgType == WebConstant.IMAGE_TYPE_CATEGORY) {
+                else if (imgType == WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY()) {
                     builder.imgFileDownloaded = 0
                     runImageDownload(builder,listener)
-                } else if (imgType == WebConstant.IMAGE_TYPE_DESTINATION) {
+                } else if (imgType == WebConstant.INSTANCE.getIMAGE_TYPE_DESTINATION()) {
                     builder.imgFileDownloaded = 0
                     queueImageDownload(builder,listener)
-                } else if (imgType == WebConstant.IMAGE_TYPE_NOTIFICATION) {
+                } else if (imgType == WebConstant.INSTANCE.getIMAGE_TYPE_NOTIFICATION()) {
                     builder.imgFileDownloaded = 0
                     queueDestinationTask11(builder,listener)
                 }
             } else {
 
-                if (imgType == WebConstant.IMAGE_TYPE_CATEGORY) {
+                if (imgType == WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY()) {
                     builder.imgFileDownloaded = 0
                     runImageDownload(builder,listener)
-                } else if (imgType == WebConstant.IMAGE_TYPE_DESTINATION) {
+                } else if (imgType == WebConstant.INSTANCE.getIMAGE_TYPE_DESTINATION()) {
                     builder.imgFileDownloaded = 0
                     queueImageDownload(builder,listener)
-                } else if (imgType == WebConstant.IMAGE_TYPE_NOTIFICATION) {
+                } else if (imgType == WebConstant.INSTANCE.getIMAGE_TYPE_NOTIFICATION()) {
                     builder.imgFileDownloaded = 0
                     queueDestinationTask11(builder,listener)
                 }
@@ -3041,64 +3041,64 @@ class DataSyncManager(
             } else {
                 // With no files to fetch, this jumps straight to the stage that follows errorTag.
                 // imgFileDownloaded is reset to 0 first, so the next stage counts from zero.
-                if (errorTag == WebConstant.PLACES_IMAGES) {
+                if (errorTag == WebConstant.INSTANCE.getPLACES_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueDownloadStageSix(
                         destinationTaskObservableBuilder,
                         downloadProgressListener
                     )
-                } else if (errorTag == WebConstant.TOUR_IMAGES) {
+                } else if (errorTag == WebConstant.INSTANCE.getTOUR_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueDestinationTask8(
                         destinationTaskObservableBuilder,
                         downloadProgressListener
                     )
-                } else if (errorTag == WebConstant.OFFER_IMAGES) {
+                } else if (errorTag == WebConstant.INSTANCE.getOFFER_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueDestinationTask14(
                         destinationTaskObservableBuilder,
                         downloadProgressListener
                     )
-                } else if (errorTag == WebConstant.OFFER_COMPANY_LOGO_IMAGES) {
+                } else if (errorTag == WebConstant.INSTANCE.getOFFER_COMPANY_LOGO_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueDownloadStageSeven(
                         destinationTaskObservableBuilder,
                         downloadProgressListener
                     )
-                } else if (errorTag == WebConstant.TOUR_COMPANY_LOGO_IMAGES) {
+                } else if (errorTag == WebConstant.INSTANCE.getTOUR_COMPANY_LOGO_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueDownloadTaskNine(
                         destinationTaskObservableBuilder,
 
                         downloadProgressListener
                     )
-                } else if (errorTag == WebConstant.QR_CODE_IMAGES) {
+                } else if (errorTag == WebConstant.INSTANCE.getQR_CODE_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueOfferDownload(
                         destinationTaskObservableBuilder,
                         downloadProgressListener
                     )
-                } else if (errorTag == WebConstant.ADS_COMPANY_LOGO_IMAGES) {
+                } else if (errorTag == WebConstant.INSTANCE.getADS_COMPANY_LOGO_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueRetailerDownload(
                         destinationTaskObservableBuilder,
                         downloadProgressListener
                     )
-                } else if (errorTag == WebConstant.ADS_IMAGES) {
+                } else if (errorTag == WebConstant.INSTANCE.getADS_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueDestinationTask11(
                         destinationTaskObservableBuilder,
 
                         downloadProgressListener
                     )
-                } else if (errorTag == WebConstant.MODEL_THUMBNAIL_IMAGES) {
+                } else if (errorTag == WebConstant.INSTANCE.getMODEL_THUMBNAIL_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueDownloadStageFour(
                         destinationTaskObservableBuilder,
 
                         downloadProgressListener
                     )
-                } else if (errorTag == WebConstant.RETAILER_LOGO_IMAGES) {
+                } else if (errorTag == WebConstant.INSTANCE.getRETAILER_LOGO_IMAGES()) {
                     destinationTaskObservableBuilder.imgFileDownloaded = 0
                     queueDownloadStageFifteen(
                         destinationTaskObservableBuilder,
@@ -3367,7 +3367,7 @@ class DataSyncManager(
             } else if (!destination.avatarVideo.isNullOrEmpty() && destination.avatarVideo!!.isNotEmpty()) {
                 // Queued under the destination avatar video type so the download step can tell it
                 // apart from offer and place videos.
-                destinationDownloadsList[WebConstant.DESTINATION_AVATAR_VIDEO_TYPE] = destination.avatarVideo!!
+                destinationDownloadsList[WebConstant.INSTANCE.getDESTINATION_AVATAR_VIDEO_TYPE()] = destination.avatarVideo!!
                 queueVideoDownloads(destinationDownloadsList, builder, taskListener)
             } else {
                 ThreadPools.backgroundExecutor?.execute(DownloadTask(this, builder, taskListener, 18)) ?: return
@@ -3500,7 +3500,7 @@ class DataSyncManager(
             val syncDate = if (PrefsRegistry.syncDates.lastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.lastSyncDate() else null;
 
             // Results go to handler 2 on success and handler 3 on error.
-            val offerVideoDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.PAGE_SIZE_FOR_OFFER_AND_TOURS, syncDate)
+            val offerVideoDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), syncDate)
                     .subscribe(
                             DownloadResultHandler(builder, this, taskListener, 2),
                             DownloadResultHandler(builder, this, taskListener, 3),
@@ -3554,7 +3554,7 @@ class DataSyncManager(
         // With no offer videos, the chain moves on to retailer avatar videos. Those fall back to
         // the destination's own avatar video.
         if (!offerVideosDownloadQueue.isNullOrEmpty()) {
-            offerVideoDestinationsDownloadList[WebConstant.OFFER_VIDEO_TYPE] = offerVideosDownloadQueue
+            offerVideoDestinationsDownloadList[WebConstant.INSTANCE.getOFFER_VIDEO_TYPE()] = offerVideosDownloadQueue
             queueVideoDownloads(offerVideoDestinationsDownloadList, builder, taskListener)
         } else {
             loadRetailerAvatarVideos(builder, taskListener)
@@ -3621,7 +3621,7 @@ class DataSyncManager(
                 val syncDate = if (PrefsRegistry.syncDates.lastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.lastSyncDate() else null
 
                 // Results go to handler 8 on success and handler 9 on error.
-                val notificationDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.PAGE_SIZE_FOR_OFFER_AND_TOURS, syncDate)
+                val notificationDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), syncDate)
                         .subscribe(
                                 DownloadResultHandler(builder, this, null, 2),
                                 DownloadResultHandler(builder, this, null, 3),
@@ -3681,7 +3681,7 @@ class DataSyncManager(
 
         // With no retailer avatar videos, the chain moves on to the destination's avatar video.
         if (avatarVideosDownloadQueue.isNotEmpty()) {
-            avatarDestinationsDownloadList[WebConstant.PLACES_AVATAR_VIDEO_TYPE] = avatarVideosDownloadQueue
+            avatarDestinationsDownloadList[WebConstant.INSTANCE.getPLACES_AVATAR_VIDEO_TYPE()] = avatarVideosDownloadQueue
             queueVideoDownloads(avatarDestinationsDownloadList, builder, taskListener)
         } else {
             loadAvatarVideo(builder, taskListener)
@@ -4035,7 +4035,7 @@ class DataSyncManager(
                 }
             }
             if (!hashMap.isEmpty()) {
-                resultMap[WebConstant.TOUR_VIDEO_TYPE] = hashMap
+                resultMap[WebConstant.INSTANCE.getTOUR_VIDEO_TYPE()] = hashMap
                 queueVideoDownloads(resultMap, builder, downloadProgressListener)
             } else {
                 loadOfferVideos(builder, downloadProgressListener)
@@ -4089,7 +4089,7 @@ class DataSyncManager(
                 }
             }
             if (!hashMap.isEmpty()) {
-                resultMap[WebConstant.PLACES_VIDEO_TYPE] = hashMap
+                resultMap[WebConstant.INSTANCE.getPLACES_VIDEO_TYPE()] = hashMap
                 queueVideoDownloads(resultMap, builder, downloadProgressListener)
             } else {
                 downloadTourVideos(builder, downloadProgressListener)

@@ -47,7 +47,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                     val subscribe = fileRepository.requestAds(
                         destinationId,
                         ind,
-                        WebConstant.PAGE_SIZE_FOR_OFFER_AND_TOURS,
+                        WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(),
                         destinationObservableBuilder.getAdsLastSyncDate()
                     )
                         .subscribe(
@@ -59,7 +59,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                 destinationDownloadService,
                                 destinationObservableBuilder,
                                 3
-                            ), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER
+                            ), Functions.EMPTY_ACTION, Functions.emptyConsumer()
                         )
                     destinationDownloadService.disposables.add(subscribe)
                 } catch (exception: java.lang.Exception) {
@@ -80,7 +80,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 try {
                     // When notification sync is disabled, control passes to
                     // DataSyncManager.startDownloadTask with 2, and no lock is taken.
-                    if (PrefsRegistry.getStateHolder().isNotificationSyncEnabled()) {
+                    if (PrefsRegistry.stateHolder.isNotificationSyncEnabled()) {
                         destinationDownloadService.lock.lock()
                         val readAndDeletedNotification =
                             destinationDownloadService.database.notificationDao()
@@ -110,7 +110,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                         if (readAndDeleted.isNotEmpty()) {
                             val fileRepository = destinationDownloadService.fileRepository
                             destinationDownloadService.disposables.add(
-                                fileRepository.updateNotification(
+                                fileRepository.api.updateNotification(
                                     UpdateNotificationRequest(
                                         readAndDeleted as ArrayList<NotificationStatusRequest>?
                                     )
@@ -127,7 +127,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                             5
                                         ),
                                         Functions.EMPTY_ACTION,
-                                        Functions.EMPTY_CONSUMER
+                                        Functions.emptyConsumer()
                                     )
                             )
                         } else {
@@ -214,7 +214,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                         17
                     ),
                     Functions.EMPTY_ACTION,
-                    Functions.EMPTY_CONSUMER
+                    Functions.emptyConsumer()
                 )
                 destinationDownloadService.disposables.add(subscribe)
             }
@@ -259,7 +259,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 var destinationDownloadService = presenter
                 var destinationObservableBuilder = destinationBuilder
 
-                var backgroundExecutor = ThreadPools.getBackgroundExecutor()
+                var backgroundExecutor = ThreadPools.backgroundExecutor
                 // With no background executor, task 7 is never run and the sync dates are not
                 // saved.
                 if (backgroundExecutor != null) {
@@ -278,11 +278,11 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                     val destinationId: Int? = destinationObservableBuilder.getDestinationId()
                     // Excluded destinations send no offer request. A null id passes this test, but
                     // the !! below then throws, the catch ignores it, and no request is made.
-                    if (destinationId == null || destinationId != PrefsRegistry.getStateHolder().getExcludedDestinationId()) {
-                        val value = destinationDownloadService.fileRepository.getDownloadOffersLIst(
+                    if (destinationId == null || destinationId != PrefsRegistry.stateHolder.getExcludedDestinationId()) {
+                        val value = destinationDownloadService.fileRepository.api.getDownloadOffersLIst(
                             destinationObservableBuilder.getDestinationId()!!,
                             destinationObservableBuilder.getInd()!!,
-                            WebConstant.PAGE_SIZE_FOR_OFFER_AND_TOURS,
+                            WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(),
                             destinationObservableBuilder.offerListLastSyncDate
                         )
                             .subscribe(
@@ -294,7 +294,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                     destinationObservableBuilder,
                                     destinationDownloadService,
                                     19
-                                ), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER
+                                ), Functions.EMPTY_ACTION, Functions.emptyConsumer()
                             )
                         destinationDownloadService.disposables.add(value)
                     }
@@ -327,7 +327,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
 
                 val destinationId:Int? = destinationObservableBuilder.getDestinationId()
                 // Excluded destinations do nothing here, and no lock is taken.
-                if (destinationId != null && destinationId == PrefsRegistry.getStateHolder().getExcludedDestinationId()) {
+                if (destinationId != null && destinationId == PrefsRegistry.stateHolder.getExcludedDestinationId()) {
 
                 } else {
                     try {
@@ -341,7 +341,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                             destinationObservableBuilder.getDestinationId()!!,
                             joinedCategoryNames,
                             destinationObservableBuilder.getInd()!!,
-                            WebConstant.PAGE_SIZE_FOR_OFFER_AND_TOURS,
+                            WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(),
                             destinationObservableBuilder.getTourListLastSyncDate()
                         )).subscribe(
                             FileDownloadHandler(
@@ -352,7 +352,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                 destinationDownloadService,
                                 destinationObservableBuilder,
                                 21
-                            ), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER
+                            ), Functions.EMPTY_ACTION, Functions.emptyConsumer()
                         )
                         destinationDownloadService.disposables.add(value)
                     } catch (exception: Exception) {
@@ -371,7 +371,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 var destinationDownloadService = presenter
                 var destinationObservableBuilder = destinationBuilder
                 val destinationId: Int? = destinationObservableBuilder.getDestinationId()
-                if (destinationId != null && destinationId == PrefsRegistry.getStateHolder().getExcludedDestinationId()) {
+                if (destinationId != null && destinationId == PrefsRegistry.stateHolder.getExcludedDestinationId()) {
                 } else {
                     try {
                         destinationDownloadService.lock.lock()
@@ -389,7 +389,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                                     destinationObservableBuilder,
                                     destinationDownloadService,
                                     23
-                                ), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER
+                                ), Functions.EMPTY_ACTION, Functions.emptyConsumer()
                             )
                         destinationDownloadService.disposables.add(value)
                     } catch (e: Exception) {
@@ -410,17 +410,17 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                     // An empty stored FAQ date is sent as null, and a non-empty one is sent
                     // unchanged.
                     val faqLastSyncDate: String?
-                    if (PrefsRegistry.getSyncDates().getFaqLastSyncDate().isNotEmpty()) {
-                        faqLastSyncDate = PrefsRegistry.getSyncDates().getFaqLastSyncDate()
+                    if (PrefsRegistry.syncDates.getFaqLastSyncDate().isNotEmpty()) {
+                        faqLastSyncDate = PrefsRegistry.syncDates.getFaqLastSyncDate()
                     } else {
                         faqLastSyncDate = null
                     }
                     // Codes 0 and 1 pair the FAQ item handler with its error handler.
-                    val value = destinationDownloadService.fileRepository.getFaq(faqLastSyncDate).subscribe(
+                    val value = destinationDownloadService.fileRepository.api.getFaq(faqLastSyncDate).subscribe(
                         FileDownloadHandler(destinationObservableBuilder, destinationDownloadService, 0),
                         FileDownloadHandler(destinationDownloadService, destinationObservableBuilder, 1),
                         Functions.EMPTY_ACTION,
-                        Functions.EMPTY_CONSUMER
+                        Functions.emptyConsumer()
                     )
                     destinationDownloadService.disposables.add(value)
                 } catch (e: Exception) {

@@ -12,15 +12,19 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * Rx callbacks of the manager's file steps that run without a progress listener, chosen by kind:
- * 2 and 3 the ads page and its error, 4, 15 a failed file step, 12 and 13 a missing 3D model file
- * fetched and handed to downloadFiles, 14 a saved model file (the next missing one, or the step
- * after the models).
+ * Rx callbacks of the manager's download steps that run without a progress listener (the
+ * periodic sync), chosen by kind. A page and its error go to the DownloadResultHandler kind of
+ * the same step: 0/1 FAQ, 2/3 ads, 5 notification status, 18/19 offers, 20/21 tours, 22/23 QR
+ * codes. 12, 13 and 16 hand a fetched 3D model file to downloadFiles, 14 follows a saved model
+ * file (the next missing one, or the step after the models), 4, 15 and 17 a failed file step.
  */
 public final class FileDownloadHandler implements Consumer<Object>, Function<Object, Object> {
     public final DestinationObservableBuilder builder;
     public final DataSyncManager manager;
     public final int kind;
+
+    // FileDownloadHandler kind -> DownloadResultHandler kind
+    private static final int[] RESULT_KINDS = {23, 24, 0, 1, -1, 3, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 17, 18, 19, 20, 21, 22};
 
     public FileDownloadHandler(DestinationObservableBuilder builder, DataSyncManager manager, int kind) {
         this.builder = builder;
@@ -41,13 +45,11 @@ public final class FileDownloadHandler implements Consumer<Object>, Function<Obj
     @Override
     public void accept(Object o) throws Exception {
         switch (kind) {
-            case 2:
-                new DownloadResultHandler(builder, manager, null, 0).accept(o);
-                return;
-            case 3:
-                new DownloadResultHandler(builder, manager, null, 1).accept(o);
+            case 0: case 1: case 2: case 3: case 5: case 18: case 19: case 20: case 21: case 22: case 23:
+                new DownloadResultHandler(builder, manager, null, RESULT_KINDS[kind]).accept(o);
                 return;
             case 13:
+            case 16:
                 manager.downloadFiles((Response<ResponseBody>) o, manager.appContext, builder, manager.database, false);
                 return;
             case 14: {

@@ -26,34 +26,34 @@ internal class ImageDownloadFunction(
         // Ref.IntRef hands the consumer a shared mutable holder, not a copy of the number. Types
         // not listed here get 20. Note that 14 and 15 are not in table order.
         downloadState.element = when (imageType) {
-            WebConstant.IMAGE_TYPE_CATEGORY -> 6
-            WebConstant.IMAGE_TYPE_DESTINATION -> 7
-            WebConstant.IMAGE_TYPE_COMPANY_LOGO -> 8
-            WebConstant.PLACES_IMAGES -> 9
-            WebConstant.TOUR_IMAGES -> 10
-            WebConstant.OFFER_IMAGES -> 11
-            WebConstant.OFFER_COMPANY_LOGO_IMAGES -> 12
-            WebConstant.TOUR_COMPANY_LOGO_IMAGES -> 13
-            WebConstant.QR_CODE_IMAGES -> 15
-            WebConstant.ADS_COMPANY_LOGO_IMAGES -> 14
-            WebConstant.ADS_IMAGES -> 16
-            WebConstant.IMAGE_TYPE_NOTIFICATION -> 17
-            WebConstant.MODEL_THUMBNAIL_IMAGES -> 18
-            WebConstant.RETAILER_LOGO_IMAGES -> 19
+            WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY() -> 6
+            WebConstant.INSTANCE.getIMAGE_TYPE_DESTINATION() -> 7
+            WebConstant.INSTANCE.getIMAGE_TYPE_COMPANY_LOGO() -> 8
+            WebConstant.INSTANCE.getPLACES_IMAGES() -> 9
+            WebConstant.INSTANCE.getTOUR_IMAGES() -> 10
+            WebConstant.INSTANCE.getOFFER_IMAGES() -> 11
+            WebConstant.INSTANCE.getOFFER_COMPANY_LOGO_IMAGES() -> 12
+            WebConstant.INSTANCE.getTOUR_COMPANY_LOGO_IMAGES() -> 13
+            WebConstant.INSTANCE.getQR_CODE_IMAGES() -> 15
+            WebConstant.INSTANCE.getADS_COMPANY_LOGO_IMAGES() -> 14
+            WebConstant.INSTANCE.getADS_IMAGES() -> 16
+            WebConstant.INSTANCE.getIMAGE_TYPE_NOTIFICATION() -> 17
+            WebConstant.INSTANCE.getMODEL_THUMBNAIL_IMAGES() -> 18
+            WebConstant.INSTANCE.getRETAILER_LOGO_IMAGES() -> 19
             else -> 20
         }
 
         // Once hasErrorOccurred is set for this builder, no further image requests start.
         if (!destinationBuilder.hasErrorOccurred) {
             val observable = dataSyncManager.getFileRepository()
-                .getFile(WebConstant.VALUE_API_KEY, imgUrl)
+                .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), imgUrl)
 
             var disposable: Disposable? = null
 
             // retry re-subscribes up to RETRY_COUNT times before an error reaches
             // DownloadResultHandler. A null observable means nothing is subscribed, and disposable
             // stays null.
-            observable?.retry(WebConstant.RETRY_COUNT)?.let {
+            observable?.retry(WebConstant.INSTANCE.getRETRY_COUNT())?.let {
                 disposable = it.subscribe(
                     MediaDownloadConsumer(
                         destinationBuilder, dataSyncManager, imgUrl,
@@ -61,7 +61,7 @@ internal class ImageDownloadFunction(
                     ),
                     DownloadResultHandler(destinationBuilder, progressListener, dataSyncManager, 27),
                     Functions.EMPTY_ACTION,
-                    Functions.EMPTY_CONSUMER
+                    Functions.emptyConsumer()
                 )
             }
 
