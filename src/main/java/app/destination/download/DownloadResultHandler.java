@@ -30,8 +30,8 @@ import retrofit2.HttpException;
  * Result and error callbacks for the per-destination download steps; {@code kind} selects the step.
  */
 public final class DownloadResultHandler
-implements cg.b_2,
-cg.a_2 {
+implements io.reactivex.functions.Consumer,
+io.reactivex.functions.Action {
     /**
      * Kind decides which branch accept takes and what the argument is cast to. Success kinds
      * expect a typed response, and error kinds expect a Throwable. Pairing a kind with the wrong
@@ -197,11 +197,11 @@ cg.a_2 {
                         if (status == WebConstant.Status.CODE_INVALID_TOKEN.getStatus()
                                 || status == WebConstant.Status.INVALID_TOKEN.getStatus()) {
                             // Expired token: refresh it, then retry the notification download
-                            bg.b_2 subscription = downloader.fileRepository.observeFiles().i(new DownloadResultHandler(downloader, destination, callback), new FileDownloadHandler(downloader, destination, 4), eg.a_2.b, eg.a_2.c);
+                            io.reactivex.disposables.Disposable subscription = downloader.fileRepository.observeFiles().subscribe(new DownloadResultHandler(downloader, destination, callback), new FileDownloadHandler(downloader, destination, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             // Adding the subscription to the downloader's disposables ties its
                             // lifetime to the other download subscriptions. Clearing them also
                             // drops a pending refresh.
-                            downloader.disposables.c(subscription);
+                            downloader.disposables.add(subscription);
                             return;
                         }
                     }
@@ -222,7 +222,7 @@ cg.a_2 {
                     // When the refresh fails, the error is reported under the destination-details
                     // task id and the destination is marked failed. The follow-up task is then
                     // posted to the main looper, so it runs on the UI thread.
-                    downloader.handleError(downloader.buildErrorCode(response, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId()));
+                    downloader.postError(downloader.errorCodeFromResponse(response, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId()));
                     Integer destinationId = destination.getDestinationId();
                     downloader.markDownloadFailed(destinationId);
                     new Handler(Looper.getMainLooper()).post(new DestinationDownloadTask3(destination, downloader, 2));
@@ -256,8 +256,8 @@ cg.a_2 {
                     // handleDownloadError.
                     Integer destinationId = destination.getDestinationId();
                     downloader.markDownloadFailed(destinationId);
-                    ErrorCodeManager manager = downloader.buildErrorCodeFromException(error, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
-                    downloader.handleError(manager);
+                    ErrorCodeManager manager = downloader.reportException(error, WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
+                    downloader.postError(manager);
                     new Handler(Looper.getMainLooper()).post(new DestinationDownloadTask3(destination, downloader, 3));
                 }
                 return;
