@@ -1,0 +1,8 @@
+package callback;
+
+import com.bririza.discovermaps.ui.profile.model.PortModel;
+
+/** Implemented by the parent of a port picker: receives the chosen port and the mode of entry. */
+public interface ModeAndPortListener {
+    void onPortSelected(PortModel portModel, int mode);
+}

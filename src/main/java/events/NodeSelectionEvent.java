@@ -1,0 +1,21 @@
+package events;
+
+import com.google.ar.sceneform.Node;
+
+/**
+ * Posted by an AR panel node when it is expanded (clear = true, with its position) or collapsed.
+ * hasNode tells the receiver to keep {@link #node} as the active model node.
+ */
+public final class NodeSelectionEvent {
+    public final boolean clear;
+    public final Node node;
+    public final int position;
+    public final boolean hasNode;
+
+    public NodeSelectionEvent(boolean clear, Node node, int position, boolean hasNode) {
+        this.clear = clear;
+        this.node = node;
+        this.position = position;
+        this.hasNode = hasNode;
+    }
+}
