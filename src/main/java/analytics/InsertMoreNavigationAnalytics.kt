@@ -4,7 +4,7 @@ import com.bririza.discovermaps.db.dao.AnalyticsDao
 import com.bririza.discovermaps.db.entity.Analytics
 
 internal class InsertMoreNavigationAnalytics(
-    private val viewModel: ArViewModel,
+    private val viewModel: QrCodeViewModel,
     private val analytics: Analytics
 ) {
 

@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModel;
 
 import app.service.ApiHolder;
 
-import collection.k_2;
-import collection.x_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import com.bririza.discovermaps.db.database.AppDatabase;
 
-import hh.h_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeViewModel extends ViewModel {
-    public static final h_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
         // Index 0 of $$delegatedProperties holds the reference for the delegated
         // oSaveQRCodeRequest property.
-        k_2 propertyReference = new k_2(QrCodeViewModel.class, "oSaveQRCodeRequest", "getOSaveQRCodeRequest()Lcom/bririza/discovermaps/network/WebServiceRequest$AddSaveQRCodeRequest;", 0);
-        Objects.requireNonNull(x_2.a);
-        $$delegatedProperties = new h_2[]{propertyReference};
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(QrCodeViewModel.class, "oSaveQRCodeRequest", "getOSaveQRCodeRequest()Lcom/bririza/discovermaps/network/WebServiceRequest$AddSaveQRCodeRequest;", 0);
+        Reflection.mutableProperty1(propertyReference);
+        $$delegatedProperties = new KProperty[]{propertyReference};
     }
 
     /**

@@ -3,30 +3,32 @@ package analytics;
 import app.destination.DestinationViewModel;
 import app.destination.download.DataSyncManager;
 import app.home.coroutines.HomeViewModel;
-import app.home.repository.HomeRepository;
 import app.login.callbacks.ImageRepository;
 import app.service.ApiHolder;
 import app.user.callbacks.UserSessionHolder;
 import app.viewmodel.AccountViewModel;
+import app.viewmodel3.RegistrationViewModel;
 
 import com.bririza.discovermaps.db.database.AppDatabase;
 
 import login2.LoginViewModel;
 
+import javax.inject.Provider;
+
 /**
  * kind selects the view model: 0 QR code, 1 destination, 2 home, 3 login, and any other value
  * account.
  */
-public final class ViewModelFactory implements pg.a_2 {
+public final class ViewModelFactory implements Provider {
     public final int kind;
-    public final pg.a_2<ApiHolder> dependencyProvider;
-    public final pg.a_2<AppDatabase> databaseProvider;
+    public final Provider<ApiHolder> dependencyProvider;
+    public final Provider<AppDatabase> databaseProvider;
 
     /**
      * dependencyProvider must yield the type that the chosen kind casts to, or get() throws
      * ClassCastException.
      */
-    public ViewModelFactory(pg.a_2 provider, pg.a_2 provider2, int i) {
+    public ViewModelFactory(Provider provider, Provider provider2, int i) {
         this.kind = i;
         this.dependencyProvider = provider;
         this.databaseProvider = provider2;
@@ -48,7 +50,7 @@ public final class ViewModelFactory implements pg.a_2 {
                 return new DestinationViewModel(dependency, database);
             }
             case 2: {
-                HomeRepository dependency = (HomeRepository) this.dependencyProvider.get();
+                AccountViewModel dependency = (AccountViewModel) this.dependencyProvider.get();
                 AppDatabase database = this.databaseProvider.get();
                 return new HomeViewModel(dependency, database);
             }
@@ -61,7 +63,7 @@ public final class ViewModelFactory implements pg.a_2 {
             default: {
                 UserSessionHolder dependency = (UserSessionHolder) this.dependencyProvider.get();
                 AppDatabase database = this.databaseProvider.get();
-                return new AccountViewModel(dependency, database);
+                return new RegistrationViewModel(dependency, database);
             }
         }
     }

@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 
-import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 
 /** The app's progress dialog: a spinner that can't be cancelled by the user. */
-public class LoadingDialog extends Dialog {
+public class LoadingDialog extends AlertDialog {
     public LoadingDialog(Context context) {
         super(context);
-        setContentView(new ProgressBar(context));
+        setView(new ProgressBar(context));
         setCancelable(false);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

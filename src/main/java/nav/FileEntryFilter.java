@@ -1,10 +1,10 @@
 package nav;
 
-import collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that keeps only non-directory entries, so only files are copied.

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bririza.discovermaps.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for fragment transactions and view inflation. Every transaction here gets the same j(0,
@@ -28,34 +28,34 @@ public final class FragmentTransactions {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
-        b_2 fragmentTransaction = new b_2(childFragmentManager);
-        fragmentTransaction.j(0, 0, 0, R.animator.fragment_zoom_exit);
-        fragmentTransaction.f = 0;
-        fragmentTransaction.h(containerId, replacement, fragmentTag,1);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(0, 0, 0, R.animator.fragment_zoom_exit);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
+        fragmentTransaction.add(containerId, replacement, fragmentTag);
+        fragmentTransaction.commit();
     }
     /**
      * Same steps as replaceChildFragment, but on the activity's support manager, and the tag is
      * also passed to d before e.
      */
-    public static final void replaceFragment(CompatActivity activity, String fragmentTag,
+    public static final void replaceFragment(AppCompatActivity activity, String fragmentTag,
                                              Fragment replacement, int containerId) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        b_2 fragmentTransaction = new b_2(fragmentManager);
-        fragmentTransaction.j(0, 0, 0, R.animator.fragment_zoom_exit);
-        fragmentTransaction.f = 0;
-        fragmentTransaction.h(containerId, replacement, fragmentTag,1);
-        fragmentTransaction.d(fragmentTag);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(0, 0, 0, R.animator.fragment_zoom_exit);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
+        fragmentTransaction.add(containerId, replacement, fragmentTag);
+        fragmentTransaction.addToBackStack(fragmentTag);
+        fragmentTransaction.commit();
     }
     /**
      * Passes the given string with -1 and 1 to y on the support manager. Neither argument is
      * null-checked here.
      */
-    public static final void popBackStack(CompatActivity activity, String string) {
+    public static final void popBackStack(AppCompatActivity activity, String string) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        fragmentManager.y(fragmentManager.new n_2(string, -1, 1), false);
+        fragmentManager.popBackStack(string, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
     /**
      * Passes the given fragment to p on the parent fragment's child manager. No container id or
@@ -65,35 +65,35 @@ public final class FragmentTransactions {
         FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
-        b_2 fragmentTransaction = new b_2(childFragmentManager);
-        fragmentTransaction.j(0, 0, 0, R.animator.fragment_zoom_exit);
-        fragmentTransaction.f = 0;
-        fragmentTransaction.p(fragmentToAttach);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(0, 0, 0, R.animator.fragment_zoom_exit);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
+        fragmentTransaction.attach(fragmentToAttach);
+        fragmentTransaction.commit();
     }
     /**
      * Both fragment and tag must be non-null; the checks throw before any transaction is built.
      * The same tag is used for i and d.
      */
-    public static final void addFragment(CompatActivity activity, Fragment fragment, int containerId,
+    public static final void addFragment(AppCompatActivity activity, Fragment fragment, int containerId,
                                          String tag) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(tag, "fragmentTag");
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
 
-        b_2 fragmentTransaction = new b_2(fragmentManager);
-        fragmentTransaction.j(0, 0, 0, R.animator.fragment_zoom_exit);
-        fragmentTransaction.f = 0;
-        fragmentTransaction.i(containerId, fragment, tag);
-        fragmentTransaction.d(tag);
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(0, 0, 0, R.animator.fragment_zoom_exit);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
+        fragmentTransaction.replace(containerId, fragment, tag);
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
     }
 
-    public static final Fragment findFragmentByTag(CompatActivity activity, String tag) {
+    public static final Fragment findFragmentByTag(AppCompatActivity activity, String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        return fragmentManager.F(tag);
+        return fragmentManager.findFragmentByTag(tag);
     }
     /**
      * With attachToRoot true, LayoutInflater returns ct itself rather than the inflated view. ct

@@ -1,17 +1,15 @@
 package nav;
 
-import com.mapbox.mapboxsdk.utils.c_2;
+import kotlin.io.CloseableKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import iterators.EnumerationIterator;
+import kotlin.collections.CollectionsKt;
 
-import sequences.FilteringSequence;
-import sequences.FilteringSequenceIterator;
-import sequences.IteratorSequences;
-import sequences.SequenceOperators;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Enumeration;
+import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -63,9 +62,9 @@ public final class ZipExtractor {
 
             // Each entry gets its output file and parent folders; directory entries are skipped.
             Intrinsics.checkNotNullParameter(FileEntryFilter.INSTANCE, "predicate");
-            FilteringSequence fltr = new FilteringSequence(SequenceOperators.map(SequenceOperators.map(IteratorSequences.asSequence(new EnumerationIterator(entries)),entryToItem),ParentDirCreator.INSTANCE),true, FileEntryFilter.INSTANCE);
+            Sequence fltr = SequencesKt.filter(SequencesKt.map(SequencesKt.map(SequencesKt.asSequence(CollectionsKt.iterator(entries)),entryToItem),ParentDirCreator.INSTANCE), FileEntryFilter.INSTANCE);
 
-            FilteringSequenceIterator iterator = new FilteringSequenceIterator(fltr);
+            Iterator iterator = fltr.iterator();
             while (iterator.hasNext()) {
                 ZipItem entry = (ZipItem) iterator.next();
                 ZipEntry ze = entry.entry;
@@ -89,20 +88,20 @@ public final class ZipExtractor {
                         // On failure the stream goes to c_2.c with the error, which is then
                         // rethrown. On success it goes with null. The same pattern applies to
                         // input and zipFile.
-                        c_2.c(output, outputError);
+                        CloseableKt.closeFinally(output, outputError);
                         throw outputError;
                     }
-                    c_2.c(output, null);
+                    CloseableKt.closeFinally(output, null);
                 } catch (Throwable inputError) {
-                    c_2.c(input, inputError);
+                    CloseableKt.closeFinally(input, inputError);
                     throw inputError;
                 }
-                c_2.c(input, null);
+                CloseableKt.closeFinally(input, null);
             }
         } catch (Throwable zipError) {
-            c_2.c(zipFile, zipError);
+            CloseableKt.closeFinally(zipFile, zipError);
             throw zipError;
         }
-        c_2.c(zipFile, null);
+        CloseableKt.closeFinally(zipFile, null);
     }
 }

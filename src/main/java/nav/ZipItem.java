@@ -3,7 +3,7 @@ package nav;
 import java.io.File;
 import java.util.zip.ZipEntry;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a zip entry with the file it extracts to. Two items are equal only when both the entry and

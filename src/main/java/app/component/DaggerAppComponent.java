@@ -27,14 +27,14 @@ import com.bririza.discovermaps.ui.register.view.RegisterActivity;
 import com.bririza.discovermaps.ui.reset_password.view.ResetPasswordActivity;
 
 import app.about.AboutFragment;
-import accountdata.AccountRepository;
+import app.service.ApiHolder;
 import app.viewmodel.AccountViewModel;
 import app.ads.work.AdViewModel;
 import appcontext.ContextModule;
 import appmodule.NotificationModule;
 import appmodule.PlaceModule;
 import ar.ArBaseActivity;
-import countryselection.CountrySelectionViewModel;
+import app.ui.countryselection.CountrySelectionViewModel;
 import countryselection.CountrySelectionViewModel_Factory;
 import app.destination.download.DataSyncManager;
 import defaultviewmodel.DefaultViewModel;
@@ -43,7 +43,7 @@ import app.countryselection.ui.CountrySelectionFragment;
 import app.modeldisplay.MapDetailFragment;
 import app.ui.destination.PrintDestinationFragment;
 import app.profile.ProfileEditFragment;
-import destinationservice.IDestinationService;
+import app.sync2.SyncRepository;
 import app.destination.DestinationViewModel;
 import app.rennodor.DigitalViewFragment;
 import app.faq2.FaqFragment;
@@ -52,14 +52,13 @@ import app.help.HelpFragment;
 import app.home.HomeFragment;
 import app.home.coroutines.HomeViewModel;
 import app.login.callbacks.ImageRepository;
-import inject.Provider;
-import internal.DoubleCheck;
-import internal.InstanceFactory;
-import internal.MapProviderFactory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import app.location.tasks.LocationViewModel;
-import locationupdate.UpdateLocationRepository;
+import app.location.tasks.DatabaseHolder;
 import login2.LoginViewModel;
-import mapdetail.MapDetailActivity;
+import com.bririza.discovermaps.ui.MapDetailActivity;
 import mapdetail.SearchActivity;
 import app.modeldisplay.MapOverviewFragment;
 import maps.MapsActivity;
@@ -71,21 +70,21 @@ import app.rennodor.RetailLocationFragment;
 import app.rennodor.VideoDetailsFragment;
 import app.onboarding.WebViewFragment;
 import app.modeldisplay.ModelDisplayFragment;
-import modules.DatabaseModule;
-import modules.NoDependencyModuleFactory;
-import modules.OneDependencyModuleFactory;
-import modules.ThreeDependencyModuleFactory;
-import modules.TwoDependencyModuleFactory;
+import app.di.DatabaseMigrationHolder;
+import app.di.NetworkProvider;
+import app.di.AppModuleProvider;
+import app.di.DestinationRepositoryProvider;
+import app.di.ServiceProvider;
 import network.NetworkModule;
-import notification.NotificationManager;
+import androidx.core.app.NotificationManagerCompat;
 import app.offer.analytics.OfferViewModel;
 import app.offer.list.OfferDetailsFragment;
 import app.onboarding.OnboardingFragment;
-import overview.OverviewFragment;
+import app.modeldisplay.OverviewFragment;
 import ar.quarevex.ArScanFragment;
-import pages.ChangePasswordFragment;
+import app.profile.ChangePasswordFragment;
 import app.ui.destination.ManageDestinationFragment;
-import pages.PasswordResetFragment;
+import app.passwordreset.ResetPasswordFragment;
 import app.place.query.PlaceRepository;
 import port.PortViewModel;
 import port.PortViewModelFactory;
@@ -94,11 +93,9 @@ import language.LanguageSelectionFragment;
 import message.MessageFragment;
 import app.profile.ProfileMainFragment;
 import app.model.CountrySelectionViewModelFactory;
-import profileviewmodel.CountrySelectionViewModelFactory_Factory;
 import app.model.ProfileFragmentViewModel;
-import profileviewmodel.ProfileFragmentViewModel_Factory;
+import app.model.ProfileFragmentViewModelFactory;
 import analytics.QrCodeViewModel;
-import qrcode.RepositoryViewModelFactory;
 import app.viewmodel3.RegistrationViewModel;
 import repository.RepositoryModule;
 import resetpassword.ResetPasswordViewModel;
@@ -112,19 +109,20 @@ import app.notifications.NotificationsFragment;
 import app.profile.ProfileFragment;
 import app.ratereview.RateReviewDialog;
 import app.di2.SessionViewModel;
-import session.SessionViewModel_Factory;
+import app.di2.SessionViewModelFactory;
 import support.SupportFragment;
 import task.DestinationTask;
 import taskmodule.TaskModule;
 import app.tour2.TourDetailsFragment;
-import tourlist.TourListFragment;
+import app.tour2.TourListFragment;
 import app.user.callbacks.UserSessionHolder;
-import util.CollectionUtils;
+import dagger.internal.DaggerCollections;
 import viewmodel.SingleProviderFactory;
-import viewmodel.ViewModelProviderFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -137,7 +135,7 @@ import java.util.Objects;
  * wrong selector number or a wrong argument only shows up as a ClassCastException when the
  * injected value is first used.
  */
-public final class DaggerAppComponent implements AppComponent {
+public final class DaggerAppComponent implements AlivAppInjector {
     public final DaggerAppComponent self = this;
     /**
      * Java runs these field initializers in declaration order, before the constructor body. Each
@@ -213,7 +211,7 @@ public final class DaggerAppComponent implements AppComponent {
     public Provider<AlivApp> appProvider;
     public Provider<Context> appContextProvider;
     public Provider<AppDatabase> appDatabaseProvider;
-    public Provider<IDestinationService> provideDestinationServiceProvider;
+    public Provider<SyncRepository> provideDestinationServiceProvider;
     public Provider<DataSyncManager> mapRepositoryProvider;
     public Provider<DestinationTask> provideDestinationTaskProvider;
     public Provider<ApiInterface> provideApiServiceProvider;
@@ -228,86 +226,85 @@ public final class DaggerAppComponent implements AppComponent {
     public Provider<HomeViewModel> homeViewModelProvider;
     public Provider<OfferViewModel> offerViewModelProvider;
     public Provider<AdViewModel> adViewModelProvider;
-    public Provider<AccountRepository> provideAccountRepositoryProvider;
+    public Provider<ApiHolder> provideAccountRepositoryProvider;
     public Provider<QrCodeViewModel> qrCodeViewModelProvider;
     public Provider<LocationViewModel> locationViewModelProvider;
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
-    public Provider<ViewModelProviderFactory> viewModelProviderFactoryProvider;
+    public Provider<ViewModelFactory> viewModelProviderFactoryProvider;
     public Provider<PlaceRepository> providePlaceRepositoryProvider;
-    public Provider<NotificationManager> providesNotificationManagerProvider;
-    public Provider<UpdateLocationRepository> provideUpdateLocationRepositoryProvider;
+    public Provider<NotificationManagerCompat> providesNotificationManagerProvider;
+    public Provider<DatabaseHolder> provideUpdateLocationRepositoryProvider;
 
     /**
      * Order matters throughout. Each factory stores the provider references it is given at
      * construction time. Moving a line above the assignment of a provider it uses would store
      * null, and the failure would only appear on the first get().
      */
-    public DaggerAppComponent(NotificationModule notificationModule, ContextModule contextModule, DatabaseModule databaseModule, RepositoryModule repositoryModule, NetworkModule networkModule, TaskModule taskModule, PlaceModule placeModule, AlivApp app, SplashActivitySubcomponentFactoryProvider unusedTag) {
+    public DaggerAppComponent(NotificationModule notificationModule, ContextModule contextModule, DatabaseMigrationHolder databaseModule, RepositoryModule repositoryModule, NetworkModule networkModule, TaskModule taskModule, PlaceModule placeModule, AlivApp app, SplashActivitySubcomponentFactoryProvider unusedTag) {
         // A null app fails here with this message, before any provider is built.
         Objects.requireNonNull(app, "instance cannot be null");
         // The same InstanceFactory is kept both in appProvider and in a local, so that the context
         // factory below can be handed it directly.
-        InstanceFactory appFactory = (InstanceFactory) (appProvider = new InstanceFactory<>(app));
+        InstanceFactory appFactory = (InstanceFactory) (appProvider = InstanceFactory.create(app));
         // The Context binding comes from the app instance, so it exists only after the line above.
-        Provider contextFactory = new OneDependencyModuleFactory(contextModule, appFactory);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
+        Provider contextFactory = new AppModuleProvider(contextModule, appFactory);
         // Scoped bindings are wrapped once so every consumer shares one instance.
         if (!(contextFactory instanceof DoubleCheck)) {
-            contextFactory = new DoubleCheck<>(contextFactory);
+            contextFactory = DoubleCheck.provider(contextFactory);
         }
         appContextProvider = contextFactory;
         // The database is built on the wrapped context provider, so it receives the same shared
         // Context as every other consumer.
-        Provider databaseFactory = new OneDependencyModuleFactory(databaseModule, contextFactory);
-        appDatabaseProvider = !(databaseFactory instanceof DoubleCheck) ? new DoubleCheck<>(databaseFactory) : databaseFactory;
+        Provider databaseFactory = new AppModuleProvider(databaseModule, contextFactory);
+        appDatabaseProvider = !(databaseFactory instanceof DoubleCheck) ? DoubleCheck.provider(databaseFactory) : databaseFactory;
         // The trailing number selects which binding a shared factory class provides.
-        Provider destinationServiceFactory = new NoDependencyModuleFactory(networkModule, 1);
+        Provider destinationServiceFactory = new NetworkProvider(networkModule, 1);
         if (!(destinationServiceFactory instanceof DoubleCheck)) {
-            destinationServiceFactory = new DoubleCheck<>(destinationServiceFactory);
+            destinationServiceFactory = DoubleCheck.provider(destinationServiceFactory);
         }
         provideDestinationServiceProvider = destinationServiceFactory;
         // Arguments are positional: database, destination service, context. All three must already
         // be assigned, which is why the destination service is built first.
-        Provider mapRepositoryFactory = new ThreeDependencyModuleFactory(repositoryModule, appDatabaseProvider, destinationServiceFactory, appContextProvider);
+        Provider mapRepositoryFactory = new DestinationRepositoryProvider(repositoryModule, appDatabaseProvider, destinationServiceFactory, appContextProvider);
         if (!(mapRepositoryFactory instanceof DoubleCheck)) {
-            mapRepositoryFactory = new DoubleCheck<>(mapRepositoryFactory);
+            mapRepositoryFactory = DoubleCheck.provider(mapRepositoryFactory);
         }
         mapRepositoryProvider = mapRepositoryFactory;
         // DestinationTask depends on the wrapped DataSyncManager provider. Every get() on it
         // therefore sees the same DataSyncManager that the destination services are injected with.
-        Provider destinationTaskFactory = new OneDependencyModuleFactory(taskModule, mapRepositoryFactory);
-        provideDestinationTaskProvider = !(destinationTaskFactory instanceof DoubleCheck) ? new DoubleCheck<>(destinationTaskFactory) : destinationTaskFactory;
+        Provider destinationTaskFactory = new AppModuleProvider(taskModule, mapRepositoryFactory);
+        provideDestinationTaskProvider = !(destinationTaskFactory instanceof DoubleCheck) ? DoubleCheck.provider(destinationTaskFactory) : destinationTaskFactory;
         // On networkModule, selector 0 feeds provideApiServiceProvider and selector 1 feeds
         // provideDestinationServiceProvider. Swapping them would put an object of the other type
         // into each field without a compile error.
-        Provider apiServiceFactory = new NoDependencyModuleFactory(networkModule, 0);
+        Provider apiServiceFactory = new NetworkProvider(networkModule, 0);
         if (!(apiServiceFactory instanceof DoubleCheck)) {
-            apiServiceFactory = new DoubleCheck<>(apiServiceFactory);
+            apiServiceFactory = DoubleCheck.provider(apiServiceFactory);
         }
         provideApiServiceProvider = apiServiceFactory;
         // Lines 255, 270 and 278 pass repositoryModule the same database and API providers. Only
         // the selector tells them apart: 2 gives ImageRepository, 1 gives AccountViewModel and 0
-        // gives AccountRepository.
-        Provider imageRepositoryFactory = new TwoDependencyModuleFactory(repositoryModule, appDatabaseProvider, apiServiceFactory, 2);
+        // gives ApiHolder.
+        Provider imageRepositoryFactory = new ServiceProvider(repositoryModule, appDatabaseProvider, apiServiceFactory, 2);
         if (!(imageRepositoryFactory instanceof DoubleCheck)) {
-            imageRepositoryFactory = new DoubleCheck<>(imageRepositoryFactory);
+            imageRepositoryFactory = DoubleCheck.provider(imageRepositoryFactory);
         }
         imageRepositoryProvider = imageRepositoryFactory;
         // RepositoryViewModelFactory picks its product by selector as well. Here 3 builds
         // LoginViewModel from ImageRepository and the database. This ViewModel provider, like the
         // others below, is not wrapped in DoubleCheck, so this component adds no caching to it.
-        loginViewModelProvider = new RepositoryViewModelFactory(imageRepositoryFactory, appDatabaseProvider, 3);
+        loginViewModelProvider = new analytics.ViewModelFactory(imageRepositoryFactory, appDatabaseProvider, 3);
         // This repositoryModule binding takes no dependency and no selector number.
-        Provider userSessionHolderFactory = new NoDependencyModuleFactory(repositoryModule);
+        Provider userSessionHolderFactory = new NetworkProvider(repositoryModule);
         if (!(userSessionHolderFactory instanceof DoubleCheck)) {
-            userSessionHolderFactory = new DoubleCheck<>(userSessionHolderFactory);
+            userSessionHolderFactory = DoubleCheck.provider(userSessionHolderFactory);
         }
         userSessionHolderProvider = userSessionHolderFactory;
         // Selector 4 builds RegistrationViewModel on the shared UserSessionHolder.
-        registrationViewModelProvider = new RepositoryViewModelFactory(userSessionHolderFactory, appDatabaseProvider, 4);
+        registrationViewModelProvider = new analytics.ViewModelFactory(userSessionHolderFactory, appDatabaseProvider, 4);
         // mapRepositoryProvider holds the wrapped DataSyncManager provider built above.
         // DestinationViewModel (selector 1) therefore shares that instance.
-        destinationViewModelProvider = new RepositoryViewModelFactory(mapRepositoryProvider, appDatabaseProvider, 1);
+        destinationViewModelProvider = new analytics.ViewModelFactory(mapRepositoryProvider, appDatabaseProvider, 1);
         // On the database provider, SingleProviderFactory selectors map as follows: 5 is
         // ReviewViewModel, 3 is FaqViewModel, 4 is OfferViewModel, 2 is AdViewModel and 1 is
         // LocationViewModel. Selector 0 is used only with the ViewModel map further down.
@@ -315,24 +312,24 @@ public final class DaggerAppComponent implements AppComponent {
         faqViewModelProvider = new SingleProviderFactory(appDatabaseProvider, 3);
         // AccountViewModel is scoped, unlike the other ViewModels, and has no entry in the
         // ViewModel map. It is reached only as the dependency of HomeViewModel on the next line.
-        Provider accountViewModelFactory = new TwoDependencyModuleFactory(repositoryModule, appDatabaseProvider, provideApiServiceProvider, 1);
+        Provider accountViewModelFactory = new ServiceProvider(repositoryModule, appDatabaseProvider, provideApiServiceProvider, 1);
         if (!(accountViewModelFactory instanceof DoubleCheck)) {
-            accountViewModelFactory = new DoubleCheck<>(accountViewModelFactory);
+            accountViewModelFactory = DoubleCheck.provider(accountViewModelFactory);
         }
         accountViewModelProvider = accountViewModelFactory;
-        homeViewModelProvider = new RepositoryViewModelFactory(accountViewModelFactory, appDatabaseProvider, 2);
+        homeViewModelProvider = new analytics.ViewModelFactory(accountViewModelFactory, appDatabaseProvider, 2);
         offerViewModelProvider = new SingleProviderFactory(appDatabaseProvider, 4);
         adViewModelProvider = new SingleProviderFactory(appDatabaseProvider, 2);
         // Must precede the QrCodeViewModel line, which captures this provider.
-        Provider accountRepositoryFactory = new TwoDependencyModuleFactory(repositoryModule, appDatabaseProvider, provideApiServiceProvider, 0);
+        Provider accountRepositoryFactory = new ServiceProvider(repositoryModule, appDatabaseProvider, provideApiServiceProvider, 0);
         if (!(accountRepositoryFactory instanceof DoubleCheck)) {
-            accountRepositoryFactory = new DoubleCheck<>(accountRepositoryFactory);
+            accountRepositoryFactory = DoubleCheck.provider(accountRepositoryFactory);
         }
         provideAccountRepositoryProvider = accountRepositoryFactory;
-        qrCodeViewModelProvider = new RepositoryViewModelFactory(accountRepositoryFactory, appDatabaseProvider, 0);
+        qrCodeViewModelProvider = new analytics.ViewModelFactory(accountRepositoryFactory, appDatabaseProvider, 0);
         locationViewModelProvider = new SingleProviderFactory(appDatabaseProvider, 1);
         // Keys are the ViewModel classes the factory can create.
-        LinkedHashMap map = CollectionUtils.newLinkedHashMapWithExpectedSize(17);
+        LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(17);
         // These fields were assigned just above, so the check only trips if a put is moved ahead
         // of the assignment it reads.
         Objects.requireNonNull(loginViewModelProvider, "provider");
@@ -342,7 +339,7 @@ public final class DaggerAppComponent implements AppComponent {
         // InstanceHolder singletons take nothing from this component, so they carry no null check
         // and do not depend on the assignment order above.
         map.put(CountrySelectionViewModel.class, CountrySelectionViewModel_Factory.InstanceHolder.INSTANCE);
-        map.put(ProfileFragmentViewModel.class, ProfileFragmentViewModel_Factory.InstanceHolder.INSTANCE);
+        map.put(ProfileFragmentViewModel.class, ProfileFragmentViewModelFactory.SingletonHolder.instance);
         map.put(DefaultViewModel.class, DefaultViewModelFactory.InstanceHolder.INSTANCE);
         Objects.requireNonNull(destinationViewModelProvider, "provider");
         map.put(DestinationViewModel.class, destinationViewModelProvider);
@@ -352,7 +349,7 @@ public final class DaggerAppComponent implements AppComponent {
         Objects.requireNonNull(faqViewModelProvider, "provider");
         map.put(FaqViewModel.class, faqViewModelProvider);
         map.put(PortViewModel.class, PortViewModelFactory.InstanceHolder.INSTANCE);
-        map.put(SessionViewModel.class, SessionViewModel_Factory.InstanceHolder.INSTANCE);
+        map.put(SessionViewModel.class, SessionViewModelFactory.SingletonHolder.INSTANCE);
         Objects.requireNonNull(homeViewModelProvider, "provider");
         map.put(HomeViewModel.class, homeViewModelProvider);
         Objects.requireNonNull(offerViewModelProvider, "provider");
@@ -363,26 +360,26 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(QrCodeViewModel.class, qrCodeViewModelProvider);
         Objects.requireNonNull(locationViewModelProvider, "provider");
         map.put(LocationViewModel.class, locationViewModelProvider);
-        map.put(CountrySelectionViewModelFactory.class, CountrySelectionViewModelFactory_Factory.InstanceHolder.INSTANCE);
+        map.put(CountrySelectionViewModelFactory.class, CountrySelectionViewModelFactory.SingletonHolder.instance);
         // The assignment stores the map provider in the field, and the cast keeps a typed local
         // reference for the next line.
-        MapProviderFactory viewModelMap = (MapProviderFactory) (viewModelMapProvider = new MapProviderFactory<>(map, null));
+        Provider viewModelMap = viewModelMapProvider = InstanceFactory.create(map);
         // Selector 0 is the only SingleProviderFactory here built on the ViewModel map rather than
         // on the database.
         Provider viewModelFactory = new SingleProviderFactory(viewModelMap, 0);
         // Scoped, so every screen injected below gets the same ViewModelProviderFactory over the
         // same 17-entry map.
-        viewModelProviderFactoryProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+        viewModelProviderFactoryProvider = !(viewModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(viewModelFactory) : viewModelFactory;
         // Built on the shared database and context. No ViewModel uses it; only the injectors below
         // read it.
-        Provider placeRepositoryFactory = new TwoDependencyModuleFactory(placeModule, appDatabaseProvider, appContextProvider);
-        providePlaceRepositoryProvider = !(placeRepositoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(placeRepositoryFactory) : placeRepositoryFactory;
+        Provider placeRepositoryFactory = new ServiceProvider(placeModule, appDatabaseProvider, appContextProvider);
+        providePlaceRepositoryProvider = !(placeRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(placeRepositoryFactory) : placeRepositoryFactory;
         // Scoped, so both destination services receive one NotificationManager.
-        Provider notificationManagerFactory = new OneDependencyModuleFactory(notificationModule, appContextProvider);
-        providesNotificationManagerProvider = !(notificationManagerFactory instanceof DoubleCheck) ? new DoubleCheck<>(notificationManagerFactory) : notificationManagerFactory;
+        Provider notificationManagerFactory = new AppModuleProvider(notificationModule, appContextProvider);
+        providesNotificationManagerProvider = !(notificationManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(notificationManagerFactory) : notificationManagerFactory;
         // Read only by the UpdateLocationService injector.
-        Provider updateLocationRepositoryFactory = new OneDependencyModuleFactory(repositoryModule, appDatabaseProvider);
-        provideUpdateLocationRepositoryProvider = !(updateLocationRepositoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(updateLocationRepositoryFactory) : updateLocationRepositoryFactory;
+        Provider updateLocationRepositoryFactory = new AppModuleProvider(repositoryModule, appDatabaseProvider);
+        provideUpdateLocationRepositoryProvider = !(updateLocationRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(updateLocationRepositoryFactory) : updateLocationRepositoryFactory;
     }
 
     /**
@@ -407,7 +404,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
         // The size of 61 matches the puts below. dagger-android looks factories up by the exact
         // runtime class, so a subclass of a listed type is not found through its parent's entry.
-        Map map = CollectionUtils.newLinkedHashMapWithExpectedSize(61);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(61);
         map.put(SplashActivity.class, splashActivitySubcomponentFactoryProvider);
         map.put(LoginActivity.class, loginActivitySubcomponentFactoryProvider);
         map.put(IntroActivity.class, introActivitySubcomponentFactoryProvider);
@@ -457,7 +454,7 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(FaqFragment.class, faqFragmentSubcomponentFactoryProvider);
         map.put(ManageDestinationFragment.class, manageDestinationFragmentSubcomponentFactoryProvider);
         map.put(PrintDestinationFragment.class, printDestinationFragmentSubcomponentFactoryProvider);
-        map.put(PasswordResetFragment.class, passwordResetFragmentSubcomponentFactoryProvider);
+        map.put(ResetPasswordFragment.class, passwordResetFragmentSubcomponentFactoryProvider);
         map.put(ArScanFragment.class, arScanFragmentSubcomponentFactoryProvider);
         map.put(RetailLocationFragment.class, retailLocationFragmentSubcomponentFactoryProvider);
         map.put(ModelDisplayFragment.class, modelDisplayFragmentSubcomponentFactoryProvider);
@@ -475,7 +472,7 @@ public final class DaggerAppComponent implements AppComponent {
         // No keys by class name are bound. Any class missing from the map above makes
         // DispatchingAndroidInjector throw IllegalArgumentException on inject.
         Map stringKeyedFactories = Collections.emptyMap();
-        return new DispatchingAndroidInjector<>(classKeyedFactories, stringKeyedFactories);
+        return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
     }
 
     /**
@@ -835,13 +832,13 @@ public final class DaggerAppComponent implements AppComponent {
     public static final class PasswordResetFragmentSubcomponentImpl implements AndroidInjector {
         public final DaggerAppComponent self;
 
-        public PasswordResetFragmentSubcomponentImpl(DaggerAppComponent appComponent, PasswordResetFragment fragment) {
+        public PasswordResetFragmentSubcomponentImpl(DaggerAppComponent appComponent, ResetPasswordFragment fragment) {
             self = appComponent;
         }
 
         @Override
         public void inject(Object instance) {
-            ((PasswordResetFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((ResetPasswordFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
         }
     }
 
@@ -854,7 +851,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public AndroidInjector create(Object instance) {
-            PasswordResetFragment fragment = (PasswordResetFragment) instance;
+            ResetPasswordFragment fragment = (ResetPasswordFragment) instance;
             Objects.requireNonNull(fragment);
             return new PasswordResetFragmentSubcomponentImpl(self, fragment);
         }

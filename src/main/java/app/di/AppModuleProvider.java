@@ -1,6 +1,8 @@
 package app.di;
 
-import a0.DestinationTask;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
@@ -12,21 +14,23 @@ import app.destination.download.DataSyncManager;
 
 import app.location.tasks.DatabaseHolder;
 
-import app.viewmodel2.DestinationViewModel;
+import app.destination.DestinationViewModel;
 
-import f1.k_2;
+import appcontext.ContextModule;
 
-import f1.l_2;
+import appmodule.NotificationModule;
 
-import f3.ApplicationModule;
+import repository.RepositoryModule;
 
-import k4.DataModule;
+import javax.inject.Provider;
 
-import pg.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s2.ViewModelModule;
+import task.DestinationTask;
 
-import x3.g_2;
+import taskmodule.TaskModule;
+
+import viewmodel.ViewModelModule;
 
 import java.util.Objects;
 
@@ -35,48 +39,54 @@ import java.util.Objects;
  * types that id expects. Every mode creates a new object per call except mode 0, which returns the
  * application itself.
  */
-public final class AppModuleProvider implements a_2 {
+public final class AppModuleProvider implements Provider {
     // Holds whichever provider the chosen module needs; only mode 0 reads it as an AlivApp.
-    public final a_2<AlivApp> appProvider;
+    public final Provider<AlivApp> appProvider;
     public final int providerId;
     public final Object module;
     public Object get() {
         switch (this.providerId) {
             case 0:
-                ApplicationModule application = (ApplicationModule) module;
+                ContextModule application = (ContextModule) module;
                 // The module is only null-checked; its value never feeds the result.
                 AlivApp alivApp = this.appProvider.get();
                 Objects.requireNonNull(application);
-                g_2.j(alivApp, "application");
+                Intrinsics.checkNotNullParameter(alivApp, "application");
                 return alivApp;
             case 1:
-                g_2 destinationRepository = (g_2)module;
-                Context context = (Context)((a_2) this.appProvider).get();
+                NotificationModule destinationRepository = (NotificationModule)module;
+                Context context = (Context)((Provider) this.appProvider).get();
                 Objects.requireNonNull(destinationRepository);
-                g_2.j(context, "context");
-                return new DestinationTask(context);
+                Intrinsics.checkNotNullParameter(context, "context");
+                return NotificationManagerCompat.from(context);
             case 2:
-                DataModule database = (DataModule)module;
-                AppDatabase appDatabase = (AppDatabase)((a_2) this.appProvider).get();
+                RepositoryModule database = (RepositoryModule)module;
+                AppDatabase appDatabase = (AppDatabase)((Provider) this.appProvider).get();
                 Objects.requireNonNull(database);
-                g_2.j(appDatabase, "appDatabase");
+                Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
                 return new DatabaseHolder(appDatabase);
             case 3:
                 DatabaseMigrationHolder context2 = (DatabaseMigrationHolder)module;
-                Context migration = (Context)((a_2) this.appProvider).get();
+                Context migration = (Context)((Provider) this.appProvider).get();
                 Objects.requireNonNull(context2);
-                g_2.j(migration, "context");
+                Intrinsics.checkNotNullParameter(migration, "context");
                 // Each call builds a new database object with the name from DatabaseConstant. The
                 // holder's migration is registered on the builder before b() builds it.
-                l_2.a_2 builder = k_2.a(migration, AppDatabase.class, DatabaseConstant.INSTANCE.getDATABASE_NAME());
-                builder.a(context2.migration);
-                return (AppDatabase) builder.b();
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(migration, AppDatabase.class, DatabaseConstant.INSTANCE.getDATABASE_NAME());
+                builder.addMigrations(context2.migration);
+                return (AppDatabase) builder.build();
+            case 5:
+                TaskModule taskModule = (TaskModule)module;
+                DataSyncManager syncManager = (DataSyncManager)((Provider) this.appProvider).get();
+                Objects.requireNonNull(taskModule);
+                Intrinsics.checkNotNullParameter(syncManager, "destinationRepository");
+                return new DestinationTask(syncManager);
             default:
                 ViewModelModule destinationRepository1 = (ViewModelModule)module;
-                DataSyncManager destination= (DataSyncManager)((a_2) this.appProvider).get();
+                DataSyncManager destination= (DataSyncManager)((Provider) this.appProvider).get();
                 Objects.requireNonNull(destinationRepository1);
-                g_2.j(destination, "destinationRepository");
-                return new DestinationViewModel(destination);
+                Intrinsics.checkNotNullParameter(destination, "destinationRepository");
+                return new DestinationViewModel(destination, (AppDatabase) null);
 
         }
     }
@@ -85,7 +95,7 @@ public final class AppModuleProvider implements a_2 {
     /**
      * This overload gives mode 3, so provider must supply a Context.
      */
-    public AppModuleProvider(DatabaseMigrationHolder databaseMigrationHolder, a_2 provider) {
+    public AppModuleProvider(DatabaseMigrationHolder databaseMigrationHolder, Provider provider) {
         this.providerId = 3;
         this.module = databaseMigrationHolder;
         this.appProvider = provider;
@@ -93,7 +103,7 @@ public final class AppModuleProvider implements a_2 {
     /**
      * Mode 2: provider must supply an AppDatabase.
      */
-    public AppModuleProvider(DataModule dataModule, a_2 provider) {
+    public AppModuleProvider(RepositoryModule dataModule, Provider provider) {
         this.providerId = 2;
         this.module = dataModule;
         this.appProvider = provider;
@@ -101,7 +111,7 @@ public final class AppModuleProvider implements a_2 {
     /**
      * Mode 4: provider must supply a DataSyncManager.
      */
-    public AppModuleProvider(ViewModelModule viewModelModule, a_2 provider) {
+    public AppModuleProvider(ViewModelModule viewModelModule, Provider provider) {
         this.providerId = 4;
         this.module = viewModelModule;
         this.appProvider = provider;
@@ -109,7 +119,7 @@ public final class AppModuleProvider implements a_2 {
     /**
      * Mode 1: provider must supply a Context.
      */
-    public AppModuleProvider(g_2 destinationTask, a_2 provider) {
+    public AppModuleProvider(NotificationModule destinationTask, Provider provider) {
         this.providerId = 1;
         this.module = destinationTask;
         this.appProvider = provider;
@@ -117,7 +127,7 @@ public final class AppModuleProvider implements a_2 {
     /**
      * Mode 0: provider must supply the AlivApp.
      */
-    public AppModuleProvider(ApplicationModule applicationModule, a_2 provider) {
+    public AppModuleProvider(ContextModule applicationModule, Provider provider) {
         this.providerId = 0;
         this.module = applicationModule;
         this.appProvider = provider;

@@ -1,12 +1,12 @@
 package app.di;
 
-import g1.a_2;
+import androidx.room.migration.Migration;
 
 /**
  * Holds one Migration1To2, created once per holder.
  */
 public final class DatabaseMigrationHolder {
-    public final a_2 migration;
+    public final Migration migration;
     public DatabaseMigrationHolder() {
         this.migration =new Migration1To2();
     }

@@ -4,37 +4,37 @@ import app.sync2.SyncRepository;
 
 import app.user.callbacks.UserSessionHolder;
 
-import ba.c_2;
+import network.NetworkModule;
 
 import com.bririza.discovermaps.network.retrofit.ApiInterface;
 
 import java.util.Objects;
 
-import k4.DataModule;
+import repository.RepositoryModule;
 
-import pg.a_2;
+import javax.inject.Provider;
 
 /**
  * Mode 0 returns the stored interface. Mode 1 builds a new SyncRepository on each call, and mode 2
  * a new UserSessionHolder.
  */
-public final class NetworkProvider implements a_2 {
+public final class NetworkProvider implements Provider {
     public final int providerId;
     public final Object module;
     @Override
     public Object get() {
         switch (this.providerId) {
             case 0:
-                ApiInterface retrofit = (ApiInterface)((c_2)module).g;
+                ApiInterface retrofit = ((NetworkModule)module).provideApiService();
                 // Only mode 0 checks the interface for null.
                 Objects.requireNonNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
                 return retrofit;
             case 1:
-                c_2 base = (c_2) module;
-                ApiInterface retrofit2 = (ApiInterface) base.g;
+                NetworkModule base = (NetworkModule) module;
+                ApiInterface retrofit2 = base.provideApiService();
                 return new SyncRepository(retrofit2);
             default:
-                Objects.requireNonNull((DataModule) module);
+                Objects.requireNonNull((RepositoryModule) module);
                 return new UserSessionHolder();
 
         }
@@ -45,7 +45,7 @@ public final class NetworkProvider implements a_2 {
     /**
      * The holder's g field must hold an ApiInterface, because get casts it.
      */
-    public NetworkProvider(c_2 holder, int i) {
+    public NetworkProvider(NetworkModule holder, int i) {
         this.providerId = i;
         switch (this.providerId) {
             default:
@@ -61,7 +61,7 @@ public final class NetworkProvider implements a_2 {
         }
     }
 
-    public NetworkProvider(DataModule module) {
+    public NetworkProvider(RepositoryModule module) {
         this.providerId = 2;
         this.module = module;
     }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SessionViewModelFactory implements Provider {
     public static final class SingletonHolder {

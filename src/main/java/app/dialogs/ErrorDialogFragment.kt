@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import app.about.ClickDispatcher
 import app.base.BaseFragment
 import app.dispatch.ToastFactory
-import app.loading.DialogBuilder
+import dialog.DialogBuilder
 import app.ui.DialogUtils
 import app.util2.UiHelper
 import com.bririza.discovermaps.R
@@ -71,7 +71,7 @@ open class ErrorDialogFragment : BaseFragment(), DialogInterface.OnClickListener
                 val toastMessage = getString(R.string.alert_session_expired)
                 val toastView = (ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                     .inflate(R.layout.custom_success_toast_view, null)
-                val toast = ToastFactory.showToast(ctx, toastView)
+                val toast = ToastFactory.create(ctx, toastView)
                 toastView.findViewById<TextView>(R.id.tv_success_message).text = toastMessage
                 toast.duration = Toast.LENGTH_SHORT
                 toast.setGravity(Gravity.TOP, 0, 0)
@@ -80,7 +80,7 @@ open class ErrorDialogFragment : BaseFragment(), DialogInterface.OnClickListener
                 val toastTime = 500
                 // Logout waits 500 ms so the toast is seen first. requireActivity() is read only
                 // when the delayed task runs, so the fragment must still be attached then.
-                handler.postDelayed({ Logout(requireActivity(), baseActivity()) }, toastTime.toLong())
+                handler.postDelayed(LogoutTask(this, 0), toastTime.toLong())
                 // Session expiry shows no alert, so this return skips both the alert display and
                 // the progress flag reset below.
                 return
@@ -114,9 +114,9 @@ open class ErrorDialogFragment : BaseFragment(), DialogInterface.OnClickListener
         (activity as AppCompatActivity).apply {
             delegate.setSupportActionBar(toolbar)
             if (supportActionBar != null) {
-                supportActionBar!!.t(null)
-                supportActionBar!!.q(flag)
-                supportActionBar!!.n(showBackButton)
+                supportActionBar!!.setTitle(null as CharSequence?)
+                supportActionBar!!.setHomeAsUpIndicator(flag)
+                supportActionBar!!.setDisplayHomeAsUpEnabled(showBackButton)
             }
         }
 
@@ -126,9 +126,9 @@ open class ErrorDialogFragment : BaseFragment(), DialogInterface.OnClickListener
         (activity as AppCompatActivity).apply {
             delegate.setSupportActionBar(toolbar)
             if (supportActionBar != null) {
-                supportActionBar!!.t(null)
-                supportActionBar!!.q(flag)
-                supportActionBar!!.n(showBackButton)
+                supportActionBar!!.setTitle(null as CharSequence?)
+                supportActionBar!!.setHomeAsUpIndicator(flag)
+                supportActionBar!!.setDisplayHomeAsUpEnabled(showBackButton)
                // Back icon clicks are routed through ClickDispatcher to this fragment, so toolbar
                // must be non-null here.
                toolbar!!.findViewById<ImageView?>(R.id.iv_back)

@@ -8,7 +8,7 @@ import app.prefs.PrefsRegistry;
 
 import com.bririza.discovermaps.ui.login.view.LoginActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutTask implements Runnable {
     public final int kind;
@@ -31,7 +31,6 @@ public final class LogoutTask implements Runnable {
         // finish().
         switch (i) {
             case 0:
-                int i2 = ErrorDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
                 PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
                 PrefsRegistry.stateHolder.clear();
@@ -49,7 +48,6 @@ public final class LogoutTask implements Runnable {
                 activity1.finish();
                 return;
             default:
-                int i3 = ErrorDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
                 PrefsRegistry prefsRegistry2 = PrefsRegistry.INSTANCE;
                 PrefsRegistry.stateHolder.clear();

@@ -6,7 +6,7 @@ import collection.DefaultConstructorMarker;
 import app.text.m_2;
 import nav.ZipExtractor;
 import kotlin.io.FileWalkDirection;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zg.FileTreeWalk;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import app.ui.AlertDialogUtils;
 
 import app.util2.UiHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationViewModel extends ViewModel {
     /**

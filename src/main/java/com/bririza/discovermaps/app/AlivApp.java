@@ -14,23 +14,21 @@ import base.BaseApplication;
 
 import app.component.AlivAppInjector;
 import app.component.DaggerAppComponent;
+import app.di.DatabaseMigrationHolder;
 
-import core.AppModule;
-import core.BindingModule;
-
-import data.DataModule;
+import appcontext.ContextModule;
+import appmodule.NotificationModule;
+import appmodule.PlaceModule;
 
 import events.AppForegroundEvent;
 
 import app.prefs.PreferenceDelegate;
 
-import service.ServiceModule;
+import network.NetworkModule;
 
-import storage.StorageModule;
+import repository.RepositoryModule;
 
-import viewmodel.ViewModelModule;
-
-import workers.WorkerModule;
+import taskmodule.TaskModule;
 
 import com.bririza.discovermaps.R;
 import com.mapbox.mapboxsdk.Mapbox;
@@ -76,15 +74,15 @@ public final class AlivApp extends BaseApplication {
      * The component is built in the constructor, so appGraph exists before onCreate runs.
      */
     public AlivApp() {
-        AppModule appModule = new AppModule(3);
-        DataModule dataModule = new DataModule(6);
-        StorageModule storageModule = new StorageModule(1);
-        ServiceModule serviceModule = new ServiceModule();
-        ViewModelModule viewModelModule = new ViewModelModule(22);
-        WorkerModule workerModule = new WorkerModule(5);
-        BindingModule bindingModule = new BindingModule(9);
-        this.appGraph = new DaggerAppComponent(appModule, dataModule, serviceModule, storageModule,
-                viewModelModule, workerModule, bindingModule, this, null);
+        ContextModule contextModule = new ContextModule();
+        RepositoryModule repositoryModule = new RepositoryModule();
+        DatabaseMigrationHolder databaseModule = new DatabaseMigrationHolder();
+        NetworkModule networkModule = new NetworkModule();
+        PlaceModule placeModule = new PlaceModule();
+        TaskModule taskModule = new TaskModule();
+        NotificationModule notificationModule = new NotificationModule();
+        this.appGraph = new DaggerAppComponent(notificationModule, contextModule, databaseModule, repositoryModule,
+                networkModule, taskModule, placeModule, this, null);
     }
 
     @Inject
@@ -96,6 +94,11 @@ public final class AlivApp extends BaseApplication {
     @Override
     public AndroidInjector<Object> androidInjector() {
         return this.activityInjector;
+    }
+
+    @Override
+    protected AndroidInjector<Object> applicationInjector() {
+        return this.appGraph;
     }
 
     @Override

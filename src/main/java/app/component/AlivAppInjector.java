@@ -1,0 +1,7 @@
+package app.component;
+
+import dagger.android.AndroidInjector;
+
+/** The app's injection graph: it injects the application, which then injects its screens. */
+public interface AlivAppInjector extends AndroidInjector<Object> {
+}
