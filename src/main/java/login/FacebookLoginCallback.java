@@ -18,7 +18,7 @@ import app.modeldisplay.CancelDismissListener;
 import app.ui.AlertDialogUtils;
 import app.util2.UiHelper;
 import auth.LoginResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookLoginCallback implements LoginCallback {
     public final LoginFragment fragment;

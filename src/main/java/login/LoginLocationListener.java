@@ -10,7 +10,7 @@ import app.login.ErrorPostTask;
 import compat.ResourceHelpers;
 import geo.DistanceUtils;
 import permissions.PermissionHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both the fine-location permission result and a location fix for the login fragment.

@@ -28,7 +28,7 @@ import schedulers.IoScheduler;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("CheckResult")
 public final class LoginViewModel extends  ViewModel {

@@ -2,7 +2,6 @@ package app.home;
 
 import androidx.lifecycle.Observer;
 
-import app.home.coroutines.DeleteAnalyticsListJob;
 import app.home.coroutines.HomeViewModel;
 import app.prefs.PrefsRegistry;
 
@@ -43,7 +42,7 @@ public final class AnalyticsResponseObserver implements Observer {
             HomeViewModel mainViewModel = this.activity.getMainViewModel();
             Objects.requireNonNull(mainViewModel);
             // Uploaded entries are deleted on a background coroutine
-            nc.a_2.h(af.c_2.n(mainViewModel), kh.f0_2.c, null, new DeleteAnalyticsListJob(mainViewModel, null), 2, null);
+            mainViewModel.deleteAnalyticList();
             String successMessage = successPrefix + getAnalyticsResponse.getMessage();
         }
     }

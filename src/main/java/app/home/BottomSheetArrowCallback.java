@@ -11,7 +11,7 @@ import com.bririza.discovermaps.ui.home.view.MainActivity;
 /**
  * Swaps the arrow icon when the sheet's state changes; slide offsets are ignored.
  */
-public final class BottomSheetArrowCallback extends BottomSheetBehavior.c_2 {
+public final class BottomSheetArrowCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final MainActivity activity;
 
     public BottomSheetArrowCallback(MainActivity mainActivity) {
@@ -19,7 +19,7 @@ public final class BottomSheetArrowCallback extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public final void a(View view, float f) {
+    public final void onSlide(View view, float f) {
     }
 
     /**
@@ -27,20 +27,20 @@ public final class BottomSheetArrowCallback extends BottomSheetBehavior.c_2 {
      * unchanged.
      */
     @Override
-    public final void b(View view, int i) {
+    public final void onStateChanged(View view, int i) {
         ImageView imageView;
         Drawable drawable;
         if (i == 3) {
-            imageView = (ImageView) this.activity.findViewCached(R.ViewIds.arrowImageView);
+            imageView = (ImageView) this.activity.findViewCached(R.id.arrowImageView);
             drawable = this.activity.getResources().getDrawable(R.drawable.icn_arrow_down);
         } else if (i != 5) {
             if (i != 6) {
                 return;
             }
-            imageView = (ImageView) this.activity.findViewCached(R.ViewIds.arrowImageView);
+            imageView = (ImageView) this.activity.findViewCached(R.id.arrowImageView);
             drawable = this.activity.getResources().getDrawable(R.drawable.icn_arrow_down);
         } else {
-            imageView = (ImageView) this.activity.findViewCached(R.ViewIds.arrowImageView);
+            imageView = (ImageView) this.activity.findViewCached(R.id.arrowImageView);
             drawable = this.activity.getResources().getDrawable(R.drawable.icn_arrow_up);
         }
         imageView.setImageDrawable(drawable);

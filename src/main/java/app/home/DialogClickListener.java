@@ -26,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // dateStyle and tab 0 are set before the fragment opens.
                 DateStyles.dateStyle = 101;
                 PrefsRegistry.tabs.select(0);
-                MainActivity.openFragment$default(mainActivity, "DigitalViewFragment", null, 2);
+                mainActivity.openFragment("DigitalViewFragment", null);
                 dialogInterface.dismiss();
                 // Both paths set alertDialog to null once the dialog is dismissed.
                 mainActivity.alertDialog = null;

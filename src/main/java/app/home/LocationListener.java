@@ -2,6 +2,9 @@ package app.home;
 
 import android.location.Location;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.dateformat.DateStyles;
 import app.location.DistanceUtils;
 import app.prefs.PrefsRegistry;
@@ -46,7 +49,7 @@ public final class LocationListener implements OnSuccessListener, DistanceUtils.
         if (this.activity.getIntent().getBooleanExtra("load_home", false)) {
             DateStyles.dateStyle = 100;
             PrefsRegistry.tabs.select(1);
-            MainActivity.openFragment$default(this.activity, "HomeFragment", null, 2);
+            this.activity.openFragment("HomeFragment", null);
             this.activity.getIntent().removeExtra("load_home");
         }
     }
@@ -57,20 +60,19 @@ public final class LocationListener implements OnSuccessListener, DistanceUtils.
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Nothing is requested when granted is false or when the b0.a_2.a check returns 0.
         if (granted) {
-            if (!(b0.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+            if (!(ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
                 MainActivity mainActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity2, "context");
-                if (!(b0.a_2.a(mainActivity2, "android.permission.ACCESS_FINE_LOCATION") == 0))
+                if (!(ContextCompat.checkSelfPermission(mainActivity2, "android.permission.ACCESS_FINE_LOCATION") == 0))
                 {
 
                     MainActivity mainActivity3 = this.activity;
                     String[] strArr = {"android.permission.ACCESS_FINE_LOCATION"};
-                    int code = a0.a_2.c;
                     if (mainActivity3.shouldShowRequestPermissionRationale(strArr[0])) {
                         // The request asks for fine location only, with request code 1002.
-                        a0.a_2.b(mainActivity3, strArr, 1002);
+                        ActivityCompat.requestPermissions(mainActivity3, strArr, 1002);
                     } else {
-                        a0.a_2.b(mainActivity3, strArr, 1002);
+                        ActivityCompat.requestPermissions(mainActivity3, strArr, 1002);
                     }
                 }
             }

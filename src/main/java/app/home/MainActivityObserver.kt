@@ -17,7 +17,7 @@ import com.bririza.discovermaps.network.constant.AnalyticsConstant
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import com.bririza.discovermaps.ui.home.view.MainActivity
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.prefs.PrefsRegistry
 
 // Shared observer for the LiveData sources of MainActivity; caseId selects which handler runs.
@@ -88,9 +88,9 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                         )
                         // The request is kept on the view model and read back from there when the
                         // upload is started.
-                        activity.mainViewModel.firstLiveSignal = request
+                        activity.mainViewModel.oAddAnalyticsRequest = request
 
-                        val analyticsJson = JsonParser().toJson(request)
+                        val analyticsJson = Gson().toJson(request)
 
                         // The flag is cleared before the request starts, so later emissions of
                         // this list skip the upload until something sets the flag back to true.
@@ -100,7 +100,7 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                         PrefsRegistry.stateHolder.lastAnalyticsTimestamp = analytics[0].datetimeMillisecond!!
                         val finalTimeStamp = analytics[analytics.size - 1].datetimeMillisecond!!
                         val viewModel = activity.mainViewModel
-                        viewModel.homeRepository.addAnalytics(viewModel.firstLiveSignal, finalTimeStamp)
+                        viewModel.homeRepository.addAnalytics(viewModel.oAddAnalyticsRequest, finalTimeStamp)
                             .observe(activity, AnalyticsResponseObserver(finalTimeStamp, activity))
                     }
                 }
@@ -149,7 +149,7 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                             analytics = tempAnalytics,
                                     isMock = "1"
                         )
-                        activity.mainViewModel.secondLiveSignal = request
+                        activity.mainViewModel.oAddLocationAnalyticsRequest = request
                         // The first entry's timestamp becomes the cutoff for the location filter,
                         // the same ordering rule as for place analytics.
                         val timestamp = analytics[0].datetimeMillisecond!!
@@ -157,7 +157,7 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                         val viewModel = activity.mainViewModel
                         // The response is handled by this class with caseId 11, which matches no
                         // numbered branch and so runs the else branch.
-                        viewModel.homeRepository.addLocationAnalytics(viewModel.secondLiveSignal)
+                        viewModel.homeRepository.addLocationAnalytics(viewModel.oAddLocationAnalyticsRequest)
                             .observe(activity, MainActivityObserver(activity, 11))
 
                     }

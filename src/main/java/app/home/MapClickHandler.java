@@ -3,27 +3,22 @@ package app.home;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import app.eventloop.AppDispatchers;
 import app.home.coroutines.HomeViewModel;
-import app.home.coroutines.PlaceByIdLoadJob;
 
 import com.bririza.discovermaps.ui.home.view.MainActivity;
 import com.mapbox.geojson.Feature;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.mapboxsdk.maps.d0_2;
-import com.mapbox.mapboxsdk.maps.w_2;
-import com.mapbox.mapboxsdk.maps.y_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.UiSettings;
 
 import java.util.List;
 import java.util.Objects;
-
-import util.AsyncLauncher;
 
 /**
  * Handles a tap at a map coordinate for MainActivity: loads any place pins under the tap and moves
  * the camera toward tapped clusters. When a pin was hit, it also freezes map gestures.
  */
-public final class MapClickHandler implements w_2.k_2 {
+public final class MapClickHandler implements MapboxMap.OnMapClickListener {
 	public final MainActivity activity;
 
 	public MapClickHandler(MainActivity mainActivity) {
@@ -35,47 +30,47 @@ public final class MapClickHandler implements w_2.k_2 {
 	 * that field is read again before each query.
 	 */
 	@Override
-	public final boolean a(LatLng latLng) {
+	public final boolean onMapClick(LatLng latLng) {
 		MainActivity activity = this.activity;
 		int backPressCount = MainActivity.backPressCount;
-		x3.Intrinsics.j(activity, "this$0");
-		x3.Intrinsics.j(latLng, "point");
-		String message = "Clicked" + latLng.a() + ", " + latLng.b();
-		x3.Intrinsics.j(message, "message");
-		x3.Intrinsics.j("ALIV", "tag");
-		x3.Intrinsics.j(message, "message");
-		w_2 map = activity.mapboxMap;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng, "point");
+		String message = "Clicked" + latLng.getLatitude() + ", " + latLng.getLongitude();
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter("ALIV", "tag");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+		MapboxMap map = activity.mapboxMap;
 		if (map != null) {
 			// This screen point, not the coordinate, is what every query below tests against.
-			PointF pointf = ((y_2) map.c.g).b(latLng);
+			PointF pointf = map.getProjection().toScreenLocation(latLng);
 			float f = 10.0f;
 			new RectF(pointf.x - f, pointf.y - f, pointf.x + f, pointf.y + f);
-			w_2 mapForPlaces = activity.mapboxMap;
+			MapboxMap mapForPlaces = activity.mapboxMap;
 			boolean placeClicked = false;
 			if (mapForPlaces != null) {
 				// Each LAYER_ID_1 feature under the point starts its own load, so overlapping pins
 				// start several loads, each observed by the activity.
-				List<Feature> placeFeatures = mapForPlaces.j(pointf, "LAYER_ID_1");
-				x3.Intrinsics.h(placeFeatures, "mapboxMap.queryRenderedF\u2026tures(pointf, LAYER_ID_1)");
+				List<Feature> placeFeatures = mapForPlaces.queryRenderedFeatures(pointf, "LAYER_ID_1");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeFeatures, "mapboxMap.queryRenderedF\u2026tures(pointf, LAYER_ID_1)");
 				if (!placeFeatures.isEmpty()) {
 					for (Feature feature : placeFeatures) {
-						String placeMessage = x3.Intrinsics.x("A : ", feature.getNumberProperty("place_id").intValue());
-						x3.Intrinsics.j(placeMessage, "message");
-						x3.Intrinsics.j("ALIV", "tag");
-						x3.Intrinsics.j(placeMessage, "message");
+						String placeMessage = kotlin.jvm.internal.Intrinsics.stringPlus("A : ", feature.getNumberProperty("place_id").intValue());
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeMessage, "message");
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter("ALIV", "tag");
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeMessage, "message");
 						HomeViewModel mainViewModel = activity.getMainViewModel();
 						int intValue = feature.getNumberProperty("place_id").intValue();
 						Objects.requireNonNull(mainViewModel);
-						AsyncLauncher.launch(AppDispatchers.io, 0, new PlaceByIdLoadJob(mainViewModel, intValue, null), 2).observe(activity, new DestinationFragment(activity, 8));
+						mainViewModel.getPlaceById(intValue).observe(activity, new MainActivityObserver(activity, 8));
 						placeClicked = true;
 					}
 				}
 				// Cluster layers are checked even after a pin was hit. Their names must match the
 				// "cluster-" plus index layers built in StyleLoadCallback.
-				w_2 mapForCluster0 = activity.mapboxMap;
+				MapboxMap mapForCluster0 = activity.mapboxMap;
 				if (mapForCluster0 != null) {
-					List<Feature> cluster0Features = mapForCluster0.j(pointf, "cluster-0");
-					x3.Intrinsics.h(cluster0Features, "mapboxMap.queryRenderedF\u2026ures(pointf, \"cluster-0\")");
+					List<Feature> cluster0Features = mapForCluster0.queryRenderedFeatures(pointf, "cluster-0");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cluster0Features, "mapboxMap.queryRenderedF\u2026ures(pointf, \"cluster-0\")");
 					if (!cluster0Features.isEmpty()) {
 						// Only features with no string place_id move the camera, once per matching
 						// feature, always to the tapped coordinate.
@@ -85,10 +80,10 @@ public final class MapClickHandler implements w_2.k_2 {
 							}
 						}
 					}
-					w_2 mapForCluster1 = activity.mapboxMap;
+					MapboxMap mapForCluster1 = activity.mapboxMap;
 					if (mapForCluster1 != null) {
-						List<Feature> cluster1Features = mapForCluster1.j(pointf, "cluster-1");
-						x3.Intrinsics.h(cluster1Features, "mapboxMap.queryRenderedF\u2026ures(pointf, \"cluster-1\")");
+						List<Feature> cluster1Features = mapForCluster1.queryRenderedFeatures(pointf, "cluster-1");
+						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cluster1Features, "mapboxMap.queryRenderedF\u2026ures(pointf, \"cluster-1\")");
 						if (!cluster1Features.isEmpty()) {
 							for (Feature stringProperty2 : cluster1Features) {
 								if (stringProperty2.getStringProperty("place_id") == null) {
@@ -96,10 +91,10 @@ public final class MapClickHandler implements w_2.k_2 {
 								}
 							}
 						}
-						w_2 mapForCluster2 = activity.mapboxMap;
+						MapboxMap mapForCluster2 = activity.mapboxMap;
 						if (mapForCluster2 != null) {
-							List<Feature> cluster2Features = mapForCluster2.j(pointf, "cluster-2");
-							x3.Intrinsics.h(cluster2Features, "mapboxMap.queryRenderedF\u2026ures(pointf, \"cluster-2\")");
+							List<Feature> cluster2Features = mapForCluster2.queryRenderedFeatures(pointf, "cluster-2");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cluster2Features, "mapboxMap.queryRenderedF\u2026ures(pointf, \"cluster-2\")");
 							if (!cluster2Features.isEmpty()) {
 								for (Feature stringProperty3 : cluster2Features) {
 									if (stringProperty3.getStringProperty("place_id") == null) {
@@ -110,37 +105,37 @@ public final class MapClickHandler implements w_2.k_2 {
 							// placeClicked comes only from the pin query. Gestures are frozen only
 							// after all three cluster queries have run.
 							if (placeClicked) {
-								w_2 mapForGestures = activity.mapboxMap;
+								MapboxMap mapForGestures = activity.mapboxMap;
 								if (mapForGestures != null) {
 									// Disable all map gestures while a place is shown
-									d0_2 settings = mapForGestures.b;
-									settings.n = false;
-									settings.k = false;
-									settings.l = false;
-									settings.m = false;
-									settings.p = false;
-									settings.q = false;
+									UiSettings settings = mapForGestures.getUiSettings();
+									settings.setRotateGesturesEnabled(false);
+									settings.setTiltGesturesEnabled(false);
+									settings.setZoomGesturesEnabled(false);
+									settings.setScrollGesturesEnabled(false);
+									settings.setDoubleTapGesturesEnabled(false);
+									settings.setQuickZoomGesturesEnabled(false);
 									activity.captureMapSnapshot();
 								} else {
-									x3.Intrinsics.z("mapboxMap");
+									kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
 									throw null;
 								}
 							}
 							return true;
 						}
-						x3.Intrinsics.z("mapboxMap");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
 						throw null;
 					}
-					x3.Intrinsics.z("mapboxMap");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
 					throw null;
 				}
-				x3.Intrinsics.z("mapboxMap");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
 				throw null;
 			}
-			x3.Intrinsics.z("mapboxMap");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
 			throw null;
 		}
-		x3.Intrinsics.z("mapboxMap");
+		kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
 		throw null;
 	}
 }

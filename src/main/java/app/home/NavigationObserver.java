@@ -82,10 +82,10 @@ public final class NavigationObserver implements Observer {
                 Intrinsics.checkNotNullParameter(bundle3, "$bundle");
                 Intrinsics.checkNotNullExpressionValue(bool3, "it");
                 if (bool3.booleanValue()) {
-                    mainActivity3.navigateToBundle("MapDetailFragment", bundle3);
+                    mainActivity3.openFragment("MapDetailFragment", bundle3);
                     return;
                 } else {
-                    MainActivity.openFragment$default(mainActivity3, "MapOverViewFragment", null, 2);
+                    mainActivity3.openFragment("MapOverViewFragment", null);
                     return;
                 }
             // A place with a 3D model opens MapDetailFragment, otherwise RetailLocationFragment.
@@ -98,10 +98,10 @@ public final class NavigationObserver implements Observer {
                 Intrinsics.checkNotNullParameter(bundle4, "$bundle");
                 Intrinsics.checkNotNullExpressionValue(bool4, "it");
                 if (bool4.booleanValue()) {
-                    mainActivity4.navigateToBundle("MapDetailFragment", bundle4);
+                    mainActivity4.openFragment("MapDetailFragment", bundle4);
                     return;
                 } else {
-                    MainActivity.openFragment$default(mainActivity4, "RetailLocationFragment", null, 2);
+                    mainActivity4.openFragment("RetailLocationFragment", null);
                     return;
                 }
             // Behaves exactly like kind 2.
@@ -114,10 +114,10 @@ public final class NavigationObserver implements Observer {
                 Intrinsics.checkNotNullParameter(bundle5, "$bundle");
                 Intrinsics.checkNotNullExpressionValue(bool5, "it");
                 if (bool5.booleanValue()) {
-                    mainActivity5.navigateToBundle("MapDetailFragment", bundle5);
+                    mainActivity5.openFragment("MapDetailFragment", bundle5);
                     return;
                 } else {
-                    MainActivity.openFragment$default(mainActivity5, "MapOverViewFragment", null, 2);
+                    mainActivity5.openFragment("MapOverViewFragment", null);
                     return;
                 }
             // Behaves like kind 3 and also catches any kind above 4.
@@ -130,10 +130,10 @@ public final class NavigationObserver implements Observer {
                 Intrinsics.checkNotNullParameter(bundle6, "$bundle");
                 Intrinsics.checkNotNullExpressionValue(bool6, "it");
                 if (bool6.booleanValue()) {
-                    mainActivity6.navigateToBundle("MapDetailFragment", bundle6);
+                    mainActivity6.openFragment("MapDetailFragment", bundle6);
                     return;
                 } else {
-                    MainActivity.openFragment$default(mainActivity6, "RetailLocationFragment", null, 2);
+                    mainActivity6.openFragment("RetailLocationFragment", null);
                     return;
                 }
         }

@@ -35,14 +35,14 @@ public final class StyleLoadCallback implements a0_2.c_2 {
 		Activity activity = this.activity;
 		Source source = this.source;
 		int backPressCount = MainActivity.backPressCount;
-		x3.Intrinsics.j(activity, "this$0");
-		x3.Intrinsics.j(source, "$source1");
-		x3.Intrinsics.j(style, "style");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "$source1");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
 		// Zero duration and zero delay, so style changes appear at once instead of animating.
 		style.i(new TransitionOptions(0, 0, false));
 		Bitmap pinBitmap = com.mapbox.mapboxsdk.utils.a_2.a(activity.getApplication().getDrawable(R.drawable.icn_mappin_02));
-		x3.Intrinsics.g(pinBitmap);
-		x3.Intrinsics.j(pinBitmap, "sourceBitmap");
+		kotlin.jvm.internal.Intrinsics.checkNotNull(pinBitmap);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinBitmap, "sourceBitmap");
 		// The copy is mutable (second argument true), which a Canvas requires. The filtered
 		// drawing goes onto the copy only, and pinBitmap itself is never drawn on.
 		Bitmap copy = pinBitmap.copy(pinBitmap.getConfig(), true);
@@ -51,13 +51,13 @@ public final class StyleLoadCallback implements a0_2.c_2 {
 		// second.
 		paint.setColorFilter(new LightingColorFilter(-16711936, 1));
 		new Canvas(copy).drawBitmap(copy, 0.0f, 0.0f, paint);
-		x3.Intrinsics.g(copy);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(copy);
 		style.a("ICON_SINGLE", copy, true);
 		Bitmap clusterBitmap = com.mapbox.mapboxsdk.utils.a_2.a(activity.getApplication().getDrawable(R.drawable.icn_mappin_cluster));
-		x3.Intrinsics.g(clusterBitmap);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(clusterBitmap);
 		style.a("ICON_CLUSTER", clusterBitmap, false);
 		Bitmap arBitmap = com.mapbox.mapboxsdk.utils.a_2.a(activity.getApplication().getDrawable(R.drawable.icn_map_ar));
-		x3.Intrinsics.g(arBitmap);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(arBitmap);
 		style.a("ICON_AR", arBitmap, true);
 		try {
 			if (false) {
@@ -90,7 +90,7 @@ public final class StyleLoadCallback implements a0_2.c_2 {
 			int i = 0;
 			while (i < 3) {
 				int next = i + 1;
-				SymbolLayer symbolLayer = new SymbolLayer(x3.Intrinsics.x("cluster-", Integer.valueOf(i)), "SOURCE_ID_1");
+				SymbolLayer symbolLayer = new SymbolLayer(kotlin.jvm.internal.Intrinsics.stringPlus("cluster-", Integer.valueOf(i)), "SOURCE_ID_1");
 				symbolLayer.c(new tf.a_2<>("icon-image", "ICON_CLUSTER"));
 				sf.a_2 pointCount = sf.a_2.c("point_count");
 				sf.a_2 pointCountNumber = new sf.a_2("to-number", pointCount);
@@ -119,9 +119,9 @@ public final class StyleLoadCallback implements a0_2.c_2 {
 			countLayer.c(new tf.a_2<>("text-field", new sf.a_2("to-string", pointCount)), new tf.a_2<>("text-size", Float.valueOf(14.0f)), new tf.b_2<>("text-color", com.mapbox.mapboxsdk.utils.b_2.a(-16777216)), new tf.a_2<>("text-font", new String[]{"Arial Unicode MS Bold"}), new tf.a_2<>("text-ignore-placement", Boolean.TRUE), new tf.a_2<>("text-offset", new Float[]{0.0f, -0.7f}), new tf.a_2<>("text-allow-overlap", Boolean.TRUE));
 			style.b(countLayer);
 		} catch (URISyntaxException e) {
-			String message = x3.Intrinsics.x("Check the URL ", e.getMessage());
-			x3.Intrinsics.j("MainActivity", "tag");
-			x3.Intrinsics.j(message, "message");
+			String message = kotlin.jvm.internal.Intrinsics.stringPlus("Check the URL ", e.getMessage());
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter("MainActivity", "tag");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 		}
 	}
 }

@@ -32,8 +32,8 @@ public final class ViewActionRunnable implements Runnable {
 			case 0: {
 				MainActivity mainActivity = this.activity;
 				int backPressCount = MainActivity.backPressCount;
-				x3.Intrinsics.j(mainActivity, "this$0");
-				((CoordinatorLayout) mainActivity.findViewCached(R.ViewIds.nearbyLayout)).setVisibility(View.VISIBLE);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+				((CoordinatorLayout) mainActivity.findViewCached(R.id.nearbyLayout)).setVisibility(View.VISIBLE);
 				NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
 				NotificationHelper.cancelNotifications();
 				return;
@@ -42,22 +42,22 @@ public final class ViewActionRunnable implements Runnable {
 			case 1: {
 				MainActivity mainActivity = this.activity;
 				int backPressCount = MainActivity.backPressCount;
-				x3.Intrinsics.j(mainActivity, "this$0");
-				((CoordinatorLayout) mainActivity.findViewCached(R.ViewIds.nearbyLayout)).setVisibility(8);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+				((CoordinatorLayout) mainActivity.findViewCached(R.id.nearbyLayout)).setVisibility(8);
 				BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = mainActivity.bottomSheetBehavior;
 				if (bottomSheetBehavior != null) {
-					bottomSheetBehavior.E(5);
+					bottomSheetBehavior.setState(5);
 					return;
 				} else {
-					x3.Intrinsics.z("bottomSheetBehavior");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
 					throw null;
 				}
 			}
 			case 2: {
 				MainActivity mainActivity = this.activity;
 				int backPressCount = MainActivity.backPressCount;
-				x3.Intrinsics.j(mainActivity, "this$0");
-				((CoordinatorLayout) mainActivity.findViewCached(R.ViewIds.nearbyLayout)).setVisibility(View.VISIBLE);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+				((CoordinatorLayout) mainActivity.findViewCached(R.id.nearbyLayout)).setVisibility(View.VISIBLE);
 				NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
 				NotificationHelper.cancelNotifications();
 				return;
@@ -65,21 +65,21 @@ public final class ViewActionRunnable implements Runnable {
 			case 3: {
 				MainActivity mainActivity = this.activity;
 				int backPressCount = MainActivity.backPressCount;
-				x3.Intrinsics.j(mainActivity, "this$0");
-				((NestedScrollView) mainActivity.findViewCached(R.ViewIds.nestedScrollView)).k(0);
-				NestedScrollView nestedScrollView = (NestedScrollView) mainActivity.findViewCached(R.ViewIds.nestedScrollView);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+				((NestedScrollView) mainActivity.findViewCached(R.id.nestedScrollView)).fling(0);
+				NestedScrollView nestedScrollView = (NestedScrollView) mainActivity.findViewCached(R.id.nestedScrollView);
 				// Passes the negated current offsets, aiming back at the top-left. For example,
 				// scrollY 600 passes -600.
-				nestedScrollView.z(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250, false);
+				nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250);
 				return;
 			}
 			default: {
 				MainActivity mainActivity = this.activity;
 				int backPressCount = MainActivity.backPressCount;
-				x3.Intrinsics.j(mainActivity, "this$0");
-				((NestedScrollView) mainActivity.findViewCached(R.ViewIds.nestedScrollView)).k(0);
-				NestedScrollView nestedScrollView = (NestedScrollView) mainActivity.findViewCached(R.ViewIds.nestedScrollView);
-				nestedScrollView.z(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250, false);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+				((NestedScrollView) mainActivity.findViewCached(R.id.nestedScrollView)).fling(0);
+				NestedScrollView nestedScrollView = (NestedScrollView) mainActivity.findViewCached(R.id.nestedScrollView);
+				nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), 250);
 				return;
 			}
 		}

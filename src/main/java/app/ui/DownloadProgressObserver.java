@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.bririza.discovermaps.ui.DownloadVideoPlayerActivity;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes live data of download progress and updates UI.
@@ -44,12 +44,12 @@ public final class DownloadProgressObserver implements Observer {
     public final void onChanged(Object p2) {
         Integer progress = (Integer) p2;
         int i = DownloadVideoPlayerActivity.DEFAULT_ID;
-        Checks.checkNotNullParameter(percentageText, "$percentageTxt");
-        Checks.checkNotNullParameter(progressBar, "$percentageProgress");
-        Checks.checkNotNullParameter(proceedButton, "$proceedBtn");
-        Checks.checkNotNullParameter(backButton, "$backBtn");
-        Checks.checkNotNullParameter(downloadingText, "$downloadingTxt");
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(percentageText, "$percentageTxt");
+        Intrinsics.checkNotNullParameter(progressBar, "$percentageProgress");
+        Intrinsics.checkNotNullParameter(proceedButton, "$proceedBtn");
+        Intrinsics.checkNotNullParameter(backButton, "$backBtn");
+        Intrinsics.checkNotNullParameter(downloadingText, "$downloadingTxt");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Null emissions are ignored and leave the UI unchanged.
         if (progress != null) {
@@ -57,12 +57,12 @@ public final class DownloadProgressObserver implements Observer {
             percentageText.setText(val + "% Complete");
             progressBar.setProgress(val);
 
-            String message = Checks.stringPlus("Progress Download: ", val);
+            String message = Intrinsics.stringPlus("Progress Download: ", val);
             String tag = "ALIV";
-            Checks.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             String message1 = message;
-            Checks.checkNotNullParameter(tag, "tag");
-            Checks.checkNotNullParameter(message1, "message");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(message1, "message");
 
             // Only exactly 100 counts as complete. Every other value keeps the proceed button
             // hidden.

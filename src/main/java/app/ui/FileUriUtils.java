@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUriUtils {
     /**
@@ -12,7 +12,7 @@ public final class FileUriUtils {
      */
     public static String toFileUri(File file, String toString) {
         String uri = Uri.fromFile(file).toString();
-        Checks.checkNotNullExpressionValue(uri, toString);
+        Intrinsics.checkNotNullExpressionValue(uri, toString);
         return uri;
     }
 }

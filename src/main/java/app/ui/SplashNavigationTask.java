@@ -15,19 +15,18 @@ import com.bririza.discovermaps.ui.onboarding.OnboardingActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import work.JobConstraints;
-import work.JobRequest;
-import work.PeriodicJobRequest;
-
-import workmanager.JobManager;
+import androidx.work.Constraints;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import app.prefs.PrefsRegistry;
 import app.prefs.PreferenceDelegate;
 import app.prefs.UserSessionPrefs;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash task: schedules the periodic download sync (mode 0) or opens the next screen.
@@ -47,13 +46,13 @@ public final class SplashNavigationTask implements Runnable {
             case 0: {
                 Activity activity = this.activity;
                 int i = SplashActivity.DEFAULT_ID;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The job runs only while the network is connected and the battery is not low.
-                JobConstraints.Builder constraintsBuilder = new JobConstraints.Builder();
-                constraintsBuilder.networkType = NetworkType.CONNECTED;
-                constraintsBuilder.requiresBatteryNotLow = true;
-                JobConstraints constraints = new JobConstraints(constraintsBuilder);
+                Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                constraintsBuilder.setRequiresBatteryNotLow(true);
+                Constraints constraints = constraintsBuilder.build();
 
                 Class<DownloadWorker> workerClass = DownloadWorker.class;
                 WebConstant webConstant = WebConstant.INSTANCE;
@@ -64,16 +63,16 @@ public final class SplashNavigationTask implements Runnable {
                 TimeUnit hours = TimeUnit.HOURS;
                 long flexMillis = webConstant.getPERIODIC_SYNC_TIME_INTERVAL();
 
-                JobRequest.Builder periodicRequestBuilder =
-                        new PeriodicJobRequest.Builder(workerClass, intervalMillis, hours, flexMillis, hours);
-                periodicRequestBuilder.spec.constraints = constraints;
+                PeriodicWorkRequest.Builder periodicRequestBuilder =
+                        new PeriodicWorkRequest.Builder(workerClass, intervalMillis, hours, flexMillis, hours);
+                periodicRequestBuilder.setConstraints(constraints);
 
-                JobRequest frequentPing = periodicRequestBuilder.build();
-                Checks.checkNotNullExpressionValue(frequentPing, "Builder(\n               \u2026nts)\n            .build()");
+                WorkRequest frequentPing = periodicRequestBuilder.build();
+                Intrinsics.checkNotNullExpressionValue(frequentPing, "Builder(\n               \u2026nts)\n            .build()");
 
                 // The cast holds because the builder above is a PeriodicJobRequest.Builder.
-                PeriodicJobRequest pingRequest = (PeriodicJobRequest) frequentPing;
-                JobManager
+                PeriodicWorkRequest pingRequest = (PeriodicWorkRequest) frequentPing;
+                WorkManager
                         .getInstance(activity.getApplicationContext())
                         .enqueue(pingRequest);
                 break;
@@ -81,7 +80,7 @@ public final class SplashNavigationTask implements Runnable {
             default: {
                 Activity activity = this.activity;
                 int i = SplashActivity.DEFAULT_ID;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent;
 
                 // An active session goes to Login unless the device-id update flag is set, then to
@@ -90,7 +89,7 @@ public final class SplashNavigationTask implements Runnable {
                 if (PrefsRegistry.prefs.isSessionActive()) {
                     UserSessionPrefs prefs = PrefsRegistry.prefs;
                     PreferenceDelegate delegate = prefs.updatedRegDeviceIdDelegate;
-                    PropertyRef[] properties = UserSessionPrefs.delegatedProperties;
+                    KProperty[] properties = UserSessionPrefs.delegatedProperties;
                     // The delegatedProperties indices must match the delegates' declaration order
                     // in UserSessionPrefs. A shifted index reads the wrong preference.
                     if (!(Boolean) delegate.getValue(prefs, properties[38])) {

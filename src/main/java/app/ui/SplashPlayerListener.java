@@ -5,17 +5,17 @@ import android.os.Handler;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.bririza.discovermaps.ui.SplashActivity;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import player.MediaPlayer2;
-import player.VideoSurfaceListener;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.Objects;
 
 /**
  * Listens to splash player events and triggers navigation.
  */
-public final class SplashPlayerListener implements VideoSurfaceListener.Listener {
+public final class SplashPlayerListener implements Player.EventListener {
     public final SplashActivity activity;
 
     public SplashPlayerListener(SplashActivity activity) {
@@ -29,9 +29,9 @@ public final class SplashPlayerListener implements VideoSurfaceListener.Listener
             return;
         }
 
-        MediaPlayer2 mediaPlayer2 = activity.player;
+        SimpleExoPlayer mediaPlayer2 = activity.simpleExoPlayer;
         if (mediaPlayer2 == null) {
-            Checks.throwUninitializedPropertyAccessException("simpleExoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("simpleExoPlayer");
             throw null;
         }
         // The player is released before navigation is posted. A missing player always ends in an
@@ -56,7 +56,7 @@ public final class SplashPlayerListener implements VideoSurfaceListener.Listener
      */
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        MediaPlayer2 mediaPlayer2 = activity.player;
+        SimpleExoPlayer mediaPlayer2 = activity.simpleExoPlayer;
         if (mediaPlayer2 != null) {
             mediaPlayer2.release();
 
@@ -69,7 +69,7 @@ public final class SplashPlayerListener implements VideoSurfaceListener.Listener
             new SplashNavigationTask(splashActivity, 1),
             splashActivity.delayMillis);
         } else {
-            Checks.throwUninitializedPropertyAccessException("simpleExoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("simpleExoPlayer");
             throw null;
         }
     }

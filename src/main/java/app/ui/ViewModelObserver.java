@@ -52,7 +52,7 @@ import app.util.CoroutineUtilsKt;
 import app.util2.DateUtils;
 import app.util2.UiHelper;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import imaging.ImageRequestOptions;
 
@@ -85,7 +85,7 @@ public final class ViewModelObserver implements Observer {
                 DownloadVideoPlayerActivity this$0 = (DownloadVideoPlayerActivity) target;
                 Boolean isDownloadCompletedSuccess = (Boolean) p2;
                 int i = DownloadVideoPlayerActivity.DEFAULT_ID;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null or false result is ignored, so the screen stays open while the download
                 // is unfinished or failed.
                 if (isDownloadCompletedSuccess != null && isDownloadCompletedSuccess) {
@@ -93,7 +93,7 @@ public final class ViewModelObserver implements Observer {
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.release();
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("simpleExoPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("simpleExoPlayer");
                         throw null;
                     }
 
@@ -109,13 +109,13 @@ public final class ViewModelObserver implements Observer {
                 PrintDestinationFragment this$0 = (PrintDestinationFragment) target;
                 OnceValue event = (OnceValue) p2;
                 int i = PrintDestinationFragment.DEFAULT_INT;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Continues only when take() returns non-null. The records are then read from
                 // event.value.
                 if (event.take() != null) {
                     PrintDestinationAdapter printDestinationAdapter = this$0.printAdapter;
                     if (printDestinationAdapter != null) {
-                        Checks.checkNotNullParameter((List) event.value, "printRecords");
+                        Intrinsics.checkNotNullParameter((List) event.value, "printRecords");
                         // The adapter keeps this same list object. A List that is not an ArrayList
                         // fails this cast.
                         printDestinationAdapter.items = (ArrayList) event.value;
@@ -130,7 +130,7 @@ public final class ViewModelObserver implements Observer {
                     }
                     // A null records list fails here, after the progress indicator is already
                     // hidden.
-                    Checks.checkNotNull(hasRecords);
+                    Intrinsics.checkNotNull(hasRecords);
                     if (hasRecords) {
                         this$0.setListVisible(true);
                     } else {
@@ -146,9 +146,9 @@ public final class ViewModelObserver implements Observer {
                 int i = FaqFragment.defaultCode;
                 // The refresh spinner is stopped first, so it ends on both the empty and non-empty
                 // paths.
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((SwipeRefreshLayout) this$0.findView(R.id.swipe_refresh)).setRefreshing(false);
-                Checks.checkNotNullExpressionValue(value, "faqList");
+                Intrinsics.checkNotNullExpressionValue(value, "faqList");
 
                 // An empty list shows the no-data text and hides the list. A non-empty list gets a
                 // new adapter on every emission.
@@ -160,12 +160,12 @@ public final class ViewModelObserver implements Observer {
                     RecyclerView faqListView = (RecyclerView) this$0.findView(R.id.faqListView);
                     RecyclerView.LayoutManager layoutManager = this$0.layoutManager;
                     if (layoutManager == null) {
-                        Checks.throwUninitializedPropertyAccessException("layoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
                     faqListView.setLayoutManager(layoutManager);
                     Context context = this$0.getContext();
-                    Checks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     this$0.faqAdapter = new FaqListAdapter(context, value);
                     ((RecyclerView) this$0.findView(R.id.faqListView)).setAdapter(this$0.faqAdapter);
                 } else {
@@ -180,7 +180,7 @@ public final class ViewModelObserver implements Observer {
                 OfferItem it = (OfferItem) p2;
                 int i = OfferDetailsFragment.offerId;
                 RequestBuilder requestBuilder;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.hideProgress();
                 if (it != null) {
                     // Stored in a static field, so the last emitted offer is shared by every
@@ -191,9 +191,9 @@ public final class ViewModelObserver implements Observer {
                     // paths use the same placeholder.
                     if (!(it.getCompanyLogoLocal() == null || it.getCompanyLogoLocal().length() == 0)) {
                         String uri = Uri.fromFile(new File(it.getCompanyLogoLocal())).toString();
-                        Checks.checkNotNullExpressionValue(uri, "fromFile(File(offerItem.\u2026anyLogoLocal)).toString()");
+                        Intrinsics.checkNotNullExpressionValue(uri, "fromFile(File(offerItem.\u2026anyLogoLocal)).toString()");
                         Context context = this$0.getContext();
-                        Checks.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         RequestBuilder logoRequest = Glide.with(context).i();
                         logoRequest.K = uri;
                         logoRequest.M = true;
@@ -201,7 +201,7 @@ public final class ViewModelObserver implements Observer {
                                 new ImageRequestOptions().placeholder(R.drawable.placeholder_logo));
                     } else {
                         Context context = this$0.getContext();
-                        Checks.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         requestBuilder = Glide.with(context).load(it.getCompanyLogo()).apply(
                                 new ImageRequestOptions().placeholder(R.drawable.placeholder_logo));
                     }
@@ -235,9 +235,9 @@ public final class ViewModelObserver implements Observer {
                     // The expiry date must be non-null. It is reformatted from yyyy-MM-dd to
                     // MMMM-dd-yyyy in the locale time zone, replacing the raw value set above.
                     String expireOn = it.getExpireOn();
-                    Checks.checkNotNull(expireOn);
+                    Intrinsics.checkNotNull(expireOn);
                     TimeZone timeZone = DateUtils.LOCALE_TIMEZONE;
-                    Checks.checkNotNullExpressionValue(timeZone, "DateUtil.LOCALE_TIMEZONE");
+                    Intrinsics.checkNotNullExpressionValue(timeZone, "DateUtil.LOCALE_TIMEZONE");
                     String expireDate = DateUtils.Companion.formatDate(
                     expireOn, "yyyy-MM-dd",
                     timeZone, "MMMM-dd-yyyy",
@@ -254,7 +254,7 @@ public final class ViewModelObserver implements Observer {
                         this$0.getAdapter().pausePlayer();
                     }
                     Context context = this$0.getContext();
-                    Checks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     ((RecyclerView) this$0.findView(R.id.recycler_video_image)).setLayoutManager(
                             new SpeedyLinearLayoutManager(context, 0, false));
                     SnapHelper snapHelper = new y_2();
@@ -279,26 +279,26 @@ public final class ViewModelObserver implements Observer {
                             offerViewModel2, i4, null), 2).observe(
                             this$0.getViewLifecycleOwner(), new SlideListObserver(this$0, videoImageLis, 1));
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ((RecyclerView) this$0.findView(R.id.recycler_video_image)).h(new SlideScrollListener(this$0, videoImageLis));
                     // The booster flag, offer id and place id must be non-null. Only the
                     // engagement id differs between the boosted and normal branches.
                     Boolean isBoosterActive = it.isBoosterActive();
-                    Checks.checkNotNull(isBoosterActive);
+                    Intrinsics.checkNotNull(isBoosterActive);
                     if (isBoosterActive.booleanValue()) {
                         OfferViewModel offerViewModel3 = this$0.viewModel;
                         if (offerViewModel3 != null) {
                             Integer offerId = it.getOfferId();
-                            Checks.checkNotNull(offerId);
+                            Intrinsics.checkNotNull(offerId);
                             int intValue = offerId;
                             Integer placeId = it.getPlaceId();
-                            Checks.checkNotNull(placeId);
+                            Intrinsics.checkNotNull(placeId);
                             int intValue2 = placeId;
                             Analytics analyticsModel = new Analytics();
                             analyticsModel.setActionId(intValue);
@@ -309,17 +309,17 @@ public final class ViewModelObserver implements Observer {
                             CoroutineUtilsKt.launch(ScopeProvider.getScope(offerViewModel3),
                             AppDispatchers.background, null, new ViewBoostedOfferAnalyticsInsert(offerViewModel3, analyticsModel, null), 2, null);
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
                         OfferViewModel offerViewModel4 = this$0.viewModel;
                         if (offerViewModel4 != null) {
                             Integer offerId = it.getOfferId();
-                            Checks.checkNotNull(offerId);
+                            Intrinsics.checkNotNull(offerId);
                             int intValue3 = offerId;
                             Integer placeId = it.getPlaceId();
-                            Checks.checkNotNull(placeId);
+                            Intrinsics.checkNotNull(placeId);
                             int intValue4 = placeId;
                             Analytics analyticsModel = new Analytics();
                             analyticsModel.setActionId(intValue3);
@@ -331,7 +331,7 @@ public final class ViewModelObserver implements Observer {
                             AppDispatchers.background, null, new ViewNormalOfferAnalyticsInsert(offerViewModel4, analyticsModel, null),
                             2, null);
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -343,21 +343,21 @@ public final class ViewModelObserver implements Observer {
                 RateReviewDialog this$0 = (RateReviewDialog) target;
                 WebServiceResponse.successMessageResponse it = (WebServiceResponse.successMessageResponse) p2;
                 int i = RateReviewDialog.DEFAULT_ID;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Dialog dialog = UiHelper.progressDialog;
                 // Dismisses the shared progress dialog only when it is showing. A null dialog is
                 // skipped.
                 if (dialog != null && dialog.isShowing()) {
                     LoadingDialog loadingDialog = UiHelper.progressDialog;
-                    Checks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     loadingDialog.dismiss();
                 }
                it.getData();
                 Activity activity = this$0.getActivity();
-                Checks.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 // A null data message fails here, before any dialog is built.
                 final String message = it.getData();
-                Checks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(activity.getString(R.string.app_name));
                 builder.setPositiveButton(R.string.ok_label, null);
@@ -373,8 +373,8 @@ public final class ViewModelObserver implements Observer {
                 DownloadClickListener isImageDB = (DownloadClickListener) target;
                 List imageList = (List) p2;
                 Tour tour = TourDetailsFragment.currentTour;
-                Checks.checkNotNullParameter(isImageDB, "$isImageDB");
-                Checks.checkNotNullExpressionValue(imageList, "imageList");
+                Intrinsics.checkNotNullParameter(isImageDB, "$isImageDB");
+                Intrinsics.checkNotNullExpressionValue(imageList, "imageList");
 
                 // Only ever sets hasImages to true. An empty list leaves the earlier value
                 // unchanged.

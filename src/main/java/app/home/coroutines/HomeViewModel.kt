@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     val homeRepository: AccountViewModel,
-    private val appDatabase: AppDatabase
+    val appDatabase: AppDatabase
 ): ViewModel()
 {
     /**
@@ -138,6 +138,32 @@ class HomeViewModel(
     }
 
     var place: Place = Place()
+
+    fun getPlaceById(placeId: Int) = liveData(Dispatchers.IO) {
+        PlaceByIdLoadJob(this@HomeViewModel, placeId).run(this)
+    }
+
+    fun insertPlaceAnalytic(analytics: Analytics) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                appDatabase.analyticsDao().insertAnalytics(analytics)
+            } catch (e: Exception) {
+                /* no op */
+            }
+        }
+    }
+
+    fun deleteAnalyticList() {
+        viewModelScope.launch(Dispatchers.IO) {
+            deleteAnalyticsList()
+        }
+    }
+
+    fun deleteLocationAnalyticList() {
+        viewModelScope.launch(Dispatchers.IO) {
+            deleteLocationAnalyticsList()
+        }
+    }
     var places: MutableList<Place> = ArrayList()
 
     /* Updating count of ADS View count BELOW */

@@ -28,7 +28,7 @@ import compat.ResourceHelpers;
 
 import viewcompat.ImageTintHelper;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
         // The local icon path takes priority. A path that is empty after trimming counts as
         // missing.
         CharSequence iconString = (CharSequence)category.getLocalCategoryIcon();
-        Intrinsics.g(iconString);
+        Intrinsics.checkNotNull(iconString);
         CharSequence trimmedIcon = (CharSequence)StringUtils.trim(iconString).toString();
         boolean empty;
         if (trimmedIcon != null && trimmedIcon.length() != 0) {
@@ -82,13 +82,13 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
             builder = Glide.with(this.context).load(StringUtils.trim(category.getCategoryIcon()).toString());
         } else {
             iconString = (CharSequence)category.getLocalCategoryIcon();
-            Intrinsics.g(iconString);
+            Intrinsics.checkNotNull(iconString);
             // The trimmed local path is turned into a file URI string before it is passed to
             // Glide.
             File file = new File(StringUtils.trim(iconString).toString());
             String iconPath = FileUriUtils.toUriString(file, "fromFile(File(category.l\u2026con!!.trim())).toString()");
             Context context = this.context;
-            Intrinsics.g(context);
+            Intrinsics.checkNotNull(context);
             builder = Glide.with(context).i();
             builder.K = iconPath;
             builder.M = true;
@@ -146,15 +146,15 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
         public CategoryViewHolder(View view) {
             super(view);
             TextView textView = (TextView)view.findViewById(R.id.category_name);
-            Intrinsics.h(textView, "view.category_name");
+            Intrinsics.checkNotNullExpressionValue(textView, "view.category_name");
             TextView categoryTextView = textView;
             this.categoryName = categoryTextView;
             ImageView imageView = (ImageView)view.findViewById(R.id.category_image);
-            Intrinsics.h(imageView, "view.category_image");
+            Intrinsics.checkNotNullExpressionValue(imageView, "view.category_image");
             ImageView categoryImageView = imageView;
             this.categoryImage = categoryImageView;
             ConstraintLayout viewRow = (ConstraintLayout)view.findViewById(R.id.category_row);
-            Intrinsics.h(viewRow, "view.category_row");
+            Intrinsics.checkNotNullExpressionValue(viewRow, "view.category_row");
             ConstraintLayout rowLayout = viewRow;
             this.categoryRow = rowLayout;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import playback.MediaPlayer2;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -24,14 +24,14 @@ public final class ItemClickHandler implements View.OnClickListener {
         switch (kind){case 0:
                 {SlideAdapter adapter = host;
                     int position = this.position;
-                    Intrinsics.j(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // Kind 0 reports every slide, whatever its media type.
                     adapter.callback.onSlideClicked(adapter.slides.get(position));
                     return;
                 }case 1:
                 {SlideAdapter adapter = host;
                     int position = this.position;
-                    Intrinsics.j(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // Kinds 1 and 2 act only on media type 2, and pause the player before handing
                     // the slide to the callback.
                     if (adapter.slides.get(position).getMediaType() == 2) {
@@ -42,7 +42,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 }case 2:
                 {SlideAdapter adapter = host;
                     int position = this.position;
-                    Intrinsics.j(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     if (adapter.slides.get(position).getMediaType() == 2) {
                         adapter.pausePlayer();
                         adapter.callback.onVideoClicked(adapter.slides.get(position));
@@ -51,7 +51,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 }default:
                 {SlideAdapter adapter = host;
                     int position = this.position;
-                    Intrinsics.j(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     MediaPlayer2 mediaPlayer2 = adapter.player;
                     // Does nothing when no player exists. Otherwise playback is requested and the
                     // current position and URL are recorded.
@@ -64,12 +64,12 @@ public final class ItemClickHandler implements View.OnClickListener {
                         // converted to a file URI string.
                         if (localUrl == null || localUrl.length() == 0) {
                             url = adapter.slides.get(position).getServerUrl();
-                            Intrinsics.g(url);
+                            Intrinsics.checkNotNull(url);
                         } else {
                             String localPath = adapter.slides.get(position).getLocalUrl();
-                            Intrinsics.g(localPath);
+                            Intrinsics.checkNotNull(localPath);
                             url = Uri.fromFile(new File(localPath)).toString();
-                            Intrinsics.h(url, "{\n\n                    U\u2026alUrl!!\n                }");
+                            Intrinsics.checkNotNullExpressionValue(url, "{\n\n                    U\u2026alUrl!!\n                }");
                         }
                         adapter.currentUrl = url;
                     }

@@ -15,7 +15,7 @@ import com.bririza.discovermaps.db.entity.WeekSchedules;
 
 import imageload.ImageRequestOptions;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class ListingObserver implements Observer {
         switch(kind){case 0:{
             List<PlaceImage> listImages = (List<PlaceImage>) o;
             PlaceListAdapter.PlaceViewHolder vh = holder;
-            Intrinsics.j(vh, "$vh");
+            Intrinsics.checkNotNullParameter(vh, "$vh");
             // Only the first image is used. An empty list leaves the logo view as it was.
             if (!listImages.isEmpty()) {
                 String path = listImages.get(0).getLocalImageUrl();
-                Intrinsics.g(path);
+                Intrinsics.checkNotNull(path);
                 File imgFile = new File(path);
                 Uri imgUri = Uri.fromFile(imgFile);
-                Intrinsics.g(imgUri);
+                Intrinsics.checkNotNull(imgUri);
                 // The image is loaded from the local file path, not from a server URL.
                 RequestBuilder request = Glide.with(vh.a.getContext()).i();
                 request.K = imgUri;
@@ -52,25 +52,25 @@ public final class ListingObserver implements Observer {
         }default:{
             WeekSchedules weekDaySchedule = (WeekSchedules) o;
             PlaceListAdapter.PlaceViewHolder upvh = holder;
-            Intrinsics.j(upvh, "$vh");
+            Intrinsics.checkNotNullParameter(upvh, "$vh");
             String str2;
             TextView textView;
             String toTime = weekDaySchedule.getToTime();
-            Intrinsics.g(toTime);
+            Intrinsics.checkNotNull(toTime);
             boolean open = false;
             // The place counts as open only when both times are non-empty; the to-time is checked
             // first. This method reads no clock.
             if (toTime.length() > 0) {
                 String fromTime = weekDaySchedule.getFromTime();
-                Intrinsics.g(fromTime);
+                Intrinsics.checkNotNull(fromTime);
                 open = fromTime.length() > 0;
             }
             if (open) {
                 DateUtils.Companion companion = DateUtils.Companion;
                 String to = weekDaySchedule.getToTime();
-                Intrinsics.g(to);
+                Intrinsics.checkNotNull(to);
                 String from = weekDaySchedule.getFromTime();
-                Intrinsics.g(from);
+                Intrinsics.checkNotNull(from);
                 // The to-time is passed first; the hour count is placed into the text, e.g. "Open
                 // Now: Open 8 hours".
                 String hours = companion.hoursBetween(to, from);

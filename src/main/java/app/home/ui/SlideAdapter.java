@@ -82,12 +82,12 @@ public final class SlideAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        x3.g_2.j(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_item, parent, false);
         // The context is taken from the parent here and read during binding. That works because
         // RecyclerView always creates a holder before binding it.
         this.context = parent.getContext();
-        x3.g_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new app.home.ui.SlideAdapter.SlideViewHolder(view);
     }
 
@@ -144,18 +144,18 @@ public final class SlideAdapter extends RecyclerView.Adapter {
             ((RelativeLayout) ((SlideViewHolder) holder).itemView.findViewById(R.id.imageLayout)).setVisibility(View.GONE);
             // The file URI and the server URL are both compared with currentUrl, and a mismatch
             // with either one leads to pausePlayer.
-            if (!x3.g_2.d(this.currentUrl, this.slides.get(position).getServerUrl()) || !x3.g_2.d(this.currentUrl, uri)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, this.slides.get(position).getServerUrl()) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, uri)) {
                 this.pausePlayer();
             }
 
             // The existing player is reused only when it was set up for this very media
-            if (this.player==null || !x3.g_2.d(this.currentUrl, this.slides.get(position).getServerUrl()) || !x3.g_2.d(this.currentUrl, uri)) {
+            if (this.player==null || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, this.slides.get(position).getServerUrl()) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, uri)) {
                 b0_2 newPlayer = h_2.b(this.context, bandwidthMeter);
                 this.player = newPlayer;
                 Context context4 = this.context;
-                x3.g_2.g(context4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context4);
                 context2 = this.context;
-                x3.g_2.g(context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                 String string = context2.getString(R.string.app_name);
 
                 // A fresh data source factory is built for every new player, using the context and
@@ -169,7 +169,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                     if (dataSourceFactory != null) {
                         this.mediaSource = new f6.k_2(videoUri, dataSourceFactory, this.extractorsFactory, null, null);
                     } else {
-                        x3.g_2.z("mediaDataSourceFactory");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaDataSourceFactory");
                     }
                 } else {
                     Uri videoUri = Uri.parse(this.slides.get(position).getServerUrl());
@@ -177,10 +177,10 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                     if (dataSourceFactory != null) {
                         this.mediaSource = new f6.k_2(videoUri, dataSourceFactory, this.extractorsFactory, null, null);
                     } else {
-                        x3.g_2.z("mediaDataSourceFactory");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaDataSourceFactory");
                     }
                     uri = this.slides.get(position).getServerUrl();
-                    x3.g_2.g(uri);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 }
 
                 // currentUrl must be set before the next bind, because the reuse test above reads
@@ -196,7 +196,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                     if (source != null) {
                         vvPlayer2.c(source, true, true);
                     } else {
-                        x3.g_2.z("mediaSource");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaSource");
                     }
                 }
 
@@ -210,7 +210,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                 // ends up empty when a server URL exists.
                 if (uri.length() == 0) {
                     uri = this.slides.get(position).getServerUrl();
-                    x3.g_2.g(uri);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 }
                 this.currentUrl = uri;
                 b0_2 currentPlayer = this.player;
@@ -259,7 +259,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
     public final void pausePlayer() {
         b0_2 player = this.player;
         if (player != null) {
-            x3.g_2.g(player);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(player);
             player.f(false);
         }
     }

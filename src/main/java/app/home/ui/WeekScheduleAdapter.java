@@ -43,14 +43,14 @@ public final class WeekScheduleAdapter extends RecyclerView.Adapter {
      */
     public WeekScheduleAdapter(Context context,  List<WeekscheduleListItem> scheduleList) {
         super();
-        x3.g_2.j(scheduleList, "scheduleList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleList, "scheduleList");
         this.context = context;
         this.scheduleList = scheduleList;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        x3.g_2.j(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated with attachToRoot false, because RecyclerView attaches it itself.
         return new WeekScheduleAdapter.WeekScheduleViewHolder(ViewInflater.inflate2(this.context,R.layout.week_schedule_layout_item, parent,false,"from(context).inflate(R.…yout_item, parent, false)"));
     }
@@ -58,7 +58,7 @@ public final class WeekScheduleAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WeekScheduleViewHolder viewHolder = (WeekScheduleViewHolder) holder;
-        x3.g_2.j(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         WeekscheduleListItem item = (WeekscheduleListItem) this.scheduleList.get(position);
         viewHolder.dayText.setText(item.getWeekDay());
         viewHolder.timeText.setText(item.getTime());

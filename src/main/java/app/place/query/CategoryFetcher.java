@@ -1,6 +1,6 @@
 package app.place.query;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import async.AsyncScope;
 
@@ -8,7 +8,7 @@ import collection.LambdaBase;
 
 import com.bririza.discovermaps.db.entity.Place;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function run through doAsyncResult that loads the category of one place; the category id is read
@@ -28,7 +28,7 @@ public final class CategoryFetcher extends LambdaBase implements Function1 {
     public final Object invoke(Object it) {
         // invoke must receive an AsyncScope; any other argument fails this cast with
         // ClassCastException.
-        Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+        Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
         PlaceRepository repository = this.repository;
         return repository.database.categoryDao().getCategoryPresentById(this.place.getCategoryId());
     }

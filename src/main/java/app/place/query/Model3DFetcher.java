@@ -1,6 +1,6 @@
 package app.place.query;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import async.AsyncScope;
 
@@ -8,7 +8,7 @@ import collection.LambdaBase;
 
 import com.bririza.discovermaps.db.entity.Place;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function run through doAsyncResult that loads the 3D model rows for one place, keyed by its
@@ -27,7 +27,7 @@ public final class Model3DFetcher extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // The argument must be an AsyncScope; anything else throws ClassCastException here.
-        Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+        Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
         PlaceRepository repository = this.repository;
         return repository.database.model3DDao().getModel3DByPlaceId(this.place.getPlaceId());
     }

@@ -1,12 +1,12 @@
 package app.place.query;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import async.AsyncScope;
 
 import collection.LambdaBase;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function run through doAsyncResult that loads places for one destination id captured at
@@ -25,7 +25,7 @@ public final class PlaceByDestinationFetcher extends LambdaBase implements Funct
     @Override
     public final Object invoke(Object it) {
         // The argument must be an AsyncScope; anything else throws ClassCastException here.
-        Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+        Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
         PlaceRepository repository = this.repository;
         return repository.database.placeDao().getPlaceByDestinationID(this.destinationId);
     }

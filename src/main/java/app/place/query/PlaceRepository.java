@@ -3,7 +3,7 @@ package app.place.query;
 import ar.ModelInfoData;
 import ar.ModelsPositionData;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import com.bririza.discovermaps.db.entity.Category;
 import com.bririza.discovermaps.db.entity.MarkerPositionEntity;
 import com.bririza.discovermaps.db.entity.Place;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class PlaceRepository {
 
             @Override
             public Object invoke(Object it) {
-                Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+                Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
                 return database.placeDao().getPlaceByDestinationIDHavingModel(destinationId);
             }
         }
@@ -80,7 +80,7 @@ public final class PlaceRepository {
 
                 @Override
                 public Object invoke(Object it) {
-                    Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+                    Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
                     return database.categoryDao().getCategoryPresentById(place.getCategoryId());
                 }
             }
@@ -101,7 +101,7 @@ public final class PlaceRepository {
 
                 @Override
                 public Object invoke(Object it) {
-                    Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+                    Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
                     return database.markerPositionDao().getMarkerPositionByPlaceId(place.getPlaceId());
                 }
             }
@@ -116,7 +116,7 @@ public final class PlaceRepository {
                 Iterator markersIter = positionsInMarkers.iterator();
                 while (markersIter.hasNext()) {
                     MarkerPositionEntity markerPosition = (MarkerPositionEntity)markersIter.next();
-                    if (!Intrinsics.d(markerPosition.getIdType(), "place")) {
+                    if (!Intrinsics.areEqual(markerPosition.getIdType(), "place")) {
                         if (markerPosition.getPosX() != null) {
                             position.xPosition = (float)markerPosition.getPosX().floatValue();
                         }

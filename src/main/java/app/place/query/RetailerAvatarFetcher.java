@@ -1,6 +1,6 @@
 package app.place.query;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import async.AsyncScope;
 
@@ -10,7 +10,7 @@ import com.bririza.discovermaps.db.entity.Place;
 
 import app.prefs.PrefsRegistry;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function run through doAsyncResult that loads retailer avatars for one place, filtered by the id
@@ -28,7 +28,7 @@ public final class RetailerAvatarFetcher extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.j((AsyncScope) it, "$this$doAsyncResult");
+        Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
         PlaceRepository repository = this.repository;
         // Both the current id and the place id are read when the task runs, so the result follows
         // whatever id is current then.

@@ -6,8 +6,8 @@ import app.util2.UiHelper;
 import collection.LambdaBase;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 

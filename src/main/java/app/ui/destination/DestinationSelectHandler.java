@@ -15,10 +15,10 @@ import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.WelcomeActivity;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 import com.bririza.discovermaps.ui.home.view.MainActivity;
-import core.Unit;
+import kotlin.Unit;
 import eventbus.EventBus;
 import events.DestinationSelectedEvent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 

@@ -14,8 +14,8 @@ import collection.LambdaBase;
 import com.bririza.discovermaps.db.entity.Analytics;
 import com.bririza.discovermaps.network.constant.AnalyticsConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lifecycle.ScopeProvider;
 import printing.PrintHelper;
 

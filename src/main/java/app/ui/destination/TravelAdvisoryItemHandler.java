@@ -2,8 +2,8 @@ package app.ui.destination;
 
 import collection.LambdaBase;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the item's travel advisory in a web view titled with the destination name. Nothing happens

@@ -16,7 +16,7 @@ import app.ui.selection.SelectionClickListener;
 
 import java.util.List;
 
-import x3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * languageList must be set before the list is shown, because getItemCount() and onBindViewHolder()
@@ -53,7 +53,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // setSelected takes a primitive boolean, so a null from getSelected() would fail on
         // unboxing.
         Boolean isSelected = languageModel.getSelected();
-        g_2.g(isSelected);
+        Intrinsics.checkNotNull(isSelected);
         ((AppCompatImageView) holder.rowView.findViewById(R.id.img_selected)).setSelected(isSelected);
         // A new listener is made on every bind, so a recycled row clicks through to the model and
         // position it now shows.

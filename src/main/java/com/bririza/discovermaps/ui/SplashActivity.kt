@@ -6,30 +6,28 @@ import android.os.Bundle
 import android.os.Handler
 import android.provider.Settings
 import android.view.View
-import appcompat.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.SplashNavigationTask
 import app.ui.SplashPlayerListener
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.firebase.messaging.FirebaseMessaging
 import com.bririza.discovermaps.R
-import extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import app.storage.FcmTokenHandler
 import java.util.UUID
-import player.BasePlayer.ListenerHolder
-import player.MediaPlayer2
-import player.PlaybackParameters
-import player.PlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.PlaybackParameters
 import app.prefs.PrefsRegistry
-import source.ProgressiveMediaSource
-import upstream.DataSource
-import upstream.DefaultDataSourceFactory
-import util.UserAgentUtil
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 
 class SplashActivity : AppCompatActivity() {
-    private val delayMillis : Long = 500
+    @JvmField val delayMillis : Long = 500
 
-    private lateinit var simpleExoPlayer: MediaPlayer2
+    lateinit var simpleExoPlayer: SimpleExoPlayer
     private lateinit var dataSourceFactory: DataSource.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,28 +68,23 @@ class SplashActivity : AppCompatActivity() {
         PrefsRegistry.getStateHolder().setCallAnalyticsCoroutine(true)
 
         val playerView = findViewById<PlayerView>(R.id.splash_video_player_view)
-        simpleExoPlayer = PlayerFactory.create(this)
+        simpleExoPlayer = SimpleExoPlayer.Builder(this).build()
         dataSourceFactory = DefaultDataSourceFactory(
             this,
-            UserAgentUtil.userAgent(this, getString(R.string.app_name)),
+            Util.getUserAgent(this, getString(R.string.app_name)),
             null
         )
         val extractorsFactory = DefaultExtractorsFactory()
         val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
         val mLoadUri = Uri.parse("asset:///alive_subway_splash.mp4")
-        val mediaSource = ProgressiveMediaSource(
-            mLoadUri,
-            dataSourceFactory,
-            extractorsFactory,
-            loadErrorHandlingPolicy,
-            null,
-            1048576,
-            null
-        )
-        simpleExoPlayer.setMediaSource(mediaSource, false, false)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+            .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            .createMediaSource(mLoadUri)
+        simpleExoPlayer.prepare(mediaSource, false, false)
         simpleExoPlayer.setPlayWhenReady(true)
         val volumePlaybackParameters =
-            PlaybackParameters(0.5f, 1.0f, true)
+            PlaybackParameters(0.5f, 1.0f)
         simpleExoPlayer.setPlaybackParameters(volumePlaybackParameters)
         playerView.setPlayer(simpleExoPlayer)
 
@@ -110,9 +103,7 @@ class SplashActivity : AppCompatActivity() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenHandler.STEP_5)
         }
     private fun registerEventListeners() {
-        val listenerHolder = ListenerHolder(SplashPlayerListener(this))
-        simpleExoPlayer.ensureReady()
-        simpleExoPlayer.exoPlayer.listeners.addIfAbsent(listenerHolder)
+        simpleExoPlayer.addListener(SplashPlayerListener(this))
     }
     private fun startTasks() {
         // Handler() binds to the main looper here. Navigation fires 5000 ms after onCreate

@@ -1,29 +1,29 @@
 package com.bririza.discovermaps.ui.onboarding
 
-import backpress.BackPressCallback
-import backpress.BackPressHandler
+import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
+import com.bririza.discovermaps.ui.home.callback.BackPressHandler
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import dagger.android.support.DaggerAppCompatActivity
 import app.onboarding.OnboardingFragment
 import onboarding.OnboardingListener
 import com.google.android.exoplayer2.ui.PlayerView
 import com.bririza.discovermaps.R
-import f6.v_2
-import i5.b0_2
-import i5.h_2
-import n5.e_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Util
 import nav.FragmentTransactions
-import y6.f_2
-import y6.m_2
-import z6.w_2
 
-class OnboardingActivity : BaseActivity(),
-    BackPressCallback {
-    lateinit var simpleExoPlayer: b0_2
-    lateinit var mediaSourceFactory: f_2.a_2
+class OnboardingActivity : DaggerAppCompatActivity(),
+    IBackPressCallBack {
+    lateinit var simpleExoPlayer: SimpleExoPlayer
+    lateinit var mediaSourceFactory: DataSource.Factory
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -32,36 +32,30 @@ class OnboardingActivity : BaseActivity(),
         val simpleVideoView: PlayerView
         val videoURI: Uri
         simpleVideoView = findViewById<View>(R.id.splash_video_player_view) as PlayerView
-        simpleExoPlayer = h_2.a(this)
-        mediaSourceFactory = m_2(
+        simpleExoPlayer = SimpleExoPlayer.Builder(this).build()
+        mediaSourceFactory = DefaultDataSourceFactory(
             this,
-            w_2.t(this, getString(R.string.app_name)),
+            Util.getUserAgent(this, getString(R.string.app_name)),
             null
         )
-        val extractorsFactory = e_2()
-        val loadControl = com.google.android.exoplayer2.upstream.a_2()
+        val extractorsFactory = DefaultExtractorsFactory()
+        val loadControl = DefaultLoadErrorHandlingPolicy()
         videoURI = Uri.parse("asset:///alive_subway_login.mp4")
-        val dashMediaSource = v_2(
-            videoURI,
-            mediaSourceFactory,
-            extractorsFactory,
-            loadControl,
-            null,
-            1048576,
-            null
-        )
-        simpleExoPlayer.c(dashMediaSource, false, false)
-        simpleExoPlayer.f(true)
-        simpleExoPlayer.t(1)
-        simpleExoPlayer.c(dashMediaSource, false, false)
-        simpleExoPlayer.L(2)
+        val dashMediaSource = ProgressiveMediaSource.Factory(mediaSourceFactory, extractorsFactory)
+            .setLoadErrorHandlingPolicy(loadControl)
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            .createMediaSource(videoURI)
+        simpleExoPlayer.prepare(dashMediaSource, false, false)
+        simpleExoPlayer.setPlayWhenReady(true)
+        simpleExoPlayer.setRepeatMode(1)
+        simpleExoPlayer.prepare(dashMediaSource, false, false)
+        simpleExoPlayer.setVideoScalingMode(2)
         simpleVideoView.player = simpleExoPlayer
         simpleVideoView.requestFocus()
         simpleVideoView.useController = false
         // Registers the onboarding listener on the player
         val onboardingListener = OnboardingListener(this)
-        simpleExoPlayer.S()
-        simpleExoPlayer.c.h.addIfAbsent(i5.a_2.a_3(onboardingListener))
+        simpleExoPlayer.addListener(onboardingListener)
         FragmentTransactions.replaceFragment(this, "On boarding fragment",OnboardingFragment(), R.id.fragment_container)
 
     }
@@ -71,14 +65,13 @@ class OnboardingActivity : BaseActivity(),
      * If count is positive but none qualifies, the press is swallowed and the activity stays open.
      */
     override fun onBackPressed() {
-        val count = w().H()
+        val count = supportFragmentManager.backStackEntryCount
         if (count > 0) {
             for (i in 0 until count) {
                 val fragment: Fragment? = FragmentTransactions.findFragmentByTag(
                     this@OnboardingActivity,
-                    w().G(i).a().toString()
+                    supportFragmentManager.getBackStackEntryAt(i).name
                 )
-                w().G(i).a()
                 if (fragment != null
                     && fragment.isVisible
                     && fragment is BackPressHandler
@@ -97,7 +90,7 @@ class OnboardingActivity : BaseActivity(),
     /**
      * A null or unknown tag falls to the last branch and finishes the activity.
      */
-    override fun closeFragment(fragmentTag: String?) {
+    override fun onFragmentBack(fragmentTag: String?) {
         if(fragmentTag=="On boarding fragment"){
             finish()
         }else if(fragmentTag=="TermsAndConditionsFragment"){
@@ -119,7 +112,7 @@ class OnboardingActivity : BaseActivity(),
         // The guard avoids an uninitialized-property exception if onCreate ended before the player
         // was assigned.
         if (::simpleExoPlayer.isInitialized) {
-            simpleExoPlayer.d()
+            simpleExoPlayer.release()
         }
 
     }

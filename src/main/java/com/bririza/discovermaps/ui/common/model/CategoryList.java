@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.ui.common.model;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Wraps a list of CategoryItem, which is stored and returned as given, not copied.
  */
 public final class CategoryList {
-   @b_2("data")
+   @SerializedName("data")
    private ArrayList<CategoryItem> category;
 
    public CategoryList(ArrayList<CategoryItem> category) {

@@ -2,13 +2,13 @@ package com.bririza.discovermaps.ui.country_selection.model;
 
 import androidx.annotation.Keep;
 
-import ea.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 @Keep
 public final class CountryList {
-   @b_2("country")
+   @SerializedName("country")
    private ArrayList<CountryModel> country;
 
    public CountryList(ArrayList<CountryModel> country) {

@@ -30,7 +30,7 @@ import injection.Injector;
 
 import app.notify.NotificationHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.destination.task.DestinationClearTask;
 

@@ -1,15 +1,15 @@
 package com.bririza.discovermaps.ui.offer.model
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. The key here is lowercase "offerId", while OfferItemModel uses
  * "OfferId".
  */
 data class OfferVideo(
-    @b_2("VideoUrl")val videoUrl: String?,
-    @b_2("VideoId")val videoId: Int?,
-    @b_2("offerId")val offerId: Int?,
-    @b_2("Isdeleted")val isDeleted: Int?,
-    @b_2("Title")val title: String?
+    @SerializedName("VideoUrl")val videoUrl: String?,
+    @SerializedName("VideoId")val videoId: Int?,
+    @SerializedName("offerId")val offerId: Int?,
+    @SerializedName("Isdeleted")val isDeleted: Int?,
+    @SerializedName("Title")val title: String?
 )

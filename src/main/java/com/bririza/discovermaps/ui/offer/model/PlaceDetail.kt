@@ -1,28 +1,28 @@
 package com.bririza.discovermaps.ui.offer.model
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, coordinates are strings and isDeleted is an Int, so callers must check
  * for null and parse latitude and longitude before doing arithmetic.
  */
-data class PlaceDetail(@b_2("City")
+data class PlaceDetail(@SerializedName("City")
                        var city: String?,
-                       @b_2("State")
+                       @SerializedName("State")
                        var state: String?,
-                       @b_2("Island")
+                       @SerializedName("Island")
                        var island: String?,
-                       @b_2("Address")
+                       @SerializedName("Address")
                        var address: String?,
-                       @b_2("Country")
+                       @SerializedName("Country")
                        var country: String?,
-                       @b_2("PlaceId")
+                       @SerializedName("PlaceId")
                        var placeId: Int?,
-                       @b_2("Latitude")
+                       @SerializedName("Latitude")
                        var latitude: String?,
-                       @b_2("Isdeleted")
+                       @SerializedName("Isdeleted")
                        var isDeleted: Int?,
-                       @b_2("Longitude")
+                       @SerializedName("Longitude")
                        var longitude: String?,
-                       @b_2("CategoryId")
+                       @SerializedName("CategoryId")
                        var categoryId: Int?)

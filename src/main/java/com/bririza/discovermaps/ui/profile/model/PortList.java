@@ -2,7 +2,7 @@ package com.bririza.discovermaps.ui.profile.model;
 
 import androidx.annotation.Keep;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.ui.rateandreview.model
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,34 +8,34 @@ import java.io.Serializable
  * Any, so callers must convert or type-check them before use.
  */
 data class ReviewData(
-    @b_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int,
-    @b_2("data")
+    @SerializedName("data")
     val data: ArrayList<ReviewDataItem>,
-    @b_2("first_page_url")
+    @SerializedName("first_page_url")
     val firstPageUrl: String,
-    @b_2("from")
+    @SerializedName("from")
     val from: Int,
-    @b_2("ID")
+    @SerializedName("ID")
     val iD: String,
-    @b_2("last_page")
+    @SerializedName("last_page")
     val lastPage: Int,
-    @b_2("last_page_url")
+    @SerializedName("last_page_url")
     val lastPageUrl: String,
-    @b_2("next_page_url")
+    @SerializedName("next_page_url")
     val nextPageUrl: Any,
-    @b_2("path")
+    @SerializedName("path")
     val path: String,
-    @b_2("per_page")
+    @SerializedName("per_page")
     val perPage: String,
-    @b_2("prev_page_url")
+    @SerializedName("prev_page_url")
     val prevPageUrl: Any,
-    @b_2("to")
+    @SerializedName("to")
     val to: Int,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int,
-    @b_2("Type")
+    @SerializedName("Type")
     val type: String,
-    @b_2("AverageReview")
+    @SerializedName("AverageReview")
     val AverageReview: String,
 ) : Serializable

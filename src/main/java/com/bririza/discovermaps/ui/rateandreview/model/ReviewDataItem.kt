@@ -1,27 +1,27 @@
 package com.bririza.discovermaps.ui.rateandreview.model
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * image is the only nullable field; userID and reviewId are separate Int identifiers.
  */
 data class ReviewDataItem(
-    @b_2("Comment")
+    @SerializedName("Comment")
     val comment: String,
-    @b_2("Created_at")
+    @SerializedName("Created_at")
     val createdAt: String,
-    @b_2("Updated_at")
+    @SerializedName("Updated_at")
     val updated_at: String,
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @b_2("Rating")
+    @SerializedName("Rating")
     val rating: Int,
-    @b_2("ReviewId")
+    @SerializedName("ReviewId")
     val reviewId: Int,
-    @b_2("id")
+    @SerializedName("id")
     val userID: Int
 )

@@ -1,13 +1,13 @@
 package com.bririza.discovermaps.ui.tour.model
 
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Isdeleted stays an Int, and day and time stay raw Strings; nothing is parsed here.
  */
 data class DepartureDetailsResponse(
-    @b_2("TourId") val TourId: Int,
-    @b_2("Isdeleted") val Isdeleted: Int,
-    @b_2("DepartureDay") val DepartureDay: String,
-    @b_2("DepartureTime") val DepartureTime: String
+    @SerializedName("TourId") val TourId: Int,
+    @SerializedName("Isdeleted") val Isdeleted: Int,
+    @SerializedName("DepartureDay") val DepartureDay: String,
+    @SerializedName("DepartureTime") val DepartureTime: String
 )

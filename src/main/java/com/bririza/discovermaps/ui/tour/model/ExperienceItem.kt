@@ -1,7 +1,7 @@
 package com.bririza.discovermaps.ui.tour.model
 
 import com.bririza.discovermaps.network.model.destination.response.UserReviews
-import ea.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except distance carries a b_2 key. distance is the only var, so it can be changed
@@ -10,77 +10,77 @@ import ea.b_2
  * placeId, tourId and Featured are non-null without a default, so a caller must supply them.
  */
 data class ExperienceItem(
-    @b_2("BookingUrl")
+    @SerializedName("BookingUrl")
     val bookingUrl: String?,
-    @b_2("TourFeatures")
+    @SerializedName("TourFeatures")
     val tourFeatures: String?,
-    @b_2("Location")
+    @SerializedName("Location")
     val location: String?,
-    @b_2("GroupSize")
+    @SerializedName("GroupSize")
     val groupSize: String?,
-    @b_2("CancellationPolicy")
+    @SerializedName("CancellationPolicy")
     val cancellationPolicy: String?,
-    @b_2("CategoryId")
+    @SerializedName("CategoryId")
     val categoryId: Int?,
-    @b_2("CompanyName")
+    @SerializedName("CompanyName")
     val companyName: String?,
-    @b_2("DepartureDetails")
+    @SerializedName("DepartureDetails")
     val departureDetails: List<DepartureDetailsResponse>?,
-    @b_2("DestinationId")
+    @SerializedName("DestinationId")
     val destinationId: Int,
-    @b_2("Duration")
+    @SerializedName("Duration")
     val duration: Float?,
-    @b_2("HoursOfOperation")
+    @SerializedName("HoursOfOperation")
     val hoursOfOperation: String?,
-    @b_2("Images")
+    @SerializedName("Images")
     val images: ArrayList<Image>?,
-    @b_2("IsBoosterActive")
+    @SerializedName("IsBoosterActive")
     val isBoosterActive: Int?,
-    @b_2("Isdeleted")
+    @SerializedName("Isdeleted")
     val isdeleted: Int?,
-    @b_2("Logo")
+    @SerializedName("Logo")
     val logo: String?,
-    @b_2("LogoText")
+    @SerializedName("LogoText")
     val logoText: String?,
-    @b_2("LongDescription")
+    @SerializedName("LongDescription")
     val longDescription: String?,
-    @b_2("MeetingPoint")
+    @SerializedName("MeetingPoint")
     val meetingPoint: String?,
-    @b_2("PlaceId")
+    @SerializedName("PlaceId")
     val placeId: Int,
-    @b_2("StartingPrice")
+    @SerializedName("StartingPrice")
     val startingPrice: Double = 0.0,
-    @b_2("TotalReviewCount")
+    @SerializedName("TotalReviewCount")
     val totalReviewCount: TotalReviewCount?,
-    @b_2("TourId")
+    @SerializedName("TourId")
     val tourId: Int,
-    @b_2("TourName")
+    @SerializedName("TourName")
     val tourName: String?,
-    @b_2("UserRating")
+    @SerializedName("UserRating")
     val userRating: UserRating?,
-    @b_2("Videos")
+    @SerializedName("Videos")
     val videos: ArrayList<ExperienceVideos>?,
-    @b_2("Featured")
+    @SerializedName("Featured")
     val Featured: Int,
-    @b_2("Feature")
+    @SerializedName("Feature")
     val Feature: ArrayList<FeatureItem>?,
-    @b_2("MeetingPointLatitude")
+    @SerializedName("MeetingPointLatitude")
     val MeetingPointLatitude: String?,
-    @b_2("MeetingPointLongitude")
+    @SerializedName("MeetingPointLongitude")
     val MeetingPointLongitude: String?,
-    @b_2("UserReviews")
+    @SerializedName("UserReviews")
     val userReviews: List<UserReviews>?,
-    @b_2("RetailerPhone")
+    @SerializedName("RetailerPhone")
     val retailerPhone: String?,
-    @b_2("RetailerName")
+    @SerializedName("RetailerName")
     val retailerName: String?,
-    @b_2("IsAPITour")
+    @SerializedName("IsAPITour")
     val isAPITour: Int? = 0,
-    @b_2("ShortDescription")
+    @SerializedName("ShortDescription")
     val shortDescription: String?,
-    @b_2("Island")
+    @SerializedName("Island")
     val island: String?,
-    @b_2("ExpireOn")
+    @SerializedName("ExpireOn")
     val expireOn: String?,
     var distance: Float = 0f
 )

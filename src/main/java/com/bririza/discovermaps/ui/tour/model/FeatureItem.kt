@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.ui.tour.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null fields; FromDate and ToDate stay raw strings, with no parsing here.

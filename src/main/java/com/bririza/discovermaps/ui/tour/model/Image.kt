@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.ui.tour.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so missing JSON keys become null.

@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.ui.tour.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single count sent under the "TotalReviewCount" key.

@@ -2,7 +2,7 @@ package com.bririza.discovermaps.ui.tour.model
 
 import com.bririza.discovermaps.network.model.LastSyncData
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 

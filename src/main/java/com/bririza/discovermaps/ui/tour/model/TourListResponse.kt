@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.ui.tour.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer envelope: the status flag and message sit beside the tour list data.
