@@ -57,7 +57,7 @@ import helpers.Util
 import location.DistanceUtils
 import app.prefs.PrefsRegistry
 import app.model.ProfileFragmentViewModel
-import screens.ScreenCallbacks
+import screen.ScreenCallbacks
 import source.ExtractorMediaSource
 import trackselection.DefaultTrackSelector
 import upstream.DefaultDataSourceFactory

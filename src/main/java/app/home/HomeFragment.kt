@@ -28,8 +28,8 @@ import com.google.android.material.tabs.TabLayout
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.Category
 import com.bririza.discovermaps.ui.custom.CustomEditTextView
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
+import app.backpress.BackPressCallback
+import callback.BackPressHandler
 import com.bririza.discovermaps.ui.home.callback.FilterListener
 import com.bririza.discovermaps.ui.home.callback.MediaListener
 import com.bririza.discovermaps.ui.home.view.MainActivity
@@ -55,9 +55,9 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     /**
      * Back closes an open filter sheet first; only when it is already hidden does back dismiss the
      * filter state, and only after that does the host activity get it, which must implement
-     * IBackPressCallBack or the cast throws.
+     * BackPressCallback or the cast throws.
      */
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         } else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
@@ -66,7 +66,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
             if (isFilterShown) {
                 notifyFilterDismissed()
             } else {
-                (activity as IBackPressCallBack).onHomeBackPressed("HomeFragment")
+                (activity as BackPressCallback).onFragmentBack("HomeFragment")
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.dateformat.DateStyles;
-import app.location.DistanceUtils;
+import location.DistanceUtils;
 import app.prefs.PrefsRegistry;
 
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -199,9 +199,9 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                 if (response.status) {
                     activity.mainViewModel.updateDeviceToken2(
                         WebServiceRequest.DeviceTokenRequest(
-                            firebaseToken = PrefsRegistry.settings.getFcmToken(),
-                            deviceType = "1",
-                            deviceId = PrefsRegistry.settings.getDeviceId()!!
+                            PrefsRegistry.settings.getFcmToken(),
+                            "1",
+                            PrefsRegistry.settings.getDeviceId()!!
                         )
                     )
                 } else {

@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import app.backpress.BackPressCallback
-import app.backpress.BackPressHandler
+import callback.BackPressHandler
 import app.dialogs.ErrorDialogFragment
 import app.flow.FlowSession
 import app.flow.FlowState.FinishFlowRequest
@@ -111,7 +111,7 @@ class OnboardingFragment : ErrorDialogFragment(), View.OnClickListener, BackPres
      * The host must implement BackPressCallback, or this cast throws.
      */
     override fun onBackPressed() {
-        (activity as BackPressCallback).onFinishRequested("EhtcLandingFragment")
+        (activity as BackPressCallback).onFragmentBack("EhtcLandingFragment")
     }
 
     override fun clearViews() { }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import app.backpress.BackPressCallback
-import app.backpress.BackPressHandler
+import callback.BackPressHandler
 import app.dialogs.ErrorDialogFragment
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.onboarding.OnboardingActivity
@@ -66,7 +66,7 @@ class TermsFragment : ErrorDialogFragment(), BackPressHandler, View.OnClickListe
                 return
             }
         }
-        (activity as BackPressCallback).onFinishRequested("TermsAndConditionsFragment")
+        (activity as BackPressCallback).onFragmentBack("TermsAndConditionsFragment")
     }
 
     override fun clearViews() { }

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import app.backpress.BackPressCallback
-import app.backpress.BackPressHandler
+import callback.BackPressHandler
 import app.dialogs.ErrorDialogFragment
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.network.constant.WebConstant
@@ -81,7 +81,7 @@ class WebViewFragment : ErrorDialogFragment(), BackPressHandler, View.OnClickLis
                 return
             }
         }
-        (activity as BackPressCallback).onFinishRequested("WebViewFragment")
+        (activity as BackPressCallback).onFragmentBack("WebViewFragment")
     }
 
     override fun clearViews() { }

@@ -406,9 +406,9 @@ class HomeViewModel(
      */
     fun updateDeviceToken2(request: WebServiceRequest.DeviceTokenRequest) {
         val disposable = RetrofitClient.instance
-            .updateDeviceToken(request.deviceToken,
-                request.deviceType,
-                request.vendorId)
+            .updateDeviceToken(request.DeviceToken,
+                request.DeviceType,
+                request.VendorId)
             .subscribeOn(IoScheduler.scheduler)
             .observeOn(MainScheduler.scheduler())
             .subscribe(ResponseConsumer(homeRepository, 0),

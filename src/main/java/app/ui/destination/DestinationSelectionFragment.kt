@@ -30,8 +30,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backpress.BackPressCallback
-import backpress.BackPressHandler
+import app.backpress.BackPressCallback
+import callback.BackPressHandler
 import app.callbacks.OnFinishedListener
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.network.WebServiceRequest
@@ -44,7 +44,7 @@ import app.dispatch.RunnableDispatcher
 import app.error.codes.ErrorCodeHolder
 import executor.ThreadPools
 import app.home.coroutines.HomeViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import location.DistanceUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -87,9 +87,9 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
             toggleSearch()
         } else {
             // A host that is not a BackPressCallback fails the cast. That failure, or any
-            // exception from onFinishRequested, finishes the activity instead.
+            // exception from onFragmentBack, finishes the activity instead.
             try {
-                (activity as BackPressCallback).onFinishRequested("DestinationSelectionFragment")
+                (activity as BackPressCallback).onFragmentBack("DestinationSelectionFragment")
             } catch (e: Exception) {
                 requireActivity().finish()
             }
@@ -535,7 +535,7 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so viewModelFactory is set before onViewCreated
         // reads it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -40,10 +40,10 @@ import app.prefs.PrefsRegistry
 import app.search.SearchBarView
 import app.callbacks.OnFinishedListener
 import executor.ThreadPools
-import app.backpress.BackPressHandler
+import callback.BackPressHandler
 import app.backpress.BackPressCallback
 import app.events.EventDispatcher
-import app.injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.ui.WebViewActivity
@@ -86,7 +86,7 @@ class ManageDestinationFragment : SearchBarView(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before any use of viewModelFactory. Both the activity-scoped
         // delegate and onViewCreated read that factory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The fragment may only be hosted by MainActivity; any other host makes this cast throw.
         baseActivity = activity as MainActivity
@@ -123,9 +123,9 @@ class ManageDestinationFragment : SearchBarView(),
 
 
             R.id.img_back_arrow -> {
-                // This goes straight to the activity and skips handleBackPress, so an open search
+                // This goes straight to the activity and skips onBackPressed, so an open search
                 // area is not closed first.
-                baseActivity.onFragmentBackPressed("ManageDestinationFragment")
+                baseActivity.onFragmentBack("ManageDestinationFragment")
             }
 
             R.id.lnr_how_to_use_header -> {
@@ -611,12 +611,12 @@ class ManageDestinationFragment : SearchBarView(),
 
     }
 
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         // Back first closes an open search area. Only when it is hidden does the activity handle
         // back, and that activity must implement BackPressCallback or the cast throws.
         if (requireView().findViewById<ConstraintLayout>(R.id.constr_search_area).visibility == View.VISIBLE)
             toggleSearchArea()
         else
-            (activity as BackPressCallback).onFragmentBackPressed("ManageDestinationFragment")
+            (activity as BackPressCallback).onFragmentBack("ManageDestinationFragment")
     }
 }

@@ -21,9 +21,9 @@ import app.destination.download.PrintRecordsLoader
 import app.destination.list.PrintDestinationAdapter
 import app.search.SearchBarView
 import app.ui.ViewModelObserver
-import callback.BackPressCallback
+import app.backpress.BackPressCallback
 import callback.BackPressHandler
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.destination.model.DestinationModel
 import concurrency.AsyncRunner
@@ -44,7 +44,7 @@ class PrintDestinationFragment : SearchBarView(), View.OnClickListener, BackPres
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before onViewCreated
         // reads it.
-        FragmentInjector.injectActivityComponentAndroid(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -96,7 +96,7 @@ class PrintDestinationFragment : SearchBarView(), View.OnClickListener, BackPres
             R.drawable.back_icon_in_violet_bg
         )
         (findCachedView(R.id.tool_common) as Toolbar).setNavigationOnClickListener {
-            (activity as BackPressCallback).handleBack("PrintFragment")
+            (activity as BackPressCallback).onFragmentBack("PrintFragment")
         }
         (findCachedView(R.id.tool_common) as Toolbar).findViewById<ImageView>(R.id.menu_icon).visibility =
             View.INVISIBLE
@@ -142,7 +142,7 @@ class PrintDestinationFragment : SearchBarView(), View.OnClickListener, BackPres
     }
 
     override fun onBackPressed() {
-        (activity as BackPressCallback).handleBack("PrintFragment")
+        (activity as BackPressCallback).onFragmentBack("PrintFragment")
     }
 
     fun setListVisible(show: Boolean) {

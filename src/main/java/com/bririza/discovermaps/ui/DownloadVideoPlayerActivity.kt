@@ -16,7 +16,7 @@ import app.ui.ViewModelObserver
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.bririza.discovermaps.R
-import di.Injector
+import dagger.android.AndroidInjection
 import extractor.DefaultExtractorsFactory
 import javax.inject.Inject
 import player.BasePlayer.ListenerHolder
@@ -44,7 +44,7 @@ class DownloadVideoPlayerActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before line 54, which reads the lateinit viewModelFactory and would
         // throw if it were still unset.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.choose_destination_alert_layout)

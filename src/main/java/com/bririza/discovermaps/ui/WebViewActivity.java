@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import base.BaseActivity;
 
-import callbacks.BackPressCallback;
-import callbacks.BackPressHandler;
+import app.backpress.BackPressCallback;
+import callback.BackPressHandler;
 
 import com.bririza.discovermaps.R;
 
@@ -68,7 +68,7 @@ public final class WebViewActivity extends BaseActivity implements BackPressCall
    }
 
    @Override
-   public void onFinishRequested(String value) {
+   public void onFragmentBack(String value) {
       // The value is ignored, so any finish request closes the screen.
       this.finish();
    }

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import base.BaseActivity;
 
-import callbacks.BackPressHandler;
+import callback.BackPressHandler;
 
 import com.bririza.discovermaps.R;
 
 import app.ui.destination.DestinationSelectionFragment;
 
-import di.Injector;
+import dagger.android.AndroidInjection;
 
 import nav.FragmentTransactions;
 
@@ -28,7 +28,7 @@ public final class WelcomeActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_welcome);
-      Injector.inject(this);
+      AndroidInjection.inject(this);
       // The shared state holder is reset on every creation, including recreation after a
       // configuration change.
       PrefsRegistry.stateHolder.setValue("");
@@ -46,7 +46,7 @@ public final class WelcomeActivity extends BaseActivity {
 
          while(true) {
             int next = index + 1;
-            Fragment fragment = FragmentTransactions.findFragmentByTag(this, String.valueOf(this.getSupportFragmentManager().getBackStackEntryAt(index).getId()));
+            Fragment fragment = FragmentTransactions.findFragmentByTag(this, this.getSupportFragmentManager().getBackStackEntryAt(index).getName());
             if (fragment != null && fragment.isVisible() && fragment instanceof BackPressHandler) {
                ((BackPressHandler)fragment).onBackPressed();
                break;

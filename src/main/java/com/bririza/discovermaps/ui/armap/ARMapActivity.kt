@@ -56,7 +56,7 @@ import app.dispatch2.CallbackDispatcher
 import app.prefs.PrefsRegistry
 import events.MapPinSelectionEvent
 import events.NodeSelectionEvent
-import injection.Injector
+import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
 import media.AudioPlayer
 import nav.replaceFragment
@@ -472,7 +472,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         setContentView(R.layout.armap_activity)
         arFragment2 = ArScanFragment()
         // The fragment receives the same extras as the activity.

@@ -1,12 +1,12 @@
 package com.bririza.discovermaps.ui.onboarding
 
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
+import app.backpress.BackPressCallback
+import callback.BackPressHandler
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import dagger.android.support.DaggerAppCompatActivity
+import base.BaseActivity
 import app.onboarding.OnboardingFragment
 import onboarding.OnboardingListener
 import com.google.android.exoplayer2.ui.PlayerView
@@ -20,8 +20,8 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
 import nav.FragmentTransactions
 
-class OnboardingActivity : DaggerAppCompatActivity(),
-    IBackPressCallBack {
+class OnboardingActivity : BaseActivity(),
+    BackPressCallback {
     lateinit var simpleExoPlayer: SimpleExoPlayer
     lateinit var mediaSourceFactory: DataSource.Factory
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import base.BaseActivity;
 
 import com.bririza.discovermaps.R;
 
-import di.Injector;
+import dagger.android.AndroidInjection;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class FullScreenAdActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       // Injection runs before super.onCreate, so members are set before the superclass restores
       // any fragments.
-      Injector.inject(this);
+      AndroidInjection.inject(this);
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_forgot_password);
       Bundle extras = this.getIntent().getExtras();

@@ -1,26 +1,26 @@
 package com.bririza.discovermaps.ui.common.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys match the JSON exactly, including "Isdeleted", "updated_at" and "MapPinColour" mapped to
  * mapPinColor. Flags are Ints, not Booleans.
  */
 data class CategoryItem (
-    @JsonName("CategoryIcon")
+    @SerializedName("CategoryIcon")
     val categoryIcon: String,
-    @JsonName("CategoryId")
+    @SerializedName("CategoryId")
     val categoryId: Int,
-    @JsonName("CategoryName")
+    @SerializedName("CategoryName")
     val categoryName: String,
-    @JsonName("CategoryType")
+    @SerializedName("CategoryType")
     val categoryType: Int,
-    @JsonName("IsDiscover")
+    @SerializedName("IsDiscover")
     val isDiscover: Int,
-    @JsonName("MapPinColour")
+    @SerializedName("MapPinColour")
     val mapPinColor: String,
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @JsonName("Isdeleted")
+    @SerializedName("Isdeleted")
     val isDeleted: Int
 )

@@ -26,7 +26,7 @@ import app.destination.download.DataSyncManager;
 
 import app.error.codes.DownloadStateEvent;
 
-import injection.Injector;
+import dagger.android.AndroidInjection;
 
 import app.notify.NotificationHelper;
 
@@ -203,7 +203,7 @@ public final class ClearDestinationService extends Service implements TaskCallba
     public void onCreate() {
         // This runs once per instance, before any onStartCommand. onStartCommand throws if
         // destinationRepository or notificationManager is still null.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate();
         Log.d(this.logTag, "ClearDestinationService onCreate().");
     }

@@ -2,10 +2,10 @@ package com.bririza.discovermaps.ui.forgot_pwd.view
 
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
-import app.dialogs.BaseActivity
-import callbacks.BackPressCallback
+import base.BaseActivity
+import app.backpress.BackPressCallback
 import com.bririza.discovermaps.R
-import di.Injector
+import dagger.android.AndroidInjection
 import forgotpassword.ForgotPasswordFragment
 import nav.FragmentTransactions
 import screen.ScreenCallbacks
@@ -46,7 +46,7 @@ class ForgotPasswordActivity : BaseActivity(), ScreenCallbacks, BackPressCallbac
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are set before the base class
         // or any restored fragment uses them.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forgot_password)
 

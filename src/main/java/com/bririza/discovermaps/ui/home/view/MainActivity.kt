@@ -31,8 +31,8 @@ import app.prefs.PrefsRegistry
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.Place
 import com.bririza.discovermaps.network.WebServiceRequest
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
+import callback.BackPressHandler
+import app.backpress.BackPressCallback
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -49,6 +49,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import location.DistanceUtils
 import media.SnapshotStyleHandler
 import media.SnapshotterHolder
 import nav.FragmentTransactions
@@ -60,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode
  * The home screen: the destination's map with its place pins, and the host of most screens, which
  * it shows by tag in frame_container with a back stack.
  */
-class MainActivity : AppCompatActivity(), HasAndroidInjector, IBackPressCallBack {
+class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback {
 
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -131,9 +132,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, IBackPressCallBack
         if (!PrefsRegistry.stateHolder.updatedDeviceToken) {
             mainViewModel.updateDeviceToken2(
                 WebServiceRequest.DeviceTokenRequest(
-                    firebaseToken = PrefsRegistry.settings.getFcmToken(),
-                    deviceType = "1",
-                    deviceId = PrefsRegistry.settings.getDeviceId()!!
+                    PrefsRegistry.settings.getFcmToken(),
+                    "1",
+                    PrefsRegistry.settings.getDeviceId()!!
                 )
             )
         } else {
@@ -141,7 +142,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, IBackPressCallBack
         }
 
         val locationListener = LocationListener(this, 0)
-        locationListener.onPermissionResult(true)
+        DistanceUtils(this).requestLocation(locationListener)
         LocationServices.getFusedLocationProviderClient(this).lastLocation
             .addOnSuccessListener(locationListener)
 

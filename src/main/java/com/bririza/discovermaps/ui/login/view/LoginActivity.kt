@@ -2,7 +2,7 @@ package com.bririza.discovermaps.ui.login.view
 
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
-import app.dialogs.BaseActivity
+import base.BaseActivity
 import com.bririza.discovermaps.R
 import login.LoginFragment
 import nav.FragmentTransactions

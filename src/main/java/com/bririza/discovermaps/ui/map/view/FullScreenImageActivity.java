@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.bririza.discovermaps.R;
 
 import app.rennodor.ImageDetailFragment;
-import dialogs.BaseActivity;
+import base.BaseActivity;
 
 import java.util.LinkedHashMap;
 
 import nav.FragmentTransactions;
 
-import injection.Injector;
+import dagger.android.AndroidInjection;
 
 public final class FullScreenImageActivity extends BaseActivity {
     @Override
@@ -23,7 +23,7 @@ public final class FullScreenImageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         // Injects before super.onCreate so members are set before the base activity's setup runs.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         setContentView(R.layout.activity_forgot_password);
         Bundle extras = getIntent().getExtras();

@@ -16,7 +16,7 @@ import com.bririza.discovermaps.network.WebServiceRequest
 import com.bririza.discovermaps.ui.country_selection.model.CountryModel
 import app.country.CountryActionListener
 import app.countryselection.ui.CountrySelectionFragment
-import di.Injector
+import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_register.*
 import nav.FragmentTransactions
 import app.ui.register.RegisterResultObserver
@@ -47,7 +47,7 @@ class RegisterActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs first so viewModelFactory is set before ViewModelProvider reads it. An unset
         // lateinit field would throw.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         registrationBinding = DataBindingUtil.setContentView(this, R.layout.activity_register)

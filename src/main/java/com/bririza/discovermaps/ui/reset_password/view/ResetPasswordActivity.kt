@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import base.BaseActivity
 import com.bririza.discovermaps.R
-import injection.Injector
+import dagger.android.AndroidInjection
 import nav.FragmentTransactions
 import passwordreset.ResetPasswordFragment
 import screen.ScreenCallbacks
@@ -24,7 +24,7 @@ class ResetPasswordActivity: BaseActivity(), ScreenCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because super.onCreate may restore fragments that
         // expect their dependencies to be in place.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_forgot_password)
@@ -37,7 +37,7 @@ class ResetPasswordActivity: BaseActivity(), ScreenCallbacks {
         )
     }
 
-    override fun showSoftKeyboard() {
+    override fun showKeyboard() {
         val view = this.currentFocus
         // With nothing focused there is no view to attach the keyboard to, so the request is
         // dropped.
