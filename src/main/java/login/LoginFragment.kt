@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.NetworkType
 
 import com.facebook.login.LoginManager
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -42,31 +42,30 @@ import com.bririza.discovermaps.ui.forgot_pwd.view.ForgotPasswordActivity
 import com.bririza.discovermaps.ui.home.view.MainActivity
 import com.bririza.discovermaps.ui.register.view.RegisterActivity
 
-import auth.CallbackManager
-import callback.CallbackManagerImpl
+import com.facebook.CallbackManager
+import com.facebook.internal.CallbackManagerImpl
 import app.dispatch2.NetworkUtils
-import coreapp.ActivityCompat
-import corecontent.ContextCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.dialogs.ErrorDialogFragment
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ResultEvent
-import exo.MediaPlayerFactory
-import exo.SimpleExoPlayer
-import extractor.DefaultExtractorsFactory
-import helpers.Util
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.util.Util
 import location.DistanceUtils
 import app.prefs.PrefsRegistry
 import app.model.ProfileFragmentViewModel
 import screen.ScreenCallbacks
-import source.ExtractorMediaSource
-import trackselection.DefaultTrackSelector
-import upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import app.util2.FieldValidator
 import app.util2.UiHelper
 import login2.LoginViewModel
-import work.Constraints
-import work.PeriodicWorkRequest
-import workimpl.WorkManager
+import androidx.work.Constraints
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -136,13 +135,13 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
   */
  fun checkLocationPermission(){
   val distanceUtils=DistanceUtils(context!!)
-  if (distanceUtils.isLocationEnabled()) {
+  if (distanceUtils.isLocationEnabled) {
    if (ContextCompat.checkSelfPermission(context!!,Manifest.permission.ACCESS_FINE_LOCATION)==PackageManager.PERMISSION_GRANTED)
     requestLastLocation()
     else
      requestLocationPermission()
   }else{
-   distanceUtils.requestEnable(DownloadCallback(this, 2))
+   distanceUtils.requestLocation(LoginLocationListener(this, 2))
   }
  }
 
@@ -230,7 +229,7 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
        mLoginViewModel.userLogin(
         emailField.text.toString(),
         passwordField.text.toString())
-        .observe(viewLifecycleOwner, DialogClickListener(this, 0))
+        .observe(viewLifecycleOwner, ResponseHandler(this, 0))
 
       }
      }
@@ -364,7 +363,7 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
    }
    builder.setMessage(message)
    builder.create().show()
-   UiHelper.canShowAlert = false
+   UiHelper.isAlertShowing = false
    PrefsRegistry.stateHolder.showProminentDisclosure = false
   }else{
    checkLocationPermission()
@@ -376,18 +375,17 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
    val mediaDataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, getString(R.string.app_name)), null)
    val extractorsFactory = DefaultExtractorsFactory()
    val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
-   val videoSource = ExtractorMediaSource(
-    Uri.parse("asset:///alive_subway_login.mp4"),
-    mediaDataSourceFactory, extractorsFactory,
-    loadErrorHandlingPolicy, null, 1048576,null
-   )
-   player = MediaPlayerFactory.create(context, trackSelector)
-   requireView().findViewById<SimpleExoPlayerView>(R.id.splash_video)?.player = player
+   val videoSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory, extractorsFactory)
+    .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+    .setContinueLoadingCheckIntervalBytes(1048576)
+    .createMediaSource(Uri.parse("asset:///alive_subway_login.mp4"))
+   player = SimpleExoPlayer.Builder(context!!).setTrackSelector(trackSelector!!).build()
+   requireView().findViewById<PlayerView>(R.id.splash_video)?.player = player
    player?.repeatMode = 1
    player?.prepare(videoSource,false,false)
    player?.videoScalingMode = 2
-   requireView().findViewById<SimpleExoPlayerView>(R.id.splash_video).requestFocus()
-   requireView().findViewById<SimpleExoPlayerView>(R.id.splash_video).useController = false
+   requireView().findViewById<PlayerView>(R.id.splash_video).requestFocus()
+   requireView().findViewById<PlayerView>(R.id.splash_video).useController = false
    player?.seekTo(0)
    player?.playWhenReady = true
   } else {
@@ -434,7 +432,7 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
  }
 
  private fun observeViewModel() {
-  mLoginViewModel.getLoginEvent().observe(viewLifecycleOwner, DialogClickListener(this, 1))
+  mLoginViewModel.getLoginEvent().observe(viewLifecycleOwner, ResponseHandler(this, 1))
  }
 
 
@@ -446,7 +444,7 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
  @SuppressLint("MissingPermission")
  fun requestLastLocation() {
    fusedLocationClient.lastLocation
-    .addOnSuccessListener (DownloadCallback(this, 0))
+    .addOnSuccessListener (LoginLocationListener(this, 0))
  }
 
 

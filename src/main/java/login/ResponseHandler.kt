@@ -32,7 +32,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
         when (kind) {
             0 -> {
                 val response = consumedEvent as LoginResponse
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.mLoginViewModel
                 val password: CustomEditTextView = fragment.view!!.findViewById(R.id.edt_pwd)
                 val context = fragment.context!!
                 viewModel.username = response.message.toString()
@@ -74,7 +74,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
                     val event = OnceValue(false)
                     loginResult.value = event
                 }
-                fragment.viewModel.loginResult.observe(fragment.viewLifecycleOwner, ResponseHandler(fragment, 2))
+                fragment.mLoginViewModel.loginResult.observe(fragment.viewLifecycleOwner, ResponseHandler(fragment, 2))
             }
             1 -> {
                 val baseFragment: ErrorDialogFragment = fragment
@@ -90,7 +90,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
                 fragment.dismissDialog()
                 event.take()?.let { _ ->
                     if (event.value == true) {
-                        val viewModel = fragment.viewModel
+                        val viewModel = fragment.mLoginViewModel
                         val context = fragment.context!!
                         viewModel.login(context)
                         fragment.syncDeviceToken()
@@ -100,7 +100,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
                             fragment.schedulePeriodicSync()
                         }
                     } else {
-                        val username = fragment.viewModel.username
+                        val username = fragment.mLoginViewModel.username
                         val context = fragment.context!!
                         val message = when {
                             username != null -> username
@@ -117,7 +117,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
                         toast.show()
                     }
                     try {
-                        fragment.viewModel.loginResult.removeObservers(fragment.viewLifecycleOwner)
+                        fragment.mLoginViewModel.loginResult.removeObservers(fragment.viewLifecycleOwner)
                     } catch (e: Exception) { }
                 }
             }
@@ -130,7 +130,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
                         val validImage = !profileImage.isNullOrEmpty()
                         if (!validImage && file != null) {
                             "Uploading Image : ${file.absolutePath}"
-                            val viewModel = fragment.viewModel
+                            val viewModel = fragment.mLoginViewModel
                             val uploadViewModel = viewModel
                             val repository = uploadViewModel.loginRepository
                             val mediaType = "image/*".toMediaType()
@@ -141,7 +141,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
                                 .subscribe(ImageUploadResultHandler(repository, 0), ImageUploadResultHandler(repository, 1))
                             repository.cache.add(cacheable)
                         } else {
-                            val downloadViewModel = fragment.viewModel
+                            val downloadViewModel = fragment.mLoginViewModel
                             "downLoadProfileImage2 : ${response.data?.image}"
                             downloadViewModel.loginRepository.runUploadTask(response.data?.image!!, fragment.context!!)
                             PrefsRegistry.stateHolder.localPhotoPath = response.data?.image!!
@@ -159,7 +159,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
                         }
                     }
                     "Country Code : ${PrefsRegistry.stateHolder.countryCode}"
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.mLoginViewModel
                     val context = fragment.context!!
                     viewModel.login(context)
                     fragment.syncDeviceToken()

@@ -3,16 +3,21 @@ package login2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.bririza.discovermaps.db.database.AppDatabase;
+import com.bririza.discovermaps.network.WebServiceRequest;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
+import com.bririza.discovermaps.network.model.login.response.LoginResponse;
 import com.bririza.discovermaps.network.retrofit.RetrofitClient;
 
 import app.login.callbacks.ImageRepository;
+import app.login.callbacks.LoginResultHandler;
+import app.prefs.PrefsRegistry;
 
 import app.dialogs.OnceValue;
 
@@ -20,11 +25,11 @@ import app.cache.callback.DispatchCallback;
 
 import app.sync.ResponseHandler;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxcallbacks.ErrorHandler;
+import io.reactivex.internal.functions.Functions;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -51,7 +56,7 @@ public final class LoginViewModel extends  ViewModel {
      */
     @Override
     public void onCleared() {
-        ErrorCodeManager value = this.loginRepository.errorLiveData.d();
+        ErrorCodeManager value = this.loginRepository.errorLiveData.getValue();
         String message = Intrinsics.stringPlus("Task Id :", value == null ? null : Integer.valueOf(value.getTaskId()));
         Intrinsics.checkNotNullParameter("Repository", "tag");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -66,9 +71,42 @@ public final class LoginViewModel extends  ViewModel {
         Objects.requireNonNull(imageRepository);
         // The request runs on the IO scheduler. ResponseHandler and the error callback run on the
         // main scheduler, so they may touch views.
-        Disposable disposable = RetrofitClient.INSTANCE.getInstance().getUserDetails().subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new ResponseHandler(context, imageRepository), DispatchCallback.TYPE_14, ErrorHandler.ON_COMPLETE, ErrorHandler.ON_SUBSCRIBE);
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().getUserDetails().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseHandler(context, imageRepository), DispatchCallback.TYPE_14, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // Kept in the cache so onCleared can drop it along with the rest.
         imageRepository.cache.add(disposable);
+    }
+
+    /**
+     * Signs in with email and password (v1/login). The response is posted to the returned
+     * LiveData; a failed call posts an empty response.
+     */
+    public final LiveData<LoginResponse> userLogin(String email, String password) {
+        MutableLiveData<LoginResponse> result = new MutableLiveData<>();
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance()
+                .login(new WebServiceRequest.LoginRequest(email, password, PrefsRegistry.settings.getDeviceId()))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginResultHandler(result, 0), new LoginResultHandler(result, 1));
+        this.loginRepository.cache.add(disposable);
+        return result;
+    }
+
+    /**
+     * Errors of the repository's calls.
+     */
+    public final LiveData<ErrorCodeManager> getLoginEvent() {
+        return this.loginRepository.errorLiveData;
+    }
+
+    /**
+     * Sends the push token of this device (user/updateDeviceToken).
+     */
+    public final void deviceTokenUpdate(WebServiceRequest.DeviceTokenRequest request) {
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance()
+                .updateDeviceToken(request.getDeviceToken(), request.getDeviceType(), request.getVendorId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> PrefsRegistry.stateHolder.setUpdatedDeviceToken(response.getStatus()),
+                        Functions.emptyConsumer());
+        this.loginRepository.cache.add(disposable);
     }
 }

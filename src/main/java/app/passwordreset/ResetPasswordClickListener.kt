@@ -114,7 +114,7 @@ class ResetPasswordClickListener(val owner: ResetPasswordFragment, val mode: Int
                 // The request is sent only when no check failed. The progress dialog shown here is
                 // dismissed by the observer.
                 if (isValid) {
-                    owner.showProgressDialog()
+                    owner.showDialog()
                     // toInt throws NumberFormatException for OTP text that is not a plain integer
                     // within Int range.
                     owner.resetPasswordVieModel.changePassword(

@@ -8,7 +8,7 @@ import base.BaseActivity
 import com.bririza.discovermaps.R
 import dagger.android.AndroidInjection
 import nav.FragmentTransactions
-import passwordreset.ResetPasswordFragment
+import app.passwordreset.ResetPasswordFragment
 import screen.ScreenCallbacks
 
 class ResetPasswordActivity: BaseActivity(), ScreenCallbacks {
@@ -29,7 +29,7 @@ class ResetPasswordActivity: BaseActivity(), ScreenCallbacks {
 
         setContentView(R.layout.activity_forgot_password)
 
-        FragmentTransactions.changeFragment(
+        FragmentTransactions.replaceFragment(
             this,
             "ResetPasswordFragment",
             ResetPasswordFragment(),
