@@ -13,8 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.lifecycle.ViewModelProvider
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
+import app.backpress.BackPressCallback
+import callback.BackPressHandler
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.Ads
 import com.bririza.discovermaps.db.entity.Analytics

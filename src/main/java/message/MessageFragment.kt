@@ -21,8 +21,8 @@ import app.prefs.PrefsRegistry
 import app.ui.AlertDialogUtils
 import app.util2.ActionClickListener
 import app.util2.UiHelper
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
+import callback.BackPressHandler
+import app.backpress.BackPressCallback
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.custom.CustomEditTextView
 import screen.ScreenCallbacks
@@ -183,7 +183,7 @@ class MessageFragment : ErrorDialogFragment(), View.OnClickListener, ScreenCallb
     }
 
     override fun onBackPressed() {
-        (activity as IBackPressCallBack).onFragmentBack("MessageFragment")
+        (activity as BackPressCallback).onFragmentBack("MessageFragment")
     }
 
     override fun clearViews() {

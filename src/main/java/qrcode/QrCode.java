@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.Set;
 
-import exoutil.TaskQueue;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import app.model2.CorrectionLevel;
-import model2.Mode;
-import model2.Version;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
 /**
  * Shared holder for two layouts of data, selected by {@link #variant}.
@@ -61,10 +61,10 @@ public final class QrCode {
                 result.append("\n ecLevel: ").append((CorrectionLevel) ecLevel);
                 result.append("\n version: ").append((Version) version);
                 result.append("\n maskPattern: ").append(maskPattern);
-                if ((TaskQueue) matrix == null) {
+                if ((ByteMatrix) matrix == null) {
                     result.append("\n matrix: null\n");
                 } else {
-                    result.append("\n matrix:\n").append((TaskQueue) matrix);
+                    result.append("\n matrix:\n").append((ByteMatrix) matrix);
                 }
                 result.append(">>\n");
                 return result.toString();

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
+import app.backpress.BackPressCallback
+import callback.BackPressHandler
 import com.bririza.discovermaps.R
 import app.dialogs.ErrorDialogFragment
 import kotlinx.android.synthetic.main.fragment_about.*

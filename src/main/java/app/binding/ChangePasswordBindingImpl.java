@@ -50,7 +50,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
 
     public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is the bindings array length, one more than the highest slot, 15.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 16, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIndexes));
     }
 
     private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -153,28 +153,28 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         // All three fields take the same emailMaxLength value.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setMaxLength(this.newPasswordField, viewModelMaxLength);
-            BindingAdapters.setMaxLength(this.oldPasswordField, viewModelMaxLength);
-            BindingAdapters.setMaxLength(this.confirmPasswordField, viewModelMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.newPasswordField, viewModelMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.oldPasswordField, viewModelMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.confirmPasswordField, viewModelMaxLength);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setText(this.newPasswordField, viewModelCurrentPasswordGet);
+            TextViewBindingAdapter.setText(this.newPasswordField, viewModelCurrentPasswordGet);
         }
         // Watchers are attached only on the first bind and never reattached.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.newPasswordField, null, null, null, newPasswordFieldandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.oldPasswordField, null, null, null, oldPasswordFieldandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.confirmPasswordField, null, null, null, confirmPasswordFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, null, null, null, newPasswordFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordField, null, null, null, oldPasswordFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, confirmPasswordFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.oldPasswordField, viewModelConfirmPasswordGet);
+            TextViewBindingAdapter.setText(this.oldPasswordField, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.confirmPasswordField, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.confirmPasswordField, viewModelPasswordGet);
         }
     }
 
@@ -187,7 +187,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         public void onChange() {
             // Inverse of viewModel.currentPassword.get()
             //         is viewModel.currentPassword.set(callbackArg_0)
-            String callbackArg_0 = BindingAdapters.getText(newPasswordField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(newPasswordField);
             // viewModel.currentPassword != null
             boolean viewModelCurrentPasswordJavaLangObjectNull = false;
             // viewModel != null
@@ -219,7 +219,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         public void onChange() {
             // Inverse of viewModel.confirmPassword.get()
             //         is viewModel.confirmPassword.set(callbackArg_0)
-            String callbackArg_0 = BindingAdapters.getText(oldPasswordField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(oldPasswordField);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -251,7 +251,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         public void onChange() {
             // Inverse of viewModel.password.get()
             //         is viewModel.password.set(callbackArg_0)
-            String callbackArg_0 = BindingAdapters.getText(confirmPasswordField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordField);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -289,6 +289,24 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
             mDirtyFlags |= 1L << localFieldId;
         }
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the view model's property id, the one setViewModel announces.
+        if (variableId == 2) {
+            setViewModel((ProfileFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -20,8 +20,8 @@ import app.faq.FaqListAdapter
 import app.ui.ViewModelObserver
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.FaqItemEntity
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
+import callback.BackPressHandler
+import app.backpress.BackPressCallback
 import faq.FaqViewModel
 import faq.getFaqs
 import javax.inject.Inject
@@ -110,7 +110,7 @@ class FaqFragment : ErrorDialogFragment(), ScreenCallbacks, BackPressHandler {
      * the tag.
      */
     override fun onBackPressed() {
-        (activity as IBackPressCallBack).onFragmentBack("FaqFragment")
+        (activity as BackPressCallback).onFragmentBack("FaqFragment")
     }
 
     /*

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import app.about.ClickDispatcher
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
+import app.backpress.BackPressCallback
+import callback.BackPressHandler
 import app.dialogs.ErrorDialogFragment
 import com.bririza.discovermaps.R
 

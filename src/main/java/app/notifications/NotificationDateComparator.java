@@ -11,6 +11,6 @@ public final class NotificationDateComparator implements Comparator<Notification
     public final int compare(Notification nfc1, Notification nfc2) {
         // The arguments are passed second-first, which reverses the order the call gives for
         // (nfc1, nfc2).
-        return com.mapbox.mapboxsdk.utils.c_2.e(nfc2.getCreatedAt(), nfc1.getCreatedAt());
+        return kotlin.comparisons.ComparisonsKt.compareValues(nfc2.getCreatedAt(), nfc1.getCreatedAt());
     }
 }

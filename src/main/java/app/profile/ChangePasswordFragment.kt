@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
+import app.backpress.BackPressCallback
+import callback.BackPressHandler
 import app.binding.ChangePasswordBinding
 import app.dialogs.ErrorDialogFragment
 import app.model.ProfileFragmentViewModel
@@ -138,7 +138,7 @@ class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, Back
                             )
 
                             if (!isComplex) {
-                                FieldValidator.showError(
+                                FieldValidator.showMessage(
                                     context,
                                     R.string.enter_confirm_new_password
                                 )
@@ -147,7 +147,7 @@ class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, Back
                         }
 
                         R.id.et_password -> {
-                            val password = vm.password.value
+                            val password = vm.password.get()
                             if (TextUtils.isEmpty((eachView as CustomEditTextView).text.toString())) {
                                 val msg =
                                     context.resources.getString(R.string.enter_current_password)
@@ -166,10 +166,10 @@ class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, Back
                         }
                     }
 
-                    if (valid && vm.confirmPassword.value.toString()
-                            .isNotEmpty() && vm.currentPassword.value.toString().isNotEmpty() && eachView.getId() == R.id.et_confirm_password
+                    if (valid && vm.confirmPassword.get().toString()
+                            .isNotEmpty() && vm.currentPassword.get().toString().isNotEmpty() && eachView.getId() == R.id.et_confirm_password
                     ) {
-                        if (vm.confirmPassword.value.toString() != vm.currentPassword.value.toString()) {
+                        if (vm.confirmPassword.get().toString() != vm.currentPassword.get().toString()) {
                             val toastMsg =
                                 context.resources.getString(R.string.password_change_mismatch)
                             val builder1 = AlertDialog.Builder(context)
@@ -205,7 +205,7 @@ class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, Back
                 if (valid) {
                     // The progress dialog stays up until the result observers react.
                     showDialog()
-                    profileVieModel.changePassword2(
+                    profileVieModel.changePassword(
                         requireView().findViewById<CustomEditTextView>(R.id.et_password).text.toString(),
                         requireView().findViewById<CustomEditTextView>(R.id.et_new_password).text.toString()
                     )
@@ -236,6 +236,8 @@ class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, Back
 
     }
 
+
+    private fun matchesRegex(regex: String, text: String) = Pattern.compile(regex).matcher(text).matches()
 
     /**
      * The host activity must implement BackPressCallback. The tag tells it which screen is going

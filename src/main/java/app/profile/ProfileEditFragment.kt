@@ -32,8 +32,8 @@ import com.bririza.discovermaps.app.AlivApp
 import com.bririza.discovermaps.ui.country_selection.model.CountryList
 import com.bririza.discovermaps.ui.country_selection.model.CountryModel
 import com.bririza.discovermaps.ui.custom.CustomRegularTextView
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
+import callback.BackPressHandler
+import app.backpress.BackPressCallback
 import com.bririza.discovermaps.ui.language_selection.model.LanguageModel
 import com.bririza.discovermaps.ui.profile.model.PortModel
 import app.dialogs.ErrorDialogFragment
@@ -537,7 +537,7 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
         if (requireView().findViewById<FrameLayout>(R.id.child_fragment_holder).visibility == View.VISIBLE) {
            onCancel()
         } else {
-            (activity as IBackPressCallBack).onFragmentBack("ProfileEditFragment")
+            (activity as BackPressCallback).onFragmentBack("ProfileEditFragment")
         }
     }
 

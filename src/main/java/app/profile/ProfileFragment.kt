@@ -20,8 +20,8 @@ import app.prefs.PrefsRegistry
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bririza.discovermaps.R
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
+import callback.BackPressHandler
+import app.backpress.BackPressCallback
 import com.bririza.discovermaps.ui.home.view.MainActivity
 import kotlinx.android.synthetic.main.fragment_profile.*
 import org.greenrobot.eventbus.EventBus
@@ -248,7 +248,7 @@ class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
         if (child_fragment_holder.visibility == View.VISIBLE) {
             hideChangePasswordFragment()
         } else {
-            (activity as IBackPressCallBack).onFragmentBack(
+            (activity as BackPressCallback).onFragmentBack(
                 "ProfileFragment"
             )
         }

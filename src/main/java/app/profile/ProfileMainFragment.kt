@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
+import callback.BackPressHandler
+import app.backpress.BackPressCallback
 import app.dialogs.ErrorDialogFragment
 import app.home.coroutines.HomeViewModel
 import app.notifications.NotificationsFragment
@@ -143,7 +143,7 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
 
     // Back navigation for this screen is handled by the host activity.
     override fun onBackPressed() {
-        (activity as IBackPressCallBack).onFragmentBack("ProfileMainFragment")
+        (activity as BackPressCallback).onFragmentBack("ProfileMainFragment")
     }
 
     override fun onClick(v: View) {

@@ -24,7 +24,7 @@ class ResponseObserver2(private val fragment: ChangePasswordFragment, private va
             0 -> {
                 val observed = fragment
                 val response = value as WebServiceResponse.GetChangePasswordResponse
-                observed.hideProgress()
+                observed.dismissDialog()
                 if (response.status) {
                     (observed.parentFragment as ProfileFragment).hideChangePasswordFragment()
 
@@ -57,12 +57,12 @@ class ResponseObserver2(private val fragment: ChangePasswordFragment, private va
                 if (response.status) {
                     // The change is retried with the current field texts. Progress stays visible
                     // because the retried request's result hides it.
-                    observed.profileViewModel.changePassword2(
+                    observed.profileVieModel.changePassword(
                         observed.requireView().findViewById<CustomEditTextView>(R.id.et_password).text.toString(),
                         observed.requireView().findViewById<CustomEditTextView>(R.id.et_new_password).text.toString()
                     )
                 } else {
-                    observed.hideProgress()
+                    observed.dismissDialog()
 
                     // A failed refresh is reported under the refresh task id, so the
                     // session-expired branch below does not start another refresh.
@@ -80,14 +80,14 @@ class ResponseObserver2(private val fragment: ChangePasswordFragment, private va
                 // returns as kind 1 and retries the change.
                 if (errorCodeManager.taskId == WebConstant.WebServiceTaskId.CHANGE_PASSWORD.taskId
                     && errorCodeManager.errorCode == WebConstant.Status.CODE_SESSION_EXPIRED.status) {
-                    observed.profileViewModel.refreshToken()
+                    observed.profileVieModel.refreshToken()
                 } else {
                     if (errorCodeManager.taskId == WebConstant.WebServiceTaskId.REFRESH_TOKEN.taskId
                         && errorCodeManager.errorCode == WebConstant.Status.CODE_SESSION_EXPIRED.status) {
                         // nothing specific
                     }
 
-                    observed.hideProgress()
+                    observed.dismissDialog()
 
                     observed.showError(errorCodeManager)
                 }

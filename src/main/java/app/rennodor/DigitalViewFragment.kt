@@ -29,8 +29,8 @@ import com.bririza.discovermaps.db.entity.Place
 import com.bririza.discovermaps.network.constant.AnalyticsConstant
 import com.bririza.discovermaps.ui.custom.CircleImageView
 import com.bririza.discovermaps.ui.custom.CustomEditTextView
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack
+import callback.BackPressHandler
+import app.backpress.BackPressCallback
 import com.bririza.discovermaps.ui.home.view.MainActivity
 import events.ToolbarVisibilityEvent
 import geo.DistanceUtils
@@ -266,7 +266,7 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             di.b_2.b().f(BooleanHolder(true))
         } else {
-            (activity as IBackPressCallBack).onFragmentBack(
+            (activity as BackPressCallback).onFragmentBack(
                 "DigitalViewFragment"
             )
         }

@@ -49,8 +49,8 @@ import media.AudioPlayer
 import review.ReviewAdapter
 import pager.HomePagerAdapter
 import dialog.DialogBuilder
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
+import app.backpress.BackPressCallback
+import callback.BackPressHandler
 import callback.MediaListener
 import offers.OfferItemActions
 import listeners.TabListener

@@ -10,7 +10,7 @@ public final class ReviewUpdatedComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // b is passed before a; swapping them reverses the order. Both must be UserReview or the
         // casts throw.
-        return com.mapbox.mapboxsdk.utils.c_2.e(((UserReview)b).getUpdatedAt(), 
+        return kotlin.comparisons.ComparisonsKt.compareValues(((UserReview)b).getUpdatedAt(), 
             ((UserReview)a).getUpdatedAt());
     }
 }

@@ -9,6 +9,6 @@ public final class BoosterValueDescComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Passes the second item's booster value first, the reverse operand order.
-        return com.mapbox.mapboxsdk.utils.c_2.e(((TourListItem) obj2).getBoosterValue(), ((TourListItem) obj).getBoosterValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TourListItem) obj2).getBoosterValue(), ((TourListItem) obj).getBoosterValue());
     }
 }

@@ -9,6 +9,6 @@ public final class DistanceOrderComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Reads distances set in sortBoostedThenByDistance; failures there hold Float.MAX_VALUE.
-        return com.mapbox.mapboxsdk.utils.c_2.e(((TourListItem) obj).getData().getDistance(), ((TourListItem) obj2).getData().getDistance());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TourListItem) obj).getData().getDistance(), ((TourListItem) obj2).getData().getDistance());
     }
 }

@@ -9,6 +9,6 @@ public final class TourNameOrderComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Passes the two items' getTourName values, the first item's value first.
-        return com.mapbox.mapboxsdk.utils.c_2.e(((TourListItem) obj).getData().getTourName(), ((TourListItem) obj2).getData().getTourName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TourListItem) obj).getData().getTourName(), ((TourListItem) obj2).getData().getTourName());
     }
 }

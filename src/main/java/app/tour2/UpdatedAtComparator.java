@@ -7,6 +7,6 @@ import java.util.Comparator;
 public final class UpdatedAtComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return com.mapbox.mapboxsdk.utils.c_2.e(((UserReview) b).getUpdatedAt(), ((UserReview) a).getUpdatedAt());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((UserReview) b).getUpdatedAt(), ((UserReview) a).getUpdatedAt());
     }
 }

@@ -41,7 +41,7 @@ class OffersByPlaceLoader(private val viewModel: OfferViewModel,
                     val offer =  OfferListItem(offer, imageList,offerFeatures, 0)
                     finalList.add(offer)
 
-                } else if (!DateUtils.Companion.isBeforeNow(offer.expireOn!!)) {
+                } else if (!DateUtils.isBeforeNow(offer.expireOn!!)) {
 
                     val imageList = viewModel.db.offerImageDao().getOfferImageByOfferId(offer.offerId)
                     val offerFeatures = viewModel.db.offerFeatureDao().getAllFeaturesByOfferId(offer.offerId!!)!!

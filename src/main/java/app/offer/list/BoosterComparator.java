@@ -1,7 +1,6 @@
 package app.offer.list;
 
 import com.bririza.discovermaps.ui.offer.model.OfferListItem;
-import com.mapbox.mapboxsdk.utils.c_2;
 
 import java.util.Comparator;
 
@@ -13,6 +12,6 @@ public final class BoosterComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are passed in reverse order to get the descending result.
-        return c_2.e(((OfferListItem) obj2).getBoosterValue(), ((OfferListItem) obj).getBoosterValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((OfferListItem) obj2).getBoosterValue(), ((OfferListItem) obj).getBoosterValue());
     }
 }

@@ -9,6 +9,6 @@ public final class BoosterValueComparator implements Comparator<OfferListItem> {
     @Override
     public int compare(OfferListItem lhs, OfferListItem rhs) {
         // The arguments are passed right-hand first, reversed from the other comparators.
-        return com.mapbox.mapboxsdk.utils.c_2.e(rhs.getBoosterValue(), lhs.getBoosterValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues(rhs.getBoosterValue(), lhs.getBoosterValue());
     }
 }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class DistanceComparator implements Comparator<OfferListItem> {
     @Override
     public int compare(OfferListItem lhs, OfferListItem rhs) {
-        return com.mapbox.mapboxsdk.utils.c_2.e(lhs.getData().getDistance(), rhs.getData().getDistance());
+        return kotlin.comparisons.ComparisonsKt.compareValues(lhs.getData().getDistance(), rhs.getData().getDistance());
     }
 }

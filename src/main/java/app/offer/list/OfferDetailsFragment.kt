@@ -25,8 +25,8 @@ import com.bririza.discovermaps.ui.common.model.SlideItem
 import com.bririza.discovermaps.ui.map.view.FullScreenImageActivity
 import com.bririza.discovermaps.ui.map.view.FullScreenVideoActivity
 import navigation.BackNavigable
-import com.bririza.discovermaps.ui.home.callback.IBackPressCallBack as BackPressCallback
-import com.bririza.discovermaps.ui.home.callback.BackPressHandler
+import app.backpress.BackPressCallback
+import callback.BackPressHandler
 import compat.ResourceHelpers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_new_offer_details.*

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class OfferNameComparator implements Comparator<OfferListItem> {
     @Override
     public int compare(OfferListItem lhs, OfferListItem rhs) {
-        return com.mapbox.mapboxsdk.utils.c_2.e(lhs.getData().getOfferName(), rhs.getData().getOfferName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(lhs.getData().getOfferName(), rhs.getData().getOfferName());
     }
 }
