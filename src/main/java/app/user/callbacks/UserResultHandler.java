@@ -10,13 +10,14 @@ import com.bririza.discovermaps.network.model.login.response.LoginUserData;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 
 /**
  * Kind 0 handles a create-user response, 1 its request error, and any other value a device-token
  * update error.
  */
-public final class UserResultHandler implements cg.b_2 {
+public final class UserResultHandler implements Consumer<Object> {
     // Selects which user callback this instance serves.
     public final int kind;
     public final UserSessionHolder owner;
@@ -64,7 +65,7 @@ public final class UserResultHandler implements cg.b_2 {
                         PrefsRegistry.userPrefs.setUpdatedRegDeviceId(true);
                         // The login time is stamped last, just before observers get the response.
                         PrefsRegistry.userPrefs.setLoginTime(System.currentTimeMillis());
-                        userSessionHolder.userLiveData.m(response);
+                        userSessionHolder.userLiveData.setValue(response);
                     } else {
                         int taskId = WebConstant.WebServiceTaskId.CREATE_USER.getTaskId();
                         // Only a session-expired code clears user prefs and sets the error code.
@@ -80,14 +81,14 @@ public final class UserResultHandler implements cg.b_2 {
                         }
                         // The holder's shared errorManager is passed on, so observers see the same
                         // instance across failures.
-                        userSessionHolder.errorLiveData.m(userSessionHolder.errorManager);
+                        userSessionHolder.errorLiveData.setValue(userSessionHolder.errorManager);
                     }
                     return;
                 }
             case 1:
                 {
                     Throwable e = (Throwable) object;
-                    ErrorCodeManager errorCodeManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+                    ErrorCodeManager errorCodeManager = new ErrorCodeManager();
                     int status;
                     // Timeouts map to unable-to-connect, HTTP errors keep their status code, and
                     // anything else is unexpected.
@@ -100,13 +101,13 @@ public final class UserResultHandler implements cg.b_2 {
                     }
                     errorCodeManager.setErrorCode(status);
                     errorCodeManager.setTaskId(WebConstant.WebServiceTaskId.CREATE_USER.getTaskId());
-                    userSessionHolder.errorLiveData.m(errorCodeManager);
+                    userSessionHolder.errorLiveData.setValue(errorCodeManager);
                     return;
                 }
             default:
                 {
                     Throwable e = (Throwable) object;
-                    ErrorCodeManager errorCodeManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+                    ErrorCodeManager errorCodeManager = new ErrorCodeManager();
                     int status;
                     if (e instanceof SocketTimeoutException) {
                         status = WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER.getStatus();
@@ -119,7 +120,7 @@ public final class UserResultHandler implements cg.b_2 {
                     // This branch differs from kind 1 only in its task id, which lets observers
                     // tell a failed device-token update from a failed user creation.
                     errorCodeManager.setTaskId(WebConstant.WebServiceTaskId.UPDATE_DEVICE_TOKEN.getTaskId());
-                    userSessionHolder.errorLiveData.m(errorCodeManager);
+                    userSessionHolder.errorLiveData.setValue(errorCodeManager);
                     return;
                 }
         }

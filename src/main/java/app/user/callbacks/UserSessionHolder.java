@@ -2,6 +2,8 @@ package app.user.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
 
@@ -12,13 +14,13 @@ import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
 public final class UserSessionHolder {
     public final MutableLiveData<ErrorCodeManager> errorLiveData;
     public final ErrorCodeManager errorManager;
-    public bg.a_2 requestQueue;
+    public CompositeDisposable requestQueue;
     public final MutableLiveData<WebServiceResponse.GetSocialLoginResponse> userLiveData;
 
     public UserSessionHolder() {
         super();
-        this.requestQueue = new bg.a_2(0);
-        this.errorManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        this.requestQueue = new CompositeDisposable();
+        this.errorManager = new ErrorCodeManager();
         this.errorLiveData = new MutableLiveData<ErrorCodeManager>();
         this.userLiveData = new MutableLiveData<WebServiceResponse.GetSocialLoginResponse>();
     }
