@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import base.BaseActivity
 import com.bririza.discovermaps.R
-import injection.Injector
+import dagger.android.AndroidInjection
 import nav.FragmentTransactions
-import passwordreset.ResetPasswordFragment
+import app.passwordreset.ResetPasswordFragment
 import screen.ScreenCallbacks
 
 class ResetPasswordActivity: BaseActivity(), ScreenCallbacks {
@@ -24,12 +24,12 @@ class ResetPasswordActivity: BaseActivity(), ScreenCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because super.onCreate may restore fragments that
         // expect their dependencies to be in place.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_forgot_password)
 
-        FragmentTransactions.changeFragment(
+        FragmentTransactions.replaceFragment(
             this,
             "ResetPasswordFragment",
             ResetPasswordFragment(),
@@ -37,7 +37,7 @@ class ResetPasswordActivity: BaseActivity(), ScreenCallbacks {
         )
     }
 
-    override fun showSoftKeyboard() {
+    override fun showKeyboard() {
         val view = this.currentFocus
         // With nothing focused there is no view to attach the keyboard to, so the request is
         // dropped.
