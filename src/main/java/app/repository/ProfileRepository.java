@@ -86,7 +86,7 @@ public final class ProfileRepository {
         {
             // Stored session prefs are cleared before posting, so observers reacting to the
             // expired code see the reset state.
-            PrefsRegistry.sharedPrefs.resetToDefaults();
+            PrefsRegistry.stateHolder.resetToDefaults();
             this.errorManager.setMessage(responseBase.getMessage());
             this.errorManager.setTaskId(errorId);
             this.errorManager.setErrorCode(WebConstant.Status.CODE_SESSION_EXPIRED.getStatus());

@@ -68,34 +68,34 @@ class ResultConsumer(self: ProfileRepository, case: Int) : Consumer<Any> {
                 if (userResult.status) {
                     // Throws NullPointerException if the server reports success with no data.
                     val user: GetUserData = userResult.data!!
-                    PrefsRegistry.prefs.setUserId(user.id)
-                    PrefsRegistry.prefs.setEmail(user.email)
-                    PrefsRegistry.prefs.setFirstName(user.firstName)
-                    PrefsRegistry.prefs.setLastName(user.lastName)
-                    PrefsRegistry.prefs.setCountry(user.country)
-                    PrefsRegistry.prefs.setCountryCode(user.countryCode)
+                    PrefsRegistry.stateHolder.setUserId(user.id)
+                    PrefsRegistry.stateHolder.setEmail(user.email)
+                    PrefsRegistry.stateHolder.setFirstName(user.firstName)
+                    PrefsRegistry.stateHolder.setLastName(user.lastName)
+                    PrefsRegistry.stateHolder.setCountry(user.country)
+                    PrefsRegistry.stateHolder.setCountryCode(user.countryCode)
                     // A null image, empty language or null date of birth leaves the stored value
                     // unchanged. The other fields below are always overwritten.
                     if (user.image != null) {
-                        PrefsRegistry.prefs.setPhotoPath(user.image)
+                        PrefsRegistry.stateHolder.setPhotoPath(user.image)
                     }
-                    PrefsRegistry.prefs.setPhoneNumber(user.phone)
+                    PrefsRegistry.stateHolder.setPhoneNumber(user.phone)
                     if (user.language.length > 0) {
-                        PrefsRegistry.prefs.setLanguage(user.language)
+                        PrefsRegistry.stateHolder.setLanguage(user.language)
                     }
                     if (user.dateOfBirth != null) {
-                        PrefsRegistry.prefs.setDob(user.dateOfBirth)
+                        PrefsRegistry.stateHolder.setDob(user.dateOfBirth)
                     }
                     // A null port number is stored as an empty string, and a null mode of entry is
                     // stored as 0.
-                    PrefsRegistry.prefs.setPortNumber(if (user.portNo != null) user.portNo!! else "")
+                    PrefsRegistry.stateHolder.setPortNumber(if (user.portNo != null) user.portNo!! else "")
                     var modeOfEntry = 0
                     if (user.modeOfEntry != null) {
                         modeOfEntry = user.modeOfEntry!!
                     }
-                    PrefsRegistry.prefs.setModeOfEntry(modeOfEntry)
+                    PrefsRegistry.stateHolder.setModeOfEntry(modeOfEntry)
                     // Any gender value other than 1 stores false.
-                    PrefsRegistry.prefs.setMale(user.gender == 1)
+                    PrefsRegistry.stateHolder.setMale(user.gender == 1)
                     // Posted only after all prefs are written, so observers that read prefs see
                     // the new user.
                     self.userResult.postValue(userResult)
@@ -153,7 +153,7 @@ class ResultConsumer(self: ProfileRepository, case: Int) : Consumer<Any> {
                 // The token is stored only when status is true. The result is posted either way,
                 // unlike the other success cases, which pass a false status to handleError.
                 if (refreshTokenResult.status) {
-                    PrefsRegistry.prefs.setToken(refreshTokenResult.data.userToken)
+                    PrefsRegistry.stateHolder.setToken(refreshTokenResult.data.userToken)
                 }
                 self.refreshTokenResult.postValue(refreshTokenResult)
             }

@@ -38,33 +38,33 @@ public final class UserResultHandler implements Consumer<Object> {
                     if (response.getStatus()) {
                         // Status is true in this branch, so this call and the later
                         // setLoggedIn(true) store the same value.
-                        PrefsRegistry.userPrefs.setLoggedIn(response.getStatus());
+                        PrefsRegistry.stateHolder.setLoggedIn(response.getStatus());
                         // Unlike the social login handler, country and country code are required
                         // here. A null one throws and leaves the prefs already written above in
                         // place.
                         LoginUserData data = Objects.requireNonNull(response.getData());
-                        PrefsRegistry.userPrefs.setToken(Objects.requireNonNull(data.getToken()));
-                        PrefsRegistry.userPrefs.setUserId(Objects.requireNonNull(data.getId()));
+                        PrefsRegistry.stateHolder.setToken(Objects.requireNonNull(data.getToken()));
+                        PrefsRegistry.stateHolder.setUserId(Objects.requireNonNull(data.getId()));
                         // This marks the session as a non-social login.
-                        PrefsRegistry.userPrefs.setFbLogin(false);
-                        PrefsRegistry.userPrefs.setEmail(Objects.requireNonNull(data.getEmail()));
-                        PrefsRegistry.userPrefs.setFirstName(Objects.requireNonNull(data.getFirstName()));
-                        PrefsRegistry.userPrefs.setLastName(Objects.requireNonNull(data.getLastName()));
-                        PrefsRegistry.userPrefs.setCountry(Objects.requireNonNull(data.getCountry()));
-                        PrefsRegistry.userPrefs.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
+                        PrefsRegistry.stateHolder.setFbLogin(false);
+                        PrefsRegistry.stateHolder.setEmail(Objects.requireNonNull(data.getEmail()));
+                        PrefsRegistry.stateHolder.setFirstName(Objects.requireNonNull(data.getFirstName()));
+                        PrefsRegistry.stateHolder.setLastName(Objects.requireNonNull(data.getLastName()));
+                        PrefsRegistry.stateHolder.setCountry(Objects.requireNonNull(data.getCountry()));
+                        PrefsRegistry.stateHolder.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
                         // Language and phone are optional. A null value leaves the stored pref
                         // unchanged.
                         if (data.getLanguage() != null) {
-                            PrefsRegistry.userPrefs.setLanguage(Objects.requireNonNull(data.getLanguage()));
+                            PrefsRegistry.stateHolder.setLanguage(Objects.requireNonNull(data.getLanguage()));
                         }
                         if (data.getPhone() != null) {
-                            PrefsRegistry.userPrefs.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
+                            PrefsRegistry.stateHolder.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
                         }
-                        PrefsRegistry.userPrefs.setLoggedIn(true);
-                        PrefsRegistry.userPrefs.setGuestUser(false);
-                        PrefsRegistry.userPrefs.setUpdatedRegDeviceId(true);
+                        PrefsRegistry.stateHolder.setLoggedIn(true);
+                        PrefsRegistry.stateHolder.setGuestUser(false);
+                        PrefsRegistry.stateHolder.setUpdatedRegDeviceId(true);
                         // The login time is stamped last, just before observers get the response.
-                        PrefsRegistry.userPrefs.setLoginTime(System.currentTimeMillis());
+                        PrefsRegistry.stateHolder.setLoginTimeInMs(System.currentTimeMillis());
                         userSessionHolder.userLiveData.setValue(response);
                     } else {
                         int taskId = WebConstant.WebServiceTaskId.CREATE_USER.getTaskId();
@@ -74,7 +74,7 @@ public final class UserResultHandler implements Consumer<Object> {
                             userSessionHolder.errorManager.setMessage(response.getMessage());
                             userSessionHolder.errorManager.setTaskId(taskId);
                         } else {
-                            PrefsRegistry.userPrefs.resetToDefaults();
+                            PrefsRegistry.stateHolder.resetToDefaults();
                             userSessionHolder.errorManager.setMessage(response.getMessage());
                             userSessionHolder.errorManager.setTaskId(taskId);
                             userSessionHolder.errorManager.setErrorCode(WebConstant.Status.CODE_SESSION_EXPIRED.getStatus());

@@ -78,7 +78,7 @@ object WebServiceRequest {
     // destinationId defaults to the currently stored destination
     data class AddAnalyticsBodyRequest(@SerializedName("EngagementId") val engagementId: Int, @SerializedName("ActionId") val actionId: Int,
                                        @SerializedName("ActionDate") val actionDate: String, @SerializedName("PlaceId") val placeId: Int,
-                                       @SerializedName("DestinationId") val destinationId: Int = PrefsRegistry.instance.stateHolder.currentDestinationId())
+                                       @SerializedName("DestinationId") val destinationId: Int = PrefsRegistry.stateHolder.getCurrentDestinationId2())
 
     /**
      * engagementList is sent under the key "UserLocation", not "EngagementDetails".
