@@ -90,7 +90,7 @@ public class AppSession {
             // the app's backend address setting (RetrofitClient reads it from appPref)
             app.getSharedPreferences("appPref", Context.MODE_PRIVATE).edit().putString("api_base_url", baseUrl).commit();
         }
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = launcherIntent();
         if (launch == null || launch.getComponent() == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
@@ -127,6 +127,11 @@ public class AppSession {
             finish(stack.get(i));
         }
         System.out.println("[phone] bye");
+    }
+
+    /** The launcher activity the manifest names, as the phone's home screen starts it. */
+    protected Intent launcherIntent() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     // ---- activities ----
