@@ -9,9 +9,9 @@ import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.AnimationData;
 import com.google.ar.sceneform.rendering.ModelRenderable;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.NodeSelectionEvent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel node that scales, spins and moves between an expanded and a hidden state, and posts a

@@ -20,7 +20,7 @@ import com.google.ar.sceneform.ux.BaseArFragment;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.db.entity.RetailerQRCode;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringExtensionsKt;
 import app.text.StringUtils;
 

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.os.HandlerThread;
 import android.view.PixelCopy;
 
-import collection.AdapterHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -16,10 +16,10 @@ import java.io.IOException;
 public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
 
     public final ArBaseFragment owner;
-    public final AdapterHolder bitmap;
+    public final Ref.ObjectRef bitmap;
     public final HandlerThread handlerThread;
 
-    public BitmapCopyListener(ArBaseFragment owner, AdapterHolder bitmap, HandlerThread handlerThread) {
+    public BitmapCopyListener(ArBaseFragment owner, Ref.ObjectRef bitmap, HandlerThread handlerThread) {
         this.owner = owner;
         this.bitmap = bitmap;
         this.handlerThread = handlerThread;
@@ -28,7 +28,7 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
     @Override
     public final void onPixelCopyFinished(int copyResult) {
         ArBaseFragment fragment = this.owner;
-        AdapterHolder bitmap = this.bitmap;
+        Ref.ObjectRef bitmap = this.bitmap;
         HandlerThread handlerThread = this.handlerThread;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
@@ -40,7 +40,7 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
                 if (false) {
                     throw (IOException) null;
                 }
-                Object value = bitmap.value;
+                Object value = bitmap.element;
                 Intrinsics.checkNotNullExpressionValue(value, "bitmap");
                 fragment.saveBitmap((Bitmap) value);
             } catch (IOException e) {

@@ -3,7 +3,7 @@ package ar;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import x0.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,8 +16,8 @@ public final  class BitmapLoader {
     public static final ImageInfo decodeBitmapInfo( InputStream input) throws IOException {
         Bitmap bmp=BitmapFactory.decodeStream(input);
         ExifInterface exif= new ExifInterface(input);
-        int xResolution = exif.c("XResolution", 72);
-        int yResolution = exif.c("YResolution", 72);
+        int xResolution = exif.getAttributeInt("XResolution", 72);
+        int yResolution = exif.getAttributeInt("YResolution", 72);
         // Resolution is in pixels per inch; 39.37 inches per meter.
         float pixelsPerMeter = 39.37F * (float) xResolution;
         float scaleFactor = 1.0F;
@@ -28,7 +28,7 @@ public final  class BitmapLoader {
         float heightMeters = (float) bmp.getHeight() / pixelsPerMeter;
         // The last two size arguments are meters per pixel, which equals 1 / pixelsPerMeter on
         // both axes.
-        return new ImageInfo("primary", bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), xResolution, yResolution, 0, 0, 0.0F, 0.0F, widthMeters, heightMeters, widthMeters / (float) bmp.getWidth(), heightMeters / (float) bmp.getHeight(), null, null, 0.0F, 458752);
+        return new ImageInfo("primary", bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), xResolution, yResolution, 0, 0, 0.0F, 0.0F, widthMeters, heightMeters, widthMeters / (float) bmp.getWidth(), heightMeters / (float) bmp.getHeight(), new Integer[0], null, 0.0F);
 
     }
 

@@ -3,7 +3,7 @@ package ar;
 import android.view.View;
 
 import app.callback.SelectionCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ListIterator;
 
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 // the listener decides whether the click selects the item
-                boolean allowSelection = adapter.listener.onItemClick(clickedPos);
+                boolean allowSelection = adapter.listener.isSelectable(clickedPos);
                 // A false return leaves the selection and all flags unchanged.
                 if (!allowSelection) return;
 
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ModelInfoData prev = adapter.models.get(previous);
                     prev.isSelected = false;
 
-                    adapter.refreshItem(adapter.selectedIndex);
+                    adapter.notifyItemChanged(adapter.selectedIndex);
                 }
 
                 // now mark the new selection
@@ -74,10 +74,10 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Only the clicked row is redrawn here. Other rows whose flags the loop cleared
                 // are not notified.
-                adapter.helper.notifyItemRangeChanged(clickedPos, 1, null);
+                adapter.notifyItemRangeChanged(clickedPos, 1, null);
 
                 // notify the listener about the selection change
-                adapter.listener.onSelectionChanged();
+                adapter.listener.onClose();
                 break;
 
             // Any kind other than 0 is treated as the callback form.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import java.util.function.Function;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a throwable's message in a long toast. Every kind value behaves the same, and apply always
@@ -20,21 +20,21 @@ public final class ErrorToastHandler implements Function {
             case 0:
                 Context context = this.context;
                 Throwable throwable = (Throwable) obj;
-                Intrinsics.j(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // A toast needs a thread with a Looper, normally the main thread.
                 android.widget.Toast.makeText(
                         context,
-                        Intrinsics.x("Error:", throwable.getMessage()),
+                        Intrinsics.stringPlus("Error:", throwable.getMessage()),
                         Toast.LENGTH_LONG
                 ).show();
                 return null;
             default:
                 Context context1 = this.context;
                 Throwable throwable1 = (Throwable) obj;
-                Intrinsics.j(throwable1, "throwable");
+                Intrinsics.checkNotNullParameter(throwable1, "throwable");
                 android.widget.Toast.makeText(
                         context1,
-                        Intrinsics.x("Error:", throwable1.getMessage()),
+                        Intrinsics.stringPlus("Error:", throwable1.getMessage()),
                         Toast.LENGTH_LONG
                 ).show();
                 return null;

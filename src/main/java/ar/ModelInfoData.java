@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
 
-import collection.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.ar.sceneform.rendering.ModelRenderable;
 import com.google.ar.sceneform.rendering.ViewRenderable;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One placeable model entry. Only the nine constructor fields take part in equals, hashCode,
@@ -94,20 +94,20 @@ public final class ModelInfoData implements Parcelable {
                 return false;
             } else if (this.isDiscover != other.isDiscover) {
                 return false;
-            } else if (!Intrinsics.d(this.modelName, other.modelName)) {
+            } else if (!Intrinsics.areEqual(this.modelName, other.modelName)) {
                 return false;
-            } else if (!Intrinsics.d(this.positionOnMap, other.positionOnMap)) {
+            } else if (!Intrinsics.areEqual(this.positionOnMap, other.positionOnMap)) {
                 return false;
-            } else if (!Intrinsics.d(this.modelPath, other.modelPath)) {
+            } else if (!Intrinsics.areEqual(this.modelPath, other.modelPath)) {
                 return false;
-            } else if (!Intrinsics.d(this.modelCategory, other.modelCategory)) {
+            } else if (!Intrinsics.areEqual(this.modelCategory, other.modelCategory)) {
                 return false;
-            } else if (!Intrinsics.d(this.historyModelPath, other.historyModelPath)) {
+            } else if (!Intrinsics.areEqual(this.historyModelPath, other.historyModelPath)) {
                 return false;
-            } else if (!Intrinsics.d(this.modelImagePath, other.modelImagePath)) {
+            } else if (!Intrinsics.areEqual(this.modelImagePath, other.modelImagePath)) {
                 return false;
             } else {
-                return Intrinsics.d(this.audioFilepath, other.audioFilepath);
+                return Intrinsics.areEqual(this.audioFilepath, other.audioFilepath);
             }
         }
     }
@@ -172,7 +172,7 @@ public final class ModelInfoData implements Parcelable {
      * added on the other at the same place.
      */
     public void writeToParcel( Parcel parcel, int flags) {
-        Intrinsics.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.placeId);
         parcel.writeInt(this.isDiscover);
         parcel.writeString(this.modelName);
@@ -192,8 +192,8 @@ public final class ModelInfoData implements Parcelable {
         }
 
         public ModelInfoData createFromParcel( Parcel parcel) {
-            Intrinsics.j(parcel, "parcel");
-            Intrinsics.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int placeId = parcel.readInt();
             int isDiscover = parcel.readInt();
             String modelName = parcel.readString();

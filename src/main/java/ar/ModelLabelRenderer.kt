@@ -13,7 +13,7 @@ import java.util.function.Consumer
 /**
  * Fills a loaded ViewRenderable with the model's name and icon, then stores it on owner.
  */
-class ModelLabelRenderer(private val owner: ModelInfoData, private val context: Context?, private val iconDetail: HashMap<Int, Int>)  : Consumer<Any?> {
+class ModelLabelRenderer(private val owner: ModelInfoData, private val context: Context?, private val iconDetail: HashMap<String?, Any>)  : Consumer<Any?> {
         /**
          * Throws ClassCastException unless t is a ViewRenderable.
          */

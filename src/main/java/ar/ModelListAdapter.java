@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.ResourceHelpers;
+import androidx.core.content.ContextCompat;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.custom.CircleImageView;
 import com.bririza.discovermaps.ui.custom.CustomRegularTextView;
-import i3.BaseRequestOptions;
-import i3.RequestOptions;
-import x3.Intrinsics;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -38,10 +38,10 @@ public final class ModelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         selectedIndex = -1;
 
         BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions()
-                .d()
-                .p(R.drawable.img_placeholder_map))
-                .k(R.drawable.img_placeholder_map);
-        Intrinsics.h(
+                .centerCrop()
+                .placeholder(R.drawable.img_placeholder_map))
+                .error(R.drawable.img_placeholder_map);
+        Intrinsics.checkNotNullExpressionValue(
                 baseOptions,
                 "RequestOptions()\n       \u2026able.img_placeholder_map)"
         );
@@ -68,8 +68,8 @@ public final class ModelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
-        View view = ViewInflater.inflate(
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = ViewInflater.inflate2(
                 context, R.layout.ar_thumbnail_list_item,
                 parent,
                 false,
@@ -89,12 +89,12 @@ public final class ModelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ThumbnailViewHolder( View view) {
             super(view);
             CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.img_thumbnail);
-            Intrinsics.h(circleImageView, "view.img_thumbnail");
+            Intrinsics.checkNotNullExpressionValue(circleImageView, "view.img_thumbnail");
             this.thumbImage = circleImageView;
             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.img_recyclerview_item);
-            Intrinsics.h(linearLayout, "view.img_recyclerview_item");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "view.img_recyclerview_item");
             CustomRegularTextView customRegularTextView = (CustomRegularTextView) view.findViewById(R.id.modelTitle);
-            Intrinsics.h(customRegularTextView, "view.modelTitle");
+            Intrinsics.checkNotNullExpressionValue(customRegularTextView, "view.modelTitle");
             this.titleText = customRegularTextView;
         }
     }
@@ -111,10 +111,10 @@ public final class ModelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ModelListAdapter.ThumbnailViewHolder viewHolder;
         CircleImageView imageView;
-        if (holder.f == 1) {
+        if (holder.getItemViewType() == 1) {
             viewHolder = (ModelListAdapter.ThumbnailViewHolder) holder;
             imageView = viewHolder.thumbImage;
         } else {
@@ -127,22 +127,22 @@ public final class ModelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         float borderWidth = 3 * this.context.getResources().getDisplayMetrics().density + 0.5f;
         if (position != this.selectedIndex && !model.isSelected && !model.isVisible) {
             if (viewHolder == null) {
-                Intrinsics.z("viewHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
                 throw null;
             }
             ModelListAdapter.ThumbnailViewHolder thumbnailViewHolder = viewHolder;
             thumbnailViewHolder.thumbImage.setBackground(this.context.getDrawable(R.drawable.ar_img_item_bg_shape));
             thumbnailViewHolder.thumbImage.setmBorderWidth(0);
-            thumbnailViewHolder.thumbImage.setmBorderColor(ResourceHelpers.ColorCompat.getColor(this.context, R.color.mapButtonFg));
+            thumbnailViewHolder.thumbImage.setmBorderColor(ContextCompat.getColor(this.context, R.color.mapButtonFg));
         } else {
             if (viewHolder == null) {
-                Intrinsics.z("viewHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
                 throw null;
             }
             ModelListAdapter.ThumbnailViewHolder thumbnailViewHolder = viewHolder;
             thumbnailViewHolder.thumbImage.setBackground(this.context.getDrawable(R.drawable.ar_img_item_bg_shape_selected));
             thumbnailViewHolder.thumbImage.setmBorderWidth((int) borderWidth);
-            thumbnailViewHolder.thumbImage.setmBorderColor(ResourceHelpers.ColorCompat.getColor(this.context, R.color.dot_pink));
+            thumbnailViewHolder.thumbImage.setmBorderColor(ContextCompat.getColor(this.context, R.color.dot_pink));
             // Rows that are only visible keep the selected background and colour but have no
             // border.
             if (model.isVisible && position != this.selectedIndex && !model.isSelected) {
@@ -165,18 +165,17 @@ public final class ModelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if ((modelImagePath == null || modelImagePath.length() == 0 ? 1 : 0) == 0 &&
                 (new File(model.modelImagePath)).exists()) {
             Uri fileUri = Uri.fromFile(new File(model.modelImagePath));
-            Intrinsics.g(fileUri);
-            com.bumptech.glide.RequestBuilder imageRequest = com.bumptech.glide.Glide.e(this.context).i();
-            imageRequest.K = fileUri;
-            imageRequest.M = true;
+            Intrinsics.checkNotNull(fileUri);
+            com.bumptech.glide.RequestBuilder imageRequest = com.bumptech.glide.Glide.with(this.context).asDrawable();
+            imageRequest = imageRequest.load(fileUri);
             if (imageView == null) {
-                Intrinsics.z("thumbImage");
+                Intrinsics.throwUninitializedPropertyAccessException("thumbImage");
                 throw null;
             }
             imageRequest.into(imageView);
         } else {
             if (imageView == null) {
-                Intrinsics.z("thumbImage");
+                Intrinsics.throwUninitializedPropertyAccessException("thumbImage");
                 throw null;
             }
             imageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ar_thumb_place_hoder));
@@ -185,6 +184,6 @@ public final class ModelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Set on every bind with this row's position, which replaces the listener left from the
         // row's previous item.
-        imageView.setOnClickListener( new DestinationFragment(this, position));
+        imageView.setOnClickListener( new ClickHandler(this, position));
     }
 }

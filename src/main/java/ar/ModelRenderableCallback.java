@@ -3,7 +3,7 @@ package ar;
 import com.google.ar.sceneform.rendering.ModelRenderable;
 
 import java.util.function.Consumer;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a loaded renderable on owner with shadow casting and receiving off and render priority 0.
@@ -21,7 +21,7 @@ public final class ModelRenderableCallback implements Consumer {
                 ModelInfoData modelInfoData = owner;
                 ModelRenderable it = (ModelRenderable) obj;
 
-                Intrinsics.j(modelInfoData, "this$0");
+                Intrinsics.checkNotNullParameter(modelInfoData, "this$0");
                 // A null result is still stored, which leaves the field null.
                 if (it != null) {
                     it.setShadowReceiver(
@@ -44,10 +44,10 @@ public final class ModelRenderableCallback implements Consumer {
             case 1:
                 ModelInfoData modelData = owner;
                 ModelRenderable renderable = (ModelRenderable) obj;
-                Intrinsics.j(modelData, "this$0");
+                Intrinsics.checkNotNullParameter(modelData, "this$0");
                 // Here the setters run without null guards, so this case needs a non-null
                 // renderable.
-                Intrinsics.j(renderable, "modelRenderable");
+                Intrinsics.checkNotNullParameter(renderable, "modelRenderable");
                 renderable.setShadowReceiver(
                         false);
                 renderable.setShadowCaster(
@@ -61,7 +61,7 @@ public final class ModelRenderableCallback implements Consumer {
 
                 modelInfoData = owner;
                 it = (ModelRenderable) obj;
-                Intrinsics.j(modelInfoData, "this$0");
+                Intrinsics.checkNotNullParameter(modelInfoData, "this$0");
                 if (it != null) {
                     it.setShadowReceiver(
                             false);

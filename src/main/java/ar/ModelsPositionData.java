@@ -3,8 +3,8 @@ package ar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.DefaultConstructorMarker;
-import x3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map position holding x and z only. equals, hashCode and parcelling use both.
@@ -31,10 +31,10 @@ public final class ModelsPositionData implements Parcelable{
             return false;
         } else {
             ModelsPositionData other = (ModelsPositionData) obj;
-            if (!Intrinsics.d(this.xPosition, other.xPosition)) {
+            if (Float.compare(this.xPosition, other.xPosition) != 0) {
                 return false;
             } else {
-                return Intrinsics.d(this.zPosition, other.zPosition);
+                return Float.compare(this.zPosition, other.zPosition) == 0;
             }
         }
     }
@@ -68,7 +68,7 @@ public final class ModelsPositionData implements Parcelable{
 
 
     public void writeToParcel( Parcel parcel, int flags) {
-        Intrinsics.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Written x then z, and the Parcel constructor reads them in that same order.
         parcel.writeFloat(this.xPosition);
         parcel.writeFloat(this.zPosition);
@@ -80,7 +80,7 @@ public final class ModelsPositionData implements Parcelable{
 
 
         public ModelsPositionData createFromParcel( Parcel input) {
-            Intrinsics.j(input, "parcel");
+            Intrinsics.checkNotNullParameter(input, "parcel");
             return new ModelsPositionData(input);
         }
 

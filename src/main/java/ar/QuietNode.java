@@ -3,7 +3,7 @@ package ar;
 import com.google.ar.sceneform.FrameTime;
 import com.google.ar.sceneform.Node;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node whose per-frame update only checks that frameTime is non-null and does nothing else.

@@ -3,34 +3,36 @@ package media
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
-import app.dispatch2.CallbackDispatcher
+import app.cache.callback.DispatchCallback.Companion.TYPE_8
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
-import com.mapbox.mapboxsdk.maps.a0_2
+import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.snapshotter.MapSnapshotter
-import snapshot.SnapshotErrorHandlers.TYPE_8
+import java.io.File
+import java.io.FileOutputStream
 
 /**
  * Style-loaded callback. Both branches leave owner.snapshotter set with this size, bounds and the
  * map view's current camera, so a reused snapshotter renders the same region as a new one.
  */
 class SnapshotStyleHandler(val owner: SnapshotterHolder, val width: Int, val height: Int, val latLngBounds: LatLngBounds) :
-    a0_2.c_2 {
-    override fun a(style: a0_2) {
+    Style.OnStyleLoaded {
+    override fun onStyleLoaded(style: Style) {
         // if it's the first time MapboxMap is used, the snapshotter was not initialized yet.
         if (owner.snapshotter == null) {
-            val options = MapSnapshotter.d_2(width, height).apply {
-                c = latLngBounds
-                d = owner.mapView.f()
-                e = a0_2.b_2().apply { d = style.f() }
-            }
+            val options = MapSnapshotter.Options(width, height)
+                .withRegion(latLngBounds)
+                .withCameraPosition(owner.mapView.cameraPosition)
+                .withStyleBuilder(Style.Builder().fromUri(style.uri))
             owner.snapshotter = MapSnapshotter(owner.context, options)
         } else {
             // if MapboxMap was created before, the snapshotter has been initialized.
             // update the width, height, and bounds of the snapshotter since they might have been updated
             owner.snapshotter?.setSize(width, height)
             owner.snapshotter?.setRegion(latLngBounds)
-            owner.snapshotter?.setCameraPosition(owner.mapView.f())
+            owner.snapshotter?.setCameraPosition(owner.mapView.cameraPosition)
         }
 
         var connected=false
@@ -54,7 +56,13 @@ class SnapshotStyleHandler(val owner: SnapshotterHolder, val width: Int, val hei
 
         // Non-null here because the first branch assigns the snapshotter and the second only runs
         // when it already exists.
-        owner.snapshotter!!.d(CallbackDispatcher(owner), TYPE_8)
+        owner.snapshotter!!.start({ snapshot ->
+            // The picture goes to a file in the cache; its Uri ends the request.
+            owner.timer?.cancel()
+            val file = File(owner.context.cacheDir, "map_snapshot.png")
+            FileOutputStream(file).use { snapshot.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            owner.callback.onSuccess(Uri.fromFile(file))
+        }, TYPE_8)
 
     }
 }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.mapbox.mapboxsdk.snapshotter.MapSnapshotter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires once, 8000 ms after start. The ticks every 1000 ms do nothing.
@@ -18,7 +18,7 @@ public final class SnapshotTimeout extends CountDownTimer {
             // throws and onFailure is never called.
             MapSnapshotter mapSnapshotter = holder.snapshotter;
             Intrinsics.checkNotNull(mapSnapshotter);
-            mapSnapshotter.a();
+            mapSnapshotter.cancel();
             holder.callback.onFailure();
         }
 

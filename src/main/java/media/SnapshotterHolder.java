@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.CountDownTimer;
 
-import com.mapbox.mapboxsdk.maps.w_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.snapshotter.MapSnapshotter;
 
 /**
@@ -14,12 +14,12 @@ import com.mapbox.mapboxsdk.snapshotter.MapSnapshotter;
 public final class SnapshotterHolder {
 
     public final Context context;
-    public final w_2 mapView;
+    public final MapboxMap mapView;
     public final SnapshotCallback callback;
     public MapSnapshotter snapshotter;
     public CountDownTimer timer;
 
-    public SnapshotterHolder(Context context, w_2 mapView, SnapshotCallback callback) {
+    public SnapshotterHolder(Context context, MapboxMap mapView, SnapshotCallback callback) {
         this.context = context;
         this.mapView = mapView;
         this.callback = callback;

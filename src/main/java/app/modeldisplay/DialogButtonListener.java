@@ -2,7 +2,7 @@ package app.modeldisplay;
 
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button event listener for the dialogs
@@ -28,11 +28,11 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(final DialogInterface dialogInterface, final int dntCare) {
         switch (type) {
             case 0:
-                Intrinsics.j(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 return;
             case 1:
-                Intrinsics.j(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 return;
             default:

@@ -31,7 +31,7 @@ import options.ImageRequestOptions;
 import playback.ExoPlayerFactory;
 import playback.SimpleExoPlayer;
 import app.prefs.PrefsRegistry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import source.ExtractorMediaSource;
 import source.MediaSource;
 import upstream.BandwidthTracker;
@@ -71,8 +71,8 @@ public final class HomeObserver implements Observer {
                 // opens RetailLocationFragment. Both need baseActivity to be initialized.
                 Boolean bool = (Boolean) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
-                Intrinsics.h(bool, "it");
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 MainActivity baseActivity = mapDetailFragment.baseActivity;
                 String fragmentTag;
                 if (bool) {
@@ -95,8 +95,8 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 List<PlaceImage> imageList = (List) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
-                Intrinsics.h(imageList, "imageList");
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(imageList, "imageList");
                 // An empty list leaves shareUri unchanged. Otherwise the first image's URL, which
                 // must be non-null, becomes shareUri.
                 if (!imageList.isEmpty()) {
@@ -113,7 +113,7 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 OnceValue once = (OnceValue) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
                 // Nothing happens unless take() returns non-null. The file list is then read from
                 // once.value.
                 if (once.take() != null) {
@@ -139,7 +139,7 @@ public final class HomeObserver implements Observer {
                         // The load below uses RenderableConsumer with true, so the result is
                         // stored on the fragment and later values take the reuse branch above.
                         modelPath = mapDetailFragment.modelFilesList.get(0);
-                        Intrinsics.h(modelPath, "modelFilesList.get(0)");
+                        Intrinsics.checkNotNullExpressionValue(modelPath, "modelFilesList.get(0)");
                         String url = modelPath;
                         // An empty first path hides the model button; 8 is View.GONE.
                         if (url.length() == 0) {
@@ -158,8 +158,8 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 Boolean bool = (Boolean) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
-                Intrinsics.h(bool, "it");
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool) {
                     ((ImageButton) mapDetailFragment.findCachedViewById(R.id.ivMore1)).setVisibility(8);
                     ((ImageButton) mapDetailFragment.findCachedViewById(R.id.ivMore)).setVisibility(0);
@@ -210,8 +210,8 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 String path = (String) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
-                Intrinsics.h(path, "path");
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(path, "path");
                 mapDetailFragment.videoPath = path;
                 mapDetailFragment.audioCompleted = false;
                 new ImageRequestOptions().build();
@@ -289,7 +289,7 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 String audioPath = (String) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
                 Intrinsics.checkNotNull(audioPath);
                 mapDetailFragment.audioPath = audioPath;
                 PrefsRegistry prefsRegistry = PrefsRegistry.instance;

@@ -8,7 +8,7 @@ import com.bririza.discovermaps.db.entity.PlaceVideo;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
 
 import app.ratereview.RateReviewDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.UiHelper;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class ListObserver implements Observer {
                 // A null list fails here.
                 List videoList = (List) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.h(videoList, "videoList");
+                Intrinsics.checkNotNullExpressionValue(videoList, "videoList");
                 if (!videoList.isEmpty()) {
                     for (PlaceVideo placeVideo : (List<PlaceVideo>) videoList) {
 

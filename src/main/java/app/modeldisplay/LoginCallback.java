@@ -9,7 +9,7 @@ import com.bririza.discovermaps.R;
 import fblogin.LoginResult;
 import login.AccessState;
 import login.LoginListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AlertDialogUtils;
 import app.util2.UiHelper;
 
@@ -30,19 +30,19 @@ public final class LoginCallback implements LoginListener {
     public void onSuccess(Object loginResult) {
         // The login result is not read beyond its argument check. Every success leads to
         // shareCheckIn.
-        Intrinsics.j((LoginResult) loginResult, "loginResult");
-        Intrinsics.j("Entered : onSuccess", "message");
-        Intrinsics.j("ALIV", "tag");
-        Intrinsics.j("Entered : onSuccess", "message");
+        Intrinsics.checkNotNullParameter((LoginResult) loginResult, "loginResult");
+        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
+        Intrinsics.checkNotNullParameter("ALIV", "tag");
+        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
         fragment.shareCheckIn();
     }
 
     @Override
     public void onCancel() {
         // A cancelled login leaves the UI and progressShowing unchanged.
-        Intrinsics.j("Entered : onCancel", "message");
-        Intrinsics.j("ALIV", "tag");
-        Intrinsics.j("Entered : onCancel", "message");
+        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
+        Intrinsics.checkNotNullParameter("ALIV", "tag");
+        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
     }
 
     @Override

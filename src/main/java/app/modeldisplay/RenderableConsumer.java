@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import com.google.ar.sceneform.rendering.ModelRenderable;
 import com.bririza.discovermaps.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Consumer;
 
@@ -31,8 +31,8 @@ public final class RenderableConsumer implements Consumer {
     @Override
     public final void accept(final Object obj) {
         int initialState = MapDetailFragment.INITIAL_STATE;
-        Intrinsics.j(fragment, "this$0");
-        Intrinsics.j(obj, "modelRenderable");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(obj, "modelRenderable");
         ((ProgressBar) fragment.findCachedViewById(R.id.skuProgressBar)).setVisibility(8);
         if (fromCache) {
             fragment.modelRenderable = (ModelRenderable) obj;

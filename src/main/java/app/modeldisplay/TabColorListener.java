@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.bririza.discovermaps.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a and c color the tvTab text tabActiveBlue, and b colors it divider_color. A tab without a
@@ -24,7 +24,7 @@ public final class TabColorListener implements TabLayout.d_2 {
 
     @Override
     public void a(final TabLayout.Tab tab) {
-        Intrinsics.j(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         View view = tab.e;
         if(view != null) {
             TextView textView = (TextView) view.findViewById(R.id.tvTab);
@@ -39,7 +39,7 @@ public final class TabColorListener implements TabLayout.d_2 {
 
     @Override
     public void b(final TabLayout.Tab tab) {
-        Intrinsics.j(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         View view = tab.e;
         if(view != null) {
             TextView textView = (TextView) view.findViewById(R.id.tvTab);
@@ -53,7 +53,7 @@ public final class TabColorListener implements TabLayout.d_2 {
 
     @Override
     public void c(final TabLayout.Tab tab) {
-        Intrinsics.j(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         View view = tab.e;
         if(view != null) {
             TextView textView = (TextView) view.findViewById(R.id.tvTab);

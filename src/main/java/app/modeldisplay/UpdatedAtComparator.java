@@ -16,7 +16,7 @@ public final class UpdatedAtComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object object, Object object2) {
-        return com.mapbox.mapboxsdk.utils.c_2.e(((UserReview) object2).getUpdatedAt(), ((UserReview) object).getUpdatedAt());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((UserReview) object2).getUpdatedAt(), ((UserReview) object).getUpdatedAt());
     }
 
 }

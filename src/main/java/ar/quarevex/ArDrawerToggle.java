@@ -3,6 +3,7 @@ package ar.quarevex;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -12,7 +13,7 @@ import com.bririza.discovermaps.ui.armap.ARMapActivity;
 /**
  * DrawerToggle subclass for AR activities.
  */
-public final class ArDrawerToggle extends g.c_2 {
+public final class ArDrawerToggle extends ActionBarDrawerToggle {
 
     public final ARMapActivity activity;
     public ArDrawerToggle(ARMapActivity context, View drawerLayout, Toolbar toolbar) {
@@ -25,27 +26,19 @@ public final class ArDrawerToggle extends g.c_2 {
      * Swaps in the back icon and passes 1.0 to e; a.b gets g only while the flag e is set.
      */
     @Override
-    public void c(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         ((ImageView) this.activity.findViewCached(R.id.menu_icon)).setVisibility(View.GONE);
         ((ImageView) this.activity.findViewCached(R.id.icn_back)).setVisibility(View.VISIBLE);
-        e(1.0f);
-        if (e) {
-            int index = g;
-            a.b(index);
-        }
+        super.onDrawerOpened(drawerView);
     }
 
     /**
      * Mirror of c: restores the menu icon, passes 0.0 to e, and hands f instead of g to a.b.
      */
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         ((ImageView) this.activity.findViewCached(R.id.menu_icon)).setVisibility(View.VISIBLE);
         ((ImageView) this.activity.findViewCached(R.id.icn_back)).setVisibility(View.GONE);
-        e(0.0f);
-        if (e) {
-            int index = this.f;
-            a.b(index);
-        }
+        super.onDrawerClosed(drawerView);
     }
 }

@@ -26,22 +26,22 @@ public final class MapUiRunnable implements Runnable {
     switch (this.mode) {
       case  0: {
         CenterZoomLayoutManager layoutManager = this.activity.recyclerviewLayoutManager;
-        if (layoutManager.p == 1) {
+        if (layoutManager.getOrientation() == 1) {
           // Shrink each child the further its centre lies from the layout's centre.
-          float midpoint = layoutManager.o / 2.0F;
+          float midpoint = layoutManager.getWidth() / 2.0F;
           // Distances past shrinkEnd are capped, so every child that far out or farther gets
           // exactly minScale.
-          float shrinkEnd = layoutManager.shrinkDistance * midpoint;
-          float minScale = 1.0F - layoutManager.shrinkAmount;
-          int childCount = layoutManager.x();
+          float shrinkEnd = layoutManager.falloffFraction * midpoint;
+          float minScale = layoutManager.minScale;
+          int childCount = layoutManager.getChildCount();
           for (int index = 0; index < childCount; index++) {
-            View child = layoutManager.w(index);
+            View child = layoutManager.getChildAt(index);
             Float childMidpoint;
             if (child == null) {
               childMidpoint = null;
             } else {
-              int start = layoutManager.A(child);
-              childMidpoint = (layoutManager.F(child) + start) / 2.0F;
+              int start = layoutManager.getDecoratedLeft(child);
+              childMidpoint = (layoutManager.getDecoratedRight(child) + start) / 2.0F;
             }
             // Linear from 1.0 at the centre to minScale at shrinkEnd. With o=1000, shrinkDistance
             // 0.9 and shrinkAmount 0.15, a child centred at 275 is 225 from 500, giving 0.925.
@@ -58,7 +58,7 @@ public final class MapUiRunnable implements Runnable {
         return;
       }
       default: {
-        ((DrawerLayout) this.activity.findViewCached(R.id.drawer_layout)).b(3);
+        ((DrawerLayout) this.activity.findViewCached(R.id.drawer_layout)).closeDrawer(3);
         return;
       }
     }

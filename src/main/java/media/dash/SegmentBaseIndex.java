@@ -1,10 +1,8 @@
 package media.dash;
 
-import j6.h_2;
-
-import n5.b_2;
-
-import z6.w_2;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Backed by an explicit table. Segment numbers are array positions starting at 0, so they must
@@ -12,22 +10,22 @@ import z6.w_2;
  */
 public final class SegmentBaseIndex implements SegmentIndex {
 
-    public final b_2 segmentTable;
+    public final ChunkIndex segmentTable;
     public final long timeOffsetUs;
     @Override
     public long getTimeUs(long segmentNum) {
         // Table times include timeOffsetUs. Subtracting it gives the caller's timeline, and
         // getSegmentNum adds it back before searching, so both stay consistent.
-        return this.segmentTable.e[((int) segmentNum)] - this.timeOffsetUs;
+        return this.segmentTable.timesUs[((int) segmentNum)] - this.timeOffsetUs;
     }
 
     @Override
     public long getSegmentNum(long timeUs, long durationUs) {
-        b_2 table = this.segmentTable;
-        return w_2.d(table.e, timeUs + this.timeOffsetUs, true, true);
+        ChunkIndex table = this.segmentTable;
+        return Util.binarySearchFloor(table.timesUs, timeUs + this.timeOffsetUs, true, true);
     }
 
-    public SegmentBaseIndex(b_2 segmentTable, long timeOffsetUs) {
+    public SegmentBaseIndex(ChunkIndex segmentTable, long timeOffsetUs) {
         this.segmentTable = segmentTable;
         this.timeOffsetUs = timeOffsetUs;
     }
@@ -45,17 +43,17 @@ public final class SegmentBaseIndex implements SegmentIndex {
     @Override
     public int getSegmentCount(long durationUs) {
         // durationUs is ignored; the count always comes from the table.
-        return this.segmentTable.a;
+        return this.segmentTable.length;
     }
 
     @Override
-    public h_2 getSegmentUrl(long segmentNum) {
-        b_2 table = this.segmentTable;
-        return new h_2(null, table.c[(int) segmentNum], table.b[(int) segmentNum]);
+    public RangedUri getSegmentUrl(long segmentNum) {
+        ChunkIndex table = this.segmentTable;
+        return new RangedUri(null, table.offsets[(int) segmentNum], table.sizes[(int) segmentNum]);
     }
 
     @Override
     public long getDurationUs(long segmentNum, long durationUs) {
-        return this.segmentTable.d[((int) segmentNum)];
+        return this.segmentTable.durationsUs[((int) segmentNum)];
     }
 }

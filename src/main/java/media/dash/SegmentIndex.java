@@ -1,6 +1,6 @@
 package media.dash;
 
-import j6.h_2;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
 
 /**
  * Contract for finding segments by number: start time, duration, count and the URL data for each
@@ -12,6 +12,6 @@ public interface SegmentIndex {
     long getDurationUs(long segmentNum, long durationUs);
     int getSegmentCount(long durationUs);
     long getTimeUs(long segmentNum);
-    h_2 getSegmentUrl(long segmentNum);
+    RangedUri getSegmentUrl(long segmentNum);
     long getFirstSegmentNum();
 }

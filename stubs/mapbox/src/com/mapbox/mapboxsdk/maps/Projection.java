@@ -6,6 +6,8 @@ import android.graphics.PointF;
 
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
+import com.mapbox.mapboxsdk.geometry.VisibleRegion;
 
 public class Projection {
     private final MapboxMap map;
@@ -39,5 +41,16 @@ public class Projection {
 
     public double getMetersPerPixelAtLatitude(double latitude) {
         return Math.cos(Math.toRadians(latitude)) * 2 * Math.PI * 6378137.0 / worldSize();
+    }
+
+    public VisibleRegion getVisibleRegion() {
+        float w = map.getWidth(), h = map.getHeight();
+        LatLng farLeft = fromScreenLocation(new PointF(0, 0));
+        LatLng farRight = fromScreenLocation(new PointF(w, 0));
+        LatLng nearLeft = fromScreenLocation(new PointF(0, h));
+        LatLng nearRight = fromScreenLocation(new PointF(w, h));
+        LatLngBounds bounds = new LatLngBounds.Builder().include(farLeft).include(farRight).include(nearLeft)
+                .include(nearRight).build();
+        return new VisibleRegion(farLeft, farRight, nearLeft, nearRight, bounds);
     }
 }
