@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import analytics.QrCodeViewModel
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.google.ar.core.Anchor
 import com.google.ar.core.AugmentedImage
 import com.google.ar.core.AugmentedImageDatabase
@@ -42,15 +42,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private const val primaryName = "primary"
-private const val qrImageNamePrefix = "qrcode"
-abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
-    val imageAnchors = HashMap<AugmentedImage, AnchorNode>()
+abstract class ArBaseActivity : AppCompatActivity(), View.OnClickListener {
+    @JvmField val imageAnchors = HashMap<AugmentedImage, AnchorNode>()
     val renderedNodes = mutableListOf<Node>()
 
     val gridCells = ArrayList<ImageInfo>()
     val loggedActionIds = arrayListOf<Int>()
     var trackingEnabled = true
+    // While set, the plane message shows whether the screen centre is over a detected plane.
+    @JvmField var placementPending = false
     var pendingCount = 0
     val viewCache = mutableMapOf<Int, View>()
 
@@ -63,6 +63,8 @@ abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val primaryName = "primary"
+        const val qrImageNamePrefix = "qrcode"
 
     }
 
@@ -79,7 +81,7 @@ abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
     protected var anchorNode: AnchorNode? = null
     protected lateinit var node: TransformableNode
     protected var activeModelNode: AnimatedPanelNode? = null
-    protected var primaryDetected = false
+    @JvmField protected var primaryDetected = false
     protected lateinit var oQRDialog: Dialog
     protected var shouldRefresh = false
     protected var lastMarker: ModelInfoData? = null
@@ -127,6 +129,15 @@ abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
     }
 
     abstract fun onArSetup()
+
+    // Collapses every expanded model panel.
+    fun collapseAllNodes() {
+        renderedNodes.filterIsInstance<AnimatedPanelNode>().filter { it.expanded }.forEach { it.collapse() }
+    }
+
+    // Called on a frame where at least one image is tracked.
+    open fun onImagesTracked() {
+    }
 
     protected fun enablePlaneDetection() {
         // Returns early if plane rendering is already enabled, so the config is not rewritten.
@@ -220,7 +231,7 @@ abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
                     // targetSize is 3% of the map width. For example, a 1 m map and a 0.5 m wide
                     // box give 0.03 / 0.5 = 0.06.
                     val scale = targetRealWorldSize / baseSize.x
-                    setScale = scale
+                    this.scale = scale
 
                     largeScale = Vector3(
                         type * scale,
@@ -234,7 +245,7 @@ abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
                         0f,
                         relZ - planeHeight / 2
                     )
-                    hiddenScale = Vector3(setScale, setScale, setScale)
+                    hiddenScale = Vector3(this.scale, this.scale, this.scale)
 
                     localPosition = hiddenPosition
                     localScale = hiddenScale
@@ -278,9 +289,9 @@ abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
                     val scale = planeWidth * 0.02f / baseSize.x
                     val faceCameraSize =
                         (altRenderable.collisionShape as Box).size
-                    setScale = scale
+                    this.scale = scale
                     val heightFactorDefault = baseSize.y * scale
-                    val heightFactorFaceCamera = faceCameraSize.y * setScale
+                    val heightFactorFaceCamera = faceCameraSize.y * this.scale
                     // faceCameraSize is the same box and setScale equals scale, so this is twice
                     // the scaled model height. For example, a 0.5 m box height at scale 0.04 gives
                     // 0.04 m.
@@ -336,7 +347,7 @@ abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
         return parentNode
     }
 
-    private fun removeImageNode(image: AugmentedImage) {
+    fun removeImageNode(image: AugmentedImage) {
         if (imageAnchors.containsKey(image)) {
             // Removing the primary image's node resets primaryDetected so the whole map can be
             // detected again.
@@ -386,7 +397,7 @@ abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
             modelImagesAdapter.models[selected].isSelected = false
             modelImagesAdapter.selectedIndex = RecyclerView.NO_POSITION
             modelImagesAdapter.notifyItemChanged(selected)
-            modelImagesAdapter.listener.onCleared()
+            modelImagesAdapter.listener.onClose()
         }
         // disable plane detection
         arFragment.arSceneView.planeRenderer.isEnabled = false
@@ -413,19 +424,19 @@ abstract class ArBaseActivity : CompatActivity(), View.OnClickListener {
                         // addAll appends without clearing, so cell indices assume gridCells starts
                         // empty.
                         gridCells.addAll(ImageGridSplitter.split(imageInfo.bitmap, 3, 3))
-                        val cellWidth = gridCells[0].widthRatio * imageInfo.offsetX
-                        val cellHeight = gridCells[0].heightRatio * imageInfo.offsetY
+                        val cellWidth = gridCells[0].width * imageInfo.unitWidthInMeters
+                        val cellHeight = gridCells[0].height * imageInfo.unitHeightInMeters
                         // The returned list is discarded; this is used only to update each cell in
                         // place. Cells are row-major: index 5 is column 2, row 1.
                         gridCells.mapIndexed { index, cell ->
                             val column = index % 3
                             val row = index / 3
-                            cell.xStartInMeter = column * cellWidth + imageInfo.offsetX
-                            cell.yStartInMeter = row * cellHeight + imageInfo.offsetY
+                            cell.xStartInMeter = column * cellWidth + imageInfo.xStartInMeter
+                            cell.yStartInMeter = row * cellHeight + imageInfo.yStartInMeter
                             cell.widthInMeters = cellWidth
                             cell.heightInMeters = cellHeight
                             cell.row = row
-                            cell.column = column
+                            cell.col = column
                             cell.targetSize = imageInfo.widthInMeters * 0.03f
                             val bounds = RectF(
                                 cell.xStartInMeter,

@@ -86,7 +86,7 @@ abstract class ArBaseFragment : ArFragment() {
             e.printStackTrace()
         }
         // This runs even when writing failed, so a partial or missing file may be scanned.
-        MediaScannerConnection.scanFile(context, arrayOf(file.toString()), null, MediaScanLogger)
+        MediaScannerConnection.scanFile(context, arrayOf(file.toString()), null, MediaScanLogger.instance)
     }
 
     //Capture picture
@@ -119,7 +119,7 @@ abstract class ArBaseFragment : ArFragment() {
         planeDiscoveryController.setInstructionView(null)
         arSceneView.planeRenderer.isEnabled = false
         // Matches LightEstimationMode.DISABLED in the session config set in onViewCreated.
-        arSceneView.lightEstimationEnabled = false
+        arSceneView.isLightEstimationEnabled = false
         initializeSession()
 
         return arFragmentView

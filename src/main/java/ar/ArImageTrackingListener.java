@@ -3,7 +3,6 @@ package ar;
 import android.graphics.Point;
 import android.view.View;
 
-import androidx.appcompat.widget.DrawerOpenRunnable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.ar.core.Anchor;
@@ -21,8 +20,7 @@ import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.db.entity.RetailerQRCode;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringExtensionsKt;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +72,8 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
                             if (trackingMethod == null) {
                                 methodIndex = -1;
                             } else {
-                                methodIndex = ArBaseActivity.TrackingMethodMappings.methodIndex[trackingMethod.ordinal()];
+                                // 1 = FULL_TRACKING, 2 = LAST_KNOWN_POSE, 3 = NOT_TRACKING
+                                methodIndex = new int[]{3, 1, 2}[trackingMethod.ordinal()];
                             }
                             // The mapped index decides the path: 1 goes on to QR handling or
                             // placement, 2 and 3 remove the image's node, and any other value
@@ -88,7 +87,7 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
                                     Intrinsics.checkNotNullExpressionValue(name, "it.name");
                                     // When this happens, the images left in this frame are not
                                     // visited and the drawer is not touched.
-                                    if (StringExtensionsKt.contains(name, activity.qrImageNamePrefix, false, 2)) {
+                                    if (StringsKt.contains(name, ArBaseActivity.qrImageNamePrefix, false)) {
                                         break imageUpdates;
                                     }
                                     Intrinsics.checkNotNullParameter("AR", "tag");
@@ -103,7 +102,7 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
                                 } else {
                                     String name = it.getName();
                                     Intrinsics.checkNotNullExpressionValue(name, "it.name");
-                                    if (StringExtensionsKt.contains(name, activity.qrImageNamePrefix, false, 2)) {
+                                    if (StringsKt.contains(name, ArBaseActivity.qrImageNamePrefix, false)) {
                                         break imageUpdates;
                                     }
                                     if (activity.imageAnchors.containsKey(it)) {
@@ -118,13 +117,13 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
                             }
                             String name = it.getName();
                             Intrinsics.checkNotNullExpressionValue(name, "it.name");
-                            if (StringExtensionsKt.contains(name, activity.qrImageNamePrefix, false, 2)) {
+                            if (StringsKt.contains(name, ArBaseActivity.qrImageNamePrefix, false)) {
                                 try {
                                     String imageName = it.getName();
                                     Intrinsics.checkNotNullExpressionValue(imageName, "it.name");
                                     // The text after the prefix is an index into qrImagesList, so
                                     // the prefix followed by 3 selects element 3.
-                                    String textValue = StringUtils.substringAfter(imageName, activity.qrImageNamePrefix, null, 2);
+                                    String textValue = StringsKt.substringAfter(imageName, ArBaseActivity.qrImageNamePrefix, imageName);
                                     ArrayList<RetailerQRCode> qrImages = activity.qrImagesList;
                                     if (qrImages == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("qrImagesList");
@@ -157,7 +156,7 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
                             // On the first sighting of the primary image, every existing anchor
                             // node is taken out of the scene and primaryDetected is set. After
                             // that, other images no longer get anchors.
-                            if (Intrinsics.areEqual(it.getName(), activity.primaryName)) {
+                            if (Intrinsics.areEqual(it.getName(), ArBaseActivity.primaryName)) {
                                 if (!activity.imageAnchors.containsKey(it)) {
                                     activity.primaryDetected = true;
                                     activity.imageAnchors.forEach(new AnchorRemover(activity));
@@ -209,7 +208,7 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
                             ((DrawerLayout) activity.findViewCached(R.id.drawer_layout)).closeDrawer(3);
                         }
                     } else if (imageStopped) {
-                        ((DrawerLayout) activity.findViewCached(R.id.drawer_layout)).postDelayed(new DrawerOpenRunnable(activity), 100L);
+                        ((DrawerLayout) activity.findViewCached(R.id.drawer_layout)).postDelayed(() -> ((DrawerLayout) activity.findViewCached(R.id.drawer_layout)).openDrawer(3), 100L);
                     }
                 }
             }
@@ -231,15 +230,15 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
             while (hitIterator.hasNext()) {
                 HitResult hitResult = (HitResult) hitIterator.next();
                 // The first plane hit shows the message and returns. If no plane is hit, the
-                // message is hidden. Both actions happen only when planeMessageEnabled is set.
+                // message is hidden. Both actions happen only when placementPending is set.
                 if (hitResult.getTrackable() instanceof Plane) {
-                    if (activity.planeMessageEnabled) {
+                    if (activity.placementPending) {
                         activity.findViewCached(R.id.arPlaneMessage).setVisibility(View.VISIBLE);
                     }
                     return;
                 }
             }
-            if (activity.planeMessageEnabled) {
+            if (activity.placementPending) {
                 activity.findViewCached(R.id.arPlaneMessage).setVisibility(View.GONE);
             }
         }

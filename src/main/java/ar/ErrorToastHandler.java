@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a throwable's message in a long toast. Every kind value behaves the same, and apply always
  * returns null.
  */
-public final class ErrorToastHandler implements Function {
+public final class ErrorToastHandler implements Function<Throwable, Void> {
     public final int kind;
     public final Context context;
 
     @Override
-    public final Object apply( Object obj) {
+    public final Void apply( Throwable obj) {
         switch (kind) {
             case 0:
                 Context context = this.context;

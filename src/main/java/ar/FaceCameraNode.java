@@ -17,7 +17,7 @@ public final class FaceCameraNode extends Node {
     public final int index = 3;
     public float scale = 1.0F;
     public Vector3 startPosition = new Vector3(0.0F, 0.0F, 0.0F);
-    public Vector3 endPosition = new Vector3(0.0F, 0.0F, 0.0F);
+    public Vector3 endScale = new Vector3(0.0F, 0.0F, 0.0F);
 
     @Override
     public void onUpdate(FrameTime frameTime) {

@@ -39,13 +39,20 @@ public abstract class BaseArFragment extends Fragment {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         planeDiscoveryController = new PlaneDiscoveryController(null);
         transformationSystem = new TransformationSystem(getResources().getDisplayMetrics(), new FootprintSelectionVisualizer());
-        arSceneView.setupSession(new Session(requireContext()));
         return frameLayout;
+    }
+
+    /** Makes the ARCore session of the scene view, once. */
+    protected void initializeSession() {
+        if (arSceneView != null && arSceneView.getSession() == null) {
+            arSceneView.setupSession(new Session(requireContext()));
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        initializeSession();
         try {
             arSceneView.resume();
         } catch (CameraNotAvailableException e) {
