@@ -8,13 +8,12 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import collection.Reflection;
-import collection.TagProvider;
+import kotlin.jvm.internal.Reflection;
 
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.profile.model.PortModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,8 +23,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import text.Charsets;
-import app.text.StringExtensionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 @SuppressLint({"CheckResult"})
 public final class CountrySelectionViewModel extends ViewModel {
@@ -48,7 +47,7 @@ public final class CountrySelectionViewModel extends ViewModel {
             openRawResource.read(bytes);
             openRawResource.close();
             // Bytes are decoded with RESOURCE_CHARSET, not the platform default.
-            json = new String(bytes, Charsets.RESOURCE_CHARSET);
+            json = new String(bytes, Charsets.UTF_8);
             return json;
         } catch (IOException unused) {
         }
@@ -56,27 +55,27 @@ public final class CountrySelectionViewModel extends ViewModel {
     }
 
     public CountrySelectionViewModel() {
-        Log.i(((TagProvider) Reflection.kotlinClass(CountrySelectionViewModel.class)).getTag(), "CountrySelectionViewModel created!");
+        Log.i(Reflection.getOrCreateKotlinClass(CountrySelectionViewModel.class).getSimpleName(), "CountrySelectionViewModel created!");
     }
 
     @Override
     public void onCleared() {
-        Log.i(((TagProvider) Reflection.kotlinClass(CountrySelectionViewModel.class)).getTag(), "CountrySelectionViewModel destroyed!");
+        Log.i(Reflection.getOrCreateKotlinClass(CountrySelectionViewModel.class).getSimpleName(), "CountrySelectionViewModel destroyed!");
     }
 
     @SuppressWarnings("unchecked")
     public final MutableLiveData<List<PortModel>> selectPortByName(String portName, int i) {
         int position = 0;
-        List<PortModel> portModels = (List<PortModel>) this.ports.d();
+        List<PortModel> portModels = (List<PortModel>) this.ports.getValue();
         // Ports must be loaded first; a null list stops here.
         Intrinsics.checkNotNull(portModels);
         for (PortModel portModel : portModels) {
             String name = portModel.getName();
-            if (StringExtensionsKt.matches(name, portName, false, 2)) {
+            if (StringsKt.equals(name, portName, false)) {
                 portModel.setSelected(true);
                 MutableLiveData<PortModel> selected = (i != 0) ? ((i != 1) ? ((i != 2) ? null : this.seaPortSelected) : this.airportSelected) : this.modeOfEntrySelected;
                 if (selected != null) {
-                    selected.m(portModel);
+                    selected.setValue(portModel);
                 }
                 break;
             }
@@ -86,7 +85,7 @@ public final class CountrySelectionViewModel extends ViewModel {
         // ports with no match give 3.
         ObservableField<Integer> index = (i != 0) ? ((i != 1) ? ((i != 2) ? null : this.seaPortIndex) : this.airportIndex) : this.modeOfEntryIndex;
         if (index != null) {
-            index.e(position);
+            index.set(position);
         }
         return this.ports;
     }
@@ -102,6 +101,6 @@ public final class CountrySelectionViewModel extends ViewModel {
         } catch (InterruptedException ignore) {
         } catch (ExecutionException ignore) {
         }
-        this.ports.m(portModelList);
+        this.ports.setValue(portModelList);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class CountrySelectionViewModelFactory implements Provider {
 

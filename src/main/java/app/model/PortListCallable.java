@@ -5,12 +5,12 @@ import android.content.Context;
 import com.bririza.discovermaps.ui.profile.model.PortList;
 import com.bririza.discovermaps.ui.profile.model.PortModel;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sorting.CollectionSortUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the port list for one type and returns it sorted by port name.
@@ -26,9 +26,9 @@ public final class PortListCallable implements Callable<List<PortModel>> {
     @Override
     public final List<PortModel> call() {
         try {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             PortList portList = gson.fromJson(CountrySelectionViewModel.loadPortData(this.viewModel, this.context, this.type), PortList.class);
-            List<PortModel> sortedWith = CollectionSortUtils.sortedWith(portList.getCountry(), new PortNameComparator<>());
+            List<PortModel> sortedWith = CollectionsKt.sortedWith(portList.getCountry(), new PortNameComparator<>());
             return sortedWith;
         } catch (Exception e) {
             e.getMessage();

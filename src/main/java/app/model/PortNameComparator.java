@@ -14,6 +14,6 @@ public final class PortNameComparator<T> implements Comparator<PortModel> {
         PortModel portModel4 = portModel2;
         String string = portModel3.getName();
         String string2 = portModel4.getName();
-        return com.mapbox.mapboxsdk.utils.c_2.e(string, string2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(string, string2);
     }
     }

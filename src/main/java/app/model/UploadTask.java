@@ -36,7 +36,7 @@ public final class UploadTask extends AsyncTask<String, Integer, Boolean> {
     @Override
     public void onPostExecute(Boolean bool) {
         super.onPostExecute(bool);
-        this.uploadResult.m(new OnceValue<>(bool));
+        this.uploadResult.setValue(new OnceValue<>(bool));
     }
 
     /**
