@@ -18,26 +18,26 @@ public final class DestinationListPublisher implements Runnable {
             default: {
                 DataSyncManager viewModel = this.viewModel;
                 List dests = this.dests;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(dests, "$dests");
-                viewModel.destinationIds.m(new OnceValue<>(dests));
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(dests, "$dests");
+                viewModel.destinationIds.postValue(new OnceValue<>(dests));
                 return;
             }
             case 0: {
                 DataSyncManager viewModel = this.viewModel;
                 List dests = this.dests;
-                x3.g_2.j(viewModel, "this$0");
-                x3.g_2.j(dests, "$dests");
-                viewModel.destinationList.m(new OnceValue<>(dests));
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(dests, "$dests");
+                viewModel.destinationList.postValue(new OnceValue<>(dests));
                 return;
             }
             case 1: 
         }
         DataSyncManager viewModel = this.viewModel;
         List dests = this.dests;
-        x3.g_2.j(viewModel, "this$0");
-        x3.g_2.j(dests, "$dests");
-        viewModel.destinationIds2.m(new OnceValue<>(dests));
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(dests, "$dests");
+        viewModel.destinationIds2.postValue(new OnceValue<>(dests));
     }
 
     /**
