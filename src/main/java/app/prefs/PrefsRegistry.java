@@ -8,7 +8,7 @@ import app.location.tasks.NotificationPreferences;
 
 public final class PrefsRegistry {
 
-    public static final PrefsRegistry INSTANCE = null;
+    public static final PrefsRegistry INSTANCE = new PrefsRegistry();
 
     /**
      * User session managed Prefs
