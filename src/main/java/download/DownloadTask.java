@@ -1,6 +1,7 @@
 package download;
 
 import app.callbacks.MapStateListener;
+import app.destination.download.DataSyncManager;
 import com.bririza.discovermaps.db.dao.AdImageDao;
 import com.bririza.discovermaps.db.dao.AdsDao;
 import com.bririza.discovermaps.db.dao.Model3DDao;

@@ -6,6 +6,7 @@ import android.util.JsonReader;
 
 import app.prefs.PrefsRegistry;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
@@ -27,7 +28,7 @@ import retrofit2.HttpException;
 /**
  * Shared callback implementation; the behaviour of each instance is selected by {@link #mode}.
  */
-public final class FcmTokenHandler implements OnCompleteListener, Consumer<Object>, Action, Function<Object, Object> {
+public final class FcmTokenHandler implements OnCompleteListener, Consumer<Object>, Action, Function<Object, ObservableSource<Object>> {
     /**
      * Each constant is a shared instance, and only mode picks the branch that runs. A constant
      * used through an interface its mode doesn't handle falls into that method's default branch.
@@ -81,16 +82,16 @@ public final class FcmTokenHandler implements OnCompleteListener, Consumer<Objec
     }
 
     @Override
-    public Object apply(Object object) {
+    public ObservableSource<Object> apply(Object object) {
         // Mode 0 expects a Cursor, mode 8 a HashMap, and every other mode a Map.Entry.
         switch (this.mode) {
             case 8: {
                 HashMap map = (HashMap) object;
-                return Observable.fromIterable(map.entrySet());
+                return (ObservableSource) Observable.fromIterable(map.entrySet());
             }
             default: {
                 Map.Entry entry = (Map.Entry) object;
-                return Observable.just(entry);
+                return (ObservableSource) Observable.just(entry);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class AugmentedLogoDownloader extends Lambda implements Function1 {
       // Once an error is recorded on the shared builder, later URLs start no new request.
       if (!observableBuilder.getHasErrorOccurred()) {
          Disposable disposable = null;
-         Observable<Response<ResponseBody>> file = this.viewModel.fileRepository.apiInterface
+         Observable<Response<ResponseBody>> file = this.viewModel.fileRepository.api
                  .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), augmentedUrl);
          if (file != null) {
             // On error, the request is resubscribed up to RETRY_COUNT times before the error is

@@ -81,7 +81,7 @@ import com.bririza.discovermaps.network.model.destination.response.UserReviews
 import com.bririza.discovermaps.ui.tour.model.TourListData
 import com.bririza.discovermaps.db.entity.Location
 import com.bririza.discovermaps.db.entity.WeekSchedules
-import android.app.Notification
+import android.app.Notification as SystemNotification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -154,7 +154,7 @@ class DataSyncManager(
     @JvmField val downloadState = MutableLiveData<OnceValue<Boolean>>()
     @JvmField val destinationIds = MutableLiveData<OnceValue<List<Int>>>()
     @JvmField val destinationIds2 = MutableLiveData<OnceValue<List<Int>>>()
-    @JvmField var downloadTask: AsyncTask<WebServiceResponse.GetDestinationResponse, Void, Boolean>? = null
+    @JvmField var downloadTask: AsyncTask<Any, Void, Boolean>? = null
 
     @JvmField val categories = MutableLiveData<OnceValue<List<Category>>>()
     @JvmField val categoryDestinations =
@@ -230,9 +230,9 @@ class DataSyncManager(
                                 // arrives as 4096, 4096 and 1808.
                                 val read = inputStream.read(buffer)
                                 if (read == -1) break
-                                outputStream.write(buffer, 0, read)
+                                outputStream?.write(buffer, 0, read)
                             }
-                            outputStream.flush()
+                            outputStream?.flush()
                             // Tour videos are filed under the destination looked up from tourId;
                             // every other type uses the builder's destinationId.
                             val tourDestinationId =
@@ -783,7 +783,7 @@ class DataSyncManager(
                 this,
                 builder,
                 listener,
-                subIndex = 2
+                2
             )
         )
     }
@@ -1733,7 +1733,7 @@ class DataSyncManager(
     fun queueVideoDownloads(
         videoFiles: HashMap<Int, Any>,
         destinationObservableBuilder: DestinationObservableBuilder,
-        downloadProgressListener: DownloadProgressListener
+        downloadProgressListener: DownloadProgressListener?
     ) {
         if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.skippedDestinationId()) {
             val validVideoToDownload = hashMapOf<Int, Any>()
@@ -2411,7 +2411,7 @@ class DataSyncManager(
     }
 
 
-    fun loadAugmentLogos(builder: DestinationObservableBuilder, listener: MapStateListener) {
+    fun loadAugmentLogos(builder: DestinationObservableBuilder, listener: MapStateListener?) {
         // Nothing starts for a cancelled destination or while downloading is set. If the
         // background executor is null, no details task is launched on any path below.
         if ((builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) && !downloading) {
@@ -3718,17 +3718,17 @@ class DataSyncManager(
      * and a page size of 20, 45 items give 3 pages and a step of 25 / 3 ≈ 8.33.
      */
     fun calculateProgressStep(totalItems: Int): Float {
-        val constant = WebConstant
-        var divided = totalItems / constant.DESTINATION_DOWNLOAD_PAGE_SIZE
-        if (totalItems % constant.DESTINATION_DOWNLOAD_PAGE_SIZE != 0) {
+        val constant = WebConstant.INSTANCE
+        var divided = totalItems / constant.getDESTINATION_DOWNLOAD_PAGE_SIZE()
+        if (totalItems % constant.getDESTINATION_DOWNLOAD_PAGE_SIZE() != 0) {
             divided++
         }
         // With 0 pages this float division gives Infinity rather than throwing. The check below
         // replaces that value.
-        val raw = (100f / constant.TOTAL_API_CALLS) / divided
+        val raw = (100f / constant.getTOTAL_API_CALLS()) / divided
         // With no items, the whole per-call share counts as one step.
         if (totalItems == 0) {
-            return 100f / constant.TOTAL_API_CALLS
+            return 100f / constant.getTOTAL_API_CALLS()
         }
         return raw
     }
@@ -3956,7 +3956,7 @@ class DataSyncManager(
         message: String,
         soundUri: Uri?,
         pendingIntent: PendingIntent
-    ): Notification {
+    ): SystemNotification {
         // This channel id must match the channel created below. On Android O and later, the
         // channel's importance and sound take precedence over the priority and sound set on this
         // builder.
@@ -3994,7 +3994,7 @@ class DataSyncManager(
      */
     fun downloadTourVideos(
         builder: DestinationObservableBuilder,
-        downloadProgressListener: DownloadProgressListener
+        downloadProgressListener: DownloadProgressListener?
     ) {
         val destinationId = builder.getDestinationId()
         if (destinationId == null || destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {

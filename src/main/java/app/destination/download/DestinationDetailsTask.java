@@ -36,7 +36,7 @@ public final class DestinationDetailsTask
             temp.element = new WebServiceResponse.GetDetailsByDestinationResponse(null);
             // The page size comes from WebConstant, and page picks which slice of the details is
             // requested.
-            viewModel.disposables.add(viewModel.fileRepository.apiInterface.getDestinationDetails(new WebServiceRequest.DetailsByDestination(Integer.valueOf(destinationId), null, page, WebConstant.INSTANCE.getDESTINATION_DOWNLOAD_PAGE_SIZE())).c(new DestinationResponseHandler(temp, viewModel, page)).c(new DestinationCallback(viewModel, 9)).c(new DestinationCallback(viewModel, 10)).subscribe(new ResponseHandler(viewModel, callBack), new DestinationResponseHandler(viewModel, temp, destinationId), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            viewModel.disposables.add(viewModel.fileRepository.api.getDestinationDetails(new WebServiceRequest.DetailsByDestination(Integer.valueOf(destinationId), null, page, WebConstant.INSTANCE.getDESTINATION_DOWNLOAD_PAGE_SIZE())).flatMap(new DestinationResponseHandler(temp, viewModel, page)).flatMap(new DestinationCallback(viewModel, 9)).flatMap(new DestinationCallback(viewModel, 10)).subscribe(new ResponseHandler(viewModel, callBack), new DestinationResponseHandler(viewModel, temp, destinationId), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } catch (Exception e) {
             if (viewModel.lock.isHeldByCurrentThread()) {
                 viewModel.lock.unlock();

@@ -108,7 +108,7 @@ public final class DestinationDownloadTask2 implements Runnable {
             Intrinsics.checkNotNull(resolvedDest);
 
             Observable detailsObs =
-                    repo.apiInterface.getDestinationDetails(
+                    repo.api.getDestinationDetails(
                             new WebServiceRequest.DetailsByDestination(
                                     resolvedDest,
                                     baseUrl,
@@ -119,7 +119,7 @@ public final class DestinationDownloadTask2 implements Runnable {
 
             // 3) pipeline: map → callbacks → subscribe
             Disposable sub = detailsObs
-                    .c(new DetailsResponseMapper(
+                    .flatMap(new DetailsResponseMapper(
                             ctx,
                             destId,
                             dsm,
@@ -130,8 +130,8 @@ public final class DestinationDownloadTask2 implements Runnable {
                             baseUrl,
                             localImg
                     ))
-                    .c(new DestinationCallback(dsm, 13))
-                    .c(new DestinationCallback(dsm, 14))
+                    .flatMap(new DestinationCallback(dsm, 13))
+                    .flatMap(new DestinationCallback(dsm, 14))
                     .i(
                             new DestinationCallback(dsm, 15),
                             new DestinationCallback(dsm, 16),

@@ -120,7 +120,7 @@ public final class DestinationObservableRunnable implements Runnable {
             // An empty language setting is sent as null
             String faqLanguage = PrefsRegistry.settings.getFaqLanguage().length() > 0 ? PrefsRegistry.settings.getFaqLanguage() : null;
             // Codes 23 and 24 receive the FAQ result.
-            viewModel.disposables.add(viewModel.fileRepository.apiInterface.getFaq(faqLanguage).subscribe(new CheckoutFragment(destObj, viewModel, callBack, 23), new CheckoutFragment(destObj, viewModel, callBack, 24), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            viewModel.disposables.add(viewModel.fileRepository.api.getFaq(faqLanguage).subscribe(new CheckoutFragment(destObj, viewModel, callBack, 23), new CheckoutFragment(destObj, viewModel, callBack, 24), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
         catch (Exception e) {
             e.getMessage();

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Several steps of the file download chain in one class. apply expands URL maps into per-file
  * steps by kind, and run reports progress after a file of one type is downloaded.
  */
-public final class DownloadChainMapper implements io.reactivex.functions.Function, io.reactivex.functions.Action {
+public final class DownloadChainMapper implements io.reactivex.functions.Function<Object, io.reactivex.ObservableSource<Object>>, io.reactivex.functions.Action {
     public final int kind;
     public final DestinationObservableBuilder destination;
     public final DataSyncManager downloader;
@@ -140,7 +140,7 @@ public final class DownloadChainMapper implements io.reactivex.functions.Functio
     }
 
     @Override
-    public Object apply(Object obj) {
+    public io.reactivex.ObservableSource<Object> apply(Object obj) {
         switch (kind) {
             case 0:
                 DataSyncManager this$0 = this.downloader;
@@ -166,7 +166,7 @@ public final class DownloadChainMapper implements io.reactivex.functions.Functio
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Every map entry is expanded with kind 3, which takes one URL per key.
                 io.reactivex.Observable fromIterable = io.reactivex.Observable.fromIterable(it.entrySet());
-                return fromIterable.c(new DownloadChainMapper(this$02, destObj2, currentFileIndex, mapStateListener2, pageCount, 3));
+                return fromIterable.flatMap(new DownloadChainMapper(this$02, destObj2, currentFileIndex, mapStateListener2, pageCount, 3));
             case 2:
                 DataSyncManager this$03 = this.downloader;
                 DestinationObservableBuilder destObj3 = this.destination;
@@ -184,7 +184,7 @@ public final class DownloadChainMapper implements io.reactivex.functions.Functio
                 io.reactivex.Observable fromIterable2 = io.reactivex.Observable.fromIterable((ArrayList) entry.getValue());
                 // Each URL of this page becomes a FileListMapper step, with the entry key used as
                 // its destinationId.
-                return fromIterable2.c(new FileListMapper(this$03, intValue, destObj3, currentFileIndex2, mapStateListener3, pageCount2, 0));
+                return fromIterable2.flatMap(new FileListMapper(this$03, intValue, destObj3, currentFileIndex2, mapStateListener3, pageCount2, 0));
             case 3:
                 DataSyncManager this$04 = this.downloader;
                 DestinationObservableBuilder destObj4 = this.destination;
@@ -220,7 +220,7 @@ public final class DownloadChainMapper implements io.reactivex.functions.Functio
                 io.reactivex.Observable fromIterable3 = io.reactivex.Observable.fromIterable((ArrayList) entry3.getValue());
                 // Kinds 4 and 5 mirror kind 2 but pass FileListMapper kinds 1 and 2, which select
                 // PlacesAudioDownloader and VideoFetchLambda.
-                return fromIterable3.c(new FileListMapper(this$05, intValue3, destObj5, currentFileIndex4, mapStateListener5, pageCount4, 1));
+                return fromIterable3.flatMap(new FileListMapper(this$05, intValue3, destObj5, currentFileIndex4, mapStateListener5, pageCount4, 1));
             case 5:
                 DataSyncManager this$06 = this.downloader;
                 DestinationObservableBuilder destObj6 = this.destination;
@@ -235,7 +235,7 @@ public final class DownloadChainMapper implements io.reactivex.functions.Functio
                 Intrinsics.checkNotNullExpressionValue(key4, "entry.key");
                 int intValue4 = ((Number) key4).intValue();
                 io.reactivex.Observable fromIterable4 = io.reactivex.Observable.fromIterable((ArrayList) entry4.getValue());
-                return fromIterable4.c(new FileListMapper(this$06, intValue4, destObj6, currentFileIndex5, mapStateListener6, pageCount5, 2));
+                return fromIterable4.flatMap(new FileListMapper(this$06, intValue4, destObj6, currentFileIndex5, mapStateListener6, pageCount5, 2));
             default:
                 DataSyncManager this$07 = this.downloader;
                 DestinationObservableBuilder destObj7 = this.destination;

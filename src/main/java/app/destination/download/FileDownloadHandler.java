@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
@@ -18,7 +19,7 @@ import retrofit2.Response;
  * codes. 12, 13 and 16 hand a fetched 3D model file to downloadFiles, 14 follows a saved model
  * file (the next missing one, or the step after the models), 4, 15 and 17 a failed file step.
  */
-public final class FileDownloadHandler implements Consumer<Object>, Function<Object, Object> {
+public final class FileDownloadHandler implements Consumer<Object>, Function<Object, ObservableSource<Object>> {
     public final DestinationObservableBuilder builder;
     public final DataSyncManager manager;
     public final int kind;
@@ -37,7 +38,7 @@ public final class FileDownloadHandler implements Consumer<Object>, Function<Obj
     }
 
     @Override
-    public Object apply(Object response) {
+    public ObservableSource<Object> apply(Object response) {
         // kind 12: the fetched file goes on to the subscriber unchanged
         return Observable.just(response);
     }

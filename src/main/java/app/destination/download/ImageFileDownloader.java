@@ -29,7 +29,7 @@ public final class ImageFileDownloader extends Lambda implements Function1 {
    public Object invoke(Object o) {
       String imgUrl = (String) o;
       Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
-      Observable file = viewModel.fileRepository.apiInterface
+      Observable file = viewModel.fileRepository.api
               .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), imgUrl);
       Disposable disposable = null;
       if (file != null) {

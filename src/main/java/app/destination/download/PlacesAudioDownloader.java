@@ -50,7 +50,7 @@ public final class PlacesAudioDownloader extends Lambda implements Function1 {
         if (!observableBuilder.getHasErrorOccurred())
         {
             Disposable disposable = null;
-            Observable<Response<ResponseBody>> file = viewModel.fileRepository.apiInterface
+            Observable<Response<ResponseBody>> file = viewModel.fileRepository.api
                     .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), audioUrl);
             if (file != null) {
                 // On error, the request is resubscribed up to RETRY_COUNT times before the error

@@ -51,7 +51,7 @@ public final class VideoFetchLambda extends Lambda
         // same value is still returned either way.
         if (!builder.getHasErrorOccurred()) {
             Observable<retrofit2.q_2<ResponseBody>> fileObs =
-                    owner.fileRepository.apiInterface.getFile(
+                    owner.fileRepository.api.getFile(
                             WebConstant.INSTANCE.getVALUE_API_KEY(),
                             videoUrl
                     );
