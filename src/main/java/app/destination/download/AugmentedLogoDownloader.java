@@ -7,7 +7,7 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 
 import app.callbacks.MapStateListener;
 import kotlin.jvm.internal.Intrinsics;
-import collection.DownloadState;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
@@ -41,10 +41,10 @@ public final class AugmentedLogoDownloader extends Lambda implements Function1 {
    public Object invoke(Object o) {
       String augmentedUrl = (String) o;
       Intrinsics.checkNotNullParameter(augmentedUrl, "augUrl");
-      DownloadState stepData = new DownloadState();
+      Ref.IntRef stepData = new Ref.IntRef();
 
       // the download step depends on the kind of augmented file
-      stepData.value = this.logoType == WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL() ? 28 : 29;
+      stepData.element = this.logoType == WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL() ? 28 : 29;
       // Every URL is logged at error level before the error flag is checked, so skipped URLs are
       // logged too.
       Log.e("File to be downloaded", augmentedUrl);

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.callbacks.MapStateListener;
 import kotlin.jvm.internal.Intrinsics;
-import collection.DownloadState;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.functions.Consumer;
 import executor.ThreadPools;
 import retrofit2.Response;
@@ -22,9 +22,9 @@ public final class AugmentedUrlDownloadHandler implements Consumer {
    public final int destinationId;
    public final int sequence;
    public final MapStateListener downloadStep;
-   public final DownloadState stepData;
+   public final Ref.IntRef stepData;
 
-   public AugmentedUrlDownloadHandler(DestinationObservableBuilder builder, DataSyncManager viewModel, String augmentedUrl, int destinationId, int sequence, MapStateListener step, DownloadState stepData) {
+   public AugmentedUrlDownloadHandler(DestinationObservableBuilder builder, DataSyncManager viewModel, String augmentedUrl, int destinationId, int sequence, MapStateListener step, Ref.IntRef stepData) {
       this.destinationObservable = builder;
       this.viewModel = viewModel;
       this.augmentedUrl = augmentedUrl;
@@ -43,7 +43,7 @@ public final class AugmentedUrlDownloadHandler implements Consumer {
       // AugmentedLogoDownloader passes its logo type here as the sequence.
       int sequence = this.sequence;
       MapStateListener step = this.downloadStep;
-      DownloadState stepData = this.stepData;
+      Ref.IntRef stepData = this.stepData;
 
       Response response = (Response)o;
       Intrinsics.checkNotNullParameter(destObj, "$destObj");

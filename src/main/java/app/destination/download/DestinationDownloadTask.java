@@ -12,7 +12,7 @@ import app.sync2.SyncRepository;
 import retrofit2.Response;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
-import collection.DownloadState;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public final class DestinationDownloadTask implements Runnable {
     public final int destinationType;
     public final int quality;
     public final MapStateListener listener;
-    public final DownloadState step;
+    public final Ref.IntRef step;
 
     @Override
     public final void run() {
@@ -50,7 +50,7 @@ public final class DestinationDownloadTask implements Runnable {
                 int destinationType = this.destinationType;
                 int quality = this.quality;
                 MapStateListener listener = this.listener;
-                DownloadState step = this.step;
+                Ref.IntRef step = this.step;
 
                 // These throw at once if a required field is null. source is checked only further
                 // down, after the error flag test.
@@ -64,7 +64,7 @@ public final class DestinationDownloadTask implements Runnable {
                     // The counter is raised before the write, so a file whose write fails is still
                     // counted.
                     destination.setAudioFilesDownloaded(destination.getAudioFilesDownloaded() + 1);
-                    int index = step.index;
+                    int index = step.element;
                     destination.setHasErrorOccurred(false);
                     // This is the count handed to the log consumer. For example, the third audio
                     // file of five reports 3 against a totalFiles of 5.
@@ -165,7 +165,7 @@ public final class DestinationDownloadTask implements Runnable {
                 int destinationType2 = this.destinationType;
                 int quality2 = this.quality;
                 MapStateListener listener2 = this.listener;
-                DownloadState step2 = this.step;
+                Ref.IntRef step2 = this.step;
                 Intrinsics.checkNotNullParameter(destination2, "$destObj");
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 Intrinsics.checkNotNullParameter(url2, "$imgUrl");
@@ -174,7 +174,7 @@ public final class DestinationDownloadTask implements Runnable {
                     // Same counting rule as audio: the counter is raised before saving, so a
                     // failed save still counts.
                     destination2.setImgFileDownloaded(destination2.getImgFileDownloaded() + 1);
-                    int index2 = step2.index;
+                    int index2 = step2.element;
                     int imgFileDownloaded = destination2.getImgFileDownloaded();
                     destination2.setHasErrorOccurred(false);
                     Intrinsics.checkNotNull(source2);
@@ -199,7 +199,7 @@ public final class DestinationDownloadTask implements Runnable {
                 int destinationType3 = this.destinationType;
                 int quality3 = this.quality;
                 MapStateListener listener3 = this.listener;
-                DownloadState step3 = this.step;
+                Ref.IntRef step3 = this.step;
                 Intrinsics.checkNotNullParameter(destination3, "$destObj");
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 Intrinsics.checkNotNullParameter(url3, "$videoUrl");
@@ -208,7 +208,7 @@ public final class DestinationDownloadTask implements Runnable {
                     // Raised before delegating. Storing and subscribing for video happen inside
                     // downloadDestinationFile.
                     destination3.setVideoFilesDownloaded(destination3.getVideoFilesDownloaded() + 1);
-                    DataSyncManager.downloadDestinationFile(owner3, source3, url3, destination3, totalFiles3, destinationType3, quality3, false, listener3, step3.index);
+                    DataSyncManager.downloadDestinationFile(owner3, source3, url3, destination3, totalFiles3, destinationType3, quality3, false, listener3, step3.element);
                 }
         }
     }
@@ -218,7 +218,7 @@ public final class DestinationDownloadTask implements Runnable {
      */
     public DestinationDownloadTask(DestinationObservableBuilder destination, DataSyncManager owner, Response source,
             String url, int totalFiles, int destinationType, int quality, MapStateListener listener,
-            DownloadState step, int mode) {
+            Ref.IntRef step, int mode) {
         this.mode = mode;
         this.destination = destination;
         this.owner = owner;

@@ -92,9 +92,9 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                             for (notification in readAndDeletedNotification) {
                                 // A null notification id throws. The catch ignores it, so neither
                                 // the status update nor the fetch happens.
-                                val notificationId = notification.getNotificationId()!!
-                                val userRead = notification.getUserRead()
-                                val userDelete = notification.getUserDelete()
+                                val notificationId = notification.notificationId!!
+                                val userRead = notification.userRead
+                                val userDelete = notification.userDelete
                                 (readAndDeleted as java.util.ArrayList<NotificationStatusRequest>).add(
                                     NotificationStatusRequest(
                                         notificationId,

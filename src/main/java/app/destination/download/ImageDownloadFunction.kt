@@ -45,7 +45,7 @@ internal class ImageDownloadFunction(
 
         // Once hasErrorOccurred is set for this builder, no further image requests start.
         if (!destinationBuilder.hasErrorOccurred) {
-            val observable = dataSyncManager.getFileRepository()
+            val observable = dataSyncManager.fileRepository.api
                 .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), imgUrl)
 
             var disposable: Disposable? = null
@@ -67,7 +67,7 @@ internal class ImageDownloadFunction(
 
             // The subscription is kept with the manager's other disposables.
             disposable?.let {
-                dataSyncManager.getDisposables().add(it)
+                dataSyncManager.disposables.add(it)
             }
         }
     }

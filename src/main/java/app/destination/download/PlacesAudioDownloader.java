@@ -5,7 +5,7 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 
 import app.callbacks.MapStateListener;
 import kotlin.jvm.internal.Intrinsics;
-import collection.DownloadState;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
@@ -42,9 +42,9 @@ public final class PlacesAudioDownloader extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String audioUrl = (String) o;
         Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
-        DownloadState stepData = new DownloadState();
+        Ref.IntRef stepData = new Ref.IntRef();
         // the download step depends on the kind of audio
-        stepData.value = this.audioType == WebConstant.INSTANCE.getPLACES_AUDIO_TYPE() ? 21 : 22;
+        stepData.element = this.audioType == WebConstant.INSTANCE.getPLACES_AUDIO_TYPE() ? 21 : 22;
 
         // Once an error is recorded on the shared builder, later URLs start no new request.
         if (!observableBuilder.getHasErrorOccurred())

@@ -2,7 +2,7 @@ package app.destination.list;
 
 import ar.ViewInflater;
 import kotlin.jvm.functions.Function1;
-import ah.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.view.View;

@@ -1,7 +1,7 @@
 package app.destination.list;
 
 import ar.ViewInflater;
-import af.MaterialShapeUtils;
+import com.google.android.material.shape.MaterialShapeUtils;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;

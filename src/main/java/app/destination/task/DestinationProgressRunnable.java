@@ -1,6 +1,6 @@
 package app.destination.task;
 
-import collection.DownloadState;
+import kotlin.jvm.internal.Ref;
 
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 
@@ -10,19 +10,19 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 public final class DestinationProgressRunnable implements Runnable {
     public final DestinationObservableBuilder destinationBuilder;
     public final DestinationDownloadTask task;
-    public final DownloadState destination;
+    public final Ref.IntRef destination;
     public final float progress;
 
     @Override
     public final void run() {
-        int tempnotifyId = destination.id;
+        int tempnotifyId = destination.element;
         // Progress is truncated to an int, and the id is offset by 1000, e.g. state id 5 gives
         // 1005.
         task.progressCallback.setPadding((int) progress, 1000 + tempnotifyId);
         task.downloadFile(destinationBuilder);
     }
 
-    public DestinationProgressRunnable(DownloadState destination, DestinationDownloadTask task, float progress, DestinationObservableBuilder destinationBuilder) {
+    public DestinationProgressRunnable(Ref.IntRef destination, DestinationDownloadTask task, float progress, DestinationObservableBuilder destinationBuilder) {
         this.destination = destination;
         this.task = task;
         this.progress = progress;
