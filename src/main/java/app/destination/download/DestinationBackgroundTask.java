@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.cache.callback.DispatchCallback;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
-import steps.StepAction;
-import steps.StepConsumer;
 
 /**
  * Modes 0, 4 and 5 each hand OnceValue(true) to a different live data. Modes 1 to 3 read a
@@ -151,8 +149,8 @@ public final class DestinationBackgroundTask implements Runnable {
                Observable
                        .fromIterable(catSet.entrySet())
                        .flatMap(new DestinationCallback(viewModel, 11))
-                       .subscribe(StepConsumer.STEP_8,
-                               DispatchCallback.TYPE_9, StepAction.STEP_7, Functions.emptyConsumer());
+                       .subscribe(app.storage.DeviceTypeResolver.STEP_8,
+                               DispatchCallback.TYPE_9, app.storage.FcmTokenHandler.STEP_7, Functions.emptyConsumer());
             }
       }
 

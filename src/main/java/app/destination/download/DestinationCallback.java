@@ -10,9 +10,6 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import com.google.gson.Gson;
-import operators.ErrorObservable;
-import operators.JustObservable;
-import operators.MapObservable;
 import app.prefs.PrefsRegistry;
 import app.sync2.SyncRepository;
 import io.reactivex.Observable;
@@ -243,7 +240,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Gson asw = new Gson();
 				Throwable ew = new Throwable(asw.toJson(destOb2, DestinationObservableBuilder.class));
 				RxSchedulers.ErrorResult error = new RxSchedulers.ErrorResult<>(ew);
-				return new ErrorObservable<>(error);
+				return Observable.error(error);
 			case 11:
 				DataSyncManager dataSyncManager7 = this.owner;
 				Map.Entry it8 = (Map.Entry) obj;
@@ -266,11 +263,11 @@ public final class DestinationCallback implements Consumer, Function {
 				String audioUrl = (String) obj;
 				// Each URL becomes a single-item stream mapped through an ImageFileDownloader set
 				// to the category image type.
-				Observable<String> justObserver = new JustObservable<>(audioUrl);
+				Observable<String> justObserver = Observable.just(audioUrl);
 				int categoryType = WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY();
 				ImageFileDownloader function6 = new ImageFileDownloader(dataSyncManager8, categoryType);
 				Function function7 = new ResultMapper(function6,0);
-				Observable<Boolean> booleanObservable = new MapObservable<>(justObserver, function7);
+				Observable<Boolean> booleanObservable = justObserver.map(function7);
 				return booleanObservable;
 			case 13:
 				DataSyncManager owner4 = this.owner;
@@ -313,7 +310,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Gson asw2 = new Gson();
 				Throwable ew2 = new Throwable(asw2.toJson(destOb4, DestinationObservableBuilder.class));
 				RxSchedulers.ErrorResult error2 = new RxSchedulers.ErrorResult<>(ew2);
-				return new ErrorObservable<>(error2);
+				return Observable.error(error2);
 		}
 
 	}

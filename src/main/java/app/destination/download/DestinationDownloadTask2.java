@@ -11,8 +11,7 @@ import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 import io.reactivex.disposables.Disposable;
-import collection.u_2;
-import collection.w_2;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.internal.functions.Functions;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -60,7 +59,7 @@ public final class DestinationDownloadTask2 implements Runnable {
         this.fourthArg = localImage;
     }
     public DestinationDownloadTask2(DestinationObservableBuilder builder, DataSyncManager owner, Response response,
-                             String url, int destinationId, int page, MapStateListener listener, u_2 step) {
+                             String url, int destinationId, int page, MapStateListener listener, Ref.IntRef step) {
         this.mode = 1;
         this.firstArg = builder;
         this.owner    = owner;
@@ -96,9 +95,9 @@ public final class DestinationDownloadTask2 implements Runnable {
             progressMap.put(destId, 0f);
 
             // 1) holder for the details response
-            w_2<WebServiceResponse.GetDetailsByDestinationResponse> ctx = new w_2<>();
+            Ref.ObjectRef<WebServiceResponse.GetDetailsByDestinationResponse> ctx = new Ref.ObjectRef<>();
             // The mapper is handed a non-null placeholder response before any reply arrives.
-            ctx.f = new WebServiceResponse.GetDetailsByDestinationResponse(null);
+            ctx.element = new WebServiceResponse.GetDetailsByDestinationResponse(null);
 
             // 2) fetch details from API
             SyncRepository repo = dsm.fileRepository;
@@ -157,7 +156,7 @@ public final class DestinationDownloadTask2 implements Runnable {
                 int                    qualifier  = this.destinationId;
                 int                    byteLen    = this.page;
                 MapStateListener stepListener = (MapStateListener) this.thirdArg;
-                final u_2 destObjNew     = (u_2) this.fourthArg;
+                final Ref.IntRef destObjNew     = (Ref.IntRef) this.fourthArg;
         Intrinsics.checkNotNullParameter(builder, "$destObj");
         Intrinsics.checkNotNullParameter(destinationViewModel, "this$0");
         Intrinsics.checkNotNullParameter(augFileUrl, "$augUrl");

@@ -20,9 +20,9 @@ import java.util.List;
 
 import app.error.codes.DestinationDownloadErrorCodeHolder;
 import com.google.gson.Gson;
-import app.text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import collection.AdapterHolder;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import org.greenrobot.eventbus.EventBus;
@@ -35,10 +35,10 @@ import io.reactivex.Observable;
 public final class DestinationResponseHandler implements Consumer, Function {
 
     public final DataSyncManager viewModel;
-    public final AdapterHolder responseData;
+    public final Ref.ObjectRef responseData;
     public final int eventId;
 
-    public DestinationResponseHandler(AdapterHolder responseData, DataSyncManager viewModel, int eventId) {
+    public DestinationResponseHandler(Ref.ObjectRef responseData, DataSyncManager viewModel, int eventId) {
         this.responseData = responseData;
         this.viewModel = viewModel;
         this.eventId = eventId;
@@ -48,7 +48,7 @@ public final class DestinationResponseHandler implements Consumer, Function {
      * This constructor takes the same three values as the other one in a different order. Both set
      * every field.
      */
-    public DestinationResponseHandler(DataSyncManager viewModel, AdapterHolder responseData, int eventId) {
+    public DestinationResponseHandler(DataSyncManager viewModel, Ref.ObjectRef responseData, int eventId) {
         this.viewModel = viewModel;
         this.responseData = responseData;
         this.eventId = eventId;
@@ -56,7 +56,7 @@ public final class DestinationResponseHandler implements Consumer, Function {
 
     @Override
     public Object apply(Object o) {
-        AdapterHolder responseData = this.responseData;
+        Ref.ObjectRef responseData = this.responseData;
         DataSyncManager viewModel = this.viewModel;
         int eventId = this.eventId;
         WebServiceResponse.GetDetailsByDestinationResponse destResponce = (WebServiceResponse.GetDetailsByDestinationResponse) o;
@@ -65,7 +65,7 @@ public final class DestinationResponseHandler implements Consumer, Function {
         Intrinsics.checkNotNullParameter(destResponce, "destinationResponse");
         // The raw response is stored before any check, because accept reads it back through
         // responseData to derive the error code.
-        responseData.value = destResponce;
+        responseData.element = destResponce;
         Throwable error;
         // Only a successful response with a non-null data list goes on to processing. A successful
         // but empty response and a failed response both become an error.
@@ -132,7 +132,7 @@ public final class DestinationResponseHandler implements Consumer, Function {
     @Override
     public void accept(Object o) {
         DataSyncManager viewModel = this.viewModel;
-        AdapterHolder responseData = this.responseData;
+        Ref.ObjectRef responseData = this.responseData;
         int eventId = this.eventId;
 
         Throwable destError = (Throwable)o;
@@ -145,8 +145,8 @@ public final class DestinationResponseHandler implements Consumer, Function {
 
         try{
             boolean parsedBaseValues = true;
-            final AdapterHolder destinationHolder = new AdapterHolder<>();
-            destinationHolder.value = new DestinationObservableBuilder();
+            final Ref.ObjectRef destinationHolder = new Ref.ObjectRef<>();
+            destinationHolder.element = new DestinationObservableBuilder();
 
             // the error message carries either the base values or a whole observable builder as JSON
             DestinationDownloadBaseValues baseValues = new DestinationDownloadBaseValues();
@@ -168,7 +168,7 @@ public final class DestinationResponseHandler implements Consumer, Function {
                             .fromJson(destError.getMessage(), DestinationObservableBuilder.class);
                     Intrinsics.checkNotNullExpressionValue(parsed,
                             "Gson().fromJson(\n       \u2026                        )");
-                    destinationHolder.value = (DestinationObservableBuilder) parsed;
+                    destinationHolder.element = (DestinationObservableBuilder) parsed;
                 } catch (Exception ignored) {
                 }
             }
@@ -182,8 +182,8 @@ public final class DestinationResponseHandler implements Consumer, Function {
                 (new Handler(mainLooper))
                         .post(new y0_2(destinationHolder));
             }
-            else if (StringExtensionsKt.contains(baseValues.getErrorMessage(), baseValues.getErrorMessage(),false,2) && parsedBaseValues) {
-                viewModel.errorCodeManager = viewModel.errorCodeFromResponse((ResponseBase) (responseData.value),
+            else if (StringsKt.contains(baseValues.getErrorMessage(), baseValues.getErrorMessage(), false) && parsedBaseValues) {
+                viewModel.errorCodeManager = viewModel.errorCodeFromResponse((ResponseBase) (responseData.element),
                         WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
                 EventBus eventBus = EventBus.getDefault();
                 Integer destinationId = baseValues.getDestinationId();

@@ -8,7 +8,7 @@ import com.bririza.discovermaps.network.constant.WebConstant;
 import java.util.HashMap;
 
 import io.reactivex.functions.Consumer;
-import repository.ReviewRepository;
+import reviews.ReviewRepository;
 import app.review.ReviewSaveTask;
 import kotlin.jvm.internal.Intrinsics;
 

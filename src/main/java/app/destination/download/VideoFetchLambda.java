@@ -6,7 +6,7 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 import kotlin.jvm.functions.Function1;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Lambda;
-import collection.u_2;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.internal.functions.Functions;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
@@ -39,10 +39,10 @@ public final class VideoFetchLambda extends Lambda
         String videoUrl = (String) arg;
         Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
 
-        u_2 pipelineData = new u_2();
+        Ref.IntRef pipelineData = new Ref.IntRef();
         // Places, tour and offer types map to 23, 24 and 25. Any other video type falls through to
         // 26.
-        pipelineData.f = videoType == WebConstant.INSTANCE.getPLACES_VIDEO_TYPE()
+        pipelineData.element = videoType == WebConstant.INSTANCE.getPLACES_VIDEO_TYPE()
                 ? 23 : videoType == WebConstant.INSTANCE.getTOUR_VIDEO_TYPE()
                 ? 24 : videoType == WebConstant.INSTANCE.getOFFER_VIDEO_TYPE()
                 ? 25 : 26;
