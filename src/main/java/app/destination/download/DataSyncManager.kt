@@ -381,7 +381,7 @@ class DataSyncManager(
                                 place.latitude = datum.latitude
                                 place.donateUrl = datum.donateUrl
                                 place.qRCode = datum.qRCode
-                                place.deleted = datum.isdeleted == 1
+                                place.isDeleted = datum.isdeleted == 1
                                 place.longitude = datum.longitude
                                 place.statusId = datum.statusId
                                 place.categoryId = datum.categoryId
@@ -408,7 +408,7 @@ class DataSyncManager(
                                 // the outer catch ends the rest of this page.
                                 lastIndex = place.destinationId!!
 
-                                place.boosterActive = datum.isBoosterActive == 1
+                                place.isBoosterActive = datum.isBoosterActive == 1
 
                                 place.longDescription = datum.longDescription
                                 place.referenceOffsetX = datum.referenceOffsetX
@@ -1012,7 +1012,7 @@ class DataSyncManager(
                             model3d.isDeleted = it == 1
                         }?:run { model3d.isDeleted = false }
                         // A null isDefault() is stored as false.
-                        model.isDefault()?.let {
+                        model.isDefault?.let {
                             model3d.isDefault = it == 1
                         }?:run { model3d.isDefault = false }
                         model3d.rotationY = model.rotationY
@@ -1231,10 +1231,10 @@ class DataSyncManager(
                     } catch (e: Exception) {
                     }
 
-                    saveCategory(item, category!!)
+                    mapCategory(item, category!!)
                     database.categoryDao().updateCategory(category!!)
                 } else {
-                    categoriesList.add(saveCategory(item, Category()))
+                    categoriesList.add(mapCategory(item, Category()))
                 }
             } else {
                 if (database.categoryDao().getCategoryPresentById(item.categoryId) != null) {
@@ -1259,15 +1259,7 @@ class DataSyncManager(
         category.categoryId = item.categoryId
         category.categoryIcon = item.categoryIcon
         category.categoryName = item.categoryName
-        category.isDeleted = item.isDeleted
-        category.categoryTypeId = item.categoryTypeId
-        category.categoryDisplayImage = item.categoryDisplayImage
-        category.categoryColor = item.categoryColor
-        category.categoryEnaledIcon = item.categoryEnaledIcon
-        category.categoryDisableIcon = item.categoryDisableIcon
-        category.l2DayCategoryIcon = item.l2DayCategoryIcon
-        category.l3DayCategoryIcon = item.l3DayCategoryIcon
-        category.l4DayCategoryIcon = item.l4DayCategoryIcon
+        category.isDeleted = item.isDeleted == 1
         return category
     }
 
@@ -1375,9 +1367,9 @@ class DataSyncManager(
                                     }
                                 } catch (e: Exception) {
                                 }
-                                database.adsDao().updateAds(saveAd(adsByIdItem, itemData, destinationId, placeDetail))
+                                database.adsDao().updateAds(mapAds(adsByIdItem, itemData, destinationId, placeDetail))
                             } else {
-                                adsList.add(saveAd(Ads(), itemData, destinationId, placeDetail))
+                                adsList.add(mapAds(Ads(), itemData, destinationId, placeDetail))
                             }
                         } else {
                             // These calls pass only the advertisement id, not the place. One
@@ -1416,13 +1408,10 @@ class DataSyncManager(
     fun saveAd(adsItem: Ads, itemData: AdsData, destinationId: Int, placeDetail: AdPlaceDetails): Ads {
         adsItem.advertisementId = itemData.advertisementId
         adsItem.retailerId = itemData.retailerId
-        adsItem.title = itemData.title
         adsItem.description = itemData.description
-        adsItem.creationDate = itemData.creationDate
-        adsItem.isDeleted = itemData.isDeleted
+        adsItem.isDeleted = itemData.isdeleted == 1
         adsItem.placeId = placeDetail.placeId
-        adsItem.categoryId = placeDetail.categoryId.toString()
-        adsItem.index = placeDetail.index
+        adsItem.categoryId = placeDetail.categoryId
         adsItem.destinationId = destinationId
         // A null incoming logo keeps localCompanyLogo but still overwrites companyLogo with null
         // on the next line.
@@ -1432,8 +1421,6 @@ class DataSyncManager(
             }
         }
         adsItem.companyLogo = itemData.companyLogo
-        adsItem.softwareEdition = placeDetail.softwareEdition
-        adsItem.isRecommended = placeDetail.isRecommended
         return adsItem;
     }
 
@@ -2195,7 +2182,7 @@ class DataSyncManager(
                                     // Items are stored once per place, keyed by destination,
                                     // retailer, offer and placeId. An offer listed at three places
                                     // gives three rows.
-                                    if (details.isDeleted() == 0 || details.isDeleted() == null) {
+                                    if (details.isDeleted == 0 || details.isDeleted == null) {
                                         val model = database.offerItemDao()
                                             .getOfferItemById(
                                                 destinationId,
@@ -2949,7 +2936,7 @@ class DataSyncManager(
                                     departureTime = tempDataDepartureDetails.departureTime
                                     // Departures flagged isdeleted == 1 are still stored, with
                                     // deleted set to true, instead of being skipped.
-                                    deleted = tempDataDepartureDetails.isdeleted == 1
+                                    isDeleted = tempDataDepartureDetails.isdeleted == 1
                                     placeId = tempDataTour.placeId
                                     destinationId = tempDataTour.destinationId
                                     tourId = tempDataTour.tourId
@@ -3225,8 +3212,8 @@ class DataSyncManager(
                         videos?.isdeleted?.let {
                             // isdeleted 1 marks the video deleted. Any other value, or null,
                             // stores it as not deleted.
-                            deleted = it.toInt() == 1
-                        } ?: run { deleted = false }
+                            isDeleted = it.toInt() == 1
+                        } ?: run { isDeleted = false }
                         // destinationId!! throws when the detail has no destinationId. That ends
                         // the whole save through the outer catch.
                         destinationId = detailDatum.destinationId!!
@@ -3319,9 +3306,9 @@ class DataSyncManager(
                     weekSchedule.isdeleted?.let {
                         // Only entries whose flag is null or 0 get this far, because non-zero
                         // flags were handled above, so deleted always ends up false here.
-                        schedules.deleted = if (it.toInt() == 1) true else false
+                        schedules.isDeleted = if (it.toInt() == 1) true else false
                     }?: apply {
-                        schedules.deleted = false
+                        schedules.isDeleted = false
                     }
 
                     val scheduleRet = database.weekScheduleDao().getWeekSchedulesById(weekSchedule.placeId, weekSchedule.weekday, detailDatum.destinationId)
@@ -3591,12 +3578,12 @@ class DataSyncManager(
         }
 
         category.categoryType = categoryItem.categoryType
-        category.discover = categoryItem.isDiscover
+        category.isDiscover = categoryItem.isDiscover
         category.mapPinColour = categoryItem.mapPinColor
         category.updated_at = categoryItem.updatedAt
         // Only the value 1 marks the category deleted. Any other value, including 0, leaves it
         // active.
-        category.deleted = if (categoryItem.isDeleted == 1) true else false
+        category.isDeleted = if (categoryItem.isDeleted == 1) true else false
         return category
     }
 
@@ -3799,8 +3786,8 @@ class DataSyncManager(
                 database.destinationDao().getDestinationById(destinationId)?.apply {
                     downLoadProgress = 0
 
-                    progressing = false
-                    downloaded = false
+                    isProgressing = false
+                    isDownloaded = false
                     hasDownLoadFailed = true
 
 
@@ -4355,20 +4342,20 @@ class DataSyncManager(
         ads.featured = data.featured
         // Every flag here follows the same rule: 1 gives true, while null or any other value gives
         // false. For example, visibility 2 is stored as false.
-        data.isBoosterActive()?.let {
-            ads.boosterActive = it == 1
+        data.isBoosterActive?.let {
+            ads.isBoosterActive = it == 1
         } ?: run {
-            ads.boosterActive = false
+            ads.isBoosterActive = false
         }
         data.isdeleted?.let {
             ads.isDeleted = it == 1
         } ?: run {
             ads.isDeleted = false
         }
-        data.isValid()?.let {
-            ads.valid = it == 1
+        data.isValid?.let {
+            ads.isValid = it == 1
         } ?: run {
-            ads.valid = false
+            ads.isValid = false
         }
         data.visibility?.let {
             ads.visibility = it == 1
@@ -4381,7 +4368,7 @@ class DataSyncManager(
         ads.placeId = place.placeId
         // This is the deleted flag of the attached place, stored separately from the
         // advertisement's own isDeleted.
-        place.isDeleted()?.let {
+        place.isDeleted?.let {
             ads.placeIsDeleted = it == 1
         } ?: run {
             ads.placeIsDeleted = false
@@ -4456,14 +4443,14 @@ class DataSyncManager(
         // value is 1. A later 0 from the server never clears userDelete, so it stays set once it
         // has been set. A null value leaves both fields unchanged.
         notificationData.isdeleted?.let {
-            notificationLocalData.deleted = it
+            notificationLocalData.isDeleted = it
             if (it == 1) {
                 notificationLocalData.userDelete = it
             }
         }
         // Same rule as the deletion flag: read follows the server, and userRead is only ever set
         // to 1 here, never back. A null value leaves both fields as they were.
-        notificationData.isRead()?.let {
+        notificationData.isRead?.let {
             notificationLocalData.read = it
             if (it == 1) {
                 notificationLocalData.userRead = it
@@ -4486,7 +4473,7 @@ class DataSyncManager(
         offerFeatureEntity.fromDate = offerFeature.fromDate
         // Unlike most flags in this class, a null isDeleted has no default. The entity keeps
         // whatever isDeleted value it already had.
-        offerFeature.isDeleted()?.let {
+        offerFeature.isDeleted?.let {
             offerFeatureEntity.isDeleted = it == 1
         }
         offerFeatureEntity.offerId = offerFeature.offerId
@@ -4503,7 +4490,7 @@ class DataSyncManager(
         offerImage.imageId = item.imageId
         offerImage.imageurl = item.imageUrl
         // A null flag is written as false here, so a stored true is overwritten.
-        item.isDeleted()?.let {
+        item.isDeleted?.let {
             offerImage.isDeleted = it == 1
         } ?: run {
             offerImage.isDeleted = false
@@ -4526,7 +4513,7 @@ class DataSyncManager(
         item.city = place.city
         item.country = place.country
         // The offer's deleted state comes from the place details. A null place flag stores false.
-        place.isDeleted()?.let {
+        place.isDeleted?.let {
             item.isDeleted = it == 1
         } ?: run {
             item.isDeleted = false
@@ -4545,8 +4532,8 @@ class DataSyncManager(
         item.featured = offerItemModel.featured
         // A null validity or visibility keeps the entity's previous value. 1 gives true and any
         // other number gives false.
-        offerItemModel.isValid()?.let {
-            item.valid = it == 1
+        offerItemModel.isValid?.let {
+            item.isValid = it == 1
         }
         item.offerId = offerItemModel.offerId
         item.offerName = offerItemModel.offerName
@@ -4557,10 +4544,10 @@ class DataSyncManager(
         }
         item.retailerName = offerItemModel.retailerName
         // Booster state defaults to false when absent, unlike validity and visibility above.
-        offerItemModel.isBoosterActive()?.let {
-            item.boosterActive = it == 1
+        offerItemModel.isBoosterActive?.let {
+            item.isBoosterActive = it == 1
         } ?: run {
-            item.boosterActive = false
+            item.isBoosterActive = false
         }
         return item
     }
@@ -4571,7 +4558,7 @@ class DataSyncManager(
         offerVideo.videoId = video.videoId
         offerVideo.videoUrl = video.videoUrl
         // A null isDeleted leaves the stored flag unchanged.
-        video.isDeleted()?.let {
+        video.isDeleted?.let {
             offerVideo.isDeleted = it == 1
         }
         offerVideo.offerId = offerId
@@ -4590,7 +4577,7 @@ class DataSyncManager(
         placeFeature.fromDate = placeFeatureItem.fromDate
         // A null isDeleted leaves the stored flag unchanged. placeId is taken from the response
         // item, not from a caller argument.
-        placeFeatureItem.isDeleted()?.let {
+        placeFeatureItem.isDeleted?.let {
             placeFeature.isDeleted = it == 1
         }
         placeFeature.placeId = placeFeatureItem.placeId
@@ -4712,10 +4699,10 @@ class DataSyncManager(
         tour.hoursOfOperation = item.hoursOfOperation
         // Booster state and apiTour default to false when the server omits them. isDeleted, by
         // contrast, keeps its previous value on null.
-        item.isBoosterActive()?.let {
-            tour.boosterActive = it == 1
+        item.isBoosterActive?.let {
+            tour.isBoosterActive = it == 1
         } ?: run {
-            tour.boosterActive = false
+            tour.isBoosterActive = false
         }
         item.isdeleted?.let {
             tour.isDeleted = it == 1
@@ -4735,7 +4722,7 @@ class DataSyncManager(
         // A null phone number keeps the phone number already on the entity.
         item.retailerPhone?.let { tour.retailerPhone = it }
         tour.retailerName = item.retailerName
-        item.isAPITour()?.let { tour.apiTour = it == 1 } ?: run { tour.apiTour = false }
+        item.isAPITour?.let { tour.apiTour = it == 1 } ?: run { tour.apiTour = false }
         tour.shortDescription = item.shortDescription
         tour.tourId = item.tourId
         tour.tourName = item.tourName
