@@ -208,7 +208,7 @@ class DataSyncManager(
             // is null or an IOException is caught, otherwise the result of updateLocalVideo.
             val filesObservable = try {
                 try {
-                    val downloadedFile = MediaStorage.getDestinationFile(context, id, content, tourId)
+                    val downloadedFile = MediaStorage.Companion.getVideoFile(context, id, content, tourId)
                     var inputStream: InputStream? = null
                     var outputStream: OutputStream? = null
                     try {
@@ -373,7 +373,7 @@ class DataSyncManager(
                                 place.country = datum.country
                                 val feature = datum.feature
                                 feature?.let {
-                                    syncPlaceFeatures(it, lastIndex)
+                                    syncPlaceFeatures(it.filterNotNull(), lastIndex)
                                 }
                                 place.website = datum.website
                                 place.featured =
@@ -397,7 +397,7 @@ class DataSyncManager(
                                     0
                                 )
                                 saveMarkerPositions(
-                                    datum.markerPositions,
+                                    datum.markerPositions?.filterNotNull(),
                                     datum.destinationId,
                                     datum.placeId!!
                                 )
@@ -422,7 +422,7 @@ class DataSyncManager(
                                     datum.retailerLogoForAndroid
 
                                 saveRetailerAvatars(
-                                    datum.retailerAvatar,
+                                    datum.retailerAvatar?.filterNotNull()?.toMutableList(),
                                     datum.destinationId,
                                     datum.placeId!!
                                 )
@@ -530,7 +530,7 @@ class DataSyncManager(
         videoType: Int
     ) {
         val filesNotPresentSize = builder.destinationId
-        val currentDestinationId = PrefsRegistry.downloadPrefs.cancelledDestinationId
+        val currentDestinationId = PrefsRegistry.stateHolder.getCancelledDestinationId()
         // Downloads for the destination the user cancelled are skipped. A builder with a null
         // destinationId always proceeds.
         if (filesNotPresentSize == null || filesNotPresentSize != currentDestinationId) {
@@ -607,7 +607,7 @@ class DataSyncManager(
 
 
         val filesNotPresentSize = builder.destinationId
-        val currentDestinationId = PrefsRegistry.downloadPrefs.cancelledDestinationId
+        val currentDestinationId = PrefsRegistry.stateHolder.getCancelledDestinationId()
         if (filesNotPresentSize == null || filesNotPresentSize != currentDestinationId) {
             // Only the first entry of filesNotPresentValues is requested. Each result is handled
             // by FileDownloadHandler.
@@ -802,7 +802,7 @@ class DataSyncManager(
                 fileResponse,
                 builder.filesNotPresentValues?.get(0),
                 context,
-                builder.requireDestinationId(),
+                builder.destinationId!!,
                 database,
                 fileUpdated
             )
@@ -1111,7 +1111,7 @@ class DataSyncManager(
 
         // Nothing is scheduled for the destination already stored in preferences, or while the
         // downloading flag is set.
-        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getDestinationId() || downloading)
+        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId() || downloading)
             return
 
         // Counts URLs across both audio types, not places. Two places with 3 and 1 URLs give 4.
@@ -1151,7 +1151,7 @@ class DataSyncManager(
             // assigned here.
             destinationObservableBuilder.audioFilesNotPresent = audioFilesToDownload
 
-            if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getDestinationId()) {
+            if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                 if (!destinationObservableBuilder.audioFilesNotPresent.isNullOrEmpty() && destinationObservableBuilder.audioFilesNotPresent[audioFileKey] != null) {
                     val hashMap = destinationObservableBuilder.audioFilesNotPresent[audioFileKey] as HashMap<Int, Any>
                     // The error flag is reset per key before its places are walked. An error seen
@@ -1247,7 +1247,7 @@ class DataSyncManager(
         // date is kept.
         database.categoryDao().insertCategories(categoriesList)
         if (response.data?.lastSyncDate != null) {
-            PrefsRegistry.syncDates.categoriesLastSyncDate = response.data?.lastSyncDate!!
+            PrefsRegistry.syncDates.setCategoriesLastSyncDate(response.data?.lastSyncDate!!)
         }
     }
 
@@ -1472,7 +1472,7 @@ class DataSyncManager(
         destinationObservableBuilder: DestinationObservableBuilder,
         downloadProgressListener: DownloadProgressListener
     ) {
-        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.skippedDestinationId() || skipDownloads)
+        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId() || skipDownloads)
             return
 
 
@@ -1560,7 +1560,7 @@ class DataSyncManager(
                     destinationObservableBuilder.imgFilesNotPresent = validImages
 
                     // Logo and QR code images start downloading right away
-                    if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.skippedDestinationId()) {
+                    if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                         // The error flag is cleared before a new download is queued for this key.
                         destinationObservableBuilder.hasErrorOccurred = false
                         val logoImages = destinationObservableBuilder.imgFilesNotPresent[imgKey] ?: arrayListOf()
@@ -1722,7 +1722,7 @@ class DataSyncManager(
         destinationObservableBuilder: DestinationObservableBuilder,
         downloadProgressListener: DownloadProgressListener?
     ) {
-        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.skippedDestinationId()) {
+        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val validVideoToDownload = hashMapOf<Int, Any>()
             var imagesToDownload = 0
             for (videoFileKey in videoFiles.keys) {
@@ -1736,7 +1736,7 @@ class DataSyncManager(
                         }
                         destinationObservableBuilder.videoFilesNotPresent = validVideoToDownload
 
-                        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.skippedDestinationId()) {
+                        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                             val videoType = WebConstant.INSTANCE.getDESTINATION_AVATAR_VIDEO_TYPE()
                             // An empty avatar URL leaves no entry for this type. The flow then
                             // goes to loadAugmentLogos without downloading.
@@ -1931,7 +1931,7 @@ class DataSyncManager(
         params: DestinationObservableBuilder,
         listener: DownloadProgressListener?
     ) {
-        if (params.destinationId != PrefsRegistry.stateHolder.mapPrefs()) {
+        if (params.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val executor = ThreadPools.backgroundExecutor
             if (executor != null) {
             DetailsExecutorLauncher.launchDetailsTask(this, params, listener, 12, executor)}
@@ -1973,7 +1973,7 @@ class DataSyncManager(
                                         if (offerImage == null) {
                                             val newOfferImage = OfferImage()
                                             mapOfferImage(
-                                                image = image,
+                                                item = image,
                                                 destinationId = destinationId,
                                                 offerId = offer.offerId!!,
                                                 offerImage = newOfferImage
@@ -1996,7 +1996,7 @@ class DataSyncManager(
                                                 }
 
                                                 mapOfferImage(
-                                                    image = image,
+                                                    item = image,
                                                     destinationId = destinationId,
                                                     offerId = offer.offerId!!,
                                                     offerImage = offerImage
@@ -2046,7 +2046,7 @@ class DataSyncManager(
                                             val newOfferVideo = OfferVideoEntity()
                                             mapOfferVideo(
                                                 video = video,
-                                                destinationId = destinationId,
+                                                retailerId = destinationId,
                                                 offerId = offer.offerId!!,
                                                 offerVideo = newOfferVideo
                                             )
@@ -2065,7 +2065,7 @@ class DataSyncManager(
                                                 }
                                                 mapOfferVideo(
                                                     video = video,
-                                                    destinationId = destinationId,
+                                                    retailerId = destinationId,
                                                     offerId = offer.offerId!!,
                                                     offerVideo = offerVideo
                                                 )
@@ -2124,9 +2124,9 @@ class DataSyncManager(
                                         if (offerFeature != null) {
                                             offerFeature.let {
                                                 mapOfferFeature(
-                                                    feature = feature,
-                                                    destinationId = destinationId,
-                                                    offerFeature = offerFeature
+                                                    offerFeature = feature,
+                                                    retailerId = destinationId,
+                                                    offerFeatureEntity = offerFeature
                                                 )
                                                 database.offerFeatureDao().updateFeature(offerFeature)
                                             }
@@ -2193,10 +2193,10 @@ class DataSyncManager(
                                         if (model == null) {
                                             val offerItem = OfferItem()
                                             mapOfferItem(
-                                                offerItem = offerItem,
-                                                offer = offer,
-                                                destinationId = destinationId,
-                                                details = details
+                                                item = offerItem,
+                                                offerItemModel = offer,
+                                                retailerId = destinationId,
+                                                place = details
                                             )
                                             insertOfferItems.add(offerItem)
                                         } else {
@@ -2212,10 +2212,10 @@ class DataSyncManager(
 
                                                 }
                                                 mapOfferItem(
-                                                    offerItem = model,
-                                                    offer = offer,
-                                                    destinationId = destinationId,
-                                                    details = details
+                                                    item = model,
+                                                    offerItemModel = offer,
+                                                    retailerId = destinationId,
+                                                    place = details
                                                 )
                                                 database.offerItemDao().updateOfferItem(model)
                                             }
@@ -2287,7 +2287,7 @@ class DataSyncManager(
     ) {
         // Same guard as queueOfferDownload: skipped for the destination returned by mapPrefs, or
         // when there is no executor.
-        if (params.destinationId != PrefsRegistry.stateHolder.mapPrefs()) {
+        if (params.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val executor = ThreadPools.backgroundExecutor
             if (executor != null) {
             DetailsExecutorLauncher.launchDetailsTask(this, params, listener, 13, executor)}
@@ -2401,7 +2401,7 @@ class DataSyncManager(
     fun loadAugmentLogos(builder: DestinationObservableBuilder, listener: MapStateListener?) {
         // Nothing starts for a cancelled destination or while downloading is set. If the
         // background executor is null, no details task is launched on any path below.
-        if ((builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) && !downloading) {
+        if ((builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) && !downloading) {
             val modelFiles = hashMapOf<Int, Any>()
             val augImg = database.placeDao().getAugmentLogoByDestId(builder.destinationId)
             val augFiles: ArrayList<String> = arrayListOf()
@@ -2423,7 +2423,7 @@ class DataSyncManager(
                     var size = 0
                     // Checked again right before work starts, so a cancellation made after the
                     // first check still stops it.
-                    if (builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) {
+                    if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                         for (e in modelFiles.keys) {
                             if (e != WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()) {
                                 ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 22, it) }
@@ -2439,7 +2439,7 @@ class DataSyncManager(
                             // one-entry map.
                             builder.augFilesNotPresent = modelFiles
                             val type: Int = e
-                            if (builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) {
+                            if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                                 if (builder.augFilesNotPresent.isNotEmpty()) {
                                     // Cleared before each download chain starts, so an earlier
                                     // failure does not carry into this run.
@@ -2508,7 +2508,7 @@ class DataSyncManager(
         imgType: Int
 
     ) {
-        if (builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
 
             if (builder.imgFilesNotPresent.isNotEmpty()) {
                 builder.hasErrorOccurred = false
@@ -2985,7 +2985,7 @@ class DataSyncManager(
         // Nothing here runs when the builder's destination equals the current destination from
         // PrefsRegistry. Work goes ahead only for a null or different destination.
         // queueImageDownload and runImageDownload use the same guard.
-        if (destinationTaskObservableBuilder.destinationId == null || destinationTaskObservableBuilder.destinationId != PrefsRegistry.stateHolder.currentDestinationId()) {
+        if (destinationTaskObservableBuilder.destinationId == null || destinationTaskObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCurrentDestinationId2()) {
             // The error flag is cleared before this batch starts, so an error from an earlier
             // batch does not carry over.
             destinationTaskObservableBuilder.hasErrorOccurred = false
@@ -3163,7 +3163,7 @@ class DataSyncManager(
         destinationTasks: DestinationObservableBuilder,
         destinationTaskListener: DownloadProgressListener
     ) {
-        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.currentDestinationId()) {
+        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.getCurrentDestinationId2()) {
             // Without a background executor nothing is scheduled, and the caller gets no signal.
             if (ThreadPools.backgroundExecutor != null) {
                 DetailsExecutorLauncher.launchDetailsTask(
@@ -3255,7 +3255,7 @@ class DataSyncManager(
     ) {
         // The call to execute is skipped when no background executor exists, so no download
         // starts.
-        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.currentDestinationId()) {
+        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.getCurrentDestinationId2()) {
 
             // on below line we are running our code on background thread.
             ThreadPools.backgroundExecutor?.execute(
@@ -3343,7 +3343,7 @@ class DataSyncManager(
 
     fun loadAvatarVideo(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
         // Nothing is loaded for the destination that is currently selected
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val destinationDownloadsList = HashMap<Int, Any>()
             val destination = database.destinationDao().getDestinationById(builder.destinationId)
             // A stored local copy skips the download and runs task 19. A remote url is queued for
@@ -3462,7 +3462,7 @@ class DataSyncManager(
      */
     fun queueDestinationTask11(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
 
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 11, it)
             }
@@ -3477,14 +3477,14 @@ class DataSyncManager(
     fun fetchNotifications(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
         try {
             // With sync turned off, no request is made and completion is reported at once.
-            if (!PrefsRegistry.stateHolder.isSyncEnabled()) {
+            if (!PrefsRegistry.stateHolder.isNotificationSyncEnabled()) {
                 onNotificationsDownloadCompleted(builder, taskListener)
                 return
             }
 
             lock.lock()
             // An empty stored date is sent as null rather than as an empty string.
-            val syncDate = if (PrefsRegistry.syncDates.lastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.lastSyncDate() else null;
+            val syncDate = if (PrefsRegistry.syncDates.getNotificationLastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.getNotificationLastSyncDate() else null;
 
             // Results go to handler 2 on success and handler 3 on error.
             val offerVideoDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), syncDate)
@@ -3506,7 +3506,7 @@ class DataSyncManager(
 
 
     fun queueDestinationTask8(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 8, it)
             }
@@ -3514,7 +3514,7 @@ class DataSyncManager(
     }
 
     fun loadOfferVideos(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             return
         }
         // Every offer video goes into a single list under key 0. Duplicates and null urls are
@@ -3549,7 +3549,7 @@ class DataSyncManager(
     }
 
     fun queueDestinationTask10(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 10, it)
             }
@@ -3557,7 +3557,7 @@ class DataSyncManager(
     }
 
     fun queueDestinationTask14(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 14, it)
             }
@@ -3603,9 +3603,9 @@ class DataSyncManager(
 
     fun loadNotifications(builder: DestinationObservableBuilder) {
         try {
-            if (PrefsRegistry.stateHolder.isSyncEnabled()) {
+            if (PrefsRegistry.stateHolder.isNotificationSyncEnabled()) {
                 lock.lock()
-                val syncDate = if (PrefsRegistry.syncDates.lastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.lastSyncDate() else null
+                val syncDate = if (PrefsRegistry.syncDates.getNotificationLastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.getNotificationLastSyncDate() else null
 
                 // Results go to handler 8 on success and handler 9 on error.
                 val notificationDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), syncDate)
@@ -3635,13 +3635,13 @@ class DataSyncManager(
     }
 
     fun executeDownloadTask10(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.execute(DownloadTask(builder, this, taskListener, 10))
         }
     }
 
     fun loadRetailerAvatarVideos(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             return
         }
         val avatarDestinationsDownloadList = HashMap<Int, Any>()
@@ -3890,7 +3890,7 @@ class DataSyncManager(
             }
 
         // Count the shown notification
-        PrefsRegistry.settings.notificationCount = PrefsRegistry.settings.notificationCount + 1
+        PrefsRegistry.settings.notifMessageCount = PrefsRegistry.settings.notifMessageCount + 1
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent across calls, with its
         // extras replaced by this intent's.
@@ -3901,8 +3901,8 @@ class DataSyncManager(
             PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val title = AlivApp.alivApp.getString(R.string.app_name)
-        val message = PrefsRegistry.settings.notificationMessage
+        val title = AlivApp.getInstance().getString(R.string.app_name)
+        val message = PrefsRegistry.settings.notifMessage
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         // Build notification using a utility method
@@ -3984,7 +3984,7 @@ class DataSyncManager(
         downloadProgressListener: DownloadProgressListener?
     ) {
         val destinationId = builder.getDestinationId()
-        if (destinationId == null || destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (destinationId == null || destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val resultMap = HashMap<Int, Any>()
             val tourVideos = database.tourVideoDao().getAllTourVideoByTourIdForFile(
                 builder.getDestinationId()!!
@@ -4039,7 +4039,7 @@ class DataSyncManager(
         downloadProgressListener: DownloadProgressListener
     ) {
         val destinationId = builder.getDestinationId()
-        if ((destinationId == null || destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) && !downloading) {
+        if ((destinationId == null || destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) && !downloading) {
             val resultMap = HashMap<Int, Any>()
             val placeVideos = database.placeVideoDao().getAllPlaceVideoByDestinationIdForFile(
                 builder.getDestinationId()!!
@@ -4093,7 +4093,7 @@ class DataSyncManager(
         callback: DownloadProgressListener
     ) {
 
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.execute(
                 DownloadTask(builder, this, callback, 9)
             )
@@ -4101,7 +4101,7 @@ class DataSyncManager(
         }
     }
     fun queueDownloadStageFifteen(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 15, it)
             }
@@ -4110,14 +4110,14 @@ class DataSyncManager(
     }
 
     fun queueDownloadTaskSixteen(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.execute(DownloadTask(builder, this, callback, 16))
 
         }
     }
 
     fun queueDownloadStageSix(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 6, it)
             }
@@ -4126,7 +4126,7 @@ class DataSyncManager(
     }
 
     fun queueDownloadStageSeven(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 7, it)
             }
@@ -4135,7 +4135,7 @@ class DataSyncManager(
     }
 
     fun queueDownloadStageFive(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 5, it)
             }
@@ -4144,7 +4144,7 @@ class DataSyncManager(
     }
 
     fun queueDownloadStageFour(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 4, it)
             }
