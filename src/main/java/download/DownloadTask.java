@@ -1,5 +1,7 @@
 package download;
 
+import io.reactivex.internal.functions.Functions;
+
 import app.callbacks.MapStateListener;
 import app.destination.download.DataSyncManager;
 import com.bririza.discovermaps.db.dao.AdImageDao;
@@ -174,8 +176,7 @@ public final class DownloadTask implements Runnable {
             ApiInterface api = destinationRepository.api;
             // The subscription handle goes to the manager's disposables, so it is held by the
             // manager rather than by this task.
-            io.reactivex.disposables.Disposable disposable = api.getDownloadOffersLIst(destinationId, intValue, PAGE_SIZE_FOR_OFFER_AND_TOURS, null)
-                    .i(new DownloadResultHandler(destObj, manager, callBack, 17), new DownloadResultHandler(destObj, manager, callBack, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            io.reactivex.disposables.Disposable disposable = api.getDownloadOffersLIst(destinationId, intValue, PAGE_SIZE_FOR_OFFER_AND_TOURS, null).subscribe(new DownloadResultHandler(destObj, manager, callBack, 17), new DownloadResultHandler(destObj, manager, callBack, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             manager.disposables.add(disposable);
         } catch (final Exception e) {
             // errors here are ignored; the lock is released below
@@ -244,8 +245,7 @@ public final class DownloadTask implements Runnable {
                     Integer destinationId = destObj.getDestinationId();
                     int intValue = destinationId;
                     Integer ind = destObj.getInd();
-                    io.reactivex.disposables.Disposable disposable = destinationRepository.requestAds(intValue, ind, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), null)
-                            .i(new DownloadResultHandler(destObj, manager, callBack, 0), new DownloadResultHandler(destObj, manager, callBack, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    io.reactivex.disposables.Disposable disposable = destinationRepository.requestAds(intValue, ind, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), null).subscribe(new DownloadResultHandler(destObj, manager, callBack, 0), new DownloadResultHandler(destObj, manager, callBack, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     manager.disposables.add(disposable);
                 } catch (final Exception e) {
                     // errors here are ignored; the lock is released below

@@ -162,16 +162,16 @@ public final class SyncRepository {
             if (i2 == webConstant.getIMAGE_TYPE_CATEGORY()) {
                 // Category images belong to no destination and no place. Notifications use
                 // destination 0 with the place id.
-                file = MediaStorage.Companion.prepareImageFile$default(MediaStorage.Companion, context, null, str, null, true, 10);
+                file = MediaStorage.Companion.prepareImageFile(MediaStorage.Companion, context, null, str, null, true, 10);
             } else if (i2 == webConstant.getIMAGE_TYPE_NOTIFICATION()) {
-                file = MediaStorage.Companion.prepareImageFile$default(MediaStorage.Companion, context, 0, str, Integer.valueOf(i), false, 16);
+                file = MediaStorage.Companion.prepareImageFile(MediaStorage.Companion, context, 0, str, Integer.valueOf(i), false, 16);
             } else {
                 // Tour images are stored under the tour's destination, looked up from the tour id
                 // i. The num passed in is ignored here and again in the database update below.
                 if (i2 == WebConstant.INSTANCE.getTOUR_IMAGES()) {
-                    file = MediaStorage.Companion.prepareImageFile$default(MediaStorage.Companion, context, Integer.valueOf(appDatabase.tourDao().getToursDestinationId(i)), str, Integer.valueOf(i), false, 16);
+                    file = MediaStorage.Companion.prepareImageFile(MediaStorage.Companion, context, Integer.valueOf(appDatabase.tourDao().getToursDestinationId(i)), str, Integer.valueOf(i), false, 16);
                 } else {
-                    file = MediaStorage.Companion.prepareImageFile$default(MediaStorage.Companion, context, num, str, Integer.valueOf(i), false, 16);
+                    file = MediaStorage.Companion.prepareImageFile(MediaStorage.Companion, context, num, str, Integer.valueOf(i), false, 16);
                 }
             }
             // The old file is removed before any download is checked, so a failed or empty
@@ -313,7 +313,7 @@ public final class SyncRepository {
             Iterator<Model3D> it = model3DByByFileUrl.iterator();
             while (it.hasNext()) {
                 Model3D next = it.next();
-                MediaStorage.Companion companion = MediaStorage.Companion;
+                MediaStorage.PathResolver companion = MediaStorage.Companion;
                 String model3d = next.getModel3d();
                 Intrinsics.checkNotNull(model3d);
                 File modelExtractedFile = companion.getModelExtractedFile(context, model3d, i);
@@ -349,7 +349,7 @@ public final class SyncRepository {
                 appDatabase.model3DDao().updateModel3De(next);
             }
         }
-        MediaStorage.Companion companion2 = MediaStorage.Companion;
+        MediaStorage.PathResolver companion2 = MediaStorage.Companion;
         Observable<Boolean> e = Observable.just(companion2.getModelExtractedFile(context, str, i).exists());
         Intrinsics.checkNotNullExpressionValue(e, "just(\n            fileUr…   }!!.exists()\n        )");
         return e;
@@ -366,7 +366,7 @@ public final class SyncRepository {
                 Iterator<Place> it = augmentedByFileUrl.iterator();
                 while (it.hasNext()) {
                     Place next = it.next();
-                    MediaStorage.Companion companion = MediaStorage.Companion;
+                    MediaStorage.PathResolver companion = MediaStorage.Companion;
                     String augmentedLogForAndroid = next.getAugmentedLogForAndroid();
                     Intrinsics.checkNotNull(augmentedLogForAndroid);
                     File extractedAugmentedModelFile = companion.getExtractedAugmentedModelFile(context, augmentedLogForAndroid, i2);
@@ -593,7 +593,7 @@ public final class SyncRepository {
             }
         }
         int imageTypeCategory = WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY();
-        MediaStorage.Companion companion = MediaStorage.Companion;
+        MediaStorage.PathResolver companion = MediaStorage.Companion;
         Integer placeId;
         int destinationId;
         boolean isCategory;
@@ -613,7 +613,7 @@ public final class SyncRepository {
             defaultsMask = 16;
         }
         // the last argument is a bit mask of the parameters left at their default values
-        Observable<Boolean> e = Observable.just(MediaStorage.Companion.buildImageFile$default(companion, context, str2, placeId, destinationId, isCategory, defaultsMask).exists());
+        Observable<Boolean> e = Observable.just(MediaStorage.Companion.buildImageFile(companion, context, str2, placeId, destinationId, isCategory, defaultsMask).exists());
         Intrinsics.checkNotNullExpressionValue(e, "just(\n            if (im…)\n            }\n        )");
         return e;
     }
@@ -642,7 +642,7 @@ public final class SyncRepository {
                 appDatabase.retailerAvatarDao().updateRetailerAvatars(retailerAvatarAudioByFileUri);
             }
         }
-        MediaStorage.Companion companion = MediaStorage.Companion;
+        MediaStorage.PathResolver companion = MediaStorage.Companion;
         File placeAudioFile = companion.getPlaceAudioFile(context, str, i2, num);
         Observable<Boolean> e = Observable.just(placeAudioFile.exists());
         Intrinsics.checkNotNullExpressionValue(e, "just(\n            FileLo…   )!!.exists()\n        )");
@@ -702,7 +702,7 @@ public final class SyncRepository {
             }
         }
         // The result always checks the place-video file location, whatever the video type.
-        MediaStorage.Companion companion = MediaStorage.Companion;
+        MediaStorage.PathResolver companion = MediaStorage.Companion;
         Integer placeId = Integer.valueOf(i2);
         Intrinsics.checkNotNull(num);
         File placeVideoFile = companion.getPlaceVideoFile(context, str, placeId, num);

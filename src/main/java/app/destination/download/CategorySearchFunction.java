@@ -1,5 +1,7 @@
 package app.destination.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategorySearchFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DataSyncManager viewModel;
 

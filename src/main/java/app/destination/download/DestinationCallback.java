@@ -64,7 +64,7 @@ public final class DestinationCallback implements Consumer, Function {
                 DestinationObservableBuilder destObj = (DestinationObservableBuilder) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Integer destinationId3 = destObj.getDestinationId();
-                PrefsRegistry prefs = PrefsRegistry.instance;
+                PrefsRegistry prefs = PrefsRegistry.INSTANCE;
                 int clearRecordsId = PrefsRegistry.stateHolder.getClearRecordsId();
                 if (destinationId3 != null && destinationId3.intValue() == clearRecordsId) {
                     new Throwable("Clearing the records");
@@ -158,10 +158,10 @@ public final class DestinationCallback implements Consumer, Function {
 				// The token is stored only for a successful response with data. The next request
 				// is made either way.
 				if(it.getStatus() && it.getData() != null) {
-					PrefsRegistry prefs = PrefsRegistry.instance;
+					PrefsRegistry prefs = PrefsRegistry.INSTANCE;
 					PrefsRegistry.stateHolder.setUserToken(it.getData().getUserToken());
 				}
-				PrefsRegistry prefsRegistry = PrefsRegistry.instance;
+				PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
 				return owner.fileRepository.refreshToken(PrefsRegistry.syncDates.getDestinationsLastSync());
 			case 1:
 				DataSyncManager dataSyncManager = this.owner;
@@ -177,7 +177,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(dataSyncManager2, "this$0");
 				Intrinsics.checkNotNullParameter(it3, "it");
 				SyncRepository syncRepository = dataSyncManager2.fileRepository;
-				PrefsRegistry prefs2 = PrefsRegistry.instance;
+				PrefsRegistry prefs2 = PrefsRegistry.INSTANCE;
 				// The Boolean from the previous step is ignored. Categories are requested using
 				// the stored categories last-sync value.
 				return syncRepository.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSync());
@@ -201,7 +201,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(dataSyncManager5, "this$0");
 				Intrinsics.checkNotNullParameter(it6, "it");
 				SyncRepository syncRepository2 = dataSyncManager5.fileRepository;
-				PrefsRegistry prefs3 = PrefsRegistry.instance;
+				PrefsRegistry prefs3 = PrefsRegistry.INSTANCE;
 				return syncRepository2.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSync());
 			case 7:
 				DataSyncManager dataSyncManager6 = this.owner;
@@ -275,7 +275,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(owner4, "this$0");
 				Intrinsics.checkNotNullParameter(destOb3, "destOb");
 				Integer destinationId2 = destOb3.getDestinationId();
-				PrefsRegistry prefs11 = PrefsRegistry.instance;
+				PrefsRegistry prefs11 = PrefsRegistry.INSTANCE;
 				int clearRecordsId2 = PrefsRegistry.stateHolder.getClearRecordsId();
 				if (destinationId2 != null && destinationId2.intValue() == clearRecordsId2) {
 					new Throwable("Clearing the records");
@@ -287,7 +287,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(owner5, "this$0");
 				Intrinsics.checkNotNullParameter(destOb4, "destOb");
 				Integer destinationId3 = destOb4.getDestinationId();
-				PrefsRegistry prefs4 = PrefsRegistry.instance;
+				PrefsRegistry prefs4 = PrefsRegistry.INSTANCE;
 				int clearRecordsId3 = PrefsRegistry.stateHolder.getClearRecordsId();
 				if (destinationId3 != null && destinationId3.intValue() == clearRecordsId3) {
 					new Throwable("Clearing the records");

@@ -1,5 +1,9 @@
 package app.destination.download;
 
+import io.reactivex.internal.functions.Functions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bririza.discovermaps.network.WebServiceRequest;
 import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;

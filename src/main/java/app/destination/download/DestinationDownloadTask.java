@@ -148,7 +148,7 @@ public final class DestinationDownloadTask implements Runnable {
 							new DownloadLogConsumer(destinationType, audioFilesDownloaded, totalFiles, 2),
 							new DownloadResultHandler(destination, listener, owner, 14),
 							new DownloadChainMapper(listener, destination, owner, index, totalFiles, 9),
-							RxSchedulers.scheduler
+							Functions.emptyConsumer()
 					);
 					Disposable disposable = it2;
                     // Kept by the owner so the subscription can be disposed along with its other
@@ -184,7 +184,7 @@ public final class DestinationDownloadTask implements Runnable {
 							new DownloadLogConsumer(destinationType2, imgFileDownloaded, totalFiles2, 0),
 							new DownloadResultHandler(listener2, destination2, owner2, 11),
 							new DownloadChainMapper(listener2, destination2, owner2, index2, totalFiles2, 6),
-							RxSchedulers.scheduler
+							Functions.emptyConsumer()
 					);
 					Disposable disposable2 = it;
                     owner2.disposables.add(disposable2);

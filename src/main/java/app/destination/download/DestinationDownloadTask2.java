@@ -191,8 +191,8 @@ public final class DestinationDownloadTask2 implements Runnable {
             OutputStream output = null;
             try {
                 // With no body, the existing file is left untouched and the result is false.
-                if (response.b == null) {
-                    resultObservable = Observable.e(Boolean.FALSE);
+                if (response.body() == null) {
+                    resultObservable = Observable.just(Boolean.FALSE);
                     Intrinsics.checkNotNullExpressionValue(resultObservable,
                             "{\n                    Ob\u2026(false)\n                }");
                 } else {
@@ -200,9 +200,9 @@ public final class DestinationDownloadTask2 implements Runnable {
                         file.delete();
                     }
                     byte[] buffer = new byte[4096];
-                    Intrinsics.checkNotNull(response.b);
+                    Intrinsics.checkNotNull(response.body());
                     response.body().contentLength();
-                    Intrinsics.checkNotNull(response.b);
+                    Intrinsics.checkNotNull(response.body());
                     input = response.body().byteStream();
                     output = new FileOutputStream(file);
                     int read;
@@ -219,7 +219,7 @@ public final class DestinationDownloadTask2 implements Runnable {
                             augDestinationId, context);
                 }
             } catch (IOException e) {
-                resultObservable = Observable.e(Boolean.FALSE);
+                resultObservable = Observable.just(Boolean.FALSE);
                 Intrinsics.checkNotNullExpressionValue(resultObservable,
                         "{\n                Observ\u2026just(false)\n            }");
             } finally {
@@ -233,7 +233,7 @@ public final class DestinationDownloadTask2 implements Runnable {
                 }
             }
         } catch (IOException e) {
-            resultObservable = Observable.e(Boolean.FALSE);
+            resultObservable = Observable.just(Boolean.FALSE);
             Intrinsics.checkNotNullExpressionValue(resultObservable, "{\n            Observable.just(false)\n        }");
         } finally {
             repository.lock.unlock();

@@ -1,5 +1,7 @@
 package app.destination.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dialogs.OnceValue;
 
 import java.util.List;

@@ -1,5 +1,9 @@
 package app.destination.download;
 
+import io.reactivex.internal.functions.Functions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.prefs.PrefsRegistry;

@@ -56,7 +56,7 @@ public final class DetailsResponseMapper implements io.reactivex.functions.Funct
         // The response is stored before any branch, so whoever holds responseData sees it even
         // when this step fails.
         responseData.element = destinationResponse;
-        PrefsRegistry prefsRegistry = PrefsRegistry.instance;
+        PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
         if (i == PrefsRegistry.stateHolder.getActiveDestinationId()) {
             new Throwable("Clearing the records");
         }

@@ -40,7 +40,7 @@ public final class DownloadDispatcher implements io.reactivex.functions.Consumer
         int fileCount = this.fileIndex;
         int pageCount = this.pageCount;
         MapStateListener mapStateListener = this.listener;
-        retrofit2.q_2 it = (retrofit2.q_2) obj;
+        retrofit2.Response it = (retrofit2.Response) obj;
         Intrinsics.checkNotNullParameter(destObj, "$destObj");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(videoUrl, "$videoUrl");

@@ -1,5 +1,7 @@
 package app.destination.download;
 
+import io.reactivex.internal.functions.Functions;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;

@@ -51,8 +51,8 @@ public final class MediaDownloadConsumer implements io.reactivex.functions.Consu
                 int i = this.fileIndex;
                 MapStateListener mapStateListener = this.listener;
                 kotlin.jvm.internal.Ref.IntRef step = this.step;
-                // obj must be a retrofit2.q_2 or the cast throws.
-                retrofit2.q_2 it = (retrofit2.q_2) obj;
+                // obj must be a retrofit2.Response or the cast throws.
+                retrofit2.Response it = (retrofit2.Response) obj;
                 Intrinsics.checkNotNullParameter(destObj, "$destObj");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(audioUrl, "$audioUrl");
@@ -78,7 +78,7 @@ public final class MediaDownloadConsumer implements io.reactivex.functions.Consu
                 int i2 = this.fileIndex;
                 MapStateListener mapStateListener2 = this.listener;
                 kotlin.jvm.internal.Ref.IntRef step2 = this.step;
-                retrofit2.q_2 it2 = (retrofit2.q_2) obj;
+                retrofit2.Response it2 = (retrofit2.Response) obj;
                 Intrinsics.checkNotNullParameter(destObj2, "$destObj");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(imgUrl, "$imgUrl");
@@ -99,7 +99,7 @@ public final class MediaDownloadConsumer implements io.reactivex.functions.Consu
                 int i3 = this.fileIndex;
                 MapStateListener mapStateListener3 = this.listener;
                 kotlin.jvm.internal.Ref.IntRef step3 = this.step;
-                retrofit2.q_2 it3 = (retrofit2.q_2) obj;
+                retrofit2.Response it3 = (retrofit2.Response) obj;
                 Intrinsics.checkNotNullParameter(destObj3, "$destObj");
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(videoUrl, "$videoUrl");

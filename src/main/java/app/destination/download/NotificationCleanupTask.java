@@ -1,5 +1,7 @@
 package app.destination.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bririza.discovermaps.network.WebServiceRequest;
 import app.dialogs.OnceValue;
 

@@ -1,5 +1,7 @@
 package app.destination.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 import app.callbacks.MapStateListener;
 
@@ -10,7 +12,7 @@ import app.callbacks.MapStateListener;
 public final class VideoDownloadTask implements Runnable {
     public final DestinationObservableBuilder destObj;
     public final DataSyncManager viewModel;
-    public final retrofit2.q_2 call;
+    public final retrofit2.Response call;
     public final String videoUrl;
     public final int videoIndex;
     public final int videoCount;
@@ -20,7 +22,7 @@ public final class VideoDownloadTask implements Runnable {
     public final void run() {
         DestinationObservableBuilder destObj = this.destObj;
         DataSyncManager viewModel = this.viewModel;
-        retrofit2.q_2 call = this.call;
+        retrofit2.Response call = this.call;
         String videoUrl = this.videoUrl;
         int videoIndex = this.videoIndex;
         int videoCount = this.videoCount;
@@ -35,7 +37,7 @@ public final class VideoDownloadTask implements Runnable {
         DataSyncManager.downloadDestinationFile(viewModel, call, videoUrl, destObj, videoIndex, videoCount, 0, false, callBack, 27);
     }
 
-    public VideoDownloadTask(DestinationObservableBuilder destinationObservableBuilder, DataSyncManager dataSyncManager, retrofit2.q_2 call, String videoUrl, int videoIndex, int videoCount, MapStateListener downloadProgressListener) {
+    public VideoDownloadTask(DestinationObservableBuilder destinationObservableBuilder, DataSyncManager dataSyncManager, retrofit2.Response call, String videoUrl, int videoIndex, int videoCount, MapStateListener downloadProgressListener) {
         this.destObj = destinationObservableBuilder;
         this.viewModel = dataSyncManager;
         this.call = call;

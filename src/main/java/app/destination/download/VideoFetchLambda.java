@@ -50,7 +50,7 @@ public final class VideoFetchLambda extends Lambda
         // Once the shared builder has recorded an error, no further video fetch is started. The
         // same value is still returned either way.
         if (!builder.getHasErrorOccurred()) {
-            Observable<retrofit2.q_2<ResponseBody>> fileObs =
+            Observable<retrofit2.Response<ResponseBody>> fileObs =
                     owner.fileRepository.api.getFile(
                             WebConstant.INSTANCE.getVALUE_API_KEY(),
                             videoUrl

@@ -94,7 +94,7 @@ public final class DownloadableDestinationAdapter extends RecyclerView.Adapter<R
         this.items = new ArrayList<>();
         CollectionsKt.sortedWith(this.items, new IdSortComparator<>());
         // Built once and shared by every row's Glide request.
-        BaseRequestOptions options = ((RequestOptions) new RequestOptions().d().p(R.drawable.img_placeholder_map)).k(R.drawable.img_placeholder_map);
+        BaseRequestOptions options = ((RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.img_placeholder_map)).error(R.drawable.img_placeholder_map);
         this.requestOptions = (RequestOptions) options;
     }
 
@@ -103,10 +103,10 @@ public final class DownloadableDestinationAdapter extends RecyclerView.Adapter<R
         // Both view types produce a DownloadableViewHolder, so the cast in onBindViewHolder is
         // valid for either.
         if (viewType == 0) {
-            View inflate = ViewInflater.inflate(this.context, R.layout.empty_layout_view, parent, false, "from(mContext)\n         \u2026yout_view, parent, false)");
+            View inflate = ViewInflater.inflate2(this.context, R.layout.empty_layout_view, parent, false, "from(mContext)\n         \u2026yout_view, parent, false)");
             return new DownloadableViewHolder(inflate);
         }
-        View inflate2 = ViewInflater.inflate(this.context, R.layout.destination_available_item_new, parent, false, "from(mContext)\n         \u2026_item_new, parent, false)");
+        View inflate2 = ViewInflater.inflate2(this.context, R.layout.destination_available_item_new, parent, false, "from(mContext)\n         \u2026_item_new, parent, false)");
         return new DownloadableViewHolder(inflate2);
     }
 

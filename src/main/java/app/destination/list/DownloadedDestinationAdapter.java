@@ -85,7 +85,7 @@ public final class DownloadedDestinationAdapter extends RecyclerView.Adapter<Rec
         this.showClear = showClear;
         this.onItemClickListener = (Function1<DestinationModel, Unit>) onItemClickListener;
         this.onTravelAdvisoryClickListener = (Function1<DestinationModel, Unit>) onTravelAdvisoryClickListener;
-        BaseRequestOptions options = ((RequestOptions) new RequestOptions().d().p(R.drawable.img_placeholder_map)).k(R.drawable.img_placeholder_map);
+        BaseRequestOptions options = ((RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.img_placeholder_map)).error(R.drawable.img_placeholder_map);
         this.requestOptions = (RequestOptions) options;
         this.items = new ArrayList<>();
     }
@@ -93,10 +93,10 @@ public final class DownloadedDestinationAdapter extends RecyclerView.Adapter<Rec
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View inflate = ViewInflater.inflate(this.context, R.layout.empty_layout_view, parent, false, "from(mContext)\n         \u2026yout_view, parent, false)");
+            View inflate = ViewInflater.inflate2(this.context, R.layout.empty_layout_view, parent, false, "from(mContext)\n         \u2026yout_view, parent, false)");
             return new DownloadedViewHolder(inflate);
         }
-        View inflate2 = ViewInflater.inflate(this.context, R.layout.destination_downloaded_items_new, parent, false, "from(mContext)\n         \u2026items_new, parent, false)");
+        View inflate2 = ViewInflater.inflate2(this.context, R.layout.destination_downloaded_items_new, parent, false, "from(mContext)\n         \u2026items_new, parent, false)");
         return new DownloadedViewHolder(inflate2);
     }
 

@@ -1,7 +1,7 @@
 package app.destination.list;
 
 import ar.ViewInflater;
-import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.CornerFamily;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -60,13 +60,13 @@ public final class PrintDestinationAdapter extends RecyclerView.Adapter<Recycler
     public PrintDestinationAdapter(Context context, Function1<? super DestinationModel, Unit> onItemClickListener) {
         this.context = context;
         this.onItemClickListener = (Function1<DestinationModel, Unit>) onItemClickListener;
-        BaseRequestOptions options = ((RequestOptions) new RequestOptions().d().p(R.drawable.img_placeholder_map)).k(R.drawable.img_placeholder_map);
+        BaseRequestOptions options = ((RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.img_placeholder_map)).error(R.drawable.img_placeholder_map);
         this.requestOptions = (RequestOptions) options;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = ViewInflater.inflate(this.context, R.layout.print_destination_item, parent, false, "from(context)\n          \u2026tion_item, parent, false)");
+        View inflate = ViewInflater.inflate2(this.context, R.layout.print_destination_item, parent, false, "from(context)\n          \u2026tion_item, parent, false)");
         return new PrintViewHolder(inflate);
     }
 
@@ -83,10 +83,9 @@ public final class PrintDestinationAdapter extends RecyclerView.Adapter<Recycler
         } else {
             // A non-empty local path is turned into a file URI string before loading.
             String fileUri = FileUriUtils.toFileUri(new File(model.getBackgroundImageLocal()), "fromFile(File(item.backg\u2026ndImageLocal)).toString()");
-            RequestBuilder fileRequest = Glide.with(this.context).i();
+            RequestBuilder fileRequest = Glide.with(this.context).asDrawable();
             // sets the local file uri as the request's model
-            fileRequest.K = fileUri;
-            fileRequest.M = true;
+            fileRequest = fileRequest.load(fileUri);
             requestBuilder = fileRequest.apply(this.requestOptions);
         }
         requestBuilder.into(holder.img_back);
@@ -99,10 +98,8 @@ public final class PrintDestinationAdapter extends RecyclerView.Adapter<Recycler
         // bind builds the same shape again.
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
         // two corners get a rounded treatment of the same size
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.c = MaterialShapeUtils.createCornerTreatment(0));
-        builder.g = new AbsoluteCornerSize(dimension);
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.d = MaterialShapeUtils.createCornerTreatment(0));
-        builder.h = new AbsoluteCornerSize(dimension);
+        builder.setBottomRightCorner(CornerFamily.ROUNDED, new AbsoluteCornerSize(dimension));
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, new AbsoluteCornerSize(dimension));
         // Applied after the image request is started, so the rounded shape is also used for the
         // placeholder drawable.
         imgBack.setShapeAppearanceModel(builder.build());

@@ -122,7 +122,7 @@ public final class DestinationDownloadTask extends AsyncTask<Void, Void, Void> {
     public final void downloadFile(DestinationObservableBuilder destObj) {
         if (!destObj.getHasErrorOccurred()) {
             DataSyncManager appContext = repository;
-            MediaStorage.Companion companion = MediaStorage.Companion;
+            MediaStorage.PathResolver companion = MediaStorage.Companion;
             Context destination = appContext.appContext;
             ArrayList not_missingfiles = destObj.getFilesNotPresentValues();
             String modalfile;
