@@ -65,7 +65,7 @@ public final class DestinationCallback implements Consumer, Function {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Integer destinationId3 = destObj.getDestinationId();
                 PrefsRegistry prefs = PrefsRegistry.INSTANCE;
-                int clearRecordsId = PrefsRegistry.stateHolder.getClearRecordsId();
+                int clearRecordsId = PrefsRegistry.stateHolder.getCurrentClearDestinationId();
                 if (destinationId3 != null && destinationId3.intValue() == clearRecordsId) {
                     new Throwable("Clearing the records");
                 }
@@ -276,7 +276,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(destOb3, "destOb");
 				Integer destinationId2 = destOb3.getDestinationId();
 				PrefsRegistry prefs11 = PrefsRegistry.INSTANCE;
-				int clearRecordsId2 = PrefsRegistry.stateHolder.getClearRecordsId();
+				int clearRecordsId2 = PrefsRegistry.stateHolder.getCurrentClearDestinationId();
 				if (destinationId2 != null && destinationId2.intValue() == clearRecordsId2) {
 					new Throwable("Clearing the records");
 				}
@@ -288,7 +288,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(destOb4, "destOb");
 				Integer destinationId3 = destOb4.getDestinationId();
 				PrefsRegistry prefs4 = PrefsRegistry.INSTANCE;
-				int clearRecordsId3 = PrefsRegistry.stateHolder.getClearRecordsId();
+				int clearRecordsId3 = PrefsRegistry.stateHolder.getCurrentClearDestinationId();
 				if (destinationId3 != null && destinationId3.intValue() == clearRecordsId3) {
 					new Throwable("Clearing the records");
 				}

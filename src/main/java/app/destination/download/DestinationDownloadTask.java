@@ -84,7 +84,7 @@ public final class DestinationDownloadTask implements Runnable {
                     // The audio body is written to local storage while the repository lock is held
                     repository.lock.lock();
                     try {
-                        File file = MediaStorage.Companion.getLocalFile(context, destinationId, url, quality);
+                        File file = MediaStorage.Companion.getAudioFile(context, destinationId, url, quality);
                         InputStream input = null;
                         OutputStream output = null;
                         try {
@@ -121,7 +121,7 @@ public final class DestinationDownloadTask implements Runnable {
                                 // Flushed before the file is handed to storeAudioFile. The streams
                                 // themselves are closed only in the finally block.
                                 output.flush();
-                                updateLocalAudio = repository.storeAudioFile(destinationType, database, url, file, destinationId, quality, context);
+                                updateLocalAudio = repository.updateLocalAudio(destinationType, database, url, file, destinationId, quality, context);
                             }
                         } catch (IOException e) {
                             updateLocalAudio = Observable.just(Boolean.FALSE);

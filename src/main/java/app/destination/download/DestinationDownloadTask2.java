@@ -131,7 +131,7 @@ public final class DestinationDownloadTask2 implements Runnable {
                     ))
                     .flatMap(new DestinationCallback(dsm, 13))
                     .flatMap(new DestinationCallback(dsm, 14))
-                    .i(
+                    .subscribe(
                             new DestinationCallback(dsm, 15),
                             new DestinationCallback(dsm, 16),
                             Functions.EMPTY_ACTION,
@@ -186,7 +186,7 @@ public final class DestinationDownloadTask2 implements Runnable {
         repository.lock.lock();
         try {
             Intrinsics.checkNotNull(augDestinationId);
-            File file = MediaStorage.Companion.getAugFile(context, augDestinationId, augFileUrl);
+            File file = MediaStorage.Companion.getAugmentedModelFile(context, augDestinationId, augFileUrl);
             InputStream input = null;
             OutputStream output = null;
             try {
@@ -214,8 +214,8 @@ public final class DestinationDownloadTask2 implements Runnable {
                     output.flush();
                     // The file is marked saved and its status updated only after the full copy and
                     // flush. An IOException mid-copy skips both and yields false.
-                    MediaStorage.Companion.markAugFileSaved(context, augFileUrl, augDestinationId);
-                    resultObservable = repository.updateAugFileStatus(appDatabase, byteLen, augFileUrl,
+                    MediaStorage.Companion.moveAugmentedModel(context, augFileUrl, augDestinationId);
+                    resultObservable = repository.checkAugmentedLogo(appDatabase, byteLen, augFileUrl,
                             augDestinationId, context);
                 }
             } catch (IOException e) {
@@ -242,7 +242,7 @@ public final class DestinationDownloadTask2 implements Runnable {
         // Subscribe to the result
         Disposable disposable =
                 resultObservable
-                        .i(
+                        .subscribe(
                                 new ReviewFetchConsumer(byteLen, augFilesNotPresent, qualifier),
                                 new DownloadResultHandler(stepListener, builder, destinationViewModel, 15),
                                 new DownloadResultHandler(stepListener, builder, destinationViewModel, 16),

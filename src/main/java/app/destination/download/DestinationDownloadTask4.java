@@ -1,5 +1,7 @@
 package app.destination.download;
 
+import download.DownloadTask;
+
 import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 
@@ -253,14 +255,14 @@ public final class DestinationDownloadTask4 implements Action {
                     if (backgroundExecutor == null) {
                         return;
                     }
-                    backgroundExecutor.execute(new DataSyncTask(dataSyncManager13, destObj6, listener, 28));
+                    backgroundExecutor.execute(new DownloadTask(dataSyncManager13, destObj6, listener, 28));
                 } else {
                     sharedInstanceDes = ThreadPools.INSTANCE;
                     backgroundExecutordes2 = ThreadPools.backgroundExecutor;
                     if (backgroundExecutordes2 == null) {
                         return;
                     }
-                    backgroundExecutordes2.execute(new DataSyncTask(dataSyncManager13, destObj6, listener, 29));
+                    backgroundExecutordes2.execute(new DownloadTask(dataSyncManager13, destObj6, listener, 29));
                 }
                 return;
         }

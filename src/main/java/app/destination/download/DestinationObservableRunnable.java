@@ -56,7 +56,7 @@ public final class DestinationObservableRunnable implements Runnable {
                     Intrinsics.checkNotNull(n);
                     // Tours are paged by getInd, using the page size from WebConstant. Handler
                     // codes 19 and 20 receive the result.
-                    viewModel.disposables.add(destinationRepository.requestTours(destinationId, categories, n, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), null).subscribe(new CheckoutFragment(destObj, viewModel, callBack, 19), new CheckoutFragment(destObj, viewModel, callBack, 20), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    viewModel.disposables.add(destinationRepository.requestTours(destinationId, categories, n, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), null).subscribe(new DownloadResultHandler(destObj, viewModel, callBack, 19), new DownloadResultHandler(destObj, viewModel, callBack, 20), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 }
                 catch (Exception e) {
                     // Any Exception releases the lock and ends the run. Other Throwables release
@@ -92,7 +92,7 @@ public final class DestinationObservableRunnable implements Runnable {
                     DestinationObservableBuilder destinationObservableBuilder = destObj;
                     // Exceptions while setting up the QR code request are swallowed, and execution
                     // falls through to the unlock check. Codes 21 and 22 receive the result.
-                    viewModel.disposables.add(destinationRepository.requestRetailerQRCode(destinationObservableBuilder, null).subscribe(new CheckoutFragment(destObj, viewModel, callBack, 21), new CheckoutFragment(destObj, viewModel, callBack, 22), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    viewModel.disposables.add(destinationRepository.requestRetailerQRCode(destinationObservableBuilder, null).subscribe(new DownloadResultHandler(destObj, viewModel, callBack, 21), new DownloadResultHandler(destObj, viewModel, callBack, 22), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 }
                 catch (Exception e) {
                     e.getMessage();
@@ -124,7 +124,7 @@ public final class DestinationObservableRunnable implements Runnable {
             // An empty language setting is sent as null
             String faqLanguage = PrefsRegistry.settings.getFaqLanguage().length() > 0 ? PrefsRegistry.settings.getFaqLanguage() : null;
             // Codes 23 and 24 receive the FAQ result.
-            viewModel.disposables.add(viewModel.fileRepository.api.getFaq(faqLanguage).subscribe(new CheckoutFragment(destObj, viewModel, callBack, 23), new CheckoutFragment(destObj, viewModel, callBack, 24), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            viewModel.disposables.add(viewModel.fileRepository.api.getFaq(faqLanguage).subscribe(new DownloadResultHandler(destObj, viewModel, callBack, 23), new DownloadResultHandler(destObj, viewModel, callBack, 24), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
         catch (Exception e) {
             e.getMessage();

@@ -4,7 +4,8 @@ import android.accounts.NetworkErrorException;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.y0_2;
+import app.dispatch.RunnableDispatcher;
+import java.util.HashMap;
 
 import com.bririza.discovermaps.network.ResponseBase;
 import com.bririza.discovermaps.network.WebServiceResponse;
@@ -73,8 +74,8 @@ public final class DestinationResponseHandler implements Consumer, Function {
             if (destResponce.getData() != null) {
                 DestinationPlaceData data = destResponce.getData();
                 if ((data == null ? null : data.getData()) != null) {
-                    return DataSyncManager.processDetailsResponse(viewModel, destResponce,
-                            eventId, null, null, null, null, 60);
+                    return DataSyncManager.savePlacesAndDetails(viewModel, destResponce,
+                            eventId, null, null, null, null);
                 }
             }
 
@@ -180,7 +181,7 @@ public final class DestinationResponseHandler implements Consumer, Function {
             if (Intrinsics.areEqual(destErrorString, WebConstant.INSTANCE.getMODEL_RESPONSE_ERROR())) {
                 Looper mainLooper = Looper.getMainLooper();
                 (new Handler(mainLooper))
-                        .post(new y0_2(destinationHolder));
+                        .post(new RunnableDispatcher(new HashMap<>(), (DestinationObservableBuilder) destinationHolder.element));
             }
             else if (StringsKt.contains(baseValues.getErrorMessage(), baseValues.getErrorMessage(), false) && parsedBaseValues) {
                 viewModel.errorCodeManager = viewModel.errorCodeFromResponse((ResponseBase) (responseData.element),

@@ -57,7 +57,7 @@ public final class DetailsResponseMapper implements io.reactivex.functions.Funct
         // when this step fails.
         responseData.element = destinationResponse;
         PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
-        if (i == PrefsRegistry.stateHolder.getActiveDestinationId()) {
+        if (i == PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             new Throwable("Clearing the records");
         }
         // A false status fails with the id, the server message and the place, offer and tour

@@ -64,6 +64,6 @@ public final class PrintRecordsLoader extends Lambda
                 out.add(model);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

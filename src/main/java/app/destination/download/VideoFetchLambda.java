@@ -61,12 +61,12 @@ public final class VideoFetchLambda extends Lambda
             Disposable sub = null;
             if (fileObs != null) {
                 Observable retryObs =
-                        fileObs.g(WebConstant.INSTANCE.getRETRY_COUNT());
+                        fileObs.retry(WebConstant.INSTANCE.getRETRY_COUNT());
 
                 if (retryObs != null) {
                     // The consumer receives this fetch's video type, retry index and tag holder.
                     // The error handler gets only the shared builder, listener and owner.
-                    sub = retryObs.i(
+                    sub = retryObs.subscribe(
                             new MediaDownloadConsumer(
                                     builder,
                                     owner,
@@ -89,6 +89,6 @@ public final class VideoFetchLambda extends Lambda
                 owner.disposables.add(sub);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -139,7 +139,7 @@ public final class DownloadedDestinationAdapter extends RecyclerView.Adapter<Rec
             Integer destinationId = model.getDestinationId();
             PrefsRegistry registry = PrefsRegistry.INSTANCE;
             // Read on every bind, so a change of selection shows only after the rows are rebound.
-            int selectedId = PrefsRegistry.prefs.getSelectedId();
+            int selectedId = PrefsRegistry.stateHolder.getCurrentDestinationId2();
             // the currently selected destination gets a highlighted card
             if (destinationId == null || destinationId.intValue() != selectedId) {
                 // Both branches set the background and padding, so a recycled highlighted card is
