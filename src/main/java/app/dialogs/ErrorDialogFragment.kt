@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.about.ClickDispatcher
 import app.base.BaseFragment
 import app.dispatch.ToastFactory
 import dialog.DialogBuilder
@@ -129,10 +128,18 @@ open class ErrorDialogFragment : BaseFragment(), DialogInterface.OnClickListener
                 supportActionBar!!.setTitle(null as CharSequence?)
                 supportActionBar!!.setHomeAsUpIndicator(flag)
                 supportActionBar!!.setDisplayHomeAsUpEnabled(showBackButton)
-               // Back icon clicks are routed through ClickDispatcher to this fragment, so toolbar
+               // Back icon clicks go back in this fragment's child stack, so toolbar
                // must be non-null here.
                toolbar!!.findViewById<ImageView?>(R.id.iv_back)
-                   ?.setOnClickListener(ClickDispatcher(this@ErrorDialogFragment))
+                   ?.setOnClickListener {
+                       // Pops the child back stack when it holds an entry, else closes the host.
+                       val child = this@ErrorDialogFragment.childFragmentManager
+                       if (child.backStackEntryCount > 0) {
+                           child.popBackStack()
+                       } else if (child.findFragmentById(R.id.fragmentHolder) != null) {
+                           this@ErrorDialogFragment.activity?.finish()
+                       }
+                   }
             }
         }
     }
