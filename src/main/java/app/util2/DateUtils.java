@@ -3,7 +3,7 @@ package app.util2;
 import android.annotation.SuppressLint;
 import android.os.Build;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -88,7 +88,7 @@ public final class DateUtils {
         public final String formatTimeOfDay(String s) {
             // Cuts the text at the first '.', so fractional seconds such as "14:05:30.123" are
             // dropped before parsing.
-            String time = s.substring(0, StringUtils.indexOf(s, ".", 0, false, 6));
+            String time = s.substring(0, StringsKt.indexOf(s, ".", 0, false));
             Intrinsics.checkNotNullExpressionValue(time, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             try {
                 SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");

@@ -2,12 +2,12 @@ package app.util2;
 
 import android.content.Context;
 
-import collection.DefaultConstructorMarker;
-import app.text.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 import nav.ZipExtractor;
 import kotlin.io.FileWalkDirection;
 import kotlin.jvm.internal.Intrinsics;
-import zg.FileTreeWalk;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -243,7 +243,7 @@ public final class MediaStorage {
             Intrinsics.checkNotNullExpressionValue(path, "url.path");
             StringBuilder sb = new StringBuilder();
             // The same name is computed again by buildFileName inside findAugmentedModelFile.
-            String substring = urlPath.substring(m_2.G(path, "/", 0, false, 6) + 1);
+            String substring = urlPath.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             sb.append("File_Downloaded " + modelId + "_" + substring);
             Intrinsics.checkNotNullParameter(sb.toString(), "message");
@@ -280,7 +280,7 @@ public final class MediaStorage {
             String path = url.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "url.path");
             StringBuilder sb = new StringBuilder();
-            String substring = urlPath.substring(m_2.G(path, "/", 0, false, 6) + 1);
+            String substring = urlPath.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             sb.append("File_Downloaded " + modelId + "_" + substring);
             Intrinsics.checkNotNullParameter(sb.toString(), "message");
@@ -467,7 +467,7 @@ public final class MediaStorage {
                 FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
                 Intrinsics.checkNotNullParameter(f, "<this>");
                 Intrinsics.checkNotNullParameter(direction, "direction");
-                Iterator<File> iterator = new FileTreeWalk(modelDirectory, direction).iterator();
+                Iterator<File> iterator = FilesKt.walk(modelDirectory, direction).iterator();
                 // Deepest entries come first, so directories are empty when their turn comes.
                 while (iterator.hasNext()) {
                     File deleteMe = iterator.next();
@@ -650,7 +650,7 @@ public final class MediaStorage {
                 Intrinsics.checkNotNullExpressionValue(urlPath, "url.path");
                 String path = url.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "url.path");
-                String substring = urlPath.substring(m_2.G(path, "/", 0, false, 6) + 1);
+                String substring = urlPath.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 return substring;
             } catch (MalformedURLException e) {
