@@ -7,7 +7,7 @@ import com.bririza.discovermaps.BuildConfig
 import com.bririza.discovermaps.network.ResponseBase
 import com.bririza.discovermaps.network.WebServiceRequest
 
-internal suspend fun HomeRepository.addAnalytics(
+internal suspend fun AccountViewModel.addAnalytics(
     scope: LiveDataScope<ResponseBase>,
     request: WebServiceRequest.AddAnalyticsRequest,
     analyticsTime: Long

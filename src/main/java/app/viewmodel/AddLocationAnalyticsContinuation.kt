@@ -6,7 +6,7 @@ import com.bririza.discovermaps.BuildConfig
 import com.bririza.discovermaps.network.ResponseBase
 import com.bririza.discovermaps.network.WebServiceRequest
 
-internal suspend fun HomeRepository.addLocationAnalytics(
+internal suspend fun AccountViewModel.addLocationAnalytics(
     scope: LiveDataScope<ResponseBase>,
     request: WebServiceRequest.AddLocationAnalyticsRequest,
 ) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import com.bririza.discovermaps.BuildConfig
 import com.bririza.discovermaps.network.WebServiceResponse
 
-internal suspend fun HomeRepository.refreshToken(scope: LiveDataScope<WebServiceResponse.GetRefreshTokenResponse?>) {
+internal suspend fun AccountViewModel.refreshToken(scope: LiveDataScope<WebServiceResponse.GetRefreshTokenResponse?>) {
 
     try {
 

@@ -13,11 +13,11 @@ internal class AttractionsOffersContinuation(
     suspend fun run() {
         for (place in places) {
             val allOffersItemById =
-                service.appDatabase.offerItemDao().getAllOffersItemById(place.placeId, PrefsRegistry.stateHolder.currentStateId(), DateUtils.currentTime())
+                service.appDatabase.offerItemDao().getAllOffersItemById(place.placeId, PrefsRegistry.stateHolder.currentStateId(), DateUtils.Companion.getCurrentTimestamp())
             // offerList is only appended to here, so offers from earlier runs remain.
-            service.offerList.addAll(allOffersItemById)
+            service.offerItems!!.addAll(allOffersItemById)
         }
         // Called once, after offers for every place are gathered.
-        service.notifyNearby(places, service.offerList)
+        UpdateLocationService.notifyNearby(service, places, service.offerItems!!)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.destination.list.PrintDestinationAdapter;
+import app.home.ui.PlaceListAdapter;
 
 import com.bririza.discovermaps.db.entity.Place;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
@@ -15,11 +16,7 @@ import com.bririza.discovermaps.ui.offer.model.OfferListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listing.ItemAdapter;
-
 import offer.list.OfferListAdapter;
-
-import places.PlaceAdapter;
 
 /**
  * One click handler for several adapters: the constructor used fixes type, and onClick casts
@@ -40,7 +37,7 @@ public final class ClickListener implements View.OnClickListener {
                 Place place = (Place) item;
                 Intrinsics.checkNotNullParameter(placeListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(place, "$item");
-                placeListAdapter.listener.onItemClick(place);
+                placeListAdapter.getListener().onPlaceClick(place);
                 return;
             case 1:
                 PrintDestinationAdapter printDestinationAdapter = (PrintDestinationAdapter) target;
@@ -50,11 +47,11 @@ public final class ClickListener implements View.OnClickListener {
                 printDestinationAdapter.onItemClickListener.onItemClick(destinationModel);
                 return;
             case 2:
-                PlaceAdapter placeAdapter = (PlaceAdapter) target;
+                app.location.tasks.PlaceListAdapter placeAdapter = (app.location.tasks.PlaceListAdapter) target;
                 Place place2 = (Place) item;
                 Intrinsics.checkNotNullParameter(placeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(place2, "$item");
-                placeAdapter.listener.onItemClick(place2);
+                placeAdapter.getMListener().onPlaceClick(place2);
                 return;
             case 3:
                 OfferListAdapter offerListAdapter = (OfferListAdapter) target;
@@ -88,7 +85,6 @@ public final class ClickListener implements View.OnClickListener {
                 // clicked view.
                 View.OnClickListener onClickListener = (View.OnClickListener) target;
                 ConstraintLayout constraintLayout = (ConstraintLayout) item;
-                int viewType = ItemAdapter.ItemViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(onClickListener, "$listener");
                 Intrinsics.checkNotNullParameter(constraintLayout, "$lytparent");
                 onClickListener.onClick(constraintLayout);
@@ -102,7 +98,7 @@ public final class ClickListener implements View.OnClickListener {
         this.item = layoutParent;
     }
 
-    public ClickListener(PlaceAdapter placeAdapter, Place place) {
+    public ClickListener(app.location.tasks.PlaceListAdapter placeAdapter, Place place) {
         this.type = 2;
         this.target = placeAdapter;
         this.item = place;

@@ -1,9 +1,5 @@
 package app.location.tasks;
 
-import android.support.v4.media.b_2;
-
-import hashing.HashCodes;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,14 +50,14 @@ public final class DestinationDownloadItem {
         int hashCode = Integer.valueOf(this.destinationId).hashCode() * 31;
         int hashCode2 = (Double.valueOf(this.centerLat).hashCode() + hashCode) * 31;
         int hashCode3 = (Double.valueOf(this.centerLog).hashCode() + hashCode2) * 31;
-        int combined = HashCodes.combine(this.downloadDistance, hashCode3, 31);
+        int combined = (Integer.valueOf(this.downloadDistance).hashCode() + hashCode3) * 31;
         int started = this.startedDownload ? 1 : 0;
         return combined + (started != 0 ? 1 : started);
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("DestinationDownloadItem(destinationId=");
+        StringBuilder sb = new StringBuilder("DestinationDownloadItem(destinationId=");
         sb.append(this.destinationId);
         sb.append(", centerLat=");
         sb.append(this.centerLat);

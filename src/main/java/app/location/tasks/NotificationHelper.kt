@@ -7,17 +7,17 @@ import com.bririza.discovermaps.app.AlivApp
 
 object NotificationHelper {
     /**
-     * This is read once, on first access to the object, so AlivApp.alivApp must already be set by
+     * This is read once, on first access to the object, so AlivApp.appContext must already be set by
      * then.
      */
-    val appName: String = AlivApp.alivApp.getString(R.string.app_name)
+    val appName: String = AlivApp.appContext!!.getString(R.string.app_name)
     /**
      * Cancelling id 1100 when no such notification is showing does nothing.
      */
     fun cancelNotifications() {
-        var notificationManager = AlivApp.alivApp.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        var notificationManager = AlivApp.appContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(1100)
-        notificationManager = AlivApp.alivApp.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager = AlivApp.appContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(1100)
     }
 }

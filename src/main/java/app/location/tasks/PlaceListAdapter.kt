@@ -105,7 +105,7 @@ class PlaceListAdapter(val places: List<Place>,
                 }
                 // Opening hours are requested for today's weekday name and observed with
                 // BindingObserver in mode 1.
-                mHomeViewModel.getOpeningHours(
+                mHomeViewModel.getWeekData(
                     place.placeId!!,
                     sdf.format(d)
                 ).observe(

@@ -4,7 +4,7 @@ public final class PlaceholderUtils {
     /**
      * Applies drawableRes to requestBuilder the same way BindingObserver applies img_placeholder.
      */
-    public static com.bumptech.glide.f_2 applyPlaceholder(int drawableRes, com.bumptech.glide.f_2 requestBuilder) {
-        return requestBuilder.c(new i3.e_2().p(drawableRes));
+    public static <T> com.bumptech.glide.RequestBuilder<T> applyPlaceholder(int drawableRes, com.bumptech.glide.RequestBuilder<T> requestBuilder) {
+        return requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().placeholder(drawableRes));
     }
 }

@@ -7,7 +7,7 @@ import com.bririza.discovermaps.location.UpdateLocationService
 import com.bririza.discovermaps.network.constant.AnalyticsConstant
 
 import app.prefs.PrefsRegistry
-import app.util.DistanceUtils
+import geo.DistanceUtils
 
 internal class RetailAnalyticsContinuation(
     private val service: UpdateLocationService,
@@ -28,7 +28,7 @@ internal class RetailAnalyticsContinuation(
             )
             // Records each place once per visit: placeIds blocks repeat rows while the device
             // stays inside the radius.
-            if (distance < service.minRadiusDistance && !service.placeIds.contains(place.placeId!!)) {
+            if (distance < service.minDistance && !service.placeIds.contains(place.placeId!!)) {
                 if (UpdateLocationService.isRunning) {
                     " 2: Latitude : ${location.latitude} : ${location.longitude}"
                 }
@@ -40,7 +40,7 @@ internal class RetailAnalyticsContinuation(
                 service.placeIds.add(place.placeId!!)
             }
             // Left the radius: forget the place so it can be recorded again on return
-            if (distance > service.minRadiusDistance && service.placeIds.contains(place.placeId)) {
+            if (distance > service.minDistance && service.placeIds.contains(place.placeId)) {
                 if (UpdateLocationService.isRunning) {
                     " 3: Latitude : ${location.latitude} : ${location.longitude}"
                 }

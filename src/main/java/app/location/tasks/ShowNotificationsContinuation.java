@@ -32,6 +32,6 @@ public final class ShowNotificationsContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so showNotifications reuses this frame instead
         // of creating another.
         this.label |= 0x80000000;
-        return UpdateLocationService.showNotifications(this.service, null, null, this);
+        return UpdateLocationService.notifyNearby(this.service, null, null, this);
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.ViewModelProvider
 import app.location.tasks.AllDestinationsContinuation
 import app.location.tasks.AllPlacesContinuation
-import tasks.AppStateEvent
+import events.AppForegroundEvent
 import app.location.tasks.AttractionsOffersContinuation
 import app.location.tasks.DatabaseHolder
 import app.location.tasks.DestinationDownloadItem
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import geo.DistanceUtils.distance
-import injection.Injector
+import dagger.android.AndroidInjection
 import app.util2.UiHelper
 import events.DestinationSelectedEvent
 
@@ -57,17 +57,17 @@ import events.DestinationSelectedEvent
  */
 class UpdateLocationService : Service(), LocationListener {
 
-  private lateinit var appDatabase: AppDatabase
+  lateinit var appDatabase: AppDatabase
 
   @Inject lateinit var updateLocationRepository: DatabaseHolder
 
-  private var places = arrayListOf<Place>()
+  var places = arrayListOf<Place>()
 
-  private var destinations = arrayListOf<Destination>()
+  var destinations = arrayListOf<Destination>()
 
   var offerItems: ArrayList<OfferItem>? = null
 
-  private var allDestinations = arrayListOf<DestinationDownloadItem>()
+  var allDestinations = arrayListOf<DestinationDownloadItem>()
 
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -96,20 +96,19 @@ class UpdateLocationService : Service(), LocationListener {
         notifPlaces.remove(place)
       }
 
-      val prefs = PrefsRegistry
 
       // With nothing nearby, the stored message and content are cleared and an empty section is
       // posted. Only in the background are notifications also cancelled.
       if (notifPlaces.isEmpty() && finalPlaceList.isEmpty()) {
-        prefs.settings.nearbyPlacesMessage = ""
+        PrefsRegistry.settings.nearbyPlacesMessage = ""
 
-        prefs.settings.notifContent = ""
+        PrefsRegistry.settings.notifContent = ""
         if (AlivApp.isInForeground!!) {
           EventBus.getDefault()
             .post(
               PlaceSection(
                 false,
-                prefs.stateHolder.currentState(),
+                PrefsRegistry.stateHolder.currentState(),
                 "",
                 notifPlaces,
                 finalPlaceList
@@ -120,7 +119,7 @@ class UpdateLocationService : Service(), LocationListener {
             .post(
               PlaceSection(
                 false,
-                prefs.stateHolder.currentState(),
+                PrefsRegistry.stateHolder.currentState(),
                 "",
                 notifPlaces,
                 finalPlaceList
@@ -151,7 +150,7 @@ class UpdateLocationService : Service(), LocationListener {
           }
 
         val messageString = context.getString(R.string.nearby_text, tempMessage)
-        val nearBy = PlaceSection(true, prefs.stateHolder.currentState(), messageString, notifPlaces, finalPlaceList)
+        val nearBy = PlaceSection(true, PrefsRegistry.stateHolder.currentState(), messageString, notifPlaces, finalPlaceList)
 
         // skip when the same content was already handled
         val gson = Gson()
@@ -159,7 +158,7 @@ class UpdateLocationService : Service(), LocationListener {
         // no event, no notification.
         val present = gson.toJson(nearBy, PlaceSection::class.java)
 
-        if(present.equals(prefs.settings.notifContent2)){
+        if(present.equals(PrefsRegistry.settings.notifContent2)){
           return
         }
 
@@ -174,13 +173,13 @@ class UpdateLocationService : Service(), LocationListener {
             NotificationAnalyticsContinuation(
               context,
               analytics
-            )
+            ).run()
           }
         }
 
-        prefs.settings.nearbyPlacesMessage = messageString
+        PrefsRegistry.settings.nearbyPlacesMessage = messageString
         val json2 = gson.toJson(nearBy, PlaceSection::class.java)
-        prefs.settings.notifContent = json2
+        PrefsRegistry.settings.notifContent = json2
 
         // The event is posted in both states; only the background path also raises a notification.
         if (!AlivApp.isInForeground!!) {
@@ -222,7 +221,7 @@ class UpdateLocationService : Service(), LocationListener {
             val importance = NotificationManager.IMPORTANCE_DEFAULT
             val mChannel = NotificationChannel("2", name, importance)
             val notificationManager =
-              AlivApp.alivApp.getSystemService(NotificationManager::class.java)
+              AlivApp.appContext!!.getSystemService(NotificationManager::class.java)
             notificationManager?.createNotificationChannel(mChannel)
           }
           mNotificationManager.notify(offerschangedId, mBuilder.build())
@@ -283,20 +282,19 @@ class UpdateLocationService : Service(), LocationListener {
       offerItems = ArrayList()
       offerItems!!.clear()
       GlobalScope.launch(Dispatchers.IO) {
-        AttractionsOffersContinuation(tempoffers, this@UpdateLocationService)
+        AttractionsOffersContinuation(tempoffers, this@UpdateLocationService).run()
       }
     } else {
 
-      val prefs = PrefsRegistry
-      prefs.settings.nearbyPlacesMessage = ""
-      prefs.settings.notifContent = ""
+      PrefsRegistry.settings.nearbyPlacesMessage = ""
+      PrefsRegistry.settings.notifContent = ""
       // Both branches post the same empty section; only the background one cancels notifications.
       if (AlivApp.isInForeground!!) {
         EventBus.getDefault()
           .post(
             PlaceSection(
               false,
-              prefs.stateHolder.currentState(),
+              PrefsRegistry.stateHolder.currentState(),
               "",
               null,
               null
@@ -307,7 +305,7 @@ class UpdateLocationService : Service(), LocationListener {
           .post(
             PlaceSection(
               false,
-              prefs.stateHolder.currentState(),
+              PrefsRegistry.stateHolder.currentState(),
               "",
               null,
               null
@@ -321,7 +319,7 @@ class UpdateLocationService : Service(), LocationListener {
     private val tag = "UpdateLocationService"
 
     private val searchRadius = 500
-    private val minDistance = 150
+    val minDistance = 150
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -335,7 +333,7 @@ class UpdateLocationService : Service(), LocationListener {
     private val lock = Any()
     override fun onCreate() {
         super.onCreate()
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         // Set before the event handlers are registered; they act only while this is true.
         isRunning = true
         appDatabase = updateLocationRepository.database
@@ -348,11 +346,11 @@ class UpdateLocationService : Service(), LocationListener {
       AllPlacesContinuation(
         this@UpdateLocationService,
         straightLine
-      )
+      ).run()
     }
 
     try {
-      GlobalScope.launch(Dispatchers.IO) { AllDestinationsContinuation(this@UpdateLocationService) }
+      GlobalScope.launch(Dispatchers.IO) { AllDestinationsContinuation(this@UpdateLocationService).run() }
     } catch (e: Exception) {
 
     }
@@ -365,7 +363,7 @@ class UpdateLocationService : Service(), LocationListener {
       // Low importance and no badge keep the persistent tracking notification quiet.
       val channel = NotificationChannel("1", NotificationHelper.appName, importance)
       channel.setShowBadge(false)
-      val notificationManager = AlivApp.alivApp.getSystemService<NotificationManager>(NotificationManager::class.java)
+      val notificationManager = AlivApp.appContext!!.getSystemService<NotificationManager>(NotificationManager::class.java)
       notificationManager?.createNotificationChannel(channel)
     }
 
@@ -375,7 +373,7 @@ class UpdateLocationService : Service(), LocationListener {
     val dismissService = Intent(this, UpdateLocationService::class.java)
     dismissService.putExtra("dismiss_service", true)
         // make the service foreground
-        val notification =  NotificationCompat.Builder(AlivApp.alivApp, "1").apply {
+        val notification =  NotificationCompat.Builder(AlivApp.appContext!!, "1").apply {
       setContentTitle(contentText)
       setLargeIcon(
         BitmapFactory.decodeResource(
@@ -385,7 +383,7 @@ class UpdateLocationService : Service(), LocationListener {
       )
       setSmallIcon(R.drawable.ic_launcher_small)
       setSound(null)
-      addAction(0, AlivApp.alivApp.getString(R.string.stop), PendingIntent.getService(this@UpdateLocationService, 0, dismissService, PendingIntent.FLAG_UPDATE_CURRENT))
+      addAction(0, AlivApp.appContext!!.getString(R.string.stop), PendingIntent.getService(this@UpdateLocationService, 0, dismissService, PendingIntent.FLAG_UPDATE_CURRENT))
       setContentIntent(pendingIntent)
     }.build()
 
@@ -401,16 +399,15 @@ class UpdateLocationService : Service(), LocationListener {
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onDestinatinSelected(event: DestinationSelectedEvent) {
     if (isRunning) {
-      val prefs = PrefsRegistry
       // Clears the stored message and content before places for the selected destination are
       // loaded.
-      prefs.settings.nearbyPlacesMessage = ""
-      prefs.settings.notifContent = ""
+      PrefsRegistry.settings.nearbyPlacesMessage = ""
+      PrefsRegistry.settings.notifContent = ""
       GlobalScope.launch(Dispatchers.IO) {
         AllPlacesContinuation(
           this@UpdateLocationService,
           event.destinationId
-        )
+        ).run()
       }
     }
   }
@@ -427,7 +424,7 @@ class UpdateLocationService : Service(), LocationListener {
     private val foregroundPriority = LocationRequest.PRIORITY_HIGH_ACCURACY
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onApplicationStateChanged(event: AppStateEvent) {
+  fun onApplicationStateChanged(event: AppForegroundEvent) {
     if (isRunning) {
       // Updates are removed and re-requested with high accuracy in the foreground and balanced
       // power in the background.
@@ -483,13 +480,13 @@ class UpdateLocationService : Service(), LocationListener {
         RetailAnalyticsContinuation(
           this@UpdateLocationService,
           location
-        )
+        ).run()
       }
       GlobalScope.launch(Dispatchers.IO) {
         LocationAnalyticsContinuation(
           location,
           this@UpdateLocationService
-        )
+        ).run()
       }
     }
   }
