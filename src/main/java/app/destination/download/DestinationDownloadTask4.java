@@ -6,15 +6,15 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.callbacks.MapStateListener;
-import executor.DownloadExecutorHolder;
-import functions.DownloadTask;
-import util.Preconditions;
+import executor.ThreadPools;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continues a destination download once a batch of files has finished. The variant picks the
  * stage, and downloadType picks which DataSyncManager callback runs next.
  */
-public final class DestinationDownloadTask4 implements DownloadTask {
+public final class DestinationDownloadTask4 implements Action {
     public final DestinationObservableBuilder destObj;
     public final int downloadType;
 
@@ -43,22 +43,22 @@ public final class DestinationDownloadTask4 implements DownloadTask {
     @Override
     public  final void run() {
         int i = this.variant;
-        DownloadExecutorHolder sharedInstanceDes;
+        ThreadPools sharedInstanceDes;
         ThreadPoolExecutor backgroundExecutor;
         ThreadPoolExecutor backgroundExecutordes2;
-        DownloadExecutorHolder sharedInstance1;
+        ThreadPools sharedInstance1;
 
 
         switch (i) {
 
             case 0:
                 final DestinationObservableBuilder destObj = this.destObj;
-                Preconditions.checkNotNullParameter(destObj, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj, "$destObj");
 
                 final int downloadType3 = this.downloadType;
 
                 final DataSyncManager dataSyncManager4 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager4, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager4, "this$0");
                 // Once the builder has recorded an error, the chain stops here. No counter is
                 // reset and no callback runs, so later stages never start.
                 if (destObj.getHasErrorOccurred()) {
@@ -69,27 +69,27 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 // callback at all.
                 if (downloadType3 == WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY()) {
                     destObj.setImgFileDownloaded(0);
-                    dataSyncManager4.onCategoryImagesDone(destObj, this.listener);
+                    dataSyncManager4.runImageDownload(destObj, this.listener);
                 } else {
                     if (downloadType3 == WebConstant.INSTANCE.getIMAGE_TYPE_DESTINATION()) {
                         destObj.setImgFileDownloaded(0);
-                        dataSyncManager4.onDestinationImagesDone(destObj, this.listener);
+                        dataSyncManager4.queueImageDownload(destObj, this.listener);
                     } else {
                         if (downloadType3 == WebConstant.INSTANCE.getIMAGE_TYPE_NOTIFICATION()) {
                             destObj.setImgFileDownloaded(0);
-                            dataSyncManager4.onNotificationImagesDone(destObj, this.listener);
+                            dataSyncManager4.queueDestinationTask11(destObj, this.listener);
                         }
                     }
                 }
                 return;
             case 1:
                 final DestinationObservableBuilder destObj1 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj1, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj1, "$destObj");
 
                 final int downloadType4 = this.downloadType;
 
                 final DataSyncManager dataSyncManager5 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager5, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager5, "this$0");
                 if (destObj1.getHasErrorOccurred()) {
                     return;
                 }
@@ -97,19 +97,19 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 // onOtherImagesDone, unlike the other image stages.
                 destObj1.setImgFileDownloaded(0);
                 if (downloadType4 == WebConstant.INSTANCE.getIMAGE_TYPE_COMPANY_LOGO()) {
-                    dataSyncManager5.onCompanyLogoImagesDone(destObj1, this.listener);
+                    dataSyncManager5.queueDownloadStageFive(destObj1, this.listener);
                 } else {
-                    dataSyncManager5.onOtherImagesDone(destObj1, this.listener);
+                    dataSyncManager5.queueDestinationTask10(destObj1, this.listener);
                 }
                 return;
             case 2:
                 final DestinationObservableBuilder destObj2 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj2, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj2, "$destObj");
 
                 final int downloadType6 = this.downloadType;
 
                 final DataSyncManager dataSyncManager6 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager6, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager6, "this$0");
                 if (destObj2.getHasErrorOccurred()) {
                     return;
                 }
@@ -118,45 +118,45 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 // counter unchanged.
                 if (downloadType6 == WebConstant.INSTANCE.getPLACES_IMAGES()) {
                     destObj2.setImgFileDownloaded(0);
-                    dataSyncManager6.onPlacesImagesDone(destObj2, this.listener);
+                    dataSyncManager6.queueDownloadStageSix(destObj2, this.listener);
                 } else {
                     if (downloadType6 == WebConstant.INSTANCE.getTOUR_IMAGES()) {
                         destObj2.setImgFileDownloaded(0);
-                        dataSyncManager6.onTourImagesDone(destObj2, this.listener);
+                        dataSyncManager6.queueDestinationTask8(destObj2, this.listener);
                     } else {
                         if (downloadType6 == WebConstant.INSTANCE.getOFFER_IMAGES()) {
                             destObj2.setImgFileDownloaded(0);
-                            dataSyncManager6.onOfferImagesDone(destObj2, this.listener);
+                            dataSyncManager6.queueDestinationTask14(destObj2, this.listener);
                         } else {
                             if (downloadType6 == WebConstant.INSTANCE.getOFFER_COMPANY_LOGO_IMAGES()) {
                                 destObj2.setImgFileDownloaded(0);
-                                dataSyncManager6.onOfferCompanyLogoImagesDone(destObj2, this.listener);
+                                dataSyncManager6.queueDownloadStageSeven(destObj2, this.listener);
                             } else {
                                 if (downloadType6 == WebConstant.INSTANCE.getTOUR_COMPANY_LOGO_IMAGES()) {
                                     destObj2.setImgFileDownloaded(0);
-                                    dataSyncManager6.onTourCompanyLogoImagesDone(destObj2, this.listener);
+                                    dataSyncManager6.queueDownloadTaskNine(destObj2, this.listener);
                                 } else {
                                     if (downloadType6 == WebConstant.INSTANCE.getQR_CODE_IMAGES()) {
                                         destObj2.setImgFileDownloaded(0);
-                                        dataSyncManager6.onQrCodeImagesDone(destObj2, this.listener);
+                                        dataSyncManager6.queueOfferDownload(destObj2, this.listener);
                                     } else {
                                         if (downloadType6 == WebConstant.INSTANCE.getADS_COMPANY_LOGO_IMAGES()) {
                                             destObj2.setImgFileDownloaded(0);
-                                            dataSyncManager6.onAdsCompanyLogoImagesDone(destObj2, this.listener);
+                                            dataSyncManager6.queueRetailerDownload(destObj2, this.listener);
                                         } else {
                                             if (downloadType6 == WebConstant.INSTANCE.getADS_IMAGES()) {
                                                 destObj2.setImgFileDownloaded(0);
-                                                dataSyncManager6.onNotificationImagesDone(destObj2, this.listener);
+                                                dataSyncManager6.queueDestinationTask11(destObj2, this.listener);
                                             } else {
                                                 if (downloadType6 == WebConstant.INSTANCE.getMODEL_THUMBNAIL_IMAGES()) {
                                                     destObj2.setImgFileDownloaded(0);
-                                                    dataSyncManager6.onModelThumbnailImagesDone(destObj2, this.listener);
+                                                    dataSyncManager6.queueDownloadStageFour(destObj2, this.listener);
                                                 } else {
                                                     if (downloadType6 == WebConstant.INSTANCE.getRETAILER_LOGO_IMAGES()) {
                                                         destObj2.setImgFileDownloaded(0);
-                                                        dataSyncManager6.onRetailerLogoImagesDone(destObj2, this.listener);
+                                                        dataSyncManager6.queueDownloadStageFifteen(destObj2, this.listener);
                                                     } else {
-                                                        dataSyncManager6.onOtherImagesDone(destObj2, this.listener);
+                                                        dataSyncManager6.queueDestinationTask10(destObj2, this.listener);
                                                     }
                                                 }
                                             }
@@ -170,10 +170,10 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 return;
             case 3:
                 final DestinationObservableBuilder destObj3 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj3, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj3, "$destObj");
                 final int downloadType8 = this.downloadType;
                 final DataSyncManager dataSyncManager8 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager8, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager8, "this$0");
                 if (destObj3.getHasErrorOccurred()) {
                     return;
                 }
@@ -181,31 +181,31 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 // onOtherAudioDone and keeps its count.
                 if (downloadType8 == WebConstant.INSTANCE.getPLACES_AUDIO_TYPE()) {
                     destObj3.setAudioFilesDownloaded(0);
-                    dataSyncManager8.onPlacesAudioDone(destObj3, this.listener);
+                    dataSyncManager8.queueDownloadTaskSixteen(destObj3, this.listener);
                 } else {
-                    dataSyncManager8.onOtherAudioDone(destObj3, this.listener);
+                    dataSyncManager8.downloadPlaceVideos(destObj3, this.listener);
                 }
                 return;
             case 4:
                 final DestinationObservableBuilder destObj4 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj4, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj4, "$destObj");
                 final DataSyncManager dataSyncManager9 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager9, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager9, "this$0");
                 if (destObj4.getHasErrorOccurred()) {
                     return;
                 }
                 // This stage ends in onOtherVideosDone for every downloadType and leaves the video
                 // counter unchanged.
                 WebConstant.INSTANCE.getDESTINATION_AVATAR_VIDEO_TYPE();
-                dataSyncManager9.onOtherVideosDone(destObj4, this.listener);
+                dataSyncManager9.loadAugmentLogos(destObj4, this.listener);
                 return;
             case 5:
                 final DestinationObservableBuilder destObj5 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj5, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj5, "$destObj");
 
                 final int downloadType10 = this.downloadType;
                 final DataSyncManager dataSyncManager10 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager10, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager10, "this$0");
                 if (destObj5.getHasErrorOccurred()) {
                     return;
                 }
@@ -213,21 +213,21 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 // onOtherVideosDone keeps the count.
                 if (downloadType10 == WebConstant.INSTANCE.getPLACES_VIDEO_TYPE()) {
                     destObj5.setVideoFilesDownloaded(0);
-                    dataSyncManager10.onPlacesVideosDone(destObj5, this.listener);
+                    dataSyncManager10.downloadTourVideos(destObj5, this.listener);
                 } else {
                     if (downloadType10 == WebConstant.INSTANCE.getTOUR_VIDEO_TYPE()) {
                         destObj5.setVideoFilesDownloaded(0);
-                        dataSyncManager10.onTourVideosDone(destObj5, this.listener);
+                        dataSyncManager10.loadOfferVideos(destObj5, this.listener);
                     } else {
                         if (downloadType10 == WebConstant.INSTANCE.getOFFER_VIDEO_TYPE()) {
                             destObj5.setVideoFilesDownloaded(0);
-                            dataSyncManager10.onOfferVideosDone(destObj5, this.listener);
+                            dataSyncManager10.loadRetailerAvatarVideos(destObj5, this.listener);
                         } else {
                             if (downloadType10 == WebConstant.INSTANCE.getPLACES_AVATAR_VIDEO_TYPE()) {
                                 destObj5.setVideoFilesDownloaded(0);
-                                dataSyncManager10.onPlacesAvatarVideosDone(destObj5, this.listener);
+                                dataSyncManager10.loadAvatarVideo(destObj5, this.listener);
                             } else {
-                                dataSyncManager10.onOtherVideosDone(destObj5, this.listener);
+                                dataSyncManager10.loadAugmentLogos(destObj5, this.listener);
                             }
                         }
                     }
@@ -235,10 +235,10 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 return;
             default:
                 final DestinationObservableBuilder destObj6 = this.destObj;
-                Preconditions.checkNotNullParameter(destObj6, "$destObj");
+                Intrinsics.checkNotNullParameter(destObj6, "$destObj");
                 final int downloadType13 = this.downloadType;
                 final DataSyncManager dataSyncManager13 = this.dataSyncManager;
-                Preconditions.checkNotNullParameter(dataSyncManager13, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager13, "this$0");
                 if (destObj6.getHasErrorOccurred()) {
                     return;
                 }
@@ -246,8 +246,8 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                 // DataSyncTask variant 28. Any other type queues variant 29 without a reset.
                 if (downloadType13 == WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()) {
                     destObj6.setAugFilesDownloaded(0);
-                    sharedInstance1 = DownloadExecutorHolder.INSTANCE;
-                    backgroundExecutor = DownloadExecutorHolder.backgroundExecutor;
+                    sharedInstance1 = ThreadPools.INSTANCE;
+                    backgroundExecutor = ThreadPools.backgroundExecutor;
                     // With no background executor, nothing is queued and no callback fires, so the
                     // stage ends silently.
                     if (backgroundExecutor == null) {
@@ -255,8 +255,8 @@ public final class DestinationDownloadTask4 implements DownloadTask {
                     }
                     backgroundExecutor.execute(new DataSyncTask(dataSyncManager13, destObj6, listener, 28));
                 } else {
-                    sharedInstanceDes = DownloadExecutorHolder.INSTANCE;
-                    backgroundExecutordes2 = DownloadExecutorHolder.backgroundExecutor;
+                    sharedInstanceDes = ThreadPools.INSTANCE;
+                    backgroundExecutordes2 = ThreadPools.backgroundExecutor;
                     if (backgroundExecutordes2 == null) {
                         return;
                     }

@@ -1,5 +1,7 @@
 package app.destination.download;
 
+import download.DownloadTask;
+
 import app.callbacks.MapStateListener;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 
@@ -10,7 +12,7 @@ public final class DetailsExecutorLauncher {
      * Queues a DestinationTask with fileCount and returns before it runs. A shut-down executor
      * rejects the task.
      */
-    public static void launchDetailsTask(DestinationRepository repository, DestinationObservableBuilder builder, MapStateListener mapStateListener, int fileCount, ThreadPoolExecutor executor) {
-        executor.execute(new DestinationTask(repository, builder, mapStateListener, fileCount));
+    public static void launchDetailsTask(DataSyncManager repository, DestinationObservableBuilder builder, MapStateListener mapStateListener, int fileCount, ThreadPoolExecutor executor) {
+        executor.execute(new DownloadTask(repository, builder, mapStateListener, fileCount));
     }
 }
