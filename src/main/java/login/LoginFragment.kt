@@ -89,7 +89,7 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
      var firstName=""
      var fcmToken=""
      var deviceId=""
-     private var player: SimpleExoPlayer? = null
+     @JvmField var player: SimpleExoPlayer? = null
      private var trackSelector: DefaultTrackSelector? = DefaultTrackSelector()
      lateinit var callbackManager: CallbackManager
      var cacheFile: File?=null

@@ -2,19 +2,18 @@ package login;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 
-import source.TrackGroups;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import videoplayer.MediaPlayer2;
-import videoplayer.MediaTimeline;
-import videoplayer.PlaybackSettings;
-import videoplayer.VideoSurfaceListener;
-
-import trackselect.TrackSelections;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Only the end of playback is acted on; every other player event is ignored.
  */
-public final class PlayerEventListener implements VideoSurfaceListener.EventListener {
+public final class PlayerEventListener implements Player.EventListener {
     public final LoginFragment host;
 
     public PlayerEventListener(LoginFragment loginFragment) {
@@ -26,7 +25,7 @@ public final class PlayerEventListener implements VideoSurfaceListener.EventList
     }
 
     @Override
-    public void onPlaybackParametersChanged(PlaybackSettings playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -37,10 +36,10 @@ public final class PlayerEventListener implements VideoSurfaceListener.EventList
     public void onPlayerStateChanged(boolean z, int i) {
         // Acts only on state 4; errors reported through onPlayerError are dropped.
         if (i == 4) {
-            MediaPlayer2 player = this.host.player;
+            SimpleExoPlayer player = this.host.player;
             // host.player can be null, and then the end-of-playback handler is skipped.
             if (player != null) {
-                player.handlePlaybackEnded();
+                player.seekTo(0);
             }
         }
     }
@@ -62,10 +61,10 @@ public final class PlayerEventListener implements VideoSurfaceListener.EventList
     }
 
     @Override
-    public void onTimelineChanged(MediaTimeline timeline, Object obj, int i) {
+    public void onTimelineChanged(Timeline timeline, Object obj, int i) {
     }
 
     @Override
-    public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.bririza.discovermaps.ui.DownloadVideoPlayerActivity;
 
-import player.VideoSurfaceListener;
+import com.google.android.exoplayer2.Player;
 
-public final class PlayerStateFinisher implements VideoSurfaceListener.Listener {
+public final class PlayerStateFinisher implements Player.EventListener {
     public final DownloadVideoPlayerActivity activity;
 
     public PlayerStateFinisher(DownloadVideoPlayerActivity activity) {

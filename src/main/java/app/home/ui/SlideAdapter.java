@@ -15,14 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.common.model.SlideItem;
 
-import f6.o_2;
-
-import i5.b0_2;
-import i5.h_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,19 +36,14 @@ import app.ui.FileUriUtils;
 
 import navigation.BackNavigable;
 
-import y6.k_2;
-import y6.m_2;
-
-import z6.w_2;
-
 /**
  * Shows one page per slide: the still image is loaded with Glide, and all video slides share the
  * single player held in the player field. The currentUrl field records which media that player was
  * last set up for.
  */
 public final class SlideAdapter extends RecyclerView.Adapter {
-    public m_2 dataSourceFactory;
-    public o_2 mediaSource;
+    public DefaultDataSourceFactory dataSourceFactory;
+    public MediaSource mediaSource;
 
     public ArrayList<SlideItem> slides;
     public final BackNavigable callback;
@@ -56,11 +54,11 @@ public final class SlideAdapter extends RecyclerView.Adapter {
     public int currentPosition = -1;
 
     public String currentUrl = "";
-    public final v6.c_2 bandwidthMeter = new v6.c_2();
-    public final k_2 transferListener = new k_2();
+    public final DefaultTrackSelector bandwidthMeter = new DefaultTrackSelector();
+    public final DefaultBandwidthMeter transferListener = new DefaultBandwidthMeter();
 
-    public final n5.e_2 extractorsFactory = new n5.e_2();
-    public b0_2 player;
+    public final DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+    public SimpleExoPlayer player;
     public String offerName;
 
     public final class SlideViewHolder extends RecyclerView.ViewHolder {
@@ -92,7 +90,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void g(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 
     @Override
@@ -120,13 +118,11 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                 context2 = this.context;
                 File file = new File(this.slides.get(position).getLocalUrl());
                 String uri = FileUriUtils.toFileUri(file, "fromFile(File(feedList[p…].localUrl!!)).toString()");
-                RequestBuilder load = Glide.with(context2).i();
-                load.K = uri;
-                load.M = true;
+                RequestBuilder load = Glide.with(context2).load(uri);
                 PlaceholderUtils.applyPlaceholder(R.drawable.img_placeholder_map,load).into(((ImageView) ((SlideViewHolder) holder).itemView.findViewById(R.id.imageView_slide)));
             } else {
                 Context context = this.context;
-                RequestBuilder requestBuilder = Glide.with(context).n(this.slides.get(position).getServerUrl());
+                RequestBuilder requestBuilder = Glide.with(context).load(this.slides.get(position).getServerUrl());
                 PlaceholderUtils.applyPlaceholder(R.drawable.img_placeholder_map,requestBuilder).into(((ImageView) ((SlideViewHolder) holder).itemView.findViewById(R.id.imageView_slide)));
             }
         } else {
@@ -138,7 +134,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                 ((ImageView) ((SlideViewHolder) holder).itemView.findViewById(R.id.iv_speaker)).setVisibility(View.GONE);
             }
             ((ConstraintLayout) ((SlideViewHolder) holder).itemView.findViewById(R.id.video_view)).setVisibility(View.VISIBLE);
-            ((SimpleExoPlayerView) ((SlideViewHolder) holder).itemView.findViewById(R.id.vv_player)).setVisibility(View.VISIBLE);
+            ((PlayerView) ((SlideViewHolder) holder).itemView.findViewById(R.id.vv_player)).setVisibility(View.VISIBLE);
             ((ImageView) ((SlideViewHolder) holder).itemView.findViewById(R.id.imageView_slide)).setVisibility(View.GONE);
             ((TextView) ((SlideViewHolder) holder).itemView.findViewById(R.id.tvOfferName)).setVisibility(View.GONE);
             ((RelativeLayout) ((SlideViewHolder) holder).itemView.findViewById(R.id.imageLayout)).setVisibility(View.GONE);
@@ -150,7 +146,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
 
             // The existing player is reused only when it was set up for this very media
             if (this.player==null || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, this.slides.get(position).getServerUrl()) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, uri)) {
-                b0_2 newPlayer = h_2.b(this.context, bandwidthMeter);
+                SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(this.context).setTrackSelector(bandwidthMeter).build();
                 this.player = newPlayer;
                 Context context4 = this.context;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context4);
@@ -160,22 +156,22 @@ public final class SlideAdapter extends RecyclerView.Adapter {
 
                 // A fresh data source factory is built for every new player, using the context and
                 // the app name string.
-                dataSourceFactory = new m_2(context4, w_2.t(context4, string), this.transferListener);
+                dataSourceFactory = new DefaultDataSourceFactory(context4, Util.getUserAgent(context4, string), this.transferListener);
                 // A non-empty local path plays the file URI. Otherwise the server URL is used, and
                 // it also becomes the URL recorded in currentUrl.
                 if (this.slides.get(position).getLocalUrl() != null && ((CharSequence) this.slides.get(position).getLocalUrl()).length() != 0) {
                     Uri videoUri = Uri.parse(uri);
-                    m_2 dataSourceFactory = this.dataSourceFactory;
+                    DefaultDataSourceFactory dataSourceFactory = this.dataSourceFactory;
                     if (dataSourceFactory != null) {
-                        this.mediaSource = new f6.k_2(videoUri, dataSourceFactory, this.extractorsFactory, null, null);
+                        this.mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, this.extractorsFactory).createMediaSource(videoUri);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaDataSourceFactory");
                     }
                 } else {
                     Uri videoUri = Uri.parse(this.slides.get(position).getServerUrl());
-                    m_2 dataSourceFactory = this.dataSourceFactory;
+                    DefaultDataSourceFactory dataSourceFactory = this.dataSourceFactory;
                     if (dataSourceFactory != null) {
-                        this.mediaSource = new f6.k_2(videoUri, dataSourceFactory, this.extractorsFactory, null, null);
+                        this.mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, this.extractorsFactory).createMediaSource(videoUri);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaDataSourceFactory");
                     }
@@ -186,24 +182,24 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                 // currentUrl must be set before the next bind, because the reuse test above reads
                 // it.
                 this.currentUrl = uri;
-                PlayerView playerView = (SimpleExoPlayerView) ((SlideViewHolder) holder).itemView.findViewById(R.id.vv_player);
+                PlayerView playerView = (PlayerView) ((SlideViewHolder) holder).itemView.findViewById(R.id.vv_player);
                 if (playerView != null) {
                     playerView.setPlayer(this.player);
                 }
-                final b0_2 vvPlayer2 = this.player;
+                final SimpleExoPlayer vvPlayer2 = this.player;
                 if (vvPlayer2 != null) {
-                    o_2 source = this.mediaSource;
+                    MediaSource source = this.mediaSource;
                     if (source != null) {
-                        vvPlayer2.c(source, true, true);
+                        vvPlayer2.prepare(source, true, true);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaSource");
                     }
                 }
 
-                b0_2 vvPlayer = this.player;
-                b0_2 aPlayer2 = vvPlayer;
+                SimpleExoPlayer vvPlayer = this.player;
+                SimpleExoPlayer aPlayer2 = vvPlayer;
                 if (vvPlayer != null) {
-                    aPlayer2.f(true);
+                    aPlayer2.setPlayWhenReady(true);
                 }
             } else {
                 // On reuse, an empty file URI is replaced by the server URL, so currentUrl never
@@ -213,29 +209,28 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 }
                 this.currentUrl = uri;
-                b0_2 currentPlayer = this.player;
+                SimpleExoPlayer currentPlayer = this.player;
                 if (currentPlayer != null) {
-                    currentPlayer.f(true);
+                    currentPlayer.setPlayWhenReady(true);
                 }
             }
 
-            ((SimpleExoPlayerView) ((SlideViewHolder) holder).itemView.findViewById(R.id.vv_player)).setUseController(false);
-            b0_2 player = this.player;
-            b0_2 aPlayer = player;
+            ((PlayerView) ((SlideViewHolder) holder).itemView.findViewById(R.id.vv_player)).setUseController(false);
+            SimpleExoPlayer player = this.player;
+            SimpleExoPlayer aPlayer = player;
             if (player != null) {
                 // A new listener tied to this holder is registered on every video bind, so player
                 // state changes update this page's play icon and progress view.
                 SlidePlayerListener listener = new SlidePlayerListener(this, (SlideViewHolder) holder);
-                aPlayer.S();
-                aPlayer.c.h.addIfAbsent(new i5.a_2.a_3(listener));
+                aPlayer.addListener(listener);
             }
             // Only the first video bind records its position and gets the extra f(true) call.
             // Later binds leave currentPosition unchanged.
             if (this.currentPosition == -1) {
                 this.currentPosition = position;
-                b0_2 player2 = this.player;
+                SimpleExoPlayer player2 = this.player;
                 if (player2 != null) {
-                    player2.f(true);
+                    player2.setPlayWhenReady(true);
                 }
             }
 
@@ -243,12 +238,12 @@ public final class SlideAdapter extends RecyclerView.Adapter {
 
         ((ImageView) ((SlideViewHolder) holder).itemView.findViewById(R.id.imageView_slide)).setOnClickListener(new ItemClickHandler(this, position,0));
         ((ConstraintLayout) ((SlideViewHolder) holder).itemView.findViewById(R.id.video_view)).setOnClickListener(new ItemClickHandler(this, position,1));
-        ((SimpleExoPlayerView) ((SlideViewHolder) holder).itemView.findViewById(R.id.vv_player)).setOnClickListener(new ItemClickHandler(this, position,2));
+        ((PlayerView) ((SlideViewHolder) holder).itemView.findViewById(R.id.vv_player)).setOnClickListener(new ItemClickHandler(this, position,2));
         ((ImageView) ((SlideViewHolder) holder).itemView.findViewById(R.id.iv_play)).setOnClickListener(new ItemClickHandler(this, position,3));
     }
 
     @Override
-    public void n(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         SlideViewHolder viewHolder = (SlideViewHolder) holder;
     }
 
@@ -257,10 +252,10 @@ public final class SlideAdapter extends RecyclerView.Adapter {
      * bound.
      */
     public final void pausePlayer() {
-        b0_2 player = this.player;
+        SimpleExoPlayer player = this.player;
         if (player != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(player);
-            player.f(false);
+            player.setPlayWhenReady(false);
         }
     }
 }

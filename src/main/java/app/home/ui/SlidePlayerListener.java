@@ -8,34 +8,31 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.bririza.discovermaps.R;
 
-import f6.d0_2;
-
-import i5.a_2;
-import i5.b0_2;
-import i5.c0_2;
-import i5.u_2;
-import i5.w_2;
-
-import v6.h_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Updates one holder's play icon and progress view from player callbacks. The adapter's player is
  * read when each callback fires, so a player that has been replaced is never touched.
  */
-public final class SlidePlayerListener implements w_2.a_2 {
+public final class SlidePlayerListener implements Player.EventListener {
     public final SlideAdapter adapter;
     public final SlideAdapter.SlideViewHolder holder;
 
     @Override
-    public void u(c0_2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void p(d0_2 trackGroups, h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void H(boolean value) {
+    public void onLoadingChanged(boolean value) {
     }
 
     /**
@@ -43,19 +40,19 @@ public final class SlidePlayerListener implements w_2.a_2 {
      * notifies the callback, calls a(0L) and f(false) on the player, and shows the play icon.
      */
     @Override
-    public void i(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState != 2) {
             if (playbackState != 3) {
                 if (playbackState == 4) {
                     this.adapter.callback.onPlayerStateChanged(true);
-                    a_2 basePlayer = this.adapter.player;
+                    SimpleExoPlayer basePlayer = this.adapter.player;
                     if (basePlayer != null) {
-                        basePlayer.a(0L);
+                        basePlayer.seekTo(0L);
                     }
 
-                    b0_2 player = this.adapter.player;
+                    SimpleExoPlayer player = this.adapter.player;
                     if (player != null) {
-                        player.f(false);
+                        player.setPlayWhenReady(false);
                     }
 
                     ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(0);
@@ -82,27 +79,27 @@ public final class SlidePlayerListener implements w_2.a_2 {
     }
 
     @Override
-    public void c() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void j(boolean value) {
+    public void onShuffleModeEnabledChanged(boolean value) {
     }
 
     @Override
-    public void r(int value) {
+    public void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public void k(int value) {
+    public void onPositionDiscontinuity(int value) {
     }
 
     @Override
-    public void t(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void q(u_2 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     public SlidePlayerListener(SlideAdapter adapter, SlideAdapter.SlideViewHolder holder) {
