@@ -4,23 +4,22 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.bririza.discovermaps.R;
 
 import java.util.Objects;
 
-import app.login.AccessToken;
-import app.login.ErrorPostTask;
-import app.login.LoginCallback;
-import app.login.RequestCallbackWrapper;
 import app.modeldisplay.CancelDismissListener;
 import app.ui.AlertDialogUtils;
 import app.util2.UiHelper;
-import auth.LoginResult;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FacebookLoginCallback implements LoginCallback {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final LoginFragment fragment;
 
     public FacebookLoginCallback(LoginFragment loginFragment) {
@@ -60,7 +59,7 @@ public final class FacebookLoginCallback implements LoginCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(LoginResult o) {
         LoginResult loginResult = (LoginResult) o;
         Intrinsics.checkNotNullParameter(loginResult, "loginResult");
         // Null checks of the log call's message and tag.
@@ -68,18 +67,18 @@ public final class FacebookLoginCallback implements LoginCallback {
         Intrinsics.checkNotNullParameter("ALIV", "tag");
         Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
         LoginFragment loginFragment = this.fragment;
-        int i = LoginFragment.REQUEST_CODE;
+        int i = LoginFragment.INITIAL_VALUE;
         Objects.requireNonNull(loginFragment);
-        AccessToken accessToken = loginResult.accessToken;
+        AccessToken accessToken = loginResult.getAccessToken();
         LoginLocationListener listener = new LoginLocationListener(loginFragment, 1);
-        RequestCallbackWrapper callback = new RequestCallbackWrapper(listener);
+        p3.j_2 callback = new p3.j_2(listener);
         // Requests the signed-in user's profile ("me") using the token from this login result.
-        ErrorPostTask aPICallback = new ErrorPostTask(accessToken, "me", null, null, callback);
+        GraphRequest aPICallback = new GraphRequest(accessToken, "me", null, null, callback);
         Bundle bundle = new Bundle();
         // Asks for the profile picture at 720 by 720 along with name and email.
         bundle.putString("fields", "id,email,first_name,last_name,picture.width(720).height(720)");
         // Parameters must be attached before execute(), which sends the request.
-        aPICallback.parameters = bundle;
-        aPICallback.execute();
+        aPICallback.setParameters(bundle);
+        aPICallback.executeAsync();
     }
 }

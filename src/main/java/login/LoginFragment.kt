@@ -167,9 +167,9 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
      .build()
     val periodicWorkRequest = PeriodicWorkRequest.Builder(
      DownloadWorker::class.java,
-     WebConstant.PERIODIC_SYNC_TIME_INTERVAL, // Interval
+     WebConstant.INSTANCE.getPERIODIC_SYNC_TIME_INTERVAL(), // Interval
      TimeUnit.HOURS,
-     WebConstant.PERIODIC_SYNC_TIME_INTERVAL, // Flex interval
+     WebConstant.INSTANCE.getPERIODIC_SYNC_TIME_INTERVAL(), // Flex interval
      TimeUnit.HOURS
     )
      .setConstraints(constraints)
@@ -372,7 +372,7 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
 
   // The player is built only once per fragment instance; a recreated view only resumes playback.
   if (player == null) {
-   val mediaDataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, getString(R.string.app_name)), null)
+   val mediaDataSourceFactory = DefaultDataSourceFactory(context!!, Util.getUserAgent(context!!, getString(R.string.app_name)), null)
    val extractorsFactory = DefaultExtractorsFactory()
    val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
    val videoSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory, extractorsFactory)

@@ -6,16 +6,15 @@ import android.location.Location;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.login.ErrorPostTask;
-import compat.ResourceHelpers;
-import geo.DistanceUtils;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import location.DistanceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both the fine-location permission result and a location fix for the login fragment.
  */
-public final class LoginLocationListener implements OnSuccessListener<Location>, ErrorPostTask.LoginHost, DistanceUtils.LocationPermissionCallback {
+public final class LoginLocationListener implements OnSuccessListener<Location>, DistanceUtils.LocationPermissionCallback {
     public final LoginFragment fragment;
 
     public LoginLocationListener(LoginFragment loginFragment, int i) {
@@ -25,7 +24,7 @@ public final class LoginLocationListener implements OnSuccessListener<Location>,
     @Override
     public void onPermissionResult(boolean z) {
         LoginFragment loginFragment = this.fragment;
-        int i = LoginFragment.REQUEST_CODE;
+        int i = LoginFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         if (z) {
             Context context = loginFragment.getContext();
@@ -34,16 +33,15 @@ public final class LoginLocationListener implements OnSuccessListener<Location>,
             Intrinsics.checkNotNullParameter(context, "context");
             // A result other than 0 counts as not granted; the request happens only if both the
             // context and the activity report that.
-            if (!(ResourceHelpers.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+            if (!(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
                 Activity activity = loginFragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 Intrinsics.checkNotNullParameter(activity, "context");
-                if (ResourceHelpers.checkPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    int permissionCode = PermissionHelper.PERMISSION_REQUEST_CODE;
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION");
                     // The result comes back with request code 1002, so a handler must match that
                     // value.
-                    PermissionHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1002);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1002);
                 }
             }
         }
@@ -52,7 +50,7 @@ public final class LoginLocationListener implements OnSuccessListener<Location>,
     @Override
     public void onSuccess(Location location) {
         LoginFragment loginFragment = this.fragment;
-        int i = LoginFragment.REQUEST_CODE;
+        int i = LoginFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // A null fix is logged as the text "null" for both coordinates.
         String message = "Login Location: " + (location == null ? null : Double.valueOf(location.getLatitude())) + " and " + (location != null ? Double.valueOf(location.getLongitude()) : null);

@@ -13,15 +13,12 @@ import android.widget.TextView
 import app.backpress.BackPressCallback
 import callback.BackPressHandler
 import app.dialogs.ErrorDialogFragment
-import app.flow.FlowSession
-import app.flow.FlowState.FinishFlowRequest
 import app.home.CheckedChangeListener
 import app.prefs.PrefsRegistry
 import app.util2.UiHelper
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.login.view.LoginActivity
 import com.bririza.discovermaps.ui.onboarding.OnboardingActivity
-import java.util.concurrent.atomic.AtomicReference
 import nav.FragmentTransactions
 
 /**
@@ -30,13 +27,6 @@ import nav.FragmentTransactions
  */
 class OnboardingFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandler {
     private lateinit var baseActivity: OnboardingActivity
-
-    init {
-        FlowSession.Config()
-    }
-
-    private val finishFlowRequested: AtomicReference<FinishFlowRequest> =
-        AtomicReference<FinishFlowRequest>(FinishFlowRequest.NOT_REQUESTED)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
