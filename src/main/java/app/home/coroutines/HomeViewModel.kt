@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.modeldisplay.AnalyticsHelper
 import app.prefs.PrefsRegistry
-import app.util.DistanceUtils
+import geo.DistanceUtils
 import app.util2.DateUtils
 import app.util2.MediaStorage
 import app.viewmodel.AccountViewModel
@@ -23,8 +23,8 @@ import com.bririza.discovermaps.db.entity.WeekSchedules
 import com.bririza.discovermaps.network.WebServiceRequest
 import com.bririza.discovermaps.network.constant.AnalyticsConstant
 import com.bririza.discovermaps.network.retrofit.RetrofitClient
-import app.util.MainScheduler
-import app.util.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Random
 import kotlin.properties.Delegates
@@ -199,7 +199,7 @@ class HomeViewModel(
             if (!avatars.isEmpty()) {
                 val avatar_audio = avatars[avatars.size - 1].avatarAudio
                 val file =
-                    MediaStorage.getPlaceAudioFile(context,
+                    MediaStorage.Companion.getPlaceAudioFile(context,
                         avatar_audio,
                         placeId,
                         PrefsRegistry.stateHolder.currentId())
@@ -409,8 +409,8 @@ class HomeViewModel(
             .updateDeviceToken(request.DeviceToken,
                 request.DeviceType,
                 request.VendorId)
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResponseConsumer(homeRepository, 0),
                 ResponseConsumer(homeRepository, 1))
         // Registered here so that onCleared can dispose it.
@@ -420,8 +420,8 @@ class HomeViewModel(
     var nearbyPlaces: MutableList<Place> = ArrayList()
     fun refreshToken() {
         val disposable = RetrofitClient.instance.callRefreshToken()
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResponseConsumer(homeRepository, 2),
                 ResponseConsumer(homeRepository, 3))
         // Registered here so that onCleared can dispose the refresh call as well.
@@ -435,7 +435,7 @@ class HomeViewModel(
         for (ad in adsList) {
             // The comparison is strict, so a distance of exactly 500 still counts as nearby. A
             // null latitude or longitude throws here, outside the try, and aborts the whole call.
-            ad.isNearby = DistanceUtils.distanceBetween(userLatitude,
+            ad.isNearby = DistanceUtils.distance(userLatitude,
                 userLongitude,
                 ad.latitude!!.toDouble(),
                 ad.longitude!!.toDouble()) < 501.0f
@@ -445,7 +445,7 @@ class HomeViewModel(
             try {
                 val adFeature: AdFeature? =
                     appDatabase.adFeatureDao()
-                        .getAdFeatureById(ad.advertisementId, DateUtils.currentDate())
+                        .getAdFeatureById(ad.advertisementId, DateUtils.Companion.getCurrentTimestamp())
                 if (adFeature != null) {
                     // If boosterId is null this throws before featured is set. The catch below
                     // swallows it, so neither field changes.

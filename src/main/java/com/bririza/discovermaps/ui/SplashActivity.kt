@@ -45,13 +45,13 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash_new)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         // Settings.Secure.getString can return null. The id is therefore written only while
-        // getDeviceId2() is null or empty, and it stays the same on later launches.
-        if (PrefsRegistry.settings.getDeviceId2().isNullOrEmpty()){
+        // getDeviceId() is null or empty, and it stays the same on later launches.
+        if (PrefsRegistry.settings.getDeviceId().isNullOrEmpty()){
             PrefsRegistry.settings.setDeviceId(Settings.Secure.getString(contentResolver,
                 Settings.Secure.ANDROID_ID
             ))
         // fall back to a random id when no Android ID was stored
-        if (PrefsRegistry.settings.getDeviceId2().isNullOrEmpty())
+        if (PrefsRegistry.settings.getDeviceId().isNullOrEmpty())
                 PrefsRegistry.settings.setDeviceId(UUID.randomUUID().toString())
         }
         // When getUpdatedRegDeviceId() is false, cached data and notifications are wiped on this
