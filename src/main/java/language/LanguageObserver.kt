@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.LanguageSelectionListener
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.language_selection.model.LanguageModel
-import decoration.DividerDecoration
+import unnamed.DividerDecoration
 
 /**
  * responseType 0 expects a list of LanguageModel. Any other value treats the emission as the
@@ -29,7 +29,7 @@ class LanguageObserver(private val frag: LanguageSelectionFragment, private val 
                         frag.adapter
                     frag.requireView()
                         .findViewById<RecyclerView>(R.id.rv_language_list)
-                        .g(
+                        .addItemDecoration(
                             DividerDecoration(
                                 frag.activity as Activity,
                                 0,
@@ -39,7 +39,7 @@ class LanguageObserver(private val frag: LanguageSelectionFragment, private val 
                     if (frag.scrollPosition != 0) {
                         frag.requireView()
                             .findViewById<RecyclerView>(R.id.rv_language_list)
-                            .f0(
+                            .scrollToPosition(
                                 frag.scrollPosition
                             )
                     }

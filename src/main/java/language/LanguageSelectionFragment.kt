@@ -64,7 +64,7 @@ class LanguageSelectionFragment : ErrorDialogFragment(), LanguageSelectListener,
         viewModel.languagesList.observe(viewLifecycleOwner, LanguageObserver(this, 0))
         // Set after observe is called, but LiveData only delivers once the view lifecycle is
         // started. This value is therefore in place before LanguageObserver reads it.
-        scrollPosition = abs(viewModel.itemPosition.g!!.toInt())
+        scrollPosition = abs(viewModel.itemPosition.get()!!.toInt())
     }
 
     override fun onClick(view: View?) {

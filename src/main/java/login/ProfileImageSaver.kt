@@ -3,7 +3,7 @@ package login
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import async.AsyncScope
+import org.jetbrains.anko.AnkoAsyncContext
 import app.prefs.PrefsRegistry
 import java.io.File
 import java.io.FileOutputStream
@@ -11,9 +11,9 @@ import java.io.InputStream
 import java.net.URL
 
 @Suppress("MemberVisibilityCanBePrivate", "LocalVariableName")
-class ProfileImageSaver(private val fragment: LoginFragment) : Function1<AsyncScope, Unit> {
+class ProfileImageSaver(private val fragment: LoginFragment) : Function1<AnkoAsyncContext<LoginFragment>, Unit> {
 
-    override fun invoke(scope: AsyncScope) {
+    override fun invoke(scope: AnkoAsyncContext<LoginFragment>) {
         val url = URL(fragment.fcmToken)
         val con = url.content as InputStream
         val bitmap: Bitmap = BitmapFactory.decodeStream(con)

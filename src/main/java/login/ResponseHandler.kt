@@ -88,8 +88,8 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
             2 -> {
                 val event = consumedEvent as OnceValue<Boolean>
                 fragment.dismissDialog()
-                event.take()?.let { _ ->
-                    if (event.value == true) {
+                event.getContentIfNotHandled()?.let { _ ->
+                    if (event.content == true) {
                         val viewModel = fragment.mLoginViewModel
                         val context = fragment.context!!
                         viewModel.login(context)

@@ -6,6 +6,7 @@ import app.country.CountryActionListener
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.country_selection.model.CountryModel
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.DividerDecoration
 
 /**
  * Index 0 handles the country list emission. Any other index handles the selected country

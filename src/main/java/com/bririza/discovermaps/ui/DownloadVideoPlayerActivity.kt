@@ -17,22 +17,20 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.bririza.discovermaps.R
 import dagger.android.AndroidInjection
-import extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import javax.inject.Inject
-import player.BasePlayer.ListenerHolder
-import player.MediaPlayer2
-import player.PlayerFactory
-import source.ProgressiveMediaSource
-import upstream.DataSource
-import upstream.DefaultDataSourceFactory
-import util.UserAgentUtil
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import app.destination.DestinationViewModel
 
 class DownloadVideoPlayerActivity : BaseActivity(), View.OnClickListener {
 
     private var destId = 0
     lateinit var mDestinationViewModel: DestinationViewModel
-    private lateinit var simpleExoPlayer: MediaPlayer2
+    private lateinit var simpleExoPlayer: SimpleExoPlayer
     private lateinit var dataSourceFactory: DataSource.Factory
     private var isActive = false
 
@@ -61,28 +59,23 @@ class DownloadVideoPlayerActivity : BaseActivity(), View.OnClickListener {
         val proceedBtn = findViewById<TextView>(R.id.proceedBtn)
         val backBtn = findViewById<TextView>(R.id.backBtn)
         val downloading_txt = findViewById<TextView>(R.id.downloading_txt)
-        simpleExoPlayer = PlayerFactory.create(this)
+        simpleExoPlayer = SimpleExoPlayer.Builder(this).build()
         dataSourceFactory = DefaultDataSourceFactory(
             this,
-            UserAgentUtil.userAgent(this, getString(R.string.app_name)),
+            Util.getUserAgent(this, getString(R.string.app_name)),
             null
         )
         val extractorsFactory = DefaultExtractorsFactory()
         val loadErrorHandlingPolicy =
             DefaultLoadErrorHandlingPolicy()
         val mLoadUri = Uri.parse("asset:///alive_download_video.mp4")
-        val mediaSource = ProgressiveMediaSource(
-            mLoadUri,
-            dataSourceFactory,
-            extractorsFactory,
-            loadErrorHandlingPolicy,
-            null,
-            1048576,
-            null
-        )
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+            .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            .createMediaSource(mLoadUri)
         proceedBtn.setOnClickListener(this)
         backBtn.setOnClickListener(this)
-        simpleExoPlayer.setMediaSource(mediaSource, false, false)
+        simpleExoPlayer.prepare(mediaSource, false, false)
         simpleExoPlayer.setPlayWhenReady(true)
         // A transparent shutter means no opaque block covers the view before the first video frame
         // is drawn.
@@ -120,7 +113,6 @@ class DownloadVideoPlayerActivity : BaseActivity(), View.OnClickListener {
         // player creation.
         if (this::simpleExoPlayer.isInitialized) {
             simpleExoPlayer.setPlayWhenReady(false)
-            simpleExoPlayer.refresh()
 
         }
     }
@@ -129,18 +121,14 @@ class DownloadVideoPlayerActivity : BaseActivity(), View.OnClickListener {
         super.onResume()
         if (this::simpleExoPlayer.isInitialized) {
             simpleExoPlayer.setPlayWhenReady(true)
-            simpleExoPlayer.refresh()
         }
     }
 
     /**
-     * ensureReady() is called before exoPlayer is touched. addIfAbsent keeps a holder that is
-     * already present from being added twice.
+     * The player finishes this screen when the video ends.
      */
     private fun registerEventListeners() {
-        val listenerHolder = ListenerHolder(PlayerStateFinisher(this))
-        simpleExoPlayer.ensureReady()
-        simpleExoPlayer.exoPlayer.listeners.addIfAbsent(listenerHolder)
+        simpleExoPlayer.addListener(PlayerStateFinisher(this))
     }
 
     companion object {
