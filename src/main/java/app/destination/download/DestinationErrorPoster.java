@@ -7,7 +7,7 @@ import com.bririza.discovermaps.network.constant.WebConstant.WebServiceTaskId;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
 
 import app.dialogs.OnceValue;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a destination fetch error under the GET_DESTINATION task id. All four modes run
@@ -17,9 +17,9 @@ public final class DestinationErrorPoster implements Runnable {
 
    public final int mode;
    public final MutableLiveData destinationLiveData;
-   public final DestinationRepository viewModel;
+   public final DataSyncManager viewModel;
    public final Throwable error;
-   public DestinationErrorPoster(MutableLiveData destinationLiveData, DestinationRepository viewModel, Throwable error, int mode) {
+   public DestinationErrorPoster(MutableLiveData destinationLiveData, DataSyncManager viewModel, Throwable error, int mode) {
       this.mode = mode;
       this.destinationLiveData = destinationLiveData;
       this.viewModel = viewModel;
@@ -31,7 +31,7 @@ public final class DestinationErrorPoster implements Runnable {
       switch(mode) {
          case 0:
             MutableLiveData destinationLiveData = this.destinationLiveData;
-            DestinationRepository viewModel = this.viewModel;
+            DataSyncManager viewModel = this.viewModel;
             Throwable error = this.error;
             Intrinsics.checkNotNullParameter(destinationLiveData, "$destinationLiveData");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
@@ -41,12 +41,12 @@ public final class DestinationErrorPoster implements Runnable {
             Intrinsics.checkNotNullExpressionValue(error, "it");
             // The code is derived from the throwable and must be non-null before setErrorCode
             // stores it.
-            ErrorCodeManager manager = viewModel.errorCodeFromThrowable(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
+            ErrorCodeManager manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
-            viewModel.setErrorCode(manager);
+            viewModel.errorCodeManager = manager;
             // The repository's errorCodeManager is sent, not the local manager, so the value
             // reflects setErrorCode just above.
-            viewModel.errorLiveData.m(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
+            viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             break;
          case 1:
@@ -57,10 +57,10 @@ public final class DestinationErrorPoster implements Runnable {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            manager = viewModel.errorCodeFromThrowable(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
+            manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
-            viewModel.setErrorCode(manager);
-            viewModel.errorLiveData.m(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
+            viewModel.errorCodeManager = manager;
+            viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             break;
          case 2:
@@ -71,10 +71,10 @@ public final class DestinationErrorPoster implements Runnable {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            manager = viewModel.errorCodeFromThrowable(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
+            manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
-            viewModel.setErrorCode(manager);
-            viewModel.errorLiveData.m(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
+            viewModel.errorCodeManager = manager;
+            viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             break;
          default:
@@ -85,10 +85,10 @@ public final class DestinationErrorPoster implements Runnable {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            manager = viewModel.errorCodeFromThrowable(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
+            manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
-            viewModel.setErrorCode(manager);
-            viewModel.errorLiveData.m(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
+            viewModel.errorCodeManager = manager;
+            viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
             destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
             break;
       }
