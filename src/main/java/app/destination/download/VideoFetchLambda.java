@@ -6,7 +6,7 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 import kotlin.jvm.functions.Function1;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Lambda;
-import collection.u_2;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.internal.functions.Functions;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
@@ -39,10 +39,10 @@ public final class VideoFetchLambda extends Lambda
         String videoUrl = (String) arg;
         Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
 
-        u_2 pipelineData = new u_2();
+        Ref.IntRef pipelineData = new Ref.IntRef();
         // Places, tour and offer types map to 23, 24 and 25. Any other video type falls through to
         // 26.
-        pipelineData.f = videoType == WebConstant.INSTANCE.getPLACES_VIDEO_TYPE()
+        pipelineData.element = videoType == WebConstant.INSTANCE.getPLACES_VIDEO_TYPE()
                 ? 23 : videoType == WebConstant.INSTANCE.getTOUR_VIDEO_TYPE()
                 ? 24 : videoType == WebConstant.INSTANCE.getOFFER_VIDEO_TYPE()
                 ? 25 : 26;
@@ -50,8 +50,8 @@ public final class VideoFetchLambda extends Lambda
         // Once the shared builder has recorded an error, no further video fetch is started. The
         // same value is still returned either way.
         if (!builder.getHasErrorOccurred()) {
-            Observable<retrofit2.q_2<ResponseBody>> fileObs =
-                    owner.fileRepository.apiInterface.getFile(
+            Observable<retrofit2.Response<ResponseBody>> fileObs =
+                    owner.fileRepository.api.getFile(
                             WebConstant.INSTANCE.getVALUE_API_KEY(),
                             videoUrl
                     );
@@ -61,12 +61,12 @@ public final class VideoFetchLambda extends Lambda
             Disposable sub = null;
             if (fileObs != null) {
                 Observable retryObs =
-                        fileObs.g(WebConstant.INSTANCE.getRETRY_COUNT());
+                        fileObs.retry(WebConstant.INSTANCE.getRETRY_COUNT());
 
                 if (retryObs != null) {
                     // The consumer receives this fetch's video type, retry index and tag holder.
                     // The error handler gets only the shared builder, listener and owner.
-                    sub = retryObs.i(
+                    sub = retryObs.subscribe(
                             new MediaDownloadConsumer(
                                     builder,
                                     owner,
@@ -89,6 +89,6 @@ public final class VideoFetchLambda extends Lambda
                 owner.disposables.add(sub);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
