@@ -47,7 +47,7 @@ public final class FaqListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        return new FaqViewHolder(ViewInflater.inflate(context, R.layout.faq_list_item, parent, false,
+        return new FaqViewHolder(ViewInflater.inflate2(context, R.layout.faq_list_item, parent, false,
                 "from(context).inflate(R.\u2026list_item, parent, false)"));
 
     }
