@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -36,6 +35,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -405,11 +408,9 @@ public class AppSession {
         if (services.isEmpty()) {
             throw new IllegalStateException("the manifest names no messaging service");
         }
-        Class<? extends Service> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
-        Service service = Robolectric.buildService(type).create().get();
-        Class<?> messageType = Class.forName("com.google.firebase.messaging.RemoteMessage");
-        Object message = messageType.getConstructor(Bundle.class).newInstance(data);
-        service.getClass().getMethod("onMessageReceived", messageType).invoke(service, message);
+        Class<? extends FirebaseMessagingService> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(FirebaseMessagingService.class);
+        FirebaseMessagingService service = Robolectric.buildService(type).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
         System.out.println("pushed " + data.keySet() + " to " + type.getSimpleName() + "; notifications shown: "
                 + shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
     }
@@ -426,6 +427,13 @@ public class AppSession {
             shadowOf(manager).setProviderEnabled(provider, true);
             shadowOf(manager).simulateLocation(location);
         }
+        // the fused location stand-in (stubs/playservices) that the app's location code asks
+        Location fused = new Location(LocationManager.FUSED_PROVIDER);
+        fused.setLatitude(latitude);
+        fused.setLongitude(longitude);
+        fused.setAccuracy(5f);
+        fused.setTime(System.currentTimeMillis());
+        LocationServices.getFusedLocationProviderClient(app).setMockLocation(fused);
         System.out.println("location: " + latitude + ", " + longitude);
     }
 
