@@ -727,8 +727,14 @@ public final class Backend {
         if (call.query.get("SortBy") == null || lat == null || lat.isEmpty() || lng == null || lng.isEmpty()) {
             return;
         }
-        double userLat = Double.parseDouble(lat);
-        double userLng = Double.parseDouble(lng);
+        double userLat;
+        double userLng;
+        try {
+            userLat = Double.parseDouble(lat);
+            userLng = Double.parseDouble(lng);
+        } catch (NumberFormatException e) {
+            throw new Fail(200, 0, "UserCurrentLat and UserCurrentLong must be numbers.");
+        }
         rows.sort(Comparator.comparingDouble(row -> {
             if (!row.has(latKey) || !row.has(lngKey)) return Double.MAX_VALUE;
             double dLat = row.get(latKey).getAsDouble() - userLat;
