@@ -20,23 +20,22 @@ import com.bririza.discovermaps.db.entity.PlaceImage;
 import com.bririza.discovermaps.ui.home.view.MainActivity;
 
 import app.dialogs.OnceValue;
-import app.eventloop.AppDispatchers;
-import exoutil.Util;
-import extractor.ExtractorsProvider;
+import kotlinx.coroutines.Dispatchers;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import app.home.coroutines.DestinationAvatarVideoContinuation;
 import app.home.coroutines.HomeViewModel;
 import loading.RenderableFailureHandler;
 import media.AudioPlayer;
-import options.ImageRequestOptions;
-import playback.ExoPlayerFactory;
-import playback.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.prefs.PrefsRegistry;
 import kotlin.jvm.internal.Intrinsics;
-import source.ExtractorMediaSource;
-import source.MediaSource;
-import upstream.BandwidthTracker;
-import upstream.DefaultDataSourceFactory;
-import util.AsyncLauncher;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -181,7 +180,7 @@ public final class HomeObserver implements Observer {
                     homeViewModel.getClass();
                     // The video result goes to a type-4 observer tied to the view lifecycle owner.
                     // LiveData drops that observer when the view is destroyed.
-                    AsyncLauncher.liveData(AppDispatchers.IO, 0L, new DestinationAvatarVideoContinuation(homeViewModel, placeIdValue, context, null), 2).observe(mapDetailFragment.getViewLifecycleOwner(), new HomeObserver(mapDetailFragment, 4));
+                    CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 0L, new DestinationAvatarVideoContinuation(homeViewModel, placeIdValue, context, null)).observe(mapDetailFragment.getViewLifecycleOwner(), new HomeObserver(mapDetailFragment, 4));
                     homeViewModel = mapDetailFragment.getViewModel();
                     context = mapDetailFragment.getContext();
                     Intrinsics.checkNotNull(context);
@@ -214,7 +213,6 @@ public final class HomeObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(path, "path");
                 mapDetailFragment.videoPath = path;
                 mapDetailFragment.audioCompleted = false;
-                new ImageRequestOptions().build();
                 mapDetailFragment.audioPlayer = ExoPlayerFactory.newSimpleInstance(mapDetailFragment.getActivity(), mapDetailFragment.sceneCache);
                 FragmentActivity fragmentActivity = mapDetailFragment.getActivity();
                 FragmentActivity agentActivity = mapDetailFragment.getActivity();
@@ -223,11 +221,11 @@ public final class HomeObserver implements Observer {
                 Activity activity = mapDetailFragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 String userAgent = Util.getUserAgent(agentActivity, activity.getString(R.string.app_name));
-                BandwidthTracker cache = mapDetailFragment.mapCache;
+                DefaultBandwidthMeter cache = mapDetailFragment.mapCache;
                 mapDetailFragment.mediaDataSourceFactory = new DefaultDataSourceFactory(fragmentActivity, userAgent, cache);
                 SimpleExoPlayer player = mapDetailFragment.audioPlayer;
                 if (player != null)
-                    player.t(1);
+                    player.setRepeatMode(1);
                 String videoPath = mapDetailFragment.videoPath;
                 if (videoPath == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoPath");
@@ -239,7 +237,7 @@ public final class HomeObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaDataSourceFactory");
                     throw null;
                 }
-                ExtractorsProvider cache2 = mapDetailFragment.cardCache;
+                ExtractorsFactory cache2 = mapDetailFragment.cardCache;
                 mapDetailFragment.mediaSource = new ExtractorMediaSource(building, dataSourceFactory, cache2, null, null);
                 // The video view has no controller, so playback is driven only from this code.
                 PlayerView playerView = (SimpleExoPlayerView) mapDetailFragment.findCachedViewById(R.id.animation_video);
@@ -248,7 +246,7 @@ public final class HomeObserver implements Observer {
                 ((SimpleExoPlayerView) mapDetailFragment.findCachedViewById(R.id.animation_video)).setUseController(false);
                 player = mapDetailFragment.audioPlayer;
                 if (player != null)
-                    player.L(2);
+                    player.setVideoScalingMode(2);
                 player = mapDetailFragment.audioPlayer;
                 if (player != null) {
                     MediaSource mediaSource = mapDetailFragment.mediaSource;
@@ -267,14 +265,14 @@ public final class HomeObserver implements Observer {
                 if (PrefsRegistry.mapPrefs.isEnabled()) {
                     player = mapDetailFragment.audioPlayer;
                     if (player != null)
-                        player.f(true);
+                        player.setPlayWhenReady(true);
                 } else {
                     player = mapDetailFragment.audioPlayer;
                     if (player != null)
-                        player.f(true);
+                        player.setPlayWhenReady(true);
                     player = mapDetailFragment.audioPlayer;
                     if (player != null)
-                        player.f(false);
+                        player.setPlayWhenReady(false);
                 }
 
                 player = mapDetailFragment.audioPlayer;

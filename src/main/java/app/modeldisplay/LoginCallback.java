@@ -6,9 +6,10 @@ import android.app.AlertDialog;
 import com.facebook.FacebookException;
 import com.bririza.discovermaps.R;
 
-import fblogin.LoginResult;
-import login.AccessState;
-import login.LoginListener;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AlertDialogUtils;
 import app.util2.UiHelper;
@@ -17,7 +18,7 @@ import app.util2.UiHelper;
  * Login callback: shares the check-in on success, and on error logs out and shows the error message in an alert.
  */
 
-public final class LoginCallback implements LoginListener {
+public final class LoginCallback implements FacebookCallback {
 
     public final MapDetailFragment fragment;
 
@@ -48,8 +49,8 @@ public final class LoginCallback implements LoginListener {
     @Override
     public void onError(FacebookException facebookException) {
         // The call on o_2 runs only when AccessState.current() is non-null.
-        if (AccessState.current() != null) {
-            com.facebook.login.o_2.a().e();
+        if (AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut();
         }
         // Needs an attached activity and a non-null exception message. Otherwise checkNotNull
         // throws before the alert is shown and progressShowing stays set.

@@ -47,25 +47,24 @@ import app.backpress.BackPressCallback
 import app.backpress.BackPressHandler
 import app.dialogs.ErrorDialogFragment
 import app.dispatch.ToastFactory
-import app.events.EventBus
-import app.events.RatingChangedEvent
-import app.errors.CallbackManagerImpl
-import app.errors.ShareDialogBase
+import org.greenrobot.eventbus.EventBus
+import events.RatingChangedEvent
+import com.facebook.internal.CallbackManagerImpl
 import app.home.coroutines.HomeViewModel
-import app.login.CallbackListener
-import app.login.LoginCallbackManager
-import app.login.LoginToken
-import app.media.MediaPlayer2
-import app.media.bandwidth.AudioBandwidthMeter
-import app.media.extractor.AudioExtractorsFactory
-import app.media.selection.AudioTrackSelection
-import app.media.selection.AudioTrackSelector
-import app.media.source.AudioMediaSource
+import com.facebook.FacebookCallback
+import com.facebook.CallbackManager
+import com.facebook.AccessToken
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.source.MediaSource
 import app.prefs.StateHolder
-import app.result.LoginResult
-import app.share.ShareDialog
-import app.share.ShareHashtag
-import app.share.ShareLinkContent
+import com.facebook.share.Sharer
+import com.facebook.share.widget.ShareDialog
+import com.facebook.share.model.ShareHashtag
+import com.facebook.share.model.ShareLinkContent
 import app.util2.UiHelper
 import media.AudioPlayer
 import ar.quarevex.ToastUtils
@@ -102,15 +101,15 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
 
     var hasSceneView = false
 
-    lateinit var callbackManager: LoginCallbackManager
+    lateinit var callbackManager: CallbackManager
     lateinit var shareDialog: ShareDialog
 
-    var audioPlayer: MediaPlayer2? = null
-    val bandwidthMeter = AudioBandwidthMeter()
-    val trackSelector = AudioTrackSelector()
-    val extractorsFactory = AudioExtractorsFactory()
-    var mediaSource: AudioMediaSource? = null
-    var trackSelection: AudioTrackSelection? = null
+    var audioPlayer: SimpleExoPlayer? = null
+    val bandwidthMeter = DefaultBandwidthMeter()
+    val trackSelector = DefaultTrackSelector()
+    val extractorsFactory = DefaultExtractorsFactory()
+    var mediaSource: MediaSource? = null
+    var trackSelection: TrackSelection? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val activityManager = activity!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -225,12 +224,12 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                 audioPlayer?.let {
                     // INITIAL_STATE is 0, so this sets the volume to 0f.
                     it.setVolume(INITIAL_STATE.toFloat())
-                    it.setPlaying(StateHolder.isMapOverviewNarrationOn)
+                    it.setPlayWhenReady(StateHolder.isMapOverviewNarrationOn)
                 }
                 if (StateHolder.isMapOverviewNarrationOn) {
-                    AudioPlayer.getInstance()?.resume()
+                    AudioPlayer.instance?.resume()
                 } else {
-                    AudioPlayer.getInstance()?.pause()
+                    AudioPlayer.instance?.pause()
                 }
             }
 
@@ -238,7 +237,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                 // The narration player is released before navigating away so its audio does not
                 // keep playing.
                 audioPlayer?.let {
-                    it.setPlaying(false)
+                    it.setPlayWhenReady(false)
                     it.release()
                 }
                 onBackPressed()
@@ -252,11 +251,11 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                     if (!isNetworkAvailable(activity!!))
                         showNoInternetAlert(activity)
                     else {
-                        val current = LoginToken.current()
+                        val current = AccessToken.getCurrentAccessToken()
                         // A missing or expired token triggers a login requesting the email
                         // permission. The check-in share only runs directly when a valid token
                         // exists.
-                        if (current == null || current.isExpired()) {
+                        if (current == null || current.isExpired) {
                             LoginManager.getInstance().logIn(this@MapDetailFragment, listOf("email"))
                         } else {
                             shareCheckIn()
@@ -274,7 +273,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             }
             R.id.model_ivbtn-> {
                 audioPlayer?.let {
-                    it.setPlaying(false)
+                    it.setPlayWhenReady(false)
                     it.release()
                 }
                 openModelDisplay()
@@ -290,7 +289,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             }
             R.id.more_tv-> {
                 audioPlayer?.let {
-                    it.setPlaying(false)
+                    it.setPlayWhenReady(false)
                     it.release()
                 }
                 observeCategoryData()
@@ -302,7 +301,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             }
             R.id.ivMore -> {
                 audioPlayer?.let {
-                    it.setPlaying(false)
+                    it.setPlayWhenReady(false)
                     it.release()
                 }
                 observeCategoryData()
@@ -310,7 +309,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             }
             R.id.ivMore1 -> {
                 audioPlayer?.let {
-                    it.setPlaying(false)
+                    it.setPlayWhenReady(false)
                     it.release()
                 }
                 observeCategoryData()
@@ -347,10 +346,10 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
      */
     override fun onCompletion(player: MediaPlayer?) {
         audioPlayer?.let {
-            it.setPlaying(false)
+            it.setPlayWhenReady(false)
             it.seekTo(0)
         }
-        AudioPlayer.getInstance()?.position = 0
+        AudioPlayer.instance?.position = 0
 
         requireView().findViewById<ImageView>(R.id.mute_btn).setImageResource(R.drawable.icn_mute)
         audioCompleted = true
@@ -369,10 +368,10 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             // Seeking to 0 makes paused narration start over from the beginning rather than
             // mid-sentence.
             audioPlayer?.seekTo(0)
-            audioPlayer?.setPlaying(false)
+            audioPlayer?.setPlayWhenReady(false)
         }
-        if((AudioPlayer.getInstance())!=null){
-            AudioPlayer.getInstance()?.pause()
+        if((AudioPlayer.instance)!=null){
+            AudioPlayer.instance?.pause()
          }
         requireView().findViewById<ImageView>(R.id.mute_btn).setImageResource(R.drawable.icn_mute)
     }
@@ -390,22 +389,22 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         if (!audioCompleted) {
             if (StateHolder.isMapOverviewNarrationOn) {
                 audioPlayer?.let {
-                    it.setPlaying(true)
-                    if((AudioPlayer.getInstance())!=null){
-                        AudioPlayer.getInstance()?.resume()
+                    it.setPlayWhenReady(true)
+                    if((AudioPlayer.instance)!=null){
+                        AudioPlayer.instance?.resume()
                     }
                     requireView().findViewById<ImageView>(R.id.mute_btn).setImageResource(R.drawable.icn_play)
                 }
             } else {
                 audioPlayer?.let {
-                    it.setPlaying(true)
-                    it.setPlaying(false)
+                    it.setPlayWhenReady(true)
+                    it.setPlayWhenReady(false)
                 }
             }
         } else {
             audioPlayer?.let {
-                it.setPlaying(true)
-                it.setPlaying(false)
+                it.setPlayWhenReady(true)
+                it.setPlayWhenReady(false)
             }
         }
         // The rating is re-read because onResultReceived may have changed it while the fragment
@@ -423,12 +422,11 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         dataBundle.putString("place_longitude", oPlace.longitude!!)
         val builder = ShareLinkContent.Builder()
         builder.contentUrl = Uri.parse(shareUri)
-        builder.ref = "CheckIn"
+        builder.setRef("CheckIn")
         val shareHashtagBuilderhashTag = ShareHashtag.Builder()
-        shareHashtagBuilderhashTag.setText(oPlace.name)
+        shareHashtagBuilderhashTag.setHashtag(oPlace.name)
         builder.shareHashtag = shareHashtagBuilderhashTag.build()
-        shareDialog.setShowPending(true)
-        shareDialog.show(builder.build(), ShareDialogBase.DEFAULT_MODE)
+        shareDialog.show(builder.build(), ShareDialog.Mode.AUTOMATIC)
 
     }
 
@@ -441,7 +439,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
     override fun onCreate(savedInstanceState: Bundle?) {
         baseActivity = activity as MainActivity
         super.onCreate(savedInstanceState)
-        EventBus.instance().register(this)
+        EventBus.getDefault().register(this)
         oPlace = viewModel.place
         callbackManager = CallbackManagerImpl()
 
@@ -451,10 +449,10 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         // Login and share results both arrive through callbackManager. onActivityResult has to
         // forward to it, or neither callback fires.
         LoginManager.getInstance()
-            .registerCallback(callbackManager, ChangePasswordFragment(this))
+            .registerCallback(callbackManager, LoginCallback(this))
         shareDialog.registerCallback(
             callbackManager,
-            object : CallbackListener<LoginResult> {
+            object : FacebookCallback<Sharer.Result> {
                 override fun onCancel() {
 
                 }
@@ -463,7 +461,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                     showSuccessMessage(context!!, "Error  ${error.message}")
                 }
 
-                override fun onSuccess(result: LoginResult) {
+                override fun onSuccess(result: Sharer.Result) {
                     val context = context!!
                     val message = "Successfully Checked In ${oPlace.name}"
                     showSuccessMessage(context, message)
@@ -493,14 +491,14 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         try {
             audioPlayer?.release()
             audioPlayer = null
-            AudioPlayer.getInstance()?.stop()
+            AudioPlayer.instance?.stop()
             if (hasSceneView) {
                 requireView().findViewById<SceneView>(R.id.sceneView).destroy()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        EventBus.instance().unregister(this)
+        EventBus.getDefault().unregister(this)
 
     }
 
@@ -519,7 +517,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
 
         // The shared AudioPlayer is stopped before the host handles the back press, so narration
         // does not continue on the previous screen.
-        AudioPlayer.getInstance()?.stop()
+        AudioPlayer.instance?.stop()
 
         requireView().findViewById<ConstraintLayout>(R.id.bottom_card_cl).invalidate()
         (activity as BackPressCallback).handleBackPress(MapDetailFragment::class.java.simpleName)
