@@ -1,5 +1,7 @@
 package download;
 
+import app.destination.download.DownloadResultHandler;
+
 import io.reactivex.internal.functions.Functions;
 
 import app.callbacks.MapStateListener;
@@ -263,7 +265,7 @@ public final class DownloadTask implements Runnable {
                 Integer destinationId = destObj.getDestinationId();
                 // A null destination id counts as different from the current one. For the current
                 // destination this mode does nothing and calls no done method.
-                int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId();
+                int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId2();
                 if (destinationId == null || destinationId.intValue() != currentDestinationId) {
                     HashMap<Integer, ArrayList<Object>> hashMap = new HashMap<>();
                     // Category icons are not filtered by destination. The list from the dao is
@@ -865,7 +867,7 @@ public final class DownloadTask implements Runnable {
                     // (notification images) is queued directly, and only for a destination other
                     // than the current one.
                     Integer destinationId1 = destObj.getDestinationId();
-                    int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId();
+                    int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId2();
                     if (destinationId1 == null || destinationId1.intValue() != currentDestinationId) {
                         ThreadPoolExecutor executor = ThreadPools.backgroundExecutor;
                         // If the background executor is null, nothing is queued and this chain

@@ -162,7 +162,7 @@ public final class DestinationCallback implements Consumer, Function {
 					PrefsRegistry.stateHolder.setUserToken(it.getData().getUserToken());
 				}
 				PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
-				return owner.fileRepository.refreshToken(PrefsRegistry.syncDates.getDestinationsLastSync());
+				return owner.fileRepository.refreshToken(PrefsRegistry.syncDates.getDestinationsLastSyncDate());
 			case 1:
 				DataSyncManager dataSyncManager = this.owner;
 				WebServiceResponse.GetDestinationResponse it2 = (WebServiceResponse.GetDestinationResponse) obj;
@@ -180,7 +180,7 @@ public final class DestinationCallback implements Consumer, Function {
 				PrefsRegistry prefs2 = PrefsRegistry.INSTANCE;
 				// The Boolean from the previous step is ignored. Categories are requested using
 				// the stored categories last-sync value.
-				return syncRepository.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSync());
+				return syncRepository.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSyncDate());
 			case 3:
 				DataSyncManager dataSyncManager3 = this.owner;
 				WebServiceResponse.GetCategoryResponse it4 = (WebServiceResponse.GetCategoryResponse) obj;
@@ -202,7 +202,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(it6, "it");
 				SyncRepository syncRepository2 = dataSyncManager5.fileRepository;
 				PrefsRegistry prefs3 = PrefsRegistry.INSTANCE;
-				return syncRepository2.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSync());
+				return syncRepository2.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSyncDate());
 			case 7:
 				DataSyncManager dataSyncManager6 = this.owner;
 				WebServiceResponse.GetCategoryResponse it7 = (WebServiceResponse.GetCategoryResponse) obj;

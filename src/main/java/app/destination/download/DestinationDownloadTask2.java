@@ -201,9 +201,9 @@ public final class DestinationDownloadTask2 implements Runnable {
                     }
                     byte[] buffer = new byte[4096];
                     Intrinsics.checkNotNull(response.body());
-                    response.body().contentLength();
+                    ((ResponseBody) response.body()).contentLength();
                     Intrinsics.checkNotNull(response.body());
-                    input = response.body().byteStream();
+                    input = ((ResponseBody) response.body()).byteStream();
                     output = new FileOutputStream(file);
                     int read;
                     // Copying is done in 4096-byte chunks until read() returns -1 at end of

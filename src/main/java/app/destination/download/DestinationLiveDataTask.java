@@ -54,7 +54,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 // The category key is read from settings when the task runs, not when it is built.
                 // Kind 2 uses codes 4 and 5, and kind 3 uses 6 and 7.
-                viewModel.disposables.add(viewModel.fileRepository.requestCategories(PrefsRegistry.settings.getCategoryKey()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 4), new DestinationResponseHandler2(liveData, viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                viewModel.disposables.add(viewModel.fileRepository.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSyncDate()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 4), new DestinationResponseHandler2(liveData, viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 3: {
@@ -62,7 +62,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 MutableLiveData liveData = this.liveData;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
-                viewModel.disposables.add(viewModel.fileRepository.requestCategories(PrefsRegistry.settings.getCategoryKey()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 6), new DestinationResponseHandler2(liveData, viewModel, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                viewModel.disposables.add(viewModel.fileRepository.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSyncDate()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 6), new DestinationResponseHandler2(liveData, viewModel, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 4: {
@@ -110,7 +110,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 // Unlike the token and category requests, destination requests add the k and f
                 // steps before the handlers. Kind 8 uses codes 10 and 11, and kind 9 uses 8 and 9.
-                viewModel.disposables.add(viewModel.fileRepository.requestDestinations(PrefsRegistry.settings.getDestinationKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 10), new DestinationResponseHandler2(liveData, viewModel, 11), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                viewModel.disposables.add(viewModel.fileRepository.requestDestinations(PrefsRegistry.syncDates.getDestinationsLastSyncDate()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 10), new DestinationResponseHandler2(liveData, viewModel, 11), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 9: {
@@ -118,7 +118,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 MutableLiveData liveData = this.liveData;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
-                viewModel.disposables.add(viewModel.fileRepository.requestDestinations(PrefsRegistry.settings.getDestinationKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 8), new DestinationResponseHandler2(liveData, viewModel, 9), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                viewModel.disposables.add(viewModel.fileRepository.requestDestinations(PrefsRegistry.syncDates.getDestinationsLastSyncDate()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DestinationResponseHandler2(viewModel, liveData, 8), new DestinationResponseHandler2(liveData, viewModel, 9), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             }
             case 10: {

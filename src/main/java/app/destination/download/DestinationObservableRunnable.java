@@ -122,7 +122,7 @@ public final class DestinationObservableRunnable implements Runnable {
         try {
             viewModel.lock.lock();
             // An empty language setting is sent as null
-            String faqLanguage = PrefsRegistry.settings.getFaqLanguage().length() > 0 ? PrefsRegistry.settings.getFaqLanguage() : null;
+            String faqLanguage = PrefsRegistry.syncDates.getFaqLastSyncDate().length() > 0 ? PrefsRegistry.syncDates.getFaqLastSyncDate() : null;
             // Codes 23 and 24 receive the FAQ result.
             viewModel.disposables.add(viewModel.fileRepository.api.getFaq(faqLanguage).subscribe(new DownloadResultHandler(destObj, viewModel, callBack, 23), new DownloadResultHandler(destObj, viewModel, callBack, 24), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }

@@ -75,7 +75,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 // Without an executor, nothing continues and nothing is reported.
                 if (it.getStatus()) {
                     if (it.getData() != null) {
-                        PrefsRegistry.preferences.setUserToken(it.getData().getUserToken());
+                        PrefsRegistry.stateHolder.setUserToken(it.getData().getUserToken());
                     }
                     ThreadPools sharedInstanceDest = ThreadPools.INSTANCE;
 
@@ -115,7 +115,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 // variant 4 on failure.
                 if (it1.getStatus()) {
                     if (it1.getData() != null) {
-                        PrefsRegistry.preferences.setUserToken(it1.getData().getUserToken());
+                        PrefsRegistry.stateHolder.setUserToken(it1.getData().getUserToken());
                     }
                     ThreadPools sharedInstanceDest3 = ThreadPools.INSTANCE;
                     ThreadPoolExecutor backgroundExecutorDest3 = ThreadPools.backgroundExecutor;
@@ -237,7 +237,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 // the date is expected to be non-null.
                 if (it4.getStatus()) {
                     if (it4.getData() != null) {
-                        SyncDatePrefs syncDatePrefs = PrefsRegistry.syncDatePrefs;
+                        SyncDatePrefs syncDatePrefs = PrefsRegistry.syncDates;
                         String lastSyncDate = it4.getData().getLastSyncDate();
                         Intrinsics.checkNotNull(lastSyncDate);
                         syncDatePrefs.setDestinationsLastSyncDate(lastSyncDate);
@@ -291,7 +291,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 // Same as variant 8, with poster variant 1 and failure task 13.
                 if (it6.getStatus()) {
                     if (it6.getData() != null) {
-                        SyncDatePrefs syncDatePrefs2 = PrefsRegistry.syncDatePrefs;
+                        SyncDatePrefs syncDatePrefs2 = PrefsRegistry.syncDates;
                         String lastSyncDate2 = it6.getData().getLastSyncDate();
                         Intrinsics.checkNotNull(lastSyncDate2);
                         syncDatePrefs2.setDestinationsLastSyncDate(lastSyncDate2);

@@ -1,5 +1,7 @@
 package app.destination.download;
 
+import download.DownloadTask;
+
 import io.reactivex.internal.functions.Functions;
 
 import android.os.Handler;
@@ -192,7 +194,7 @@ io.reactivex.functions.Action {
                     downloader.onNotificationsDownloadCompleted(destination, callback);
                 } else {
                     if (error instanceof HttpException) {
-                        int status = ((HttpException) error).code;
+                        int status = ((HttpException) error).code();
                         // Only the two invalid-token statuses trigger a refresh. Any other HTTP
                         // status, and any error that is not an HttpException, goes to
                         // handleDownloadError.
