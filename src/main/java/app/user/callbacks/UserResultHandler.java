@@ -10,13 +10,14 @@ import com.bririza.discovermaps.network.model.login.response.LoginUserData;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 
 /**
  * Kind 0 handles a create-user response, 1 its request error, and any other value a device-token
  * update error.
  */
-public final class UserResultHandler implements cg.b_2 {
+public final class UserResultHandler implements Consumer<Object> {
     // Selects which user callback this instance serves.
     public final int kind;
     public final UserSessionHolder owner;
@@ -37,34 +38,34 @@ public final class UserResultHandler implements cg.b_2 {
                     if (response.getStatus()) {
                         // Status is true in this branch, so this call and the later
                         // setLoggedIn(true) store the same value.
-                        PrefsRegistry.userPrefs.setLoggedIn(response.getStatus());
+                        PrefsRegistry.stateHolder.setLoggedIn(response.getStatus());
                         // Unlike the social login handler, country and country code are required
                         // here. A null one throws and leaves the prefs already written above in
                         // place.
                         LoginUserData data = Objects.requireNonNull(response.getData());
-                        PrefsRegistry.userPrefs.setToken(Objects.requireNonNull(data.getToken()));
-                        PrefsRegistry.userPrefs.setUserId(Objects.requireNonNull(data.getId()));
+                        PrefsRegistry.stateHolder.setToken(Objects.requireNonNull(data.getToken()));
+                        PrefsRegistry.stateHolder.setUserId(Objects.requireNonNull(data.getId()));
                         // This marks the session as a non-social login.
-                        PrefsRegistry.userPrefs.setFbLogin(false);
-                        PrefsRegistry.userPrefs.setEmail(Objects.requireNonNull(data.getEmail()));
-                        PrefsRegistry.userPrefs.setFirstName(Objects.requireNonNull(data.getFirstName()));
-                        PrefsRegistry.userPrefs.setLastName(Objects.requireNonNull(data.getLastName()));
-                        PrefsRegistry.userPrefs.setCountry(Objects.requireNonNull(data.getCountry()));
-                        PrefsRegistry.userPrefs.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
+                        PrefsRegistry.stateHolder.setFbLogin(false);
+                        PrefsRegistry.stateHolder.setEmail(Objects.requireNonNull(data.getEmail()));
+                        PrefsRegistry.stateHolder.setFirstName(Objects.requireNonNull(data.getFirstName()));
+                        PrefsRegistry.stateHolder.setLastName(Objects.requireNonNull(data.getLastName()));
+                        PrefsRegistry.stateHolder.setCountry(Objects.requireNonNull(data.getCountry()));
+                        PrefsRegistry.stateHolder.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
                         // Language and phone are optional. A null value leaves the stored pref
                         // unchanged.
                         if (data.getLanguage() != null) {
-                            PrefsRegistry.userPrefs.setLanguage(Objects.requireNonNull(data.getLanguage()));
+                            PrefsRegistry.stateHolder.setLanguage(Objects.requireNonNull(data.getLanguage()));
                         }
                         if (data.getPhone() != null) {
-                            PrefsRegistry.userPrefs.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
+                            PrefsRegistry.stateHolder.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
                         }
-                        PrefsRegistry.userPrefs.setLoggedIn(true);
-                        PrefsRegistry.userPrefs.setGuestUser(false);
-                        PrefsRegistry.userPrefs.setUpdatedRegDeviceId(true);
+                        PrefsRegistry.stateHolder.setLoggedIn(true);
+                        PrefsRegistry.stateHolder.setGuestUser(false);
+                        PrefsRegistry.stateHolder.setUpdatedRegDeviceId(true);
                         // The login time is stamped last, just before observers get the response.
-                        PrefsRegistry.userPrefs.setLoginTime(System.currentTimeMillis());
-                        userSessionHolder.userLiveData.m(response);
+                        PrefsRegistry.stateHolder.setLoginTimeInMs(System.currentTimeMillis());
+                        userSessionHolder.userLiveData.setValue(response);
                     } else {
                         int taskId = WebConstant.WebServiceTaskId.CREATE_USER.getTaskId();
                         // Only a session-expired code clears user prefs and sets the error code.
@@ -73,21 +74,21 @@ public final class UserResultHandler implements cg.b_2 {
                             userSessionHolder.errorManager.setMessage(response.getMessage());
                             userSessionHolder.errorManager.setTaskId(taskId);
                         } else {
-                            PrefsRegistry.userPrefs.resetToDefaults();
+                            PrefsRegistry.stateHolder.resetToDefaults();
                             userSessionHolder.errorManager.setMessage(response.getMessage());
                             userSessionHolder.errorManager.setTaskId(taskId);
                             userSessionHolder.errorManager.setErrorCode(WebConstant.Status.CODE_SESSION_EXPIRED.getStatus());
                         }
                         // The holder's shared errorManager is passed on, so observers see the same
                         // instance across failures.
-                        userSessionHolder.errorLiveData.m(userSessionHolder.errorManager);
+                        userSessionHolder.errorLiveData.setValue(userSessionHolder.errorManager);
                     }
                     return;
                 }
             case 1:
                 {
                     Throwable e = (Throwable) object;
-                    ErrorCodeManager errorCodeManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+                    ErrorCodeManager errorCodeManager = new ErrorCodeManager();
                     int status;
                     // Timeouts map to unable-to-connect, HTTP errors keep their status code, and
                     // anything else is unexpected.
@@ -100,13 +101,13 @@ public final class UserResultHandler implements cg.b_2 {
                     }
                     errorCodeManager.setErrorCode(status);
                     errorCodeManager.setTaskId(WebConstant.WebServiceTaskId.CREATE_USER.getTaskId());
-                    userSessionHolder.errorLiveData.m(errorCodeManager);
+                    userSessionHolder.errorLiveData.setValue(errorCodeManager);
                     return;
                 }
             default:
                 {
                     Throwable e = (Throwable) object;
-                    ErrorCodeManager errorCodeManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+                    ErrorCodeManager errorCodeManager = new ErrorCodeManager();
                     int status;
                     if (e instanceof SocketTimeoutException) {
                         status = WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER.getStatus();
@@ -119,7 +120,7 @@ public final class UserResultHandler implements cg.b_2 {
                     // This branch differs from kind 1 only in its task id, which lets observers
                     // tell a failed device-token update from a failed user creation.
                     errorCodeManager.setTaskId(WebConstant.WebServiceTaskId.UPDATE_DEVICE_TOKEN.getTaskId());
-                    userSessionHolder.errorLiveData.m(errorCodeManager);
+                    userSessionHolder.errorLiveData.setValue(errorCodeManager);
                     return;
                 }
         }
