@@ -75,9 +75,9 @@ class DestinationViewModel(
         lock.lock()
         // Selected ids are compared as strings against categoryId.toString(). For example, "3,7"
         // matches categoryId 7, but "3, 7" does not, because the second token is " 7".
-        val targetSet = PrefsRegistry.preferences.getSelectedCategoryIds().split(",").toCollection(ArrayList())
+        val targetSet = PrefsRegistry.stateHolder.getSearchCategoryId().split(",").toCollection(ArrayList())
         try {
-            if (PrefsRegistry.preferences.getSelectedCategoryIds().isEmpty()) {
+            if (PrefsRegistry.stateHolder.getSearchCategoryId().isEmpty()) {
                 // We are in "All" Categories...
                 if (keyword.isNotEmpty()) {
                     // showing filtered Maps from All Categories since keyword is applied...

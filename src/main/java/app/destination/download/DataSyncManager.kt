@@ -2133,9 +2133,9 @@ class DataSyncManager(
                                         } else {
                                             val newOfferFeature = OfferFeatureEntity()
                                             mapOfferFeature(
-                                                feature = feature,
-                                                destinationId = destinationId,
-                                                offerFeature = newOfferFeature
+                                                offerFeature = feature,
+                                                retailerId = destinationId,
+                                                offerFeatureEntity = newOfferFeature
                                             )
                                             insertOfferFeatures.add(newOfferFeature)
 
@@ -2865,7 +2865,7 @@ class DataSyncManager(
                 try {
                     val featureList = ArrayList<Feature>()
 
-                    for (tempDataFeature in tempDataTour.feature ?: emptyList()) {
+                    for (tempDataFeature in tempDataTour.Feature ?: emptyList()) {
                         // Unlike images and videos, a feature is kept only when isdeleted is
                         // exactly 0. A null isdeleted counts as deleted here.
                         if (tempDataFeature.isdeleted == 0) {
@@ -2927,16 +2927,16 @@ class DataSyncManager(
                     if (tempDataTour.departureDetails != null) {
                         if (tempDataTour.departureDetails.isNotEmpty())
                             database.departureDetailsDao()
-                                .deleteAllDeparture(tempDataTour.departureDetails[0].tourId)
+                                .deleteAllDeparture(tempDataTour.departureDetails[0].TourId)
 
                         for (tempDataDepartureDetails in tempDataTour.departureDetails) {
                             departureList.add(
                                 DepartureDetails().apply {
-                                    departureDay = tempDataDepartureDetails.departureDay
-                                    departureTime = tempDataDepartureDetails.departureTime
+                                    departureDay = tempDataDepartureDetails.DepartureDay
+                                    departureTime = tempDataDepartureDetails.DepartureTime
                                     // Departures flagged isdeleted == 1 are still stored, with
                                     // deleted set to true, instead of being skipped.
-                                    isDeleted = tempDataDepartureDetails.isdeleted == 1
+                                    isDeleted = tempDataDepartureDetails.Isdeleted == 1
                                     placeId = tempDataTour.placeId
                                     destinationId = tempDataTour.destinationId
                                     tourId = tempDataTour.tourId
@@ -4451,7 +4451,7 @@ class DataSyncManager(
         // Same rule as the deletion flag: read follows the server, and userRead is only ever set
         // to 1 here, never back. A null value leaves both fields as they were.
         notificationData.isRead?.let {
-            notificationLocalData.read = it
+            notificationLocalData.isRead = it
             if (it == 1) {
                 notificationLocalData.userRead = it
             }
@@ -4476,7 +4476,7 @@ class DataSyncManager(
         offerFeature.isDeleted?.let {
             offerFeatureEntity.isDeleted = it == 1
         }
-        offerFeatureEntity.offerId = offerFeature.offerId
+        offerFeatureEntity.offerId = offerFeature.OfferId
         offerFeatureEntity.toDate = offerFeature.toDate
         return offerFeatureEntity
     }
@@ -4694,7 +4694,7 @@ class DataSyncManager(
         tour.companyName = item.companyName
         tour.destinationId = item.destinationId
         tour.duration = item.duration
-        tour.featured = item.featured
+        tour.featured = item.Featured
         tour.expireOn = item.expireOn
         tour.hoursOfOperation = item.hoursOfOperation
         // Booster state and apiTour default to false when the server omits them. isDeleted, by
@@ -4711,8 +4711,8 @@ class DataSyncManager(
         tour.logoText = item.logoText
         tour.longDescription = item.longDescription
         tour.meetingPoint = item.meetingPoint
-        tour.meetingPointLatitude = item.meetingPointLatitude
-        tour.meetingPointLongitude = item.meetingPointLongitude
+        tour.meetingPointLatitude = item.MeetingPointLatitude
+        tour.meetingPointLongitude = item.MeetingPointLongitude
         tour.placeId = item.placeId
         // A null userRating or totalReviewCount writes null into the tour, clearing any stored
         // value.
@@ -4722,7 +4722,7 @@ class DataSyncManager(
         // A null phone number keeps the phone number already on the entity.
         item.retailerPhone?.let { tour.retailerPhone = it }
         tour.retailerName = item.retailerName
-        item.isAPITour?.let { tour.apiTour = it == 1 } ?: run { tour.apiTour = false }
+        item.isAPITour?.let { tour.isApiTour = it == 1 } ?: run { tour.isApiTour = false }
         tour.shortDescription = item.shortDescription
         tour.tourId = item.tourId
         tour.tourName = item.tourName

@@ -2,7 +2,7 @@ package app.destination.download
 
 import android.os.Handler
 import app.error.codes.DestinationDownloadErrorCodeHolder
-import app.error.codes.ProgressCompleteEvent
+import app.error.codes.DestinationBuilderMap
 import app.prefs.PrefsRegistry
 import com.bririza.discovermaps.db.entity.Destination
 import com.bririza.discovermaps.network.WebServiceRequest.NotificationStatusRequest
@@ -112,7 +112,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                             destinationDownloadService.disposables.add(
                                 fileRepository.api.updateNotification(
                                     UpdateNotificationRequest(
-                                        readAndDeleted as ArrayList<NotificationStatusRequest>?
+                                        readAndDeleted as ArrayList<NotificationStatusRequest>
                                     )
                                 )
                                     .subscribe(
@@ -186,7 +186,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 destinationObservableBuilder.setTotalPages(0)
                 destinations["destObj"] =
                     destinationObservableBuilder
-                EventBus.getDefault().post(ProgressCompleteEvent(destinations))
+                EventBus.getDefault().post(DestinationBuilderMap(destinations))
                 // Handler() with no argument binds to the calling thread's Looper, so this case
                 // must run on a thread that has one. After 1000 ms, task 8 runs on that thread,
                 // which passes task 7 to the background executor.
