@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bririza.discovermaps.db.database.AppDatabase
 import com.bririza.discovermaps.db.entity.Analytics
+import com.bririza.discovermaps.db.entity.Category
 import com.bririza.discovermaps.network.constant.AnalyticsConstant
 import com.bririza.discovermaps.ui.destination.model.DestinationModel
 import app.dialogs.OnceValue
@@ -179,7 +180,7 @@ class DestinationViewModel(
 
     fun refreshDestinations() {
         // get() blocks the calling thread until the category search finishes.
-        destinationRepository.categories.postValue(OnceValue(destinationRepository.doAsyncResult(null, CategorySearchFunction(destinationRepository)).get()))
+        destinationRepository.categories.postValue(OnceValue(destinationRepository.doAsyncResult(null, CategorySearchFunction(destinationRepository)).get() as List<Category>))
     }
 
     fun enqueueDownload(headerId: String?) {
