@@ -6,7 +6,7 @@ import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-import matrix.BarcodeMatrix;
+import com.google.zxing.common.BitMatrix;
 
     /**
      * Interface for creating barcode images from strings.
@@ -16,5 +16,5 @@ import matrix.BarcodeMatrix;
         /**
          * Builds a matrix for contents in the given format. Failures surface as WriterException.
          */
-        BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException;
+        BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException;
     }

@@ -6,25 +6,21 @@ import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-import base.UpcAEncoder;
-
-import common.DataMatrixEncoder;
-
-import core.QrCodeEncoder;
-
-import matrix.BarcodeMatrix;
-
-import shared.AztecEncoder;
-
-import support.Pdf417Encoder;
-
-import writers.CodabarEncoder;
-import writers.Code128Encoder;
-import writers.Code39Encoder;
-import writers.Code93Encoder;
-import writers.Ean8Encoder;
-import writers.EanUpcEncoder;
-import writers.ItfEncoder;
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
     public final class BarcodeEncoderFactory implements BarcodeEncoder{
         
@@ -33,64 +29,64 @@ import writers.ItfEncoder;
          * listed formats are supported.
          */
         @Override
-        public BarcodeMatrix encode(final String contents, final BarcodeFormat format, final int width, final int height, final Map<EncodeHintType, ?> hints) throws WriterException
+        public BitMatrix encode(final String contents, final BarcodeFormat format, final int width, final int height, final Map<EncodeHintType, ?> hints) throws WriterException
         {
-            BarcodeEncoder encoder;
+            Writer encoder;
             
             // The cases follow the declaration order of ZXing's BarcodeFormat, so reordering that
             // enum sends a format to the wrong encoder. Ordinals with no case fall to the default
             // and throw.
             switch (format.ordinal()) {
                 case 0: {
-                    encoder = new AztecEncoder(3);
+                    encoder = new AztecWriter();
                     break;
                 }
                 case 1: {
-                    encoder = new CodabarEncoder();
+                    encoder = new CodaBarWriter();
                     break;
                 }
                 case 2: {
-                    encoder = new Code39Encoder();
+                    encoder = new Code39Writer();
                     break;
                 }
                 case 3: {
-                    encoder = new Code93Encoder();
+                    encoder = new Code93Writer();
                     break;
                 }
                 case 4: {
-                    encoder = new Code128Encoder();
+                    encoder = new Code128Writer();
                     break;
                 }
                 case 5: {
-                    encoder = new DataMatrixEncoder(7);
+                    encoder = new DataMatrixWriter();
                     break;
                 }
                 case 6: {
-                    encoder = new Ean8Encoder();
+                    encoder = new EAN8Writer();
                     break;
                 }
                 case 7: {
-                    encoder = new EanUpcEncoder(0);
+                    encoder = new EAN13Writer();
                     break;
                 }
                 case 8: {
-                    encoder = new ItfEncoder();
+                    encoder = new ITFWriter();
                     break;
                 }
                 case 10: {
-                    encoder = new Pdf417Encoder(4);
+                    encoder = new PDF417Writer();
                     break;
                 }
                 case 11: {
-                    encoder = new QrCodeEncoder(5);
+                    encoder = new QRCodeWriter();
                     break;
                 }
                 case 14: {
-                    encoder = new UpcAEncoder(21);
+                    encoder = new UPCAWriter();
                     break;
                 }
                 case 15: {
-                    encoder = new EanUpcEncoder(1);
+                    encoder = new UPCEWriter();
                     break;
                 }
                 default:
