@@ -62,7 +62,7 @@ class CountrySelectionFragment : ErrorDialogFragment(), CountrySelectListener, V
         countryViewModel!!.countries.observe(getViewLifecycleOwner(), CountrySelectionObserver(this, 0))
         // selectedIndex must hold a value by now, or the non-null assertion throws. abs turns -1
         // into 1.
-        scrollPosition = Math.abs(countryViewModel!!.selectedIndex.value!!)
+        scrollPosition = Math.abs(countryViewModel!!.selectedIndex.get()!!)
     }
 
     override fun clearViews() {}
@@ -88,7 +88,7 @@ class CountrySelectionFragment : ErrorDialogFragment(), CountrySelectListener, V
             }
         }
         selectedCountry = country
-        adapter!!.setCountries(countryList)
+        adapter!!.countries = countryList
         adapter!!.notifyDataSetChanged()
     }
 

@@ -32,7 +32,7 @@ class CountrySelectionObserver: Observer<Any?> {
                 val countryList = response as List<CountryModel>?
                 if (countryList != null) {
                     fragment!!.countryList = countryList
-                    fragment!!.adapter!!.setCountries(countryList)
+                    fragment!!.adapter!!.countries = countryList
                     fragment!!.adapter!!.notifyDataSetChanged()
                     fragment!!.requireView().findViewById<RecyclerView>(R.id.rv_country_list).setAdapter(fragment!!.adapter)
                     fragment!!.requireView().findViewById<RecyclerView>(R.id.rv_country_list).addItemDecoration(DividerDecoration(fragment!!.activity as Activity, 0, 0))

@@ -6,7 +6,7 @@ import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.country_selection.model.CountryList;
 import com.bririza.discovermaps.ui.country_selection.model.CountryModel;
 
-import app.json.i_2;
+import com.google.gson.Gson;
 import text.TextConstants;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class CountryListLoader implements Callable {
     public Object call() {
         ArrayList<CountryModel> countryList = null;
         try {
-            i_2 mJsonParser = new i_2();
+            Gson mJsonParser = new Gson();
             String json = null;
             try {
                 InputStream stream = context.getResources().openRawResource(R.raw.country_data);
@@ -47,7 +47,7 @@ public final class CountryListLoader implements Callable {
             }
             // An exception here or on the next line, including from a null response, is caught
             // below, so call() returns null instead of throwing.
-            CountryList countryResponse = mJsonParser.c(json, CountryList.class);
+            CountryList countryResponse = mJsonParser.fromJson(json, CountryList.class);
             countryList = countryResponse.getCountry();
         } catch (Exception e) {
             // The message is read and discarded, and nothing is logged.

@@ -1,9 +1,11 @@
 package app.ui.countryselection;
 
+import javax.inject.Provider;
+
 /**
  * The shared INSTANCE is the provider itself, and each get() builds a new view model.
  */
-public final class CountrySelectionViewModelProvider implements pg.a_2 {
+public final class CountrySelectionViewModelProvider implements Provider {
 
     public static final class InstanceHolder {
 

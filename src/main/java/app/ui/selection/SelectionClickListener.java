@@ -90,7 +90,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(bool);
                 boolean isSelected = bool.booleanValue();
                 language.setSelected(Boolean.valueOf(!isSelected));
-                languageAdapter.languageSelectListener.onLanguageSelected(language, languagePosition);
+                languageAdapter.languageSelectListener.onLanguageChanged(language, languagePosition);
                 return;
 
             case 2:
