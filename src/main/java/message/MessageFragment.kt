@@ -87,9 +87,9 @@ class MessageFragment : ErrorDialogFragment(), View.OnClickListener, ScreenCallb
         // The observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // and are not stacked when it is recreated. The second argument must match the data type
         // of each stream.
-        profileVieModel.repository.addMessageResult.observe(viewLifecycleOwner, MessageResultObserver(this, 0))
+        profileVieModel.repository.deviceResult.observe(viewLifecycleOwner, MessageResultObserver(this, 0))
         profileVieModel.repository.refreshTokenResult.observe(viewLifecycleOwner, MessageResultObserver(this, 1))
-        profileVieModel.repository.managedError.observe(viewLifecycleOwner, MessageResultObserver(this, 2))
+        profileVieModel.repository.errorLiveData.observe(viewLifecycleOwner, MessageResultObserver(this, 2))
     }
 
     override fun showKeyboard() {
@@ -164,7 +164,7 @@ class MessageFragment : ErrorDialogFragment(), View.OnClickListener, ScreenCallb
                             // The dialog is shown before sending because the result observers
                             // dismiss it when a result or error arrives.
                             showDialog()
-                            profileVieModel.sendMessage2(
+                            profileVieModel.sendMessage(
                                 requireView().findViewById<CustomEditTextView>(R.id.et_subject).text.toString()
                                     .trim().toString(),
                                 requireView().findViewById<CustomEditTextView>(R.id.edt_message).text.toString()
@@ -174,7 +174,7 @@ class MessageFragment : ErrorDialogFragment(), View.OnClickListener, ScreenCallb
                     }
 
                 } else {
-                    UiHelper.helper.showNetworkError(activity)
+                    UiHelper.helper.showNoInternetAlert(activity)
                 }
             }
             else -> {

@@ -66,7 +66,7 @@ class MessageResultObserver(private val fragment: MessageFragment, private val k
                         // On success the message is resent using the field text as it is now, not
                         // as it was first submitted. The progress dialog stays up until that
                         // result arrives.
-                        fragment.profileVieModel.sendMessage2(
+                        fragment.profileVieModel.sendMessage(
                             fragment.requireView().findViewById<CustomEditTextView>(R.id.et_subject).text.toString().trim().toString(),
                             fragment.requireView().findViewById<CustomEditTextView>(R.id.edt_message).text.toString().trim().toString()
                         )

@@ -19,6 +19,7 @@ import app.prefs.PrefsRegistry
 import unnamed.DividerDecoration
 import app.util2.ConfirmationClickListener
 import app.util2.UiHelper
+import android.content.Context
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.WebViewActivity
 import com.bririza.discovermaps.ui.home.view.MainActivity
@@ -111,11 +112,11 @@ class AccountsFragment : ErrorDialogFragment(), View.OnClickListener ,AccountsIt
 
 
        //logoutLiveData observer
-        profileViewModel.repository.logoutLiveData.observe(viewLifecycleOwner, ResponseObserver(this, 0))
+        profileViewModel.repository.logoutResult.observe(viewLifecycleOwner, ResponseObserver(this, 0))
 
         // Each ResponseObserver type must match the payload of the LiveData it watches. Using
         // viewLifecycleOwner removes these observers when the view is destroyed.
-        profileViewModel.repository.refreshTokenLiveData.observe(viewLifecycleOwner, ResponseObserver(this, 1))
+        profileViewModel.repository.refreshTokenResult.observe(viewLifecycleOwner, ResponseObserver(this, 1))
 
         profileViewModel.repository.errorLiveData.observe(viewLifecycleOwner, ResponseObserver(this, 2))
 
@@ -152,7 +153,7 @@ class AccountsFragment : ErrorDialogFragment(), View.OnClickListener ,AccountsIt
                     logout()
                 }
                 else  {
-                    profileViewModel.logout2()
+                    profileViewModel.logout()
                     //show progress dialog
                     showDialog()
                 }
@@ -173,6 +174,8 @@ class AccountsFragment : ErrorDialogFragment(), View.OnClickListener ,AccountsIt
      * The map is flagged for clearing before login starts. Finishing the host activity keeps back
      * navigation from returning to the signed-in screens.
      */
+    fun showApiSuccessMessage(context: Context, message: String?) = UiHelper.showSuccessToast(context, message.orEmpty())
+
     fun logout(){
         PrefsRegistry.mapPrefs.isMapCleared = true
         //show success message

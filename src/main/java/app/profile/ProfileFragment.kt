@@ -128,7 +128,7 @@ class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
                         .load(stateHolder.fbPhotoPath)
                         .apply(
                             RequestOptions()
-                                .f()
+                                .centerCrop()
                                 .placeholder(R.drawable.placeholder_profile)
                         ).into(img_profile)
                 }
@@ -139,7 +139,7 @@ class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
                             .load(stateHolder.photoPath2)
                             .apply(
                                 RequestOptions()
-                                    .f()
+                                    .centerCrop()
                                     .placeholder(R.drawable.placeholder_profile)
                             ).into(img_profile)
                     }
@@ -153,7 +153,7 @@ class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
                 )
                 .apply(
                     RequestOptions()
-                        .f()
+                        .centerCrop()
                         .placeholder(R.drawable.placeholder_profile_min)
                 ).into(img_profile)
         }
@@ -173,11 +173,11 @@ class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
 
         // The index passed to each ProfileObserver must match the type this LiveData emits: 0 user
         // details, 1 refresh token, 2 error.
-        profileVieModel.repository.userDetailsLiveData.observe(
+        profileVieModel.repository.userResult.observe(
             viewLifecycleOwner,
             ProfileObserver(this, 0)
         )
-        profileVieModel.repository.refreshTokenLiveData.observe(viewLifecycleOwner,
+        profileVieModel.repository.refreshTokenResult.observe(viewLifecycleOwner,
             ProfileObserver(this, 1)
         )
         profileVieModel.repository.errorLiveData.observe(viewLifecycleOwner,
@@ -203,7 +203,7 @@ class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
                 else -> false
             }
         } else {
-            internet = connectivityManager.activeNetworkInfo != null && NetworkUtils.isActiveNetworkConnected(
+            internet = connectivityManager.activeNetworkInfo != null && NetworkUtils.isConnected(
                 connectivityManager
             )
         }
@@ -232,7 +232,7 @@ class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
                 )
             }
             R.id.img_edt_prof -> {
-                (activity as MainActivity).openFragmentMain("ProfileEditFragment")
+                (activity as MainActivity).openFragment("ProfileEditFragment")
             }
         }
     }

@@ -97,7 +97,7 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
             requireView().findViewById<ViewPager2>(R.id.view_pager).adapter =
                 ProfilePagerAdapter(activity!!, 1, accountsFragment, notificationFragment)
         }
-        requireView().findViewById<ViewPager2>(R.id.view_pager).b(pageChangeListener)
+        requireView().findViewById<ViewPager2>(R.id.view_pager).registerOnPageChangeCallback(pageChangeListener)
         val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val customTabAccount: View =
             inflater.inflate(R.layout.custom_tab_layout, null, false)
@@ -124,7 +124,7 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
             requireView().findViewById<ViewPager2>(R.id.view_pager)
         ) { tab, position ->
             tab.customView = if (position == 0) customTabAccount else headerViewTwo
-        }.a()
+        }.attach()
         requireView().findViewById<TabLayout>(R.id.profile_tab_layout).addOnTabSelectedListener(DownloadClickListener(this))
         if (hasNotification) {
             // Tab index 1 exists only when both pages are shown; otherwise getTabAt returns null
@@ -219,7 +219,7 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
     }
 
     val pageChangeListener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
         }
     }
 }

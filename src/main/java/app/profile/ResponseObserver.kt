@@ -32,7 +32,7 @@ class ResponseObserver(private val fragment: AccountsFragment, private val type:
 
                     // After a successful token refresh, logout is requested again, and the
                     // progress dialog stays up until that result arrives.
-                    fragment.profileViewModel.logout2()
+                    fragment.profileViewModel.logout()
                 }
                 else
                 {

@@ -27,7 +27,7 @@ import com.bririza.discovermaps.ui.map.view.FullScreenVideoActivity
 import navigation.BackNavigable
 import app.backpress.BackPressCallback
 import callback.BackPressHandler
-import compat.ResourceHelpers
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_new_offer_details.*
 
@@ -41,16 +41,20 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
     lateinit var adapter: SlideAdapter
     var dotViews: ArrayList<TextView> = ArrayList()
     var imageUrl: String = ""
-    var fallbackText:String = ""
+    @JvmField var fallbackText:String = ""
     var isReady: Boolean = false
     companion object {
         /**
          * Shared by all instances, so opening another details screen overwrites the id and offer
          * this one reads.
          */
-        var offerId:Int = 0
-        var offer:OfferItem?=null
+        @JvmField var offerId:Int = 0
+        @JvmField var offer:OfferItem?=null
     }
+
+    fun findView(id: Int): View? = savedViews.getOrPut(id) { view?.findViewById(id) }
+
+    fun hideProgress() = dismissDialog()
 
     // Rebuilds every dot from scratch on each call. With two or more dots, selectedPosition must
     // lie in 0 until totalItems. A single dot stays unhighlighted, and zero items leave the layout
@@ -63,7 +67,7 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
                 text = Html.fromHtml("&#8226;")
                 // A single HTML entity glyph at 35sp serves as each dot.
                 textSize = 35f
-                val colorCompat = ResourceHelpers.ColorCompat
+                val colorCompat = ContextCompat
                 val context = this@OfferDetailsFragment.context!!
                 setTextColor(
                     colorCompat.getColor(
@@ -74,7 +78,7 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
             }
             dotViews.add(dot)
             dotViews[i].setTextColor(
-                ResourceHelpers.ColorCompat.getColor(
+                ContextCompat.getColor(
                     context!!,
                     R.color.dots_inactive_color
                 )
@@ -85,7 +89,7 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
         // Highlight the selected dot
         if(dotViews.size > 1 ) {
             dotViews[selectedPosition].setTextColor(
-                ResourceHelpers.ColorCompat.getColor(
+                ContextCompat.getColor(
                     context!!,
                     R.color.dots_active_color
                 )
@@ -142,7 +146,7 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
             }
             R.id.btnRedeemOffer->{
 
-                if (PrefsRegistry.instance.stateHolder.isLoggedIn){
+                if (PrefsRegistry.stateHolder.isLoggedIn){
                     UiHelper.showAlert(
                         context = activity,
                         message = getString(R.string.redeem_offer_alert_msg),
@@ -208,8 +212,8 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
         setupToolbar(
             toolbar = tool_common,
             title = null,
-            showNavIcon = true,
-            navIconId = R.drawable.back_icon_in_violet_bg
+            showBackButton = true,
+            flag = R.drawable.back_icon_in_violet_bg
         )
         tool_common.setNavigationOnClickListener(ClickDispatcher(this))
     }
@@ -221,7 +225,7 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
     }
 
 
-    override fun onVisibilityChanged(isVisibleforUser: Boolean) {
+    override fun onMediaStarted(isVisibleforUser: Boolean) {
 
     }
 

@@ -50,7 +50,7 @@ class RedeemAlertDialog : DialogFragment() ,View.OnClickListener{
         requireView().findViewById<TextView>(R.id.offer_name).text = offerName
 
         // The code carries the offer id in the path and the current user id as a query parameter.
-        val encodedURL: String = "https://admin.example/retailer/offer/redeem/" + offerId + "?consumerId="+PrefsRegistry.instance.stateHolder.getUserId()
+        val encodedURL: String = "https://admin.example/retailer/offer/redeem/" + offerId + "?consumerId="+PrefsRegistry.stateHolder.getUserId()
 
         Log.e("QR Link::",encodedURL)
 
