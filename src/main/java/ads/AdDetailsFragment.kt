@@ -1,6 +1,5 @@
 package ads
 
-import app.about.ClickDispatcher
 import app.ads.work.AdViewModel
 import app.ads.work.FetchAdDetails
 import app.ads.work.WebsiteTapAnalytics
@@ -134,7 +133,7 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
         toolbar_title.text = ""
         setupToolbar(tool_common, null, true, R.drawable.back_icon_in_violet_bg)
 
-        tool_common.setNavigationOnClickListener(ClickDispatcher(this))
+        tool_common.setNavigationOnClickListener { onBackPressed() }
     }
 
     override fun setBackEnabled(enabled: Boolean) {

@@ -35,7 +35,7 @@ class AboutFragment : ErrorDialogFragment(), BackPressHandler {
         setupToolbar(tool_common, null, true, R.drawable.back_icon_in_violet_bg)
         // Clicks on the toolbar navigation icon are routed through ClickDispatcher with this
         // fragment.
-        tool_common.setNavigationOnClickListener(ClickDispatcher(this))
+        tool_common.setNavigationOnClickListener { onBackPressed() }
         tool_common.findViewById<ImageView>(R.id.menu_icon).visibility = View.INVISIBLE
     }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.about.ClickDispatcher
 import app.dialogs.ErrorDialogFragment
 import app.faq.FaqListAdapter
 import app.ui.ViewModelObserver
@@ -77,7 +76,7 @@ class FaqFragment : ErrorDialogFragment(), ScreenCallbacks, BackPressHandler {
         (requireView().findViewById<AppCompatTextView>(R.id.toolbar_title)).setText(R.string.accounts_faq)
         setupToolbar(requireView().findViewById(R.id.tool_common),
             null, true, R.drawable.back_icon_in_violet_bg)
-        requireView().findViewById<Toolbar>(R.id.tool_common).setNavigationOnClickListener(ClickDispatcher(this))
+        requireView().findViewById<Toolbar>(R.id.tool_common).setNavigationOnClickListener { onBackPressed() }
         // INVISIBLE hides the menu icon but keeps its space in the toolbar layout.
         requireView().findViewById<Toolbar>(R.id.tool_common)
             .findViewById<ImageView>(R.id.menu_icon).visibility = View.INVISIBLE

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import app.about.ClickDispatcher
 import app.backpress.BackPressCallback
 import callback.BackPressHandler
 import app.dialogs.ErrorDialogFragment
@@ -40,7 +39,7 @@ class HelpFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
 
         requireView().findViewById<AppCompatTextView>(R.id.toolbar_title).setText(R.string.accounts_help)
         setupToolbar(requireView().findViewById<Toolbar>(R.id.tool_common), null, true, R.drawable.back_icon_in_violet_bg)
-        requireView().findViewById<Toolbar>(R.id.tool_common).setNavigationOnClickListener(ClickDispatcher(this))
+        requireView().findViewById<Toolbar>(R.id.tool_common).setNavigationOnClickListener { onBackPressed() }
         // INVISIBLE hides the menu icon but keeps its space in the toolbar, unlike GONE.
         requireView().findViewById<Toolbar>(R.id.tool_common).findViewById<ImageView>(R.id.menu_icon).visibility = View.INVISIBLE;
 

@@ -35,7 +35,7 @@ class PortObserver(val fragment: PortSelectionFragment, private val Data: Int) :
                 // The chosen port goes to the parent fragment if there is one, otherwise to the
                 // activity. Either one must implement ModeAndPortListener.
                 fragment.selectedPort = response
-                ((fragment.parentFragment ?: fragment.activity) as ModeAndPortListener).onPortChosen(
+                ((fragment.parentFragment ?: fragment.activity) as ModeAndPortListener).onPortSelected(
                     fragment.selectedPort,
                     0
                 )

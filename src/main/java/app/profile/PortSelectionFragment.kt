@@ -66,7 +66,7 @@ class PortSelectionFragment() : ErrorDialogFragment(), PortSelectionListener,
         // Adjust the main layout's parameters for the current mode
         val mainLayout = requireView().findViewById<ConstraintLayout>(R.id.mainLayout)
         val params = mainLayout.layoutParams as ConstraintLayout.LayoutParams
-        com.bririza.discovermaps.R = if (layoutMode == 1) 0.5f else 0.65f
+        params.matchConstraintPercentHeight = if (layoutMode == 1) 0.5f else 0.65f
         requireView().findViewById<ConstraintLayout>(R.id.mainLayout).layoutParams = params
 
         requireView().findViewById<Button>(R.id.btn_done).setOnClickListener(this)
@@ -108,7 +108,7 @@ class PortSelectionFragment() : ErrorDialogFragment(), PortSelectionListener,
                         PortObserver(this, 1)
                     )
                 else {
-                    ((parentFragment ?: activity) as ModeAndPortListener).onPortChosen(
+                    ((parentFragment ?: activity) as ModeAndPortListener).onPortSelected(
                         selectedPort,
                         0
                     )

@@ -90,7 +90,7 @@ class RateReviewDialog : DialogFragment(), View.OnClickListener, ScreenCallbacks
 							UiHelper.showNoInternetAlert(activity)
 						} else {
 
-						listener.onSubmitRating(requireView().findViewById<RatingBar>(R.id.ratingBar).rating, requireView().findViewById<EditText>(R.id.etReview).text.toString().trim())
+						listener.onReviewSubmitted(requireView().findViewById<RatingBar>(R.id.ratingBar).rating.toDouble(), requireView().findViewById<EditText>(R.id.etReview).text.toString().trim())
 					}
 				}
 

@@ -44,7 +44,6 @@ import app.ads.SlideAdapter2
 import app.dateformat.DateStyles
 import app.dialogs.ErrorDialogFragment
 import app.prefs.PrefsRegistry
-import app.about.ClickDispatcher
 import media.AudioPlayer
 import review.ReviewAdapter
 import pager.HomePagerAdapter
@@ -156,7 +155,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
 
         requireView().findViewById<AppCompatTextView>(R.id.toolbar_title).setText(R.string.museum_label)
         setupToolbar(requireView().findViewById(R.id.tool_common), null, true, R.drawable.back_icon_in_violet_bg)
-        tool_common.setNavigationOnClickListener(ClickDispatcher(this))
+        tool_common.setNavigationOnClickListener { onBackPressed() }
         home_tab_layout.addOnTabSelectedListener(TabColorListener(this))
         // Each observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed and re-added on the next onViewCreated.

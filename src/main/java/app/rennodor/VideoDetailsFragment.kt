@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.about.ClickDispatcher
 import app.dialogs.ErrorDialogFragment
 import app.errors.CallbackManagerImpl
 import app.login.CallbackManager
@@ -134,7 +133,7 @@ class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
             toolbar_title.text = ""
         }
         setupBackToolbar(tool_common, null, true, R.drawable.back_icon_in_violet_bg)
-        tool_common.setNavigationOnClickListener(ClickDispatcher(this))
+        tool_common.setNavigationOnClickListener { activity?.finish() }
         iv_play.setOnClickListener(this)
         midle_layout.setOnClickListener(this)
         ivShare.setOnClickListener(this)

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.about.ClickDispatcher
 import app.dialogs.ErrorDialogFragment
 import app.home.ui.SlideAdapter
 import app.offer.analytics.OfferViewModel
@@ -67,10 +66,9 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
                 text = Html.fromHtml("&#8226;")
                 // A single HTML entity glyph at 35sp serves as each dot.
                 textSize = 35f
-                val colorCompat = ContextCompat
                 val context = this@OfferDetailsFragment.context!!
                 setTextColor(
-                    colorCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.dots_inactive_color
                     )
@@ -215,7 +213,7 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
             showBackButton = true,
             flag = R.drawable.back_icon_in_violet_bg
         )
-        tool_common.setNavigationOnClickListener(ClickDispatcher(this))
+        tool_common.setNavigationOnClickListener { onBackPressed() }
     }
 
     // The host activity must implement BackPressCallback. The tag tells it which screen is going

@@ -62,7 +62,7 @@ class PortSelectionFragment() : DialogFragment(), View.OnClickListener, PortSele
                         }
                     }.observe(viewLifecycleOwner,PortSelectionObserver(this, 2))
                 } else {
-                    ((if (parentFragment != null) parentFragment else activity) as ModeAndPortListener).onPortConfirmed(
+                    ((if (parentFragment != null) parentFragment else activity) as ModeAndPortListener).onPortSelected(
                         selectedPort,
                         mode
                     )
@@ -101,12 +101,12 @@ class PortSelectionFragment() : DialogFragment(), View.OnClickListener, PortSele
         // null index throws.
         when (mode) {
             DEFAULT_ENTRY_MODE -> scrollPosition =
-               abs( portSelectionViewModel.modeOfEntryIndex.g!!)
+               abs( portSelectionViewModel.modeOfEntryIndex.value!!)
 
             AIRPORT -> scrollPosition =
-                abs( portSelectionViewModel.airportIndex.g!!)
+                abs( portSelectionViewModel.airportIndex.value!!)
             SEA_PORT -> scrollPosition =
-                abs( portSelectionViewModel.seaPortIndex.g!!)
+                abs( portSelectionViewModel.seaPortIndex.value!!)
         }
         viewModel.repository.portsLiveData.observe(viewLifecycleOwner, PortSelectionObserver(this, 1))
         viewModel.repository.dismissEvents().observe(viewLifecycleOwner, DismissDialogObserver.DISMISS_OBSERVER)

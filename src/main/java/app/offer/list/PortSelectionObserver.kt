@@ -22,7 +22,7 @@ class PortSelectionObserver (public val fragment: PortSelectionFragment, public 
 
                     fragment.rv_port_list.addItemDecoration(DividerDecoration(fragment.activity as Activity, 0, 0))
                     if (fragment.scrollPosition != 0) {
-                        fragment.rv_port_list.f0(fragment.scrollPosition)
+                        fragment.rv_port_list.scrollToPosition(fragment.scrollPosition)
                     }
                 }
             }
@@ -39,7 +39,7 @@ class PortSelectionObserver (public val fragment: PortSelectionFragment, public 
                     // ModeAndPortListener.
                     fragment.selectedPort = this
                     ((if (fragment.parentFragment != null) fragment.parentFragment else fragment.activity) as ModeAndPortListener)
-                        .onPortConfirmed(fragment.selectedPort, fragment.mode)
+                        .onPortSelected(fragment.selectedPort, fragment.mode)
                 }
             }
         }
