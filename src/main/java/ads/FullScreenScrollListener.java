@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Same pause/resume rule as TopAdScrollListener, applied to the full-screen pager.
  */
-public final class FullScreenScrollListener extends RecyclerView.r_2 {
+public final class FullScreenScrollListener extends RecyclerView.OnScrollListener {
 	public final FullScreenAdFragment owner;
 
 	@Override
-	public void b(RecyclerView recyclerView, int dx, int dy) {
-		x3.g_2.j(recyclerView, "recyclerView");
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
 		Integer firstVisiblePosition = null;
 		if (layoutManager != null) {
-			firstVisiblePosition = layoutManager.X0();
+			firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 		}
 
 		int currentPlayingPosition = owner.getAdapter().currentIndex;

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the top-list player running only while the slide at currentIndex is the first visible
  * item.
  */
-public final class TopAdScrollListener extends RecyclerView.r_2 {
+public final class TopAdScrollListener extends RecyclerView.OnScrollListener {
 	public final AdDetailsFragment owner;
 
 	@Override
-	public void b(RecyclerView recyclerView, int dx, int dy) {
-		x3.g_2.j(recyclerView, "recyclerView");
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
 		Integer firstVisiblePosition = null;
 		if (layoutManager != null) {
-			firstVisiblePosition = layoutManager.X0();
+			firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 		}
 
 		int currentPlayingPosition = owner.getAdapter().currentIndex;

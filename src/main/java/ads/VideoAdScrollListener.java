@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * Attached to recycler_video_image by AdDataObserver. Class.cast passes a null layout manager
  * through but throws for any non-linear one.
  */
-public final class VideoAdScrollListener extends RecyclerView.r_2 {
+public final class VideoAdScrollListener extends RecyclerView.OnScrollListener {
 	public final AdDetailsFragment owner;
 
 	@Override
-	public void b(RecyclerView recyclerView, int dx, int dy) {
-		x3.g_2.j(recyclerView, "recyclerView");
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
 		Integer firstVisiblePosition = null;
 		if (layoutManager != null) {
-			firstVisiblePosition = layoutManager.X0();
+			firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 		}
 
 		owner.getSlideAdsAdapter();

@@ -8,16 +8,16 @@ import com.bririza.discovermaps.R;
 /**
  * Pauses or resumes by first visible item, then selects the fully visible page.
  */
-public final class VideoPageScrollListener extends RecyclerView.r_2 {
+public final class VideoPageScrollListener extends RecyclerView.OnScrollListener {
 	public final FullScreenAdFragment owner;
 
 	@Override
-	public void b(RecyclerView recyclerView, int dx, int dy) {
-		x3.g_2.j(recyclerView, "recyclerView");
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
 		Integer firstVisiblePosition = null;
 		if (layoutManager != null) {
-			firstVisiblePosition = layoutManager.X0();
+			firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 		}
 
 		int currentPlayingPosition = owner.getAdapter().currentIndex;
@@ -31,25 +31,25 @@ public final class VideoPageScrollListener extends RecyclerView.r_2 {
 		if (layoutManager == null) {
 			firstCompletelyVisglePosition = null;
 		} else {
-			firstCompletelyVisglePosition = layoutManager.W0();
+			firstCompletelyVisglePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
 		}
 
 		// A missing layout manager fails here. A position of -1 skips selection.
-		x3.g_2.g(firstCompletelyVisglePosition);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(firstCompletelyVisglePosition);
 		if (firstCompletelyVisglePosition.intValue() != -1) {
 			// The index goes into owner.slideItems, so that list must line up with the adapter's
 			// slides. Media types 5 and 4 pass the list and index to suppressParentLayout. All
 			// other types pass nulls.
-			int mediaType = owner.slideItems.get(layoutManager.W0()).getMediaType();
+			int mediaType = owner.slideItems.get(layoutManager.findFirstCompletelyVisibleItemPosition()).getMediaType();
 			if (mediaType == 5 || mediaType == 4) {
 				owner.getAdapter().suppressParentLayout(
 					(RecyclerView) owner.getCachedView(R.id.recycler_video_image),
-					layoutManager.W0()
+					layoutManager.findFirstCompletelyVisibleItemPosition()
 				);
 			} else {
 				owner.getAdapter().suppressParentLayout(null, null);
 			}
-			owner.getAdapter().onSlideSelected(layoutManager.W0());
+			owner.getAdapter().onSlideSelected(layoutManager.findFirstCompletelyVisibleItemPosition());
 		}
 	}
 
