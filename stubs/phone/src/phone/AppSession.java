@@ -34,7 +34,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ProcessLifecycleInitializer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -93,6 +95,9 @@ public class AppSession {
             // the app's backend address setting (RetrofitClient reads it from appPref)
             app.getSharedPreferences("appPref", Context.MODE_PRIVATE).edit().putString("api_base_url", baseUrl).commit();
         }
+        // What the merged manifest's startup provider does on a phone before the first screen: here the
+        // process lifecycle, which the app watches to know whether it is in the foreground.
+        AppInitializer.getInstance(app).initializeComponent(ProcessLifecycleInitializer.class);
         Intent launch = launcherIntent();
         if (launch == null || launch.getComponent() == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
