@@ -55,7 +55,7 @@ public final class ProfileRepository {
 
     public ProfileRepository() {
         this.disposables = new CompositeDisposable();
-        ErrorCodeManager errorManager = new ErrorCodeManager();
+        ErrorCodeManager errorManager = new ErrorCodeManager(0, null, 0, false, 15, null);
         this.errorManager = errorManager;
         MutableLiveData<ErrorCodeManager> errorLiveData = new MutableLiveData<>();
         this.errorLiveData = errorLiveData;
@@ -103,7 +103,7 @@ public final class ProfileRepository {
         // Sent as multipart form field "image" under the file's own name.
         MultipartBody.Part formDataPart = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(file, mediaType));
         // The request runs on the IO scheduler and results arrive on the main thread. Success goes
-        // to UploadResultConsumer with uri, file and context, and errors go to
+        // to SearchEditorActionListener with uri, file and context, and errors go to
         // ResultConsumer kind 7.
         Disposable subscribe = RetrofitClient.INSTANCE.getInstance().uploadImage(formDataPart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadResultConsumer(uri, this, file, context), new ResultConsumer(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Kept in the group so the upload can be disposed along with other subscriptions.

@@ -2,24 +2,29 @@ package app.repository
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.prefs.PrefsRegistry
 import com.bririza.discovermaps.BuildConfig
 import com.bririza.discovermaps.network.WebServiceResponse
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import com.bririza.discovermaps.ui.register.model.GetUserData
-import io.reactivex.functions.Consumer
+import io.reactivex.functions.Consumer as b_2
 import org.greenrobot.eventbus.EventBus
+import app.repository.ProfileRepository as UserRepository
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
+
+/** The registry's user prefs under the name this file reads them by. */
+private object PrefsRegistry {
+    val prefs get() = app.prefs.PrefsRegistry.stateHolder
+}
 
 /**
  * Result and error callback for the user requests; [case] selects which result is handled.
  */
-class ResultConsumer(self: ProfileRepository, case: Int) : Consumer<Any> {
+class ResultConsumer(self: UserRepository, case: Int) : b_2<Any> {
     private val case: Int
-    private val self: ProfileRepository
-    override fun accept(result: Any) {
+    private val self: UserRepository
+    override fun accept(result: Any?) {
         // Each case casts result to one fixed type, so pairing a case with the wrong result throws
         // ClassCastException. Any case other than 0 to 10 falls into the refresh-token error
         // branch. postValue lets these callbacks run off the main thread.
@@ -68,34 +73,34 @@ class ResultConsumer(self: ProfileRepository, case: Int) : Consumer<Any> {
                 if (userResult.status) {
                     // Throws NullPointerException if the server reports success with no data.
                     val user: GetUserData = userResult.data!!
-                    PrefsRegistry.stateHolder.setUserId(user.id)
-                    PrefsRegistry.stateHolder.setEmail(user.email)
-                    PrefsRegistry.stateHolder.setFirstName(user.firstName)
-                    PrefsRegistry.stateHolder.setLastName(user.lastName)
-                    PrefsRegistry.stateHolder.setCountry(user.country)
-                    PrefsRegistry.stateHolder.setCountryCode(user.countryCode)
+                    PrefsRegistry.prefs.setUserId(user.id)
+                    PrefsRegistry.prefs.setEmail(user.email)
+                    PrefsRegistry.prefs.setFirstName(user.firstName)
+                    PrefsRegistry.prefs.setLastName(user.lastName)
+                    PrefsRegistry.prefs.setCountry(user.country)
+                    PrefsRegistry.prefs.setCountryCode(user.countryCode)
                     // A null image, empty language or null date of birth leaves the stored value
                     // unchanged. The other fields below are always overwritten.
                     if (user.image != null) {
-                        PrefsRegistry.stateHolder.setPhotoPath(user.image)
+                        PrefsRegistry.prefs.setPhotoPath(user.image)
                     }
-                    PrefsRegistry.stateHolder.setPhoneNumber(user.phone)
+                    PrefsRegistry.prefs.setPhoneNumber(user.phone)
                     if (user.language.length > 0) {
-                        PrefsRegistry.stateHolder.setLanguage(user.language)
+                        PrefsRegistry.prefs.setLanguage(user.language)
                     }
                     if (user.dateOfBirth != null) {
-                        PrefsRegistry.stateHolder.setDob(user.dateOfBirth)
+                        PrefsRegistry.prefs.setDob(user.dateOfBirth)
                     }
                     // A null port number is stored as an empty string, and a null mode of entry is
                     // stored as 0.
-                    PrefsRegistry.stateHolder.setPortNumber(if (user.portNo != null) user.portNo!! else "")
+                    PrefsRegistry.prefs.setPortNumber(if (user.portNo != null) user.portNo!! else "")
                     var modeOfEntry = 0
                     if (user.modeOfEntry != null) {
                         modeOfEntry = user.modeOfEntry!!
                     }
-                    PrefsRegistry.stateHolder.setModeOfEntry(modeOfEntry)
+                    PrefsRegistry.prefs.setModeOfEntry(modeOfEntry)
                     // Any gender value other than 1 stores false.
-                    PrefsRegistry.stateHolder.setMale(user.gender == 1)
+                    PrefsRegistry.prefs.setMale(user.gender == 1)
                     // Posted only after all prefs are written, so observers that read prefs see
                     // the new user.
                     self.userResult.postValue(userResult)
@@ -153,7 +158,7 @@ class ResultConsumer(self: ProfileRepository, case: Int) : Consumer<Any> {
                 // The token is stored only when status is true. The result is posted either way,
                 // unlike the other success cases, which pass a false status to handleError.
                 if (refreshTokenResult.status) {
-                    PrefsRegistry.stateHolder.setToken(refreshTokenResult.data.userToken)
+                    PrefsRegistry.prefs.setToken(refreshTokenResult.data.userToken)
                 }
                 self.refreshTokenResult.postValue(refreshTokenResult)
             }

@@ -1,6 +1,6 @@
 package app.user.callbacks;
 
-import app.prefs.PrefsRegistry;
+import app.prefs.UserSessionPrefs;
 
 import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;
@@ -18,6 +18,11 @@ import retrofit2.HttpException;
  * update error.
  */
 public final class UserResultHandler implements Consumer<Object> {
+    /** The registry's user prefs under the name this handler reads them by. */
+    private static final class PrefsRegistry {
+        static final UserSessionPrefs userPrefs = app.prefs.PrefsRegistry.stateHolder;
+    }
+
     // Selects which user callback this instance serves.
     public final int kind;
     public final UserSessionHolder owner;
@@ -38,33 +43,33 @@ public final class UserResultHandler implements Consumer<Object> {
                     if (response.getStatus()) {
                         // Status is true in this branch, so this call and the later
                         // setLoggedIn(true) store the same value.
-                        PrefsRegistry.stateHolder.setLoggedIn(response.getStatus());
+                        PrefsRegistry.userPrefs.setLoggedIn(response.getStatus());
                         // Unlike the social login handler, country and country code are required
                         // here. A null one throws and leaves the prefs already written above in
                         // place.
                         LoginUserData data = Objects.requireNonNull(response.getData());
-                        PrefsRegistry.stateHolder.setToken(Objects.requireNonNull(data.getToken()));
-                        PrefsRegistry.stateHolder.setUserId(Objects.requireNonNull(data.getId()));
+                        PrefsRegistry.userPrefs.setToken(Objects.requireNonNull(data.getToken()));
+                        PrefsRegistry.userPrefs.setUserId(Objects.requireNonNull(data.getId()));
                         // This marks the session as a non-social login.
-                        PrefsRegistry.stateHolder.setFbLogin(false);
-                        PrefsRegistry.stateHolder.setEmail(Objects.requireNonNull(data.getEmail()));
-                        PrefsRegistry.stateHolder.setFirstName(Objects.requireNonNull(data.getFirstName()));
-                        PrefsRegistry.stateHolder.setLastName(Objects.requireNonNull(data.getLastName()));
-                        PrefsRegistry.stateHolder.setCountry(Objects.requireNonNull(data.getCountry()));
-                        PrefsRegistry.stateHolder.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
+                        PrefsRegistry.userPrefs.setFbLogin(false);
+                        PrefsRegistry.userPrefs.setEmail(Objects.requireNonNull(data.getEmail()));
+                        PrefsRegistry.userPrefs.setFirstName(Objects.requireNonNull(data.getFirstName()));
+                        PrefsRegistry.userPrefs.setLastName(Objects.requireNonNull(data.getLastName()));
+                        PrefsRegistry.userPrefs.setCountry(Objects.requireNonNull(data.getCountry()));
+                        PrefsRegistry.userPrefs.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
                         // Language and phone are optional. A null value leaves the stored pref
                         // unchanged.
                         if (data.getLanguage() != null) {
-                            PrefsRegistry.stateHolder.setLanguage(Objects.requireNonNull(data.getLanguage()));
+                            PrefsRegistry.userPrefs.setLanguage(Objects.requireNonNull(data.getLanguage()));
                         }
                         if (data.getPhone() != null) {
-                            PrefsRegistry.stateHolder.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
+                            PrefsRegistry.userPrefs.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
                         }
-                        PrefsRegistry.stateHolder.setLoggedIn(true);
-                        PrefsRegistry.stateHolder.setGuestUser(false);
-                        PrefsRegistry.stateHolder.setUpdatedRegDeviceId(true);
+                        PrefsRegistry.userPrefs.setLoggedIn(true);
+                        PrefsRegistry.userPrefs.setGuestUser(false);
+                        PrefsRegistry.userPrefs.setUpdatedRegDeviceId(true);
                         // The login time is stamped last, just before observers get the response.
-                        PrefsRegistry.stateHolder.setLoginTimeInMs(System.currentTimeMillis());
+                        PrefsRegistry.userPrefs.setLoginTimeInMs(System.currentTimeMillis());
                         userSessionHolder.userLiveData.setValue(response);
                     } else {
                         int taskId = WebConstant.WebServiceTaskId.CREATE_USER.getTaskId();
@@ -74,7 +79,7 @@ public final class UserResultHandler implements Consumer<Object> {
                             userSessionHolder.errorManager.setMessage(response.getMessage());
                             userSessionHolder.errorManager.setTaskId(taskId);
                         } else {
-                            PrefsRegistry.stateHolder.resetToDefaults();
+                            PrefsRegistry.userPrefs.resetToDefaults();
                             userSessionHolder.errorManager.setMessage(response.getMessage());
                             userSessionHolder.errorManager.setTaskId(taskId);
                             userSessionHolder.errorManager.setErrorCode(WebConstant.Status.CODE_SESSION_EXPIRED.getStatus());
@@ -88,7 +93,7 @@ public final class UserResultHandler implements Consumer<Object> {
             case 1:
                 {
                     Throwable e = (Throwable) object;
-                    ErrorCodeManager errorCodeManager = new ErrorCodeManager();
+                    ErrorCodeManager errorCodeManager = new ErrorCodeManager(0, null, 0, false, 15, null);
                     int status;
                     // Timeouts map to unable-to-connect, HTTP errors keep their status code, and
                     // anything else is unexpected.
@@ -107,7 +112,7 @@ public final class UserResultHandler implements Consumer<Object> {
             default:
                 {
                     Throwable e = (Throwable) object;
-                    ErrorCodeManager errorCodeManager = new ErrorCodeManager();
+                    ErrorCodeManager errorCodeManager = new ErrorCodeManager(0, null, 0, false, 15, null);
                     int status;
                     if (e instanceof SocketTimeoutException) {
                         status = WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER.getStatus();

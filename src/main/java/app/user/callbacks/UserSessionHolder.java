@@ -20,7 +20,7 @@ public final class UserSessionHolder {
     public UserSessionHolder() {
         super();
         this.requestQueue = new CompositeDisposable();
-        this.errorManager = new ErrorCodeManager();
+        this.errorManager = new ErrorCodeManager(0, null, 0, false, 15, null);
         this.errorLiveData = new MutableLiveData<ErrorCodeManager>();
         this.userLiveData = new MutableLiveData<WebServiceResponse.GetSocialLoginResponse>();
     }

@@ -16,7 +16,7 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
-import io.reactivex.Observable
+import io.reactivex.Observable as ObservableWrapper
 
 /**
  * Api interface use for calling to webServices
@@ -29,20 +29,20 @@ interface ApiInterface {
      * differs, so both must follow any change to v1/login.
      */
     @POST("v1/login")
-    fun login(@Body request: WebServiceRequest.LoginRequest): Observable<LoginResponse>
+    fun login(@Body request: WebServiceRequest.LoginRequest): ObservableWrapper<LoginResponse>
 
     @POST("v1/login")
-    fun normalLogin(@Body request: WebServiceRequest.LoginRequest): Observable<WebServiceResponse.GetNormalLoginResponse>
+    fun normalLogin(@Body request: WebServiceRequest.LoginRequest): ObservableWrapper<WebServiceResponse.GetNormalLoginResponse>
 
     @GET("place/destinations")
     fun getDestinations(
         @Query("LastSyncDate") param: String,
-    ): Observable<WebServiceResponse.GetDestinationResponse>
+    ): ObservableWrapper<WebServiceResponse.GetDestinationResponse>
 
     @GET("place/categories")
     fun getCategories(
         @Query("LastSyncDate") param: String,
-    ): Observable<WebServiceResponse.GetCategoryResponse>
+    ): ObservableWrapper<WebServiceResponse.GetCategoryResponse>
 
     /**
      * Retrofit leaves out a query parameter whose value is null, so a null sortBy or lastSyncDate
@@ -60,7 +60,7 @@ interface ApiInterface {
         @Query("UserCurrentLong") userCurrentLong: String,
         @Query("SortBy") sortBy: Int?,
         @Query("LastSyncDate") lastSyncDate: String? = null
-    ): Observable<WebServiceResponse.GetTourListResponse>
+    ): ObservableWrapper<WebServiceResponse.GetTourListResponse>
 
     @GET("offers/list")
     fun getOffersLIst(
@@ -71,7 +71,7 @@ interface ApiInterface {
         @Query("UserCurrentLat") userCurrentLat: String,
         @Query("UserCurrentLong") userCurrentLong: String,
         @Query("SortBy") sortBy: Int?,
-    ): Observable<WebServiceResponse.GetOfferListResponse>
+    ): ObservableWrapper<WebServiceResponse.GetOfferListResponse>
 
     /**
      * Same endpoint as getOffersLIst, but it sends LastSyncDate and no search, location or sort
@@ -83,7 +83,7 @@ interface ApiInterface {
         @Query("PageIndex") pageIndex: Int,
         @Query("PageSize") pageSize: Int,
         @Query("LastSyncDate") lastSyncDate: String,
-    ): Observable<WebServiceResponse.GetOfferListResponse>
+    ): ObservableWrapper<WebServiceResponse.GetOfferListResponse>
 
     @GET("ads/list")
     fun getAdsLIst(
@@ -95,17 +95,17 @@ interface ApiInterface {
         @Query("UserCurrentLong") userCurrentLong: String,
         @Query("SortBy") sortBy: Int?,
         @Query("LastSyncDate") lastSyncDate: String? = null,
-    ): Observable<WebServiceResponse.GetAdsListResponse>
+    ): ObservableWrapper<WebServiceResponse.GetAdsListResponse>
 
     @GET("notifications/list")
     fun getNotificationLIst(
         @Query("PageIndex") pageIndex: Int,
         @Query("PageSize") pageSize: Int,
         @Query("LastSyncDate") lastSyncDate: String? = null,
-    ): Observable<WebServiceResponse.GetNotificationListResponse>
+    ): ObservableWrapper<WebServiceResponse.GetNotificationListResponse>
 
     @POST("review/add")
-    fun addReview(@Body request: WebServiceRequest.AddReviewRequest): Observable<WebServiceResponse.successMessageResponse>
+    fun addReview(@Body request: WebServiceRequest.AddReviewRequest): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     /**
      * The key "limit" is lowercase, unlike the other keys, and must match the server exactly.
@@ -115,13 +115,13 @@ interface ApiInterface {
         @Query("ID") id: Int,
         @Query("Type") type: Int,
         @Query("limit") limit: Int
-    ): Observable<WebServiceResponse.GetReviewResponse>
+    ): ObservableWrapper<WebServiceResponse.GetReviewResponse>
 
     @POST("forgot-password")
-    fun forgotPassword(@Body request: WebServiceRequest.ForgotPasswordRequest): Observable<WebServiceResponse.successMessageResponse>
+    fun forgotPassword(@Body request: WebServiceRequest.ForgotPasswordRequest): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     @POST("reset-password")
-    fun resetPassword(@Body request: WebServiceRequest.ResetPasswordRequest): Observable<WebServiceResponse.successMessageResponse>
+    fun resetPassword(@Body request: WebServiceRequest.ResetPasswordRequest): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     /**
      * Relative paths here have no leading slash, so Retrofit resolves them against the base URL's
@@ -132,16 +132,16 @@ interface ApiInterface {
     fun getFile(
         @Header("Appkey") key: String,
         @Url fileUrl: String
-    ): Observable<Response<ResponseBody>>
+    ): ObservableWrapper<Response<ResponseBody>>
 
     @POST("notifications/update")
-    fun updateNotification(@Body request: WebServiceRequest.UpdateNotificationRequest): Observable<WebServiceResponse.successMessageResponse>
+    fun updateNotification(@Body request: WebServiceRequest.UpdateNotificationRequest): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     @POST("user/update")
-    fun updateUser(@Body request: WebServiceRequest.UpdateUserRequest): Observable<WebServiceResponse.successMessageResponse>
+    fun updateUser(@Body request: WebServiceRequest.UpdateUserRequest): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     @GET("user/details")
-    fun getUserDetails(): Observable<WebServiceResponse.GetUserResponse>
+    fun getUserDetails(): ObservableWrapper<WebServiceResponse.GetUserResponse>
 
 
     /**
@@ -152,39 +152,39 @@ interface ApiInterface {
         @Query("DeviceToken") deviceToken: String,
         @Query("DeviceType") deviceType: String,
         @Query("VendorId") vendorId: String,
-    ): Observable<WebServiceResponse.successMessageResponse>
+    ): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     @GET("tour/details")
     fun getTourDetails(
         @Query("TourId") tourId: Int,
-    ): Observable<WebServiceResponse.GetTourDetailsResponse>
+    ): ObservableWrapper<WebServiceResponse.GetTourDetailsResponse>
 
     @POST("tour/enquiry")
-    fun inquireNow(@Body request: WebServiceRequest.InquireNowRequest): Observable<WebServiceResponse.successMessageResponse>
+    fun inquireNow(@Body request: WebServiceRequest.InquireNowRequest): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     @GET("faq/list")
     fun getFaq(
         @Query("LastSyncDate") lastSyncDate: String? = null,
-    ): Observable<WebServiceResponse.GetFaqResponse>
+    ): ObservableWrapper<WebServiceResponse.GetFaqResponse>
 
     @POST("message/add")
-    fun sendMessage(@Body request: WebServiceRequest.AddMessageRequest): Observable<WebServiceResponse.successMessageResponse>
+    fun sendMessage(@Body request: WebServiceRequest.AddMessageRequest): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     @POST("user/change-password")
-    fun changePassword(@Body request: WebServiceRequest.ChangePasswordRequest): Observable<WebServiceResponse.GetChangePasswordResponse>
+    fun changePassword(@Body request: WebServiceRequest.ChangePasswordRequest): ObservableWrapper<WebServiceResponse.GetChangePasswordResponse>
 
     @POST("user/create")
-    fun createUser(@Body request: WebServiceRequest.CreateUserRequest): Observable<WebServiceResponse.GetSocialLoginResponse>
+    fun createUser(@Body request: WebServiceRequest.CreateUserRequest): ObservableWrapper<WebServiceResponse.GetSocialLoginResponse>
 
     @POST("place/getDetailsByDestination")
-    fun getDestinationDetails(@Body request: WebServiceRequest.DetailsByDestination): Observable<WebServiceResponse.GetDetailsByDestinationResponse>
+    fun getDestinationDetails(@Body request: WebServiceRequest.DetailsByDestination): ObservableWrapper<WebServiceResponse.GetDetailsByDestinationResponse>
 
     /**
-     * Same endpoint as refreshToken. This one returns an Observable, while refreshToken
+     * Same endpoint as refreshToken. This one returns an ObservableWrapper, while refreshToken
      * suspends.
      */
     @GET("refresh/token")
-    fun callRefreshToken(): Observable<WebServiceResponse.GetRefreshTokenResponse>
+    fun callRefreshToken(): ObservableWrapper<WebServiceResponse.GetRefreshTokenResponse>
 
     @GET("refresh/token")
     suspend fun refreshToken(): WebServiceResponse.GetRefreshTokenResponse
@@ -200,18 +200,18 @@ interface ApiInterface {
     suspend fun addLocationAnalytics(@Body request: WebServiceRequest.AddLocationAnalyticsRequest): WebServiceResponse.GetAnalyticsResponse
 
     @POST("logout")
-    fun logout(): Observable<WebServiceResponse.successMessageResponse>
+    fun logout(): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     /* Upload Image*/
     @Multipart
     @POST("image/upload")
-    fun uploadImage(@Part filePart: MultipartBody.Part): Observable<WebServiceResponse.GetImageUploadResponse>
+    fun uploadImage(@Part filePart: MultipartBody.Part): ObservableWrapper<WebServiceResponse.GetImageUploadResponse>
 
     @POST("user/v1/social-login")
-    fun socialLogin(@Body request: WebServiceRequest.SocialLoginRequest): Observable<WebServiceResponse.GetSocialLoginResponse>
+    fun socialLogin(@Body request: WebServiceRequest.SocialLoginRequest): ObservableWrapper<WebServiceResponse.GetSocialLoginResponse>
 
     @POST("user/v1/update")
-    fun updateUserPortOfEntry(@Body request: WebServiceRequest.UpdatePortOfEntryRequest): Observable<WebServiceResponse.successMessageResponse>
+    fun updateUserPortOfEntry(@Body request: WebServiceRequest.UpdatePortOfEntryRequest): ObservableWrapper<WebServiceResponse.successMessageResponse>
 
     /**
      * lastSyncDate is non-null here, so LastSyncDate is always sent, unlike the optional ones
@@ -221,7 +221,7 @@ interface ApiInterface {
     fun getRetailerQRCode(
         @Query("DestinationId") destinationId: Int,
         @Query("LastSyncDate") lastSyncDate: String,
-    ): Observable<WebServiceResponse.GetRetailerQRCodeResponse>
+    ): ObservableWrapper<WebServiceResponse.GetRetailerQRCodeResponse>
 
     @POST("retailer/saveQRCode")
     suspend fun saveQRCode(@Body body: WebServiceRequest.AddSaveQRCodeRequest): WebServiceResponse.GetSaveQRCodeResponse

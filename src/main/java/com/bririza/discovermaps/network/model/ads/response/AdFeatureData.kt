@@ -1,19 +1,19 @@
 package com.bririza.discovermaps.network.model.ads.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field may be null. The dates are kept as unparsed strings and the deletion flag as an Int.
  */
 data class AdFeatureData(
-  @field:SerializedName("ToDate")
+  @field:b_2("ToDate")
   var toDate: String?,
-  @field:SerializedName("FromDate")
+  @field:b_2("FromDate")
   var fromDate: String?,
-  @field:SerializedName("BoosterId")
+  @field:b_2("BoosterId")
   var boosterId: Int?,
-  @field:SerializedName("Isdeleted")
+  @field:b_2("Isdeleted")
   var isdeleted: Int?,
-  @field:SerializedName("AdvertisementId")
+  @field:b_2("AdvertisementId")
   var advertisementId: Int?
 )

@@ -1,15 +1,15 @@
 package com.bririza.discovermaps.network.model.ads.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field may be null, and the deletion flag is an Int, not a Boolean.
  */
 data class AdImageData(
-  @field:SerializedName("Title")
+  @field:b_2("Title")
   var title: String?,
-  @field:SerializedName("Isdeleted")
+  @field:b_2("Isdeleted")
   var isDeleted: Int?,
-  @field:SerializedName("AdImageUrl")
+  @field:b_2("AdImageUrl")
   var adImageUrl: String?
 )

@@ -1,30 +1,30 @@
 package com.bririza.discovermaps.network.model.ads.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Latitude and longitude are strings, so callers must parse them before using them as coordinates.
  * Every field may be null.
  */
 data class AdPlaceDetails(
-  @field:SerializedName("City")
+  @field:b_2("City")
   var city: String?,
-  @field:SerializedName("State")
+  @field:b_2("State")
   var state: String?,
-  @field:SerializedName("Island")
+  @field:b_2("Island")
   var island: String?,
-  @field:SerializedName("Address")
+  @field:b_2("Address")
   var address: String?,
-  @field:SerializedName("Country")
+  @field:b_2("Country")
   var country: String?,
-  @field:SerializedName("PlaceId")
+  @field:b_2("PlaceId")
   var placeId: Int?,
-  @field:SerializedName("Latitude")
+  @field:b_2("Latitude")
   var latitude: String?,
-  @field:SerializedName("Isdeleted")
+  @field:b_2("Isdeleted")
   var isDeleted: Int?,
-  @field:SerializedName("Longitude")
+  @field:b_2("Longitude")
   var longitude: String?,
-  @field:SerializedName("CategoryId")
+  @field:b_2("CategoryId")
   var categoryId: Int?
 )

@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is nullable and defaults to null, so this can be built with no arguments, and any
@@ -11,129 +11,129 @@ import com.google.gson.annotations.SerializedName
  */
 data class DetailDatum(
 
-	@SerializedName("City")
+	@b_2("City")
 	var city: String? = null,
 
-	@SerializedName("name")
+	@b_2("name")
 	var name: String? = null,
 
-	@SerializedName("Email")
+	@b_2("Email")
 	var email: String? = null,
 
-	@SerializedName("Price")
+	@b_2("Price")
 	var price: Float? = null,
 
-	@SerializedName("State")
+	@b_2("State")
 	var state: String? = null,
 
-	@SerializedName("Audios")
+	@b_2("Audios")
 	var audios: List<DetailAudio?>? = null,
 
-	@SerializedName("Images")
+	@b_2("Images")
 	var images: List<DetailImage?>? = null,
 
-	@SerializedName("Island")
+	@b_2("Island")
 	var island: String? = null,
 
-	@SerializedName("Videos")
+	@b_2("Videos")
 	var videos: List<Videos?>? = null,
 
-	@SerializedName("Address")
+	@b_2("Address")
 	var address: String? = null,
 
-	@SerializedName("Country")
+	@b_2("Country")
 	var country: String? = null,
 
-	@SerializedName("Feature")
+	@b_2("Feature")
 	var feature: List<PlaceFeature?>? = null,
 
-	@SerializedName("PlaceId")
+	@b_2("PlaceId")
 	var placeId: Int? = null,
 
-	@SerializedName("Website")
+	@b_2("Website")
 	var website: String? = null,
 
-	@SerializedName("3DModels")
+	@b_2("3DModels")
 	var _3DModels: List<_3DModel?>? = null,
 
-	@SerializedName("Featured")
+	@b_2("Featured")
 	var featured: Int? = null,
 
-	@SerializedName("Latitude")
+	@b_2("Latitude")
 	var latitude: String? = null,
 
-	@SerializedName("DonateUrl")
+	@b_2("DonateUrl")
 	var donateUrl: String? = null,
 
-	@SerializedName("Isdeleted")
+	@b_2("Isdeleted")
 	var isdeleted: Int? = null,
 
-	@SerializedName("Longitude")
+	@b_2("Longitude")
 	var longitude: String? = null,
 
-	@SerializedName("Status_Id")
+	@b_2("Status_Id")
 	var statusId: Int? = null,
 
-	@SerializedName("CategoryId")
+	@b_2("CategoryId")
 	var categoryId: Int? = null,
 
-	@SerializedName("InterestId")
+	@b_2("InterestId")
 	var interestId: Int? = null,
 
-	@SerializedName("Rotation_x")
+	@b_2("Rotation_x")
 	var rotationX: Float? = null,
 
-	@SerializedName("Rotation_y")
+	@b_2("Rotation_y")
 	var rotationY: Float? = null,
 
-	@SerializedName("UserRating")
+	@b_2("UserRating")
 	var userRating: com.bririza.discovermaps.ui.tour.model.UserRating? = null,
 
-	@SerializedName("PhoneNumber")
+	@b_2("PhoneNumber")
 	var phoneNumber: String? = null,
 
-	@SerializedName("UserReviews")
+	@b_2("UserReviews")
 	var userReviews: List<UserReviews?>? = null,
 
-	@SerializedName("Company_logo")
+	@b_2("Company_logo")
 	var companyLogo: String? = null,
 
-	@SerializedName("DestinationId")
+	@b_2("DestinationId")
 	var destinationId: Int? = null,
 
-	@SerializedName("WeekSchedules")
+	@b_2("WeekSchedules")
 	var weekSchedules: List<WeekSchedule?>? = null,
 
-	@SerializedName("IsBoosterActive")
+	@b_2("IsBoosterActive")
 	var isBoosterActive: Int? = null,
 
-	@SerializedName("LongDescription")
+	@b_2("LongDescription")
 	var longDescription: String? = null,
 
-	@SerializedName("ReferenceOffsetX")
+	@b_2("ReferenceOffsetX")
 	var referenceOffsetX: Float? = null,
 
-	@SerializedName("ReferenceOffsetY")
+	@b_2("ReferenceOffsetY")
 	var referenceOffsetY: Float? = null,
 
-	@SerializedName("ShortDescription")
+	@b_2("ShortDescription")
 	var shortDescription: String? = null,
 
-	@SerializedName("TotalReviewCount")
+	@b_2("TotalReviewCount")
 	var totalReviewCount: com.bririza.discovermaps.ui.tour.model.TotalReviewCount? = null,
 
-	@SerializedName("RetailerAvatar")
+	@b_2("RetailerAvatar")
 	var retailerAvatar: List<RetailerAvatar?>? = null,
 
-	@SerializedName("MarkerPositions")
+	@b_2("MarkerPositions")
 	var markerPositions: List<MarkerPositions?>? = null,
 
-	@SerializedName("AugmentedLogForAndroid")
+	@b_2("AugmentedLogForAndroid")
 	var augmentedLogForAndroid: String? = null,
 
-	@SerializedName("RetailerLogoForIos")
+	@b_2("RetailerLogoForIos")
 	var retailerLogoForAndroid: String? = null,
 
-	@SerializedName("QRCode")
+	@b_2("QRCode")
 	var qRCode: String? = null
 )

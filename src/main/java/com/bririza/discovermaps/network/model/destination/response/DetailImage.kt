@@ -1,18 +1,18 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable with a null default, and isdeleted is an Int.
  */
 data class DetailImage (
-    @SerializedName("Title")
+    @b_2("Title")
     var title: String? = null,
-    @SerializedName("PlaceId")
+    @b_2("PlaceId")
     var placeId: Int? = null,
-    @SerializedName("ImageUrl")
+    @b_2("ImageUrl")
     var imageUrl: String? = null,
-    @SerializedName("Isdeleted")
+    @b_2("Isdeleted")
     var isdeleted: Int? = null,
-    @SerializedName("PlaceImageId")
+    @b_2("PlaceImageId")
     var placeImageId: Int? = null)

@@ -1,18 +1,18 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Positions default to 0f but stay nullable, so null is still allowed.
  */
 data class MarkerPositions (
-    @SerializedName("Id")
+    @b_2("Id")
     var id: String? = null,
-    @SerializedName("PosX")
+    @b_2("PosX")
     var posX: Float? = 0f,
-    @SerializedName("PosY")
+    @b_2("PosY")
     var posY: Float? = 0f,
-    @SerializedName("PosTop")
+    @b_2("PosTop")
     var posTop: Float? = 0f,
-    @SerializedName("PosLeft")
+    @b_2("PosLeft")
     var posLeft: Float? = 0f)

@@ -1,18 +1,18 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both dates are plain strings, with no parsing or range checks here.
  */
 data class PlaceFeature (
-    @SerializedName("ToDate")
+    @b_2("ToDate")
     var toDate: String? = null,
-    @SerializedName("PlaceId")
+    @b_2("PlaceId")
     var placeId: Int? = null,
-    @SerializedName("FromDate")
+    @b_2("FromDate")
     var fromDate: String? = null,
-    @SerializedName("BoosterId")
+    @b_2("BoosterId")
     var boosterId: Int? = null,
-    @SerializedName("Isdeleted")
+    @b_2("Isdeleted")
     var isDeleted: Int? = null)

@@ -1,18 +1,18 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields default to null, so a no-argument constructor is always available.
  */
 data class RetailerAvatar (
-    @SerializedName("PlaceId")
+    @b_2("PlaceId")
     var placeId: Int? = null,
-    @SerializedName("Language")
+    @b_2("Language")
     var language: String? = null,
-    @SerializedName("Isdeleted")
+    @b_2("Isdeleted")
     var isDeleted: Int? = null,
-    @SerializedName("AvatarAudio")
+    @b_2("AvatarAudio")
     var avatarAudio: String? = null,
-    @SerializedName("AvatorVideo")
+    @b_2("AvatorVideo")
     var avatorVideo: String? = null)

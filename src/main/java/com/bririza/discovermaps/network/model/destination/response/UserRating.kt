@@ -1,10 +1,10 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The rating is typed Any and private; check its type before using it.
  */
 data class UserRating (
-    @SerializedName("Rating")
+    @b_2("Rating")
     private var rating: Any? = null)

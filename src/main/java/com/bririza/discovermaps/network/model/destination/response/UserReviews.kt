@@ -1,29 +1,29 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property defaults to null, giving a no-argument constructor; callers must null-check each
  * field.
  */
 data class UserReviews(
-    @field:SerializedName("Id")
+    @field:b_2("Id")
     var id: Int? = null,
-    @field:SerializedName("image")
+    @field:b_2("image")
     var image: String? = null,
-    @field:SerializedName("Rating")
+    @field:b_2("Rating")
     var rating: Int? = null,
-    @field:SerializedName("Comment")
+    @field:b_2("Comment")
     var comment: String? = null,
-    @field:SerializedName("ReviewId")
+    @field:b_2("ReviewId")
     var reviewId: Int? = null,
-    @field:SerializedName("last_name")
+    @field:b_2("last_name")
     var lastName: String? = null,
-    @field:SerializedName("Created_at")
+    @field:b_2("Created_at")
     var createdAt: String? = null,
-    @field:SerializedName("Updated_at")
+    @field:b_2("Updated_at")
     var updatedAt: String? = null,
-    @field:SerializedName("first_name")
+    @field:b_2("first_name")
     var firstName: String? = null
 ) {
     /**

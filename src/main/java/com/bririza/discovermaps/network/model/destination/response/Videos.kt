@@ -1,15 +1,15 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Videos(
-    @field:SerializedName("Title")
+    @field:b_2("Title")
     var title: String? = null,
-    @field:SerializedName("PlaceId")
+    @field:b_2("PlaceId")
     var placeId: Int? = null,
-    @field:SerializedName("VideoUrl")
+    @field:b_2("VideoUrl")
     var videoUrl: String? = null,
-    @field:SerializedName("Isdeleted")
+    @field:b_2("Isdeleted")
     var isdeleted: Int? = null
 ) {
     /**

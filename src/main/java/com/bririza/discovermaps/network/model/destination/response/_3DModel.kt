@@ -1,27 +1,27 @@
 package com.bririza.discovermaps.network.model.destination.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property defaults to null, so a no-argument constructor exists and each field, rotationY
  * included, needs a null check.
  */
 data class _3DModel(
-    @field:SerializedName("Model3DForAndroid")
+    @field:b_2("Model3DForAndroid")
     var model3D: String? = null,
-    @field:SerializedName("PlaceId")
+    @field:b_2("PlaceId")
     var placeId: Int? = null,
-    @field:SerializedName("Isdeleted")
+    @field:b_2("Isdeleted")
     var isdeleted: Int? = null,
-    @field:SerializedName("IsDefault")
+    @field:b_2("IsDefault")
     var isDefault: Int? = null,
-    @field:SerializedName("Rotation_y")
+    @field:b_2("Rotation_y")
     var rotationY: Float? = null,
-    @field:SerializedName("PlaceModelId")
+    @field:b_2("PlaceModelId")
     var placeModelId: Int? = null,
-    @field:SerializedName("ThumbnailImage")
+    @field:b_2("ThumbnailImage")
     var thumbnailImage: String? = null,
-    @field:SerializedName("Flashback3DAndroid")
+    @field:b_2("Flashback3DAndroid")
     var historyModel3D: String? = null
 ) {
     /**

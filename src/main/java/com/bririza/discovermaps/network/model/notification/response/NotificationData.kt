@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.network.model.notification.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so readers must handle null for each. IsRead and Isdeleted are Int
@@ -8,36 +8,36 @@ import com.google.gson.annotations.SerializedName
  */
 data class NotificationData(
 
-    @field:SerializedName("image")
+    @field:b_2("image")
     var image: String?,
 
-    @field:SerializedName("IsRead")
+    @field:b_2("IsRead")
     var isRead: Int?,
 
-    @field:SerializedName("ActionId")
+    @field:b_2("ActionId")
     var actionId: Int?,
 
-    @field:SerializedName("Isdeleted")
+    @field:b_2("Isdeleted")
     var isdeleted: Int?,
 
-    @field:SerializedName("last_name")
+    @field:b_2("last_name")
     var lastName: String?,
 
-    @field:SerializedName("Created_at")
+    @field:b_2("Created_at")
     var createdAt: String?,
 
-    @field:SerializedName("first_name")
+    @field:b_2("first_name")
     var firstName: String?,
 
-    @field:SerializedName("DestinationId")
+    @field:b_2("DestinationId")
     var destinationId: Int?,
 
-    @field:SerializedName("NotificationId")
+    @field:b_2("NotificationId")
     var notificationId: Int?,
 
-    @field:SerializedName("NotificationTypeId")
+    @field:b_2("NotificationTypeId")
     var notificationTypeId: Int?,
 
-    @field:SerializedName("NotificationMessage")
+    @field:b_2("NotificationMessage")
     var notificationMessage: String?
 )

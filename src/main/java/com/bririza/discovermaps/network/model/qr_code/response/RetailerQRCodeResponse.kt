@@ -1,33 +1,33 @@
 package com.bririza.discovermaps.network.model.qr_code.response
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Status, AccountType and Isdeleted are plain Ints; augmentedLogo may be null rather than empty.
  */
 data class RetailerQRCodeResponse(
 
-    @field:SerializedName("RetailerId")
+    @field:b_2("RetailerId")
     var retailerId: Int?,
 
-    @field:SerializedName("RetailerName")
+    @field:b_2("RetailerName")
     var retailerName: String?,
 
-    @field:SerializedName("QRCode")
+    @field:b_2("QRCode")
     var qrCode: String?,
 
-    @field:SerializedName("WebSite")
+    @field:b_2("WebSite")
     var website: String?,
 
-    @field:SerializedName("AccountType")
+    @field:b_2("AccountType")
     var accountType: Int?,
 
-    @field:SerializedName("Status")
+    @field:b_2("Status")
     var status: Int?,
 
-    @field:SerializedName("Isdeleted")
+    @field:b_2("Isdeleted")
     var isDeleted: Int?,
 
-    @field:SerializedName("AugmentedLogo")
+    @field:b_2("AugmentedLogo")
     var augmentedLogo: List<RetailerAugmentedLogo>?
 )
