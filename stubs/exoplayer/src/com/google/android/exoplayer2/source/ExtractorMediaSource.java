@@ -6,6 +6,8 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -19,7 +21,7 @@ public final class ExtractorMediaSource extends CompositeMediaSource<Void> {
     private final ProgressiveMediaSource progressiveMediaSource;
 
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
-                                Handler eventHandler, final EventListener eventListener) {
+                                @Nullable Handler eventHandler, @Nullable final EventListener eventListener) {
         progressiveMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(uri));
         if (eventHandler != null && eventListener != null) {

@@ -5,16 +5,18 @@ package com.google.android.exoplayer2.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.annotation.Nullable;
+
 public final class SimpleExoPlayerView extends PlayerView {
     public SimpleExoPlayerView(Context context) {
         this(context, null);
     }
 
-    public SimpleExoPlayerView(Context context, AttributeSet attrs) {
+    public SimpleExoPlayerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SimpleExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public SimpleExoPlayerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }
