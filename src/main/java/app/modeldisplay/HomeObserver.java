@@ -20,22 +20,23 @@ import com.bririza.discovermaps.db.entity.PlaceImage;
 import com.bririza.discovermaps.ui.home.view.MainActivity;
 
 import app.dialogs.OnceValue;
-import kotlinx.coroutines.Dispatchers;
-import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import app.eventloop.AppDispatchers;
+import exoutil.Util;
+import extractor.ExtractorsProvider;
 import app.home.coroutines.DestinationAvatarVideoContinuation;
 import app.home.coroutines.HomeViewModel;
 import loading.RenderableFailureHandler;
 import media.AudioPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import options.ImageRequestOptions;
+import playback.ExoPlayerFactory;
+import playback.SimpleExoPlayer;
 import app.prefs.PrefsRegistry;
-import kotlin.jvm.internal.Intrinsics;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import androidx.lifecycle.CoroutineLiveDataKt;
+import runtime.Intrinsics;
+import source.ExtractorMediaSource;
+import source.MediaSource;
+import upstream.BandwidthTracker;
+import upstream.DefaultDataSourceFactory;
+import util.AsyncLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,8 +71,8 @@ public final class HomeObserver implements Observer {
                 // opens RetailLocationFragment. Both need baseActivity to be initialized.
                 Boolean bool = (Boolean) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.j(mapDetailFragment, "this$0");
+                Intrinsics.h(bool, "it");
                 MainActivity baseActivity = mapDetailFragment.baseActivity;
                 String fragmentTag;
                 if (bool) {
@@ -94,8 +95,8 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 List<PlaceImage> imageList = (List) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(imageList, "imageList");
+                Intrinsics.j(mapDetailFragment, "this$0");
+                Intrinsics.h(imageList, "imageList");
                 // An empty list leaves shareUri unchanged. Otherwise the first image's URL, which
                 // must be non-null, becomes shareUri.
                 if (!imageList.isEmpty()) {
@@ -112,7 +113,7 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 OnceValue once = (OnceValue) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.j(mapDetailFragment, "this$0");
                 // Nothing happens unless take() returns non-null. The file list is then read from
                 // once.value.
                 if (once.take() != null) {
@@ -138,7 +139,7 @@ public final class HomeObserver implements Observer {
                         // The load below uses RenderableConsumer with true, so the result is
                         // stored on the fragment and later values take the reuse branch above.
                         modelPath = mapDetailFragment.modelFilesList.get(0);
-                        Intrinsics.checkNotNullExpressionValue(modelPath, "modelFilesList.get(0)");
+                        Intrinsics.h(modelPath, "modelFilesList.get(0)");
                         String url = modelPath;
                         // An empty first path hides the model button; 8 is View.GONE.
                         if (url.length() == 0) {
@@ -157,8 +158,8 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 Boolean bool = (Boolean) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.j(mapDetailFragment, "this$0");
+                Intrinsics.h(bool, "it");
                 if (bool) {
                     ((ImageButton) mapDetailFragment.findCachedViewById(R.id.ivMore1)).setVisibility(8);
                     ((ImageButton) mapDetailFragment.findCachedViewById(R.id.ivMore)).setVisibility(0);
@@ -180,7 +181,7 @@ public final class HomeObserver implements Observer {
                     homeViewModel.getClass();
                     // The video result goes to a type-4 observer tied to the view lifecycle owner.
                     // LiveData drops that observer when the view is destroyed.
-                    CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 0L, new DestinationAvatarVideoContinuation(homeViewModel, placeIdValue, context, null)).observe(mapDetailFragment.getViewLifecycleOwner(), new HomeObserver(mapDetailFragment, 4));
+                    AsyncLauncher.liveData(AppDispatchers.IO, 0L, new DestinationAvatarVideoContinuation(homeViewModel, placeIdValue, context, null), 2).observe(mapDetailFragment.getViewLifecycleOwner(), new HomeObserver(mapDetailFragment, 4));
                     homeViewModel = mapDetailFragment.getViewModel();
                     context = mapDetailFragment.getContext();
                     Intrinsics.checkNotNull(context);
@@ -209,10 +210,11 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 String path = (String) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(path, "path");
+                Intrinsics.j(mapDetailFragment, "this$0");
+                Intrinsics.h(path, "path");
                 mapDetailFragment.videoPath = path;
                 mapDetailFragment.audioCompleted = false;
+                new ImageRequestOptions().build();
                 mapDetailFragment.audioPlayer = ExoPlayerFactory.newSimpleInstance(mapDetailFragment.getActivity(), mapDetailFragment.sceneCache);
                 FragmentActivity fragmentActivity = mapDetailFragment.getActivity();
                 FragmentActivity agentActivity = mapDetailFragment.getActivity();
@@ -221,11 +223,11 @@ public final class HomeObserver implements Observer {
                 Activity activity = mapDetailFragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 String userAgent = Util.getUserAgent(agentActivity, activity.getString(R.string.app_name));
-                DefaultBandwidthMeter cache = mapDetailFragment.mapCache;
+                BandwidthTracker cache = mapDetailFragment.mapCache;
                 mapDetailFragment.mediaDataSourceFactory = new DefaultDataSourceFactory(fragmentActivity, userAgent, cache);
                 SimpleExoPlayer player = mapDetailFragment.audioPlayer;
                 if (player != null)
-                    player.setRepeatMode(1);
+                    player.t(1);
                 String videoPath = mapDetailFragment.videoPath;
                 if (videoPath == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoPath");
@@ -237,7 +239,7 @@ public final class HomeObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaDataSourceFactory");
                     throw null;
                 }
-                ExtractorsFactory cache2 = mapDetailFragment.cardCache;
+                ExtractorsProvider cache2 = mapDetailFragment.cardCache;
                 mapDetailFragment.mediaSource = new ExtractorMediaSource(building, dataSourceFactory, cache2, null, null);
                 // The video view has no controller, so playback is driven only from this code.
                 PlayerView playerView = (SimpleExoPlayerView) mapDetailFragment.findCachedViewById(R.id.animation_video);
@@ -246,7 +248,7 @@ public final class HomeObserver implements Observer {
                 ((SimpleExoPlayerView) mapDetailFragment.findCachedViewById(R.id.animation_video)).setUseController(false);
                 player = mapDetailFragment.audioPlayer;
                 if (player != null)
-                    player.setVideoScalingMode(2);
+                    player.L(2);
                 player = mapDetailFragment.audioPlayer;
                 if (player != null) {
                     MediaSource mediaSource = mapDetailFragment.mediaSource;
@@ -265,14 +267,14 @@ public final class HomeObserver implements Observer {
                 if (PrefsRegistry.mapPrefs.isEnabled()) {
                     player = mapDetailFragment.audioPlayer;
                     if (player != null)
-                        player.setPlayWhenReady(true);
+                        player.f(true);
                 } else {
                     player = mapDetailFragment.audioPlayer;
                     if (player != null)
-                        player.setPlayWhenReady(true);
+                        player.f(true);
                     player = mapDetailFragment.audioPlayer;
                     if (player != null)
-                        player.setPlayWhenReady(false);
+                        player.f(false);
                 }
 
                 player = mapDetailFragment.audioPlayer;
@@ -287,7 +289,7 @@ public final class HomeObserver implements Observer {
                 MapDetailFragment mapDetailFragment = fragment;
                 String audioPath = (String) t;
                 int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.j(mapDetailFragment, "this$0");
                 Intrinsics.checkNotNull(audioPath);
                 mapDetailFragment.audioPath = audioPath;
                 PrefsRegistry prefsRegistry = PrefsRegistry.instance;

@@ -6,11 +6,10 @@ import android.app.AlertDialog;
 import com.facebook.FacebookException;
 import com.bririza.discovermaps.R;
 
-import com.facebook.AccessToken;
-import com.facebook.FacebookCallback;
-import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
-import kotlin.jvm.internal.Intrinsics;
+import fblogin.LoginResult;
+import login.AccessState;
+import login.LoginListener;
+import runtime.Intrinsics;
 import app.ui.AlertDialogUtils;
 import app.util2.UiHelper;
 
@@ -18,7 +17,7 @@ import app.util2.UiHelper;
  * Login callback: shares the check-in on success, and on error logs out and shows the error message in an alert.
  */
 
-public final class LoginCallback implements FacebookCallback {
+public final class LoginCallback implements LoginListener {
 
     public final MapDetailFragment fragment;
 
@@ -31,26 +30,26 @@ public final class LoginCallback implements FacebookCallback {
     public void onSuccess(Object loginResult) {
         // The login result is not read beyond its argument check. Every success leads to
         // shareCheckIn.
-        Intrinsics.checkNotNullParameter((LoginResult) loginResult, "loginResult");
-        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
-        Intrinsics.checkNotNullParameter("ALIV", "tag");
-        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
+        Intrinsics.j((LoginResult) loginResult, "loginResult");
+        Intrinsics.j("Entered : onSuccess", "message");
+        Intrinsics.j("ALIV", "tag");
+        Intrinsics.j("Entered : onSuccess", "message");
         fragment.shareCheckIn();
     }
 
     @Override
     public void onCancel() {
         // A cancelled login leaves the UI and progressShowing unchanged.
-        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
-        Intrinsics.checkNotNullParameter("ALIV", "tag");
-        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
+        Intrinsics.j("Entered : onCancel", "message");
+        Intrinsics.j("ALIV", "tag");
+        Intrinsics.j("Entered : onCancel", "message");
     }
 
     @Override
     public void onError(FacebookException facebookException) {
         // The call on o_2 runs only when AccessState.current() is non-null.
-        if (AccessToken.getCurrentAccessToken() != null) {
-            LoginManager.getInstance().logOut();
+        if (AccessState.current() != null) {
+            com.facebook.login.o_2.a().e();
         }
         // Needs an attached activity and a non-null exception message. Otherwise checkNotNull
         // throws before the alert is shown and progressShowing stays set.

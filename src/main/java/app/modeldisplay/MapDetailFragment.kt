@@ -47,24 +47,25 @@ import app.backpress.BackPressCallback
 import app.backpress.BackPressHandler
 import app.dialogs.ErrorDialogFragment
 import app.dispatch.ToastFactory
-import org.greenrobot.eventbus.EventBus
-import events.RatingChangedEvent
-import com.facebook.internal.CallbackManagerImpl
+import app.events.EventBus
+import app.events.RatingChangedEvent
+import app.errors.CallbackManagerImpl
+import app.errors.ShareDialogBase
 import app.home.coroutines.HomeViewModel
-import com.facebook.FacebookCallback
-import com.facebook.CallbackManager
-import com.facebook.AccessToken
-import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.trackselection.TrackSelection
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.source.MediaSource
+import app.login.CallbackListener
+import app.login.LoginCallbackManager
+import app.login.LoginToken
+import app.media.MediaPlayer2
+import app.media.bandwidth.AudioBandwidthMeter
+import app.media.extractor.AudioExtractorsFactory
+import app.media.selection.AudioTrackSelection
+import app.media.selection.AudioTrackSelector
+import app.media.source.AudioMediaSource
 import app.prefs.StateHolder
-import com.facebook.share.Sharer
-import com.facebook.share.widget.ShareDialog
-import com.facebook.share.model.ShareHashtag
-import com.facebook.share.model.ShareLinkContent
+import app.result.LoginResult
+import app.share.ShareDialog
+import app.share.ShareHashtag
+import app.share.ShareLinkContent
 import app.util2.UiHelper
 import media.AudioPlayer
 import ar.quarevex.ToastUtils
@@ -101,15 +102,15 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
 
     var hasSceneView = false
 
-    lateinit var callbackManager: CallbackManager
+    lateinit var callbackManager: LoginCallbackManager
     lateinit var shareDialog: ShareDialog
 
-    var audioPlayer: SimpleExoPlayer? = null
-    val bandwidthMeter = DefaultBandwidthMeter()
-    val trackSelector = DefaultTrackSelector()
-    val extractorsFactory = DefaultExtractorsFactory()
-    var mediaSource: MediaSource? = null
-    var trackSelection: TrackSelection? = null
+    var audioPlayer: MediaPlayer2? = null
+    val bandwidthMeter = AudioBandwidthMeter()
+    val trackSelector = AudioTrackSelector()
+    val extractorsFactory = AudioExtractorsFactory()
+    var mediaSource: AudioMediaSource? = null
+    var trackSelection: AudioTrackSelection? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val activityManager = activity!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -224,12 +225,12 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                 audioPlayer?.let {
                     // INITIAL_STATE is 0, so this sets the volume to 0f.
                     it.setVolume(INITIAL_STATE.toFloat())
-                    it.setPlayWhenReady(StateHolder.isMapOverviewNarrationOn)
+                    it.setPlaying(StateHolder.isMapOverviewNarrationOn)
                 }
                 if (StateHolder.isMapOverviewNarrationOn) {
-                    AudioPlayer.instance?.resume()
+                    AudioPlayer.getInstance()?.resume()
                 } else {
-                    AudioPlayer.instance?.pause()
+                    AudioPlayer.getInstance()?.pause()
                 }
             }
 
@@ -237,7 +238,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                 // The narration player is released before navigating away so its audio does not
                 // keep playing.
                 audioPlayer?.let {
-                    it.setPlayWhenReady(false)
+                    it.setPlaying(false)
                     it.release()
                 }
                 onBackPressed()
@@ -251,11 +252,11 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                     if (!isNetworkAvailable(activity!!))
                         showNoInternetAlert(activity)
                     else {
-                        val current = AccessToken.getCurrentAccessToken()
+                        val current = LoginToken.current()
                         // A missing or expired token triggers a login requesting the email
                         // permission. The check-in share only runs directly when a valid token
                         // exists.
-                        if (current == null || current.isExpired) {
+                        if (current == null || current.isExpired()) {
                             LoginManager.getInstance().logIn(this@MapDetailFragment, listOf("email"))
                         } else {
                             shareCheckIn()
@@ -273,7 +274,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             }
             R.id.model_ivbtn-> {
                 audioPlayer?.let {
-                    it.setPlayWhenReady(false)
+                    it.setPlaying(false)
                     it.release()
                 }
                 openModelDisplay()
@@ -289,7 +290,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             }
             R.id.more_tv-> {
                 audioPlayer?.let {
-                    it.setPlayWhenReady(false)
+                    it.setPlaying(false)
                     it.release()
                 }
                 observeCategoryData()
@@ -301,7 +302,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             }
             R.id.ivMore -> {
                 audioPlayer?.let {
-                    it.setPlayWhenReady(false)
+                    it.setPlaying(false)
                     it.release()
                 }
                 observeCategoryData()
@@ -309,7 +310,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             }
             R.id.ivMore1 -> {
                 audioPlayer?.let {
-                    it.setPlayWhenReady(false)
+                    it.setPlaying(false)
                     it.release()
                 }
                 observeCategoryData()
@@ -346,10 +347,10 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
      */
     override fun onCompletion(player: MediaPlayer?) {
         audioPlayer?.let {
-            it.setPlayWhenReady(false)
+            it.setPlaying(false)
             it.seekTo(0)
         }
-        AudioPlayer.instance?.position = 0
+        AudioPlayer.getInstance()?.position = 0
 
         requireView().findViewById<ImageView>(R.id.mute_btn).setImageResource(R.drawable.icn_mute)
         audioCompleted = true
@@ -368,10 +369,10 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             // Seeking to 0 makes paused narration start over from the beginning rather than
             // mid-sentence.
             audioPlayer?.seekTo(0)
-            audioPlayer?.setPlayWhenReady(false)
+            audioPlayer?.setPlaying(false)
         }
-        if((AudioPlayer.instance)!=null){
-            AudioPlayer.instance?.pause()
+        if((AudioPlayer.getInstance())!=null){
+            AudioPlayer.getInstance()?.pause()
          }
         requireView().findViewById<ImageView>(R.id.mute_btn).setImageResource(R.drawable.icn_mute)
     }
@@ -389,22 +390,22 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         if (!audioCompleted) {
             if (StateHolder.isMapOverviewNarrationOn) {
                 audioPlayer?.let {
-                    it.setPlayWhenReady(true)
-                    if((AudioPlayer.instance)!=null){
-                        AudioPlayer.instance?.resume()
+                    it.setPlaying(true)
+                    if((AudioPlayer.getInstance())!=null){
+                        AudioPlayer.getInstance()?.resume()
                     }
                     requireView().findViewById<ImageView>(R.id.mute_btn).setImageResource(R.drawable.icn_play)
                 }
             } else {
                 audioPlayer?.let {
-                    it.setPlayWhenReady(true)
-                    it.setPlayWhenReady(false)
+                    it.setPlaying(true)
+                    it.setPlaying(false)
                 }
             }
         } else {
             audioPlayer?.let {
-                it.setPlayWhenReady(true)
-                it.setPlayWhenReady(false)
+                it.setPlaying(true)
+                it.setPlaying(false)
             }
         }
         // The rating is re-read because onResultReceived may have changed it while the fragment
@@ -422,11 +423,12 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         dataBundle.putString("place_longitude", oPlace.longitude!!)
         val builder = ShareLinkContent.Builder()
         builder.contentUrl = Uri.parse(shareUri)
-        builder.setRef("CheckIn")
+        builder.ref = "CheckIn"
         val shareHashtagBuilderhashTag = ShareHashtag.Builder()
-        shareHashtagBuilderhashTag.setHashtag(oPlace.name)
+        shareHashtagBuilderhashTag.setText(oPlace.name)
         builder.shareHashtag = shareHashtagBuilderhashTag.build()
-        shareDialog.show(builder.build(), ShareDialog.Mode.AUTOMATIC)
+        shareDialog.setShowPending(true)
+        shareDialog.show(builder.build(), ShareDialogBase.DEFAULT_MODE)
 
     }
 
@@ -439,7 +441,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
     override fun onCreate(savedInstanceState: Bundle?) {
         baseActivity = activity as MainActivity
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
+        EventBus.instance().register(this)
         oPlace = viewModel.place
         callbackManager = CallbackManagerImpl()
 
@@ -449,10 +451,10 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         // Login and share results both arrive through callbackManager. onActivityResult has to
         // forward to it, or neither callback fires.
         LoginManager.getInstance()
-            .registerCallback(callbackManager, LoginCallback(this))
+            .registerCallback(callbackManager, ChangePasswordFragment(this))
         shareDialog.registerCallback(
             callbackManager,
-            object : FacebookCallback<Sharer.Result> {
+            object : CallbackListener<LoginResult> {
                 override fun onCancel() {
 
                 }
@@ -461,7 +463,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                     showSuccessMessage(context!!, "Error  ${error.message}")
                 }
 
-                override fun onSuccess(result: Sharer.Result) {
+                override fun onSuccess(result: LoginResult) {
                     val context = context!!
                     val message = "Successfully Checked In ${oPlace.name}"
                     showSuccessMessage(context, message)
@@ -491,14 +493,14 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         try {
             audioPlayer?.release()
             audioPlayer = null
-            AudioPlayer.instance?.stop()
+            AudioPlayer.getInstance()?.stop()
             if (hasSceneView) {
                 requireView().findViewById<SceneView>(R.id.sceneView).destroy()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        EventBus.getDefault().unregister(this)
+        EventBus.instance().unregister(this)
 
     }
 
@@ -517,7 +519,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
 
         // The shared AudioPlayer is stopped before the host handles the back press, so narration
         // does not continue on the previous screen.
-        AudioPlayer.instance?.stop()
+        AudioPlayer.getInstance()?.stop()
 
         requireView().findViewById<ConstraintLayout>(R.id.bottom_card_cl).invalidate()
         (activity as BackPressCallback).handleBackPress(MapDetailFragment::class.java.simpleName)

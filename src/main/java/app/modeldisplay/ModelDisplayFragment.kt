@@ -6,7 +6,6 @@ import android.animation.ValueAnimator
 import android.app.ActivityManager
 import android.app.Dialog
 import android.content.Context
-import android.widget.TextView
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -46,8 +45,7 @@ import com.bririza.discovermaps.ui.home.view.MainActivity
 
 import app.ar.model.AnimatedModelNode
 import callback.BackPressHandler
-import app.backpress.BackPressCallback
-import com.bumptech.glide.load.engine.DiskCacheStrategy
+import callback.IBackPressCallBack
 import events.RatingChangedEvent
 import events.ScreenPauseEvent
 import app.prefs.PrefsRegistry
@@ -87,8 +85,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
         const val defaultValue = 0
     }
 
-    // (the setup task this stood for is not in the tree)
-    private val deferredSetup = Runnable {}
+    private val deferredSetup = DestinationFragment2(this, 0)
 
     /**
      * Builds a fresh transformable node for the renderable and sizes it from its collision box.
@@ -247,7 +244,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.back_ivbtn -> onBackPressed()
+            R.id.back_ivbtn -> handleBack()
             R.id.reset_ivbtn -> {
                 // Reset removes the current node and builds a new one for whatever model is shown.
                 // It passes false, so the intro spin doesn't replay.
@@ -311,7 +308,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
         val loginManager = LoginManager.getInstance()
         // The login callback receives results only through onActivityResult below, which forwards
         // them to this manager.
-        loginManager.registerCallback(callbackManager, LoginCallback2(this))
+        loginManager.registerCallback(callbackManager, DeleteClickListener(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -378,8 +375,8 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
                 val imageView = it.view as ImageView
                 Glide.with(context!!)
                     .load(R.drawable.background_model)
-                    .centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .d()
+                    .j(s2.e_2.a)
                     .into(imageView)
 
                 val skyNode = Node()
@@ -421,16 +418,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
                 }
                 .exceptionally { throwable: Throwable? -> null }
         } else {
-            // The post runs after onViewCreated returns, on the main thread.
-            Handler(Looper.getMainLooper()).post {
-                val activityManager = requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                val glEsVersion = activityManager.deviceConfigurationInfo.glEsVersion
-                var text = "Sceneform needs OpenGL ES " + "3.0 or later"
-                if (glEsVersion.toDouble() < 3.0) {
-                    text = getString(R.string.feature_opengl_req_msg)
-                }
-                requireView().findViewById<TextView>(R.id.model_loading_tv).text = text
-            }
+            Handler(Looper.getMainLooper()).post(DestinationFragment2(this, 1))
         }
 
     }
@@ -438,14 +426,14 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
     /**
      * Errors from destroying the scene are ignored so that back navigation always proceeds.
      */
-    override fun onBackPressed() {
+    override fun handleBack() {
         try {
             if (glSupported) {
                 requireView().findViewById<SceneView>(R.id.sceneView).destroy()
             }
         } catch (e: java.lang.Exception) {
         }
-        (activity as BackPressCallback).onFragmentBack("ModelDisplayFragment")
+        (activity as IBackPressCallBack).onBackPressed("ModelDisplayFragment")
     }
 
     private fun getHistoryModel(): ModelRenderable = historyLoadedModelRenderable

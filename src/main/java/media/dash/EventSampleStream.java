@@ -1,27 +1,28 @@
 package media.dash;
 
-import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.FormatHolder;
-import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
-import com.google.android.exoplayer2.metadata.emsg.EventMessage;
-import com.google.android.exoplayer2.metadata.emsg.EventMessageEncoder;
-import com.google.android.exoplayer2.source.SampleStream;
-import com.google.android.exoplayer2.source.dash.manifest.EventStream;
+import di.g_2;
+
+import f6.y_2;
+
+import i5.p_2;
+
+import j6.e_2;
+
+import z5.a_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import com.google.android.exoplayer2.util.Util;
+import z6.w_2;
 
-public final class EventSampleStream implements SampleStream {
-    public final Format output;
+public final class EventSampleStream implements y_2 {
+    public final p_2 output;
     public boolean lastChunk;
-    public final EventMessageEncoder emsgWriter;
+    public final g_2 emsgWriter;
     public int sampleIndex;
     public long pendingSeekUs;
-    public EventStream eventStream;
+    public e_2 eventStream;
     public long[] eventTimesUs;
     public boolean formatSent;
     /**
@@ -29,7 +30,7 @@ public final class EventSampleStream implements SampleStream {
      * Otherwise the index is recomputed from the last event time already read, because positions
      * in the new array can differ.
      */
-    public void updateEventStream(EventStream eventStream, boolean lastChunk) {
+    public void updateEventStream(e_2 eventStream, boolean lastChunk) {
         long seekPositionUs;
         int i = this.sampleIndex;
         long lastEventTimeUs;
@@ -42,35 +43,34 @@ public final class EventSampleStream implements SampleStream {
         }
         this.lastChunk = lastChunk;
         this.eventStream = eventStream;
-        this.eventTimesUs = this.eventStream.presentationTimesUs;
+        this.eventTimesUs = this.eventStream.b;
         seekPositionUs = this.pendingSeekUs;
         if (seekPositionUs != -9223372036854775807L) {
             seekToUs(seekPositionUs);
         } else {
             if (lastEventTimeUs != -9223372036854775807L) {
-                this.sampleIndex = Util.binarySearchCeil(this.eventTimesUs, lastEventTimeUs, false, false);
+                this.sampleIndex = w_2.b(this.eventTimesUs, lastEventTimeUs, false, false);
             }
         }
     }
 
     @Override
-    public void maybeThrowError() {
+    public void a() {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean d() {
         return true;
     }
 
     @Override
-    public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
-        boolean formatRequired = (readFlags & FLAG_REQUIRE_FORMAT) != 0;
+    public int p(ba.c_2 formatHolder, l5.e_2 buffer, boolean formatRequired) {
         // A format is handed out before any sample, and again whenever the caller requires it.
         if (!formatRequired && this.formatSent) {
             int i = this.sampleIndex;
             if (i == this.eventTimesUs.length) {
                 if (!this.lastChunk) {
-                    buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
+                    buffer.f = 4;
                     return -4;
                 }
                 return -3;
@@ -79,69 +79,69 @@ public final class EventSampleStream implements SampleStream {
             // event.
             this.sampleIndex = i + 1;
             // Serialize the event message into a byte array.
-            EventMessageEncoder writer = this.emsgWriter;
-            EventMessage message = this.eventStream.events[i];
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            g_2 writer = this.emsgWriter;
+            a_2 message = this.eventStream.a[i];
+            ((ByteArrayOutputStream) writer.g).reset();
             byte[] encode;
             try {
-                DataOutputStream out = new DataOutputStream(bytes);
-                out.writeBytes(message.schemeIdUri);
+                DataOutputStream out = (DataOutputStream) writer.h;
+                out.writeBytes(message.f);
                 // Each string ends with a 0 byte. A null value writes no text, so only the
                 // terminator is written.
                 out.writeByte(0);
-                String value = message.value;
+                String value = message.g;
                 String text = value == null ? "" : value;
                 out.writeBytes(text);
                 out.writeByte(0);
-                out.writeInt((int) 1000L);
-                out.writeInt((int) 0L);
-                out.writeInt((int) message.durationMs);
-                out.writeInt((int) message.id);
-                out.write(message.messageData);
+                g_2.x(out, 1000L);
+                g_2.x(out, 0L);
+                g_2.x(out, message.h);
+                g_2.x(out, message.i);
+                out.write(message.j);
                 out.flush();
-                encode = bytes.toByteArray();
+                encode = ((ByteArrayOutputStream) writer.g).toByteArray();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
             if (encode != null) {
                 // The buffer is sized to the encoded length before the put. Its time is the
                 // event's own time, not the read position.
-                buffer.ensureSpaceForWrite(encode.length);
-                buffer.setFlags(C.BUFFER_FLAG_KEY_FRAME);
-                buffer.data.put(encode);
-                buffer.timeUs = this.eventTimesUs[i];
+                buffer.k(encode.length);
+                buffer.f = 1;
+                buffer.h.put(encode);
+                buffer.i = this.eventTimesUs[i];
                 return -4;
             }
             return -3;
         }
-        formatHolder.format = this.output;
+        formatHolder.g = this.output;
         this.formatSent = true;
         return -5;
     }
 
     @Override
-    public int skipData(long positionUs) {
+    public int m(long positionUs) {
         // Skipping never moves backwards: the index is the larger of the current index and the
         // search result. The return value is how many events were skipped.
-        int max = Math.max(this.sampleIndex, Util.binarySearchCeil(this.eventTimesUs, positionUs, true, false));
+        int max = Math.max(this.sampleIndex, w_2.b(this.eventTimesUs, positionUs, true, false));
         int i = max - this.sampleIndex;
         this.sampleIndex = max;
         return i;
     }
     public void seekToUs(long positionUs) {
-        this.sampleIndex = Util.binarySearchCeil(this.eventTimesUs, positionUs, true, false);
+        this.sampleIndex = w_2.b(this.eventTimesUs, positionUs, true, false);
         // The position stays pending only when lastChunk is set and the search landed past every
         // event. updateEventStream then reapplies it to the next array.
         this.pendingSeekUs = (this.lastChunk && this.sampleIndex == this.eventTimesUs.length) ? positionUs : -9223372036854775807L;
     }
 
-    public EventSampleStream(EventStream eventStream2, Format format, boolean lastChunk) {
+    public EventSampleStream(e_2 eventStream2, p_2 format, boolean lastChunk) {
         this.output = format;
         this.eventStream = eventStream2;
-        this.emsgWriter = new EventMessageEncoder();
+        this.emsgWriter = new g_2(9);
         // No pending seek yet.
         this.pendingSeekUs = -9223372036854775807L;
-        this.eventTimesUs = eventStream2.presentationTimesUs;
+        this.eventTimesUs = eventStream2.b;
         updateEventStream(eventStream2, lastChunk);
     }
 }
