@@ -19,14 +19,14 @@ public final class MapPrefs {
     public final PreferenceDelegate mapOverviewNarrationOn = new PreferenceDelegate<>("is_map_overview_narration_on", Boolean.TRUE, null, 4);
 
     public final boolean isMapOverviewNarrationOn() {
-        return (Boolean) mapOverviewNarrationOn.getValue(this, properties[0]);
+        return (Boolean) mapOverviewNarrationOn.b(this, properties[0]);
     }
 
     /**
      * The boolean is boxed to Boolean, so the delegate stores it with putBoolean.
      */
     public final void setMapOverviewNarrationOn(boolean z) {
-        mapOverviewNarrationOn.setValue(this, properties[0], z);
+        mapOverviewNarrationOn.a(this, properties[0], z);
     }
 
 

@@ -49,8 +49,7 @@ public class PreferenceDelegate<T> implements ReadWriteProperty<Object, T> {
      * @param property property
      * @param value    value
      */
-    @Override
-    public void setValue(Object thisRef, KProperty<?> property, T value) {
+    public void a(Object thisRef, KProperty<?> property, T value) {
         Intrinsics.checkNotNullParameter(property, "property");
         Context context = appContext;
         // If the context was never set, the call below is followed by throw null, which raises a
@@ -98,8 +97,7 @@ public class PreferenceDelegate<T> implements ReadWriteProperty<Object, T> {
      * @param property property
      * @return value of property
      */
-    @Override
-    public T getValue(Object thisRef, KProperty<?> property) {
+    public T b(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         Context context = appContext;
         if (context == null) {
@@ -133,5 +131,15 @@ public class PreferenceDelegate<T> implements ReadWriteProperty<Object, T> {
         else
             throw new IllegalArgumentException("LoginData type not supported");
         return (T) result;
+    }
+
+    @Override
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
+        a(thisRef, property, value);
+    }
+
+    @Override
+    public T getValue(Object thisRef, KProperty<?> property) {
+        return b(thisRef, property);
     }
 }

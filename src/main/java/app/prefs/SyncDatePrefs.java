@@ -44,32 +44,32 @@ public final class SyncDatePrefs {
      * @return last sync date of notifications
      */
     public final String getNotificationLastSyncDate() {
-        return (String) notificationLastSyncDate.getValue(this, properties[0]);
+        return (String) notificationLastSyncDate.b(this, properties[0]);
     }
 
     public final String getDestinationsLastSyncDate() {
-        return (String) destinationsLastSyncDate.getValue(this, properties[1]);
+        return (String) destinationsLastSyncDate.b(this, properties[1]);
     }
 
     /**
      * A null argument matches no supported type, so the delegate throws IllegalArgumentException.
      */
     public final void setDestinationsLastSyncDate(String str) {
-        destinationsLastSyncDate.setValue(this, properties[1], str);
+        destinationsLastSyncDate.a(this, properties[1], str);
     }
 
     /**
      * @return last sync date of Faq
      */
     public final String getFaqLastSyncDate() {
-        return (String) faqLastSyncDate.getValue(this, properties[3]);
+        return (String) faqLastSyncDate.b(this, properties[3]);
     }
 
     /**
      * @return last sync date of categories
      */
     public final String getCategoriesLastSyncDate() {
-        return (String) categoriesLastSyncDate.getValue(this, properties[2]);
+        return (String) categoriesLastSyncDate.b(this, properties[2]);
     }
 
     /**

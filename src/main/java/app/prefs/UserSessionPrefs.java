@@ -22,7 +22,7 @@ public final class UserSessionPrefs {
     public final String getSearchCategoryId() {
         // The delegate's value comes back untyped and is cast here. A value of another type would
         // throw ClassCastException.
-        return (String) searchCategoryId.getValue(this, PROPERTIES[1]);
+        return (String) searchCategoryId.b(this, PROPERTIES[1]);
     }
 
     public final PreferenceDelegate<Integer> currentClearDestinationId = new PreferenceDelegate<>(
@@ -34,7 +34,7 @@ public final class UserSessionPrefs {
     public final int getCurrentClearDestinationId() {
         // The value is cast through Number, so any boxed numeric type is accepted and narrowed
         // with intValue().
-        return ((Number) currentClearDestinationId.getValue(this, PROPERTIES[2])).intValue();
+        return ((Number) currentClearDestinationId.b(this, PROPERTIES[2])).intValue();
     }
 
     public final PreferenceDelegate<Integer> currentDestinationId = new PreferenceDelegate<>(
@@ -46,7 +46,7 @@ public final class UserSessionPrefs {
     // This reads index 3, the entry named currentDestinationId. Index 2 belongs to
     // currentClearDestinationId.
     public final int getCurrentDestinationId2() {
-        return ((Number) currentDestinationId.getValue(this, PROPERTIES[3])).intValue();
+        return ((Number) currentDestinationId.b(this, PROPERTIES[3])).intValue();
     }
 
     public final PreferenceDelegate<String> currentDestinationName = new PreferenceDelegate<>(
@@ -56,7 +56,7 @@ public final class UserSessionPrefs {
     );
 
     public final void setCurrentDestinationName(String str) {
-        currentDestinationName.setValue(this, PROPERTIES[4], str);
+        currentDestinationName.a(this, PROPERTIES[4], str);
     }
 
     public final PreferenceDelegate<String> token = new PreferenceDelegate<>(
@@ -75,7 +75,7 @@ public final class UserSessionPrefs {
     public final boolean isLoggedIn2() {
         // The cast unboxes to a primitive boolean, so a null value would throw
         // NullPointerException.
-        return (boolean) isLoggedIn.getValue(this, PROPERTIES[6]);
+        return (boolean) isLoggedIn.b(this, PROPERTIES[6]);
     }
 
     public final PreferenceDelegate<Integer> userId = new PreferenceDelegate<>(
@@ -85,7 +85,7 @@ public final class UserSessionPrefs {
     );
 
     public final int getUserId2() {
-        return ((Number) userId.getValue(this, PROPERTIES[7])).intValue();
+        return ((Number) userId.b(this, PROPERTIES[7])).intValue();
     }
 
 
@@ -96,7 +96,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getEmail2() {
-        return (String) email.getValue(this, PROPERTIES[8]);
+        return (String) email.b(this, PROPERTIES[8]);
     }
 
     public final PreferenceDelegate<String> firstName = new PreferenceDelegate<>(
@@ -106,7 +106,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getFirstName2() {
-        return (String) firstName.getValue(this, PROPERTIES[9]);
+        return (String) firstName.b(this, PROPERTIES[9]);
     }
 
     public final PreferenceDelegate<String> lastName = new PreferenceDelegate<>(
@@ -116,7 +116,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getLastName2() {
-        return (String) lastName.getValue(this, PROPERTIES[10]);
+        return (String) lastName.b(this, PROPERTIES[10]);
     }
 
     public final PreferenceDelegate<String> country = new PreferenceDelegate<>(
@@ -126,7 +126,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getCountry2() {
-        return (String) country.getValue(this, PROPERTIES[11]);
+        return (String) country.b(this, PROPERTIES[11]);
     }
 
     public final PreferenceDelegate<String> countryCode = new PreferenceDelegate<>(
@@ -136,7 +136,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getCountryCode2() {
-        return (String) countryCode.getValue(this, PROPERTIES[12]);
+        return (String) countryCode.b(this, PROPERTIES[12]);
     }
 
     // The only string preference here whose default is not empty.
@@ -147,7 +147,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getExtCode2() {
-        return (String) extCode.getValue(this, PROPERTIES[13]);
+        return (String) extCode.b(this, PROPERTIES[13]);
     }
 
     public final PreferenceDelegate<String> phoneNumber = new PreferenceDelegate<>(
@@ -157,7 +157,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getPhoneNumber2() {
-        return (String) phoneNumber.getValue(this, PROPERTIES[14]);
+        return (String) phoneNumber.b(this, PROPERTIES[14]);
     }
 
     // Defaults to true, and resetToDefaults writes true back.
@@ -175,7 +175,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getDob2() {
-        return (String) dob.getValue(this, PROPERTIES[16]);
+        return (String) dob.b(this, PROPERTIES[16]);
     }
 
     public final PreferenceDelegate<String> language = new PreferenceDelegate<>(
@@ -185,7 +185,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getLanguage2() {
-        return (String) language.getValue(this, PROPERTIES[17]);
+        return (String) language.b(this, PROPERTIES[17]);
     }
 
     public final PreferenceDelegate<String> password = new PreferenceDelegate<>(
@@ -207,7 +207,7 @@ public final class UserSessionPrefs {
     );
 
     public final boolean isGuestUser2() {
-        return (boolean) isGuestUser.getValue(this, PROPERTIES[20]);
+        return (boolean) isGuestUser.b(this, PROPERTIES[20]);
     }
 
 
@@ -227,7 +227,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getPhotoPath2() {
-        return (String) photoPath.getValue(this, PROPERTIES[22]);
+        return (String) photoPath.b(this, PROPERTIES[22]);
     }
 
     public final PreferenceDelegate<String> fbPhotoPath = new PreferenceDelegate<String>(
@@ -237,7 +237,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getFbPhotoPath() {
-        return (String) fbPhotoPath.getValue(this, PROPERTIES[23]);
+        return (String) fbPhotoPath.b(this, PROPERTIES[23]);
     }
 
 
@@ -248,7 +248,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getLocalPhotoPath() {
-        return (String) localPhotoPath.getValue(this, PROPERTIES[24]);
+        return (String) localPhotoPath.b(this, PROPERTIES[24]);
     }
 
 
@@ -265,7 +265,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getDestinationScreenPurpose2() {
-        return (String) destinationScreenPurpose.getValue(this, PROPERTIES[26]);
+        return (String) destinationScreenPurpose.b(this, PROPERTIES[26]);
     }
 
 
@@ -278,20 +278,20 @@ public final class UserSessionPrefs {
     );
 
     public final boolean isFbLogin() {
-        return (boolean) this.fbLogin.getValue(this, PROPERTIES[27]);
+        return (boolean) this.fbLogin.b(this, PROPERTIES[27]);
     }
 
     // The port is kept as a String, and it resets to "".
     public final PreferenceDelegate<String> portNumber = new PreferenceDelegate<String>("portNo", "", null, 4);
 
     public final String getPortNumber2() {
-        return (String) this.portNumber.getValue(this, PROPERTIES[28]);
+        return (String) this.portNumber.b(this, PROPERTIES[28]);
     }
 
     public final PreferenceDelegate<Integer> modeOfEntry = new PreferenceDelegate<>("modeOfEntry", 0, null, 4);
 
     public final int getModeOfEntry2() {
-        return ((Number) this.modeOfEntry.getValue(this, PROPERTIES[29])).intValue();
+        return ((Number) this.modeOfEntry.b(this, PROPERTIES[29])).intValue();
     }
 
     public final PreferenceDelegate<Boolean> showOnBoarding = new PreferenceDelegate<>("showOnBoarding", true, null, 4);
@@ -311,19 +311,19 @@ public final class UserSessionPrefs {
     public final long getLastAnalyticsTimestamp2() {
         // The value is cast through Number and read as a long. It is 0 until set and after a
         // reset.
-        return ((Number) this.lastAnalyticsTimestamp.getValue(this, PROPERTIES[35])).longValue();
+        return ((Number) this.lastAnalyticsTimestamp.b(this, PROPERTIES[35])).longValue();
     }
 
     // Index 35 is shared with getLastAnalyticsTimestamp2, so the getter and setter stay on the
     // same entry.
     public final void setLastAnalyticsTimestamp(long j) {
-        lastAnalyticsTimestamp.setValue(this, PROPERTIES[35], j);
+        lastAnalyticsTimestamp.a(this, PROPERTIES[35], j);
     }
 
     public final PreferenceDelegate<Long> lastLocationAnalyticsTimestamp = new PreferenceDelegate<>("lastLocationAnalyticsTimestamp", 0L, null, 4);
 
     public final long getLastLocationAnalyticsTimestamp2() {
-        return ((Number) this.lastLocationAnalyticsTimestamp.getValue(this, PROPERTIES[36])).longValue();
+        return ((Number) this.lastLocationAnalyticsTimestamp.b(this, PROPERTIES[36])).longValue();
     }
 
     public final PreferenceDelegate<Boolean> updatedDeviceToken = new PreferenceDelegate<>("updatedDeviceToken", false, null, 4);
@@ -331,13 +331,13 @@ public final class UserSessionPrefs {
     // resetToDefaults sets this to false. updatedRegDeviceId has a setter but is never reset
     // there.
     public final void setUpdatedDeviceToken(boolean z) {
-        updatedDeviceToken.setValue(this, PROPERTIES[37], z);
+        updatedDeviceToken.a(this, PROPERTIES[37], z);
     }
 
     public final PreferenceDelegate<Boolean> updatedRegDeviceId = new PreferenceDelegate<>("regDeviceIdUpdation", false, null, 4);
 
     public final void setUpdatedRegDeviceId(boolean z) {
-        updatedRegDeviceId.setValue(this, PROPERTIES[38], z);
+        updatedRegDeviceId.a(this, PROPERTIES[38], z);
     }
 
     public final PreferenceDelegate<Boolean> showProminentDisclosure = new PreferenceDelegate<>("showProminentDisclosure", true, null, 4);
@@ -350,131 +350,131 @@ public final class UserSessionPrefs {
     public final PreferenceDelegate<Boolean> callAnalyticsCoroutine = new PreferenceDelegate<>("analytics_coroutine", true, null, 4);
 
     public final void setCallAnalyticsCoroutine(boolean z) {
-        callAnalyticsCoroutine.setValue(this, PROPERTIES[40], z);
+        callAnalyticsCoroutine.a(this, PROPERTIES[40], z);
     }
 
     public final void setSessionExpired(boolean z) {
-        sessionExpired.setValue(this, PROPERTIES[0], z);
+        sessionExpired.a(this, PROPERTIES[0], z);
     }
 
     public final void setSearchCategoryId(String str) {
-        searchCategoryId.setValue(this, PROPERTIES[1], str);
+        searchCategoryId.a(this, PROPERTIES[1], str);
     }
 
     public final void setCurrentDestinationId(int i) {
-        currentDestinationId.setValue(this, PROPERTIES[3], i);
+        currentDestinationId.a(this, PROPERTIES[3], i);
     }
 
     public final void setToken(String str) {
         // Every String setter that makes this g_2.j call passes the same "<set-?>" label.
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.token.setValue(this, PROPERTIES[5], str);
+        this.token.a(this, PROPERTIES[5], str);
     }
 
     public final void setLoggedIn(boolean z) {
-        this.isLoggedIn.setValue(this, PROPERTIES[6], z);
+        this.isLoggedIn.a(this, PROPERTIES[6], z);
     }
 
     public final void setUserId(int i) {
-        userId.setValue(this, PROPERTIES[7], i);
+        userId.a(this, PROPERTIES[7], i);
     }
 
     public final void setEmail(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        email.setValue(this, PROPERTIES[8], str);
+        email.a(this, PROPERTIES[8], str);
     }
 
     public final void setFirstName(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        firstName.setValue(this, PROPERTIES[9], str);
+        firstName.a(this, PROPERTIES[9], str);
     }
 
     public final void setLastName(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        lastName.setValue(this, PROPERTIES[10], str);
+        lastName.a(this, PROPERTIES[10], str);
     }
 
     public final void setCountry(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        country.setValue(this, PROPERTIES[11], str);
+        country.a(this, PROPERTIES[11], str);
     }
 
     public final void setCountryCode(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        countryCode.setValue(this, PROPERTIES[12], str);
+        countryCode.a(this, PROPERTIES[12], str);
     }
 
     public final void setExtCode(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        extCode.setValue(this, PROPERTIES[13], str);
+        extCode.a(this, PROPERTIES[13], str);
     }
 
     public final void setPhoneNumber(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        phoneNumber.setValue(this, PROPERTIES[14], str);
+        phoneNumber.a(this, PROPERTIES[14], str);
     }
 
     public final void setMale(boolean z) {
-        isMale.setValue(this, PROPERTIES[15], z);
+        isMale.a(this, PROPERTIES[15], z);
     }
 
     public final void setDob(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        dob.setValue(this, PROPERTIES[16], str);
+        dob.a(this, PROPERTIES[16], str);
     }
 
     public final void setLanguage(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        language.setValue(this, PROPERTIES[17], str);
+        language.a(this, PROPERTIES[17], str);
     }
 
     public final void setGuestUser(boolean z) {
-        isGuestUser.setValue(this, PROPERTIES[20], z);
+        isGuestUser.a(this, PROPERTIES[20], z);
     }
 
     public final void setPhotoPath(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        photoPath.setValue(this, PROPERTIES[22], str);
+        photoPath.a(this, PROPERTIES[22], str);
     }
 
     public final void setFbPhotoPath(String str) {
         // Unlike most String setters here, this one makes no g_2.j call before writing.
-        fbPhotoPath.setValue(this, PROPERTIES[23], str);
+        fbPhotoPath.a(this, PROPERTIES[23], str);
     }
 
     public final void setLocalPhotoPath(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        localPhotoPath.setValue(this, PROPERTIES[24], str);
+        localPhotoPath.a(this, PROPERTIES[24], str);
     }
 
     public final void setUserMapSelected(boolean z) {
-        isUserMapSelected.setValue(this, PROPERTIES[25], z);
+        isUserMapSelected.a(this, PROPERTIES[25], z);
     }
 
     public final void setDestinationScreenPurpose(String str) {
         // Also written without the g_2.j call, same as setFbPhotoPath.
-        destinationScreenPurpose.setValue(this, PROPERTIES[26], str);
+        destinationScreenPurpose.a(this, PROPERTIES[26], str);
     }
 
     public final void setFbLogin(boolean z) {
-        fbLogin.setValue(this, PROPERTIES[27], z);
+        fbLogin.a(this, PROPERTIES[27], z);
     }
 
     public final void setPortNumber(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        portNumber.setValue(this, PROPERTIES[28], str);
+        portNumber.a(this, PROPERTIES[28], str);
     }
 
     public final void setModeOfEntry(int i) {
-        modeOfEntry.setValue(this, PROPERTIES[29], i);
+        modeOfEntry.a(this, PROPERTIES[29], i);
     }
 
     public final void setShowOnBoarding(boolean z) {
-        showOnBoarding.setValue(this, PROPERTIES[30], z);
+        showOnBoarding.a(this, PROPERTIES[30], z);
     }
 
     public final void setLoginTimeInMs(long j) {
-        loginTimeInMs.setValue(this, PROPERTIES[32], j);
+        loginTimeInMs.a(this, PROPERTIES[32], j);
     }
 
     // Clears the signed-in user's data. Fields it never touches keep their values across a reset:
@@ -495,13 +495,13 @@ public final class UserSessionPrefs {
         setLanguage("");
         // There is no setter for password, so the delegate is called directly with index 18, the
         // entry named password.
-        this.password.setValue(this, PROPERTIES[18], "");
+        this.password.a(this, PROPERTIES[18], "");
         setMale(true);
         setPhotoPath("");
         setFbPhotoPath("");
         setLocalPhotoPath("");
         // Written directly for the same reason, with index 19, the entry named isRegistrationDone.
-        isRegistrationDone.setValue(this, PROPERTIES[19], false);
+        isRegistrationDone.a(this, PROPERTIES[19], false);
         setGuestUser(false);
         setLoggedIn(false);
         setUserMapSelected(false);
@@ -517,7 +517,7 @@ public final class UserSessionPrefs {
         setLoginTimeInMs(0);
         setLastAnalyticsTimestamp(0);
         // Written directly with index 36; the 0L literal matches the Long type of this delegate.
-        this.lastLocationAnalyticsTimestamp.setValue(this, PROPERTIES[36], 0L);
+        this.lastLocationAnalyticsTimestamp.a(this, PROPERTIES[36], 0L);
         setUpdatedDeviceToken(false);
         // Reset sets this back to true, its declared default, not to false like the other flags.
         setCallAnalyticsCoroutine(true);
