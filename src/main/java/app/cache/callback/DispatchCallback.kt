@@ -4,11 +4,10 @@ import android.content.Context
 import android.database.Cursor
 import android.util.Base64
 import android.util.JsonReader
-import io.reactivex.Observable
-import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.FirebaseCommonRegistrar
 import com.bririza.discovermaps.network.ResponseBase
 import com.bririza.discovermaps.network.WebServiceResponse
 import com.bririza.discovermaps.network.constant.WebConstant
@@ -18,12 +17,28 @@ import com.mapbox.mapboxsdk.snapshotter.MapSnapshotter
 import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.Objects
-import app.prefs.PrefsRegistry
+import platform.Handler
+import prefs.SPConfig
+import reactive.ValueConsumer
+import reactive.ValueMapper
+import report.CrashReport
+import report.FileContents
+import resource.Releasable
 import retrofit2.HttpException
+import sender.ReportSender
+import serialization.Tracker
+import store.StorageDb
+import sync.Sync
+import transport.PayloadTransformer
+import transport.ScheduleCallback
+import video.SurfaceInitializer
+import video.VideoSurfaceListener
+import wrapper.ValueWrapper
 
 // kind selects which behaviour each callback method runs
 class DispatchCallback(@JvmField val kind: Int) :
-    MapSnapshotter.ErrorHandler, Consumer<Any>, Function<Any, Any>,
+    ScheduleCallback, StorageDb.Transformer, SurfaceInitializer.CallbackManager, Sync.Callback,
+    Handler.Callback, Tracker.Sink, PayloadTransformer, MapSnapshotter.c_2, ValueConsumer, ValueMapper,
     TabLayoutMediator.TabConfigurationStrategy {
 
     companion object {
@@ -47,7 +62,7 @@ class DispatchCallback(@JvmField val kind: Int) :
     }
 
 
-    override fun accept(value: Any) {
+    override fun accept(value: Any?) {
         when (kind) {
             9 -> {
                 val error = value as Throwable?
@@ -84,22 +99,30 @@ class DispatchCallback(@JvmField val kind: Int) :
                 // Kind 15 only ever sets the logged-out flag to true; a false status leaves the
                 // stored value unchanged.
                 if (response.status) {
-                    PrefsRegistry.stateHolder.setLoggedIn(false)
+                    SPConfig.data.saveUserLoggedOut(true)
                 }
             }
             else -> {
                 // Every kind not matched above lands here and stores the status as given, so a
                 // false status overwrites the flag.
                 val response: ResponseBase = value as WebServiceResponse.successMessageResponse
-                PrefsRegistry.stateHolder.setLoggedIn(!response.status)
+                SPConfig.data.saveUserLoggedOut(response.status)
             }
         }
     }
 
-    override fun apply(value: Any): Any {
+    override fun apply(value: Any?): Any {
         when (kind) {
+            1 -> {
+                val error = value as Throwable?
+                val format = StorageDb.payloadFormat
+                // Kind 1 never returns a value; it always throws with the incoming error as the
+                // cause.
+                throw SynchronizationException("Timed out while trying to acquire the lock.", error)
+            }
             2 -> {
                 val cursor = value as Cursor
+                val format = StorageDb.payloadFormat
                 val arrayList = ArrayList<ByteArray>()
                 var totalSize = 0
                 // Rows are gathered first so the total length is known before one output array is
@@ -120,20 +143,78 @@ class DispatchCallback(@JvmField val kind: Int) :
                 }
                 return blob
             }
+            7 -> {
+                // The report may be null and is passed to the JSON transform as is; the result is
+                // encoded as UTF-8 bytes.
+                val report = value as CrashReport?
+                return ReportSender.jsonTransform.toJson(report).toByteArray(Charset.forName("UTF-8"))
+            }
             else -> {
                 // Any kind other than 1, 2 and 7 expects a HashMap here.
                 val map = value as HashMap<*, *>
-                return Observable.just(map)
+                return ValueWrapper(map)
             }
         }
     }
 
-    override fun onError(error: String) {
+    override fun dispose(resource: Any) {
+        val releasable = resource as Releasable
+        releasable.release()
+    }
+
+    override fun setMode(listener: VideoSurfaceListener.Callback) {
+        listener.setState(1)
+    }
+
+    override fun onError(error: Exception) {
+    }
+
+    override fun readFileContents(jsonReader: JsonReader): FileContents {
+        val encoder = Tracker.encoder
+        var filename: String? = null
+        var contents: ByteArray? = null
+        jsonReader.beginObject()
+        while (jsonReader.hasNext()) {
+            val nextName = jsonReader.nextName()
+            if ("filename" == nextName) {
+                filename = jsonReader.nextString()
+                Objects.requireNonNull(filename, "Null filename")
+            } else if ("contents" == nextName) {
+                // Flag 2 is Base64.NO_WRAP, so the contents string is read as a single unbroken
+                // Base64 line.
+                contents = Base64.decode(jsonReader.nextString(), 2)
+                Objects.requireNonNull(contents, "Null contents")
+            } else {
+                // Unknown keys are skipped, so extra fields in the object never fail the read.
+                jsonReader.skipValue()
+            }
+        }
+        jsonReader.endObject()
+        // Missing names are collected before throwing so one message reports both, e.g. "Missing
+        // required properties: filename contents".
+        var missingProperties = ""
+        if (filename == null) {
+            missingProperties = missingProperties + " filename"
+        }
+        if (contents == null) {
+            missingProperties = missingProperties + " contents"
+        }
+        if (missingProperties.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:$missingProperties")
+        }
+        return FileContents(filename, contents)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val backPressCount = MainActivity.backPressCount
         // Tabs ignore taps, whatever their position.
         tab.view.isClickable = false
+    }
+
+    override fun getInstallerName(context: Any): String {
+        val ctx = context as Context
+        val installerPackageName = ctx.packageManager.getInstallerPackageName(ctx.packageName)
+        // When no installer name is recorded, an empty string is returned instead of null.
+        return installerPackageName?.let { name -> FirebaseCommonRegistrar.safeValue(name) } ?: ""
     }
 }
