@@ -30,7 +30,7 @@ public final class DestinationListPublisher implements Runnable {
                 List dests = this.dests;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(dests, "$dests");
-                viewModel.destinationList.postValue(new OnceValue<>(dests));
+                viewModel.destinationsLiveData.postValue(new OnceValue<>(dests));
                 return;
             }
             case 1: 

@@ -276,7 +276,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 ErrorCodeManager errorCodeManager6 = dataSyncManager4.reportException(err4, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
                 Intrinsics.checkNotNull(errorCodeManager6);
 
-                dataSyncManager4.reportError(errorCodeManager6);
+                dataSyncManager4.postError(errorCodeManager6);
                 // After the error is reported, task variant 10 follows on the main looper.
                 new Handler(Looper.getMainLooper()).post(new DestinationLiveDataTask(dataSyncManager4, destinationLiveData9, 10));
                 return;
@@ -324,7 +324,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 ErrorCodeManager errorCodeManager5 = dataSyncManager5.reportException(err5, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
                 Intrinsics.checkNotNull(errorCodeManager5);
 
-                dataSyncManager5.reportError(errorCodeManager5);
+                dataSyncManager5.postError(errorCodeManager5);
                 new Handler(Looper.getMainLooper()).post(new DestinationLiveDataTask(dataSyncManager5, destinationLiveData11, 11));
                 return;
         }
