@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import callback.BackPressCallback
+import app.backpress.BackPressCallback
 import callback.BackPressHandler
 import com.bririza.discovermaps.R
 import app.dialogs.ErrorDialogFragment
@@ -42,7 +42,7 @@ class AboutFragment : ErrorDialogFragment(), BackPressHandler {
     // The host activity must implement BackPressCallback; any other host throws ClassCastException
     // here.
     override fun onBackPressed() {
-        (activity as BackPressCallback).onFragmentBackPressed("Aboutfragment")
+        (activity as BackPressCallback).onFragmentBack("Aboutfragment")
     }
 
 }

@@ -6,6 +6,7 @@ import app.country.CountryActionListener
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.country_selection.model.CountryModel
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.DividerDecoration
 
 /**
  * Index 0 handles the country list emission. Any other index handles the selected country
@@ -31,7 +32,7 @@ class CountrySelectionObserver: Observer<Any?> {
                 val countryList = response as List<CountryModel>?
                 if (countryList != null) {
                     fragment!!.countryList = countryList
-                    fragment!!.adapter!!.setCountries(countryList)
+                    fragment!!.adapter!!.countries = countryList
                     fragment!!.adapter!!.notifyDataSetChanged()
                     fragment!!.requireView().findViewById<RecyclerView>(R.id.rv_country_list).setAdapter(fragment!!.adapter)
                     fragment!!.requireView().findViewById<RecyclerView>(R.id.rv_country_list).addItemDecoration(DividerDecoration(fragment!!.activity as Activity, 0, 0))
