@@ -55,11 +55,9 @@ public final class PrintRecordsLoader extends Lambda
                         100,
                         false,
                         false,
-                        false,
+                        true,
                         0.0f,
-                        null,
-                        61440,
-                        null
+                        ""
                 );
                 out.add(model);
             }
