@@ -69,7 +69,6 @@ import com.bririza.discovermaps.db.entity.RetailerAvatar as RetailerAvatarEntity
 import com.bririza.discovermaps.network.model.destination.response.RetailerAvatar
 import executor.ThreadPools
 import download.DownloadTask
-import app.cache.callback.DispatchCallback
 import com.bririza.discovermaps.db.entity.DepartureDetails
 import com.bririza.discovermaps.db.entity.Feature
 import com.bririza.discovermaps.db.entity.PlaceVideo
@@ -2998,7 +2997,7 @@ class DataSyncManager(
             if (imgFileList.isNotEmpty()) {
                 disposables.add(
                     Observable.fromIterable(imgFileList)
-                        .map(DispatchCallback.TYPE_10)
+                        .flatMap { Observable.just(it) }
                         .flatMap(FcmTokenHandler.MAP_ENTRY_SET_MAPPER)
                         .flatMap(
                             DownloadChainMapper(

@@ -14,7 +14,6 @@ import java.util.List;
 
 import app.dialogs.OnceValue;
 import kotlin.jvm.internal.Intrinsics;
-import app.cache.callback.DispatchCallback;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
@@ -150,7 +149,7 @@ public final class DestinationBackgroundTask implements Runnable {
                        .fromIterable(catSet.entrySet())
                        .flatMap(new DestinationCallback(viewModel, 11))
                        .subscribe(app.storage.DeviceTypeResolver.STEP_8,
-                               DispatchCallback.TYPE_9, app.storage.FcmTokenHandler.STEP_7, Functions.emptyConsumer());
+                               app.storage.DeviceTypeResolver.STEP_9, app.storage.FcmTokenHandler.STEP_7, Functions.emptyConsumer());
             }
       }
 

@@ -5,7 +5,6 @@ import com.bririza.discovermaps.network.constant.WebConstant;
 import app.sync.ImageLoadConsumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.cache.callback.DispatchCallback;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.internal.functions.Functions;
@@ -39,7 +38,7 @@ public final class ImageFileDownloader extends Lambda implements Function1 {
             disposable = retried.subscribe(
                     new ImageLoadConsumer(
                             viewModel, imgUrl, destinationId),
-                    DispatchCallback.TYPE_12,
+                    app.storage.DeviceTypeResolver.STEP_9,
                     Functions.EMPTY_ACTION,
                     Functions.emptyConsumer()
             );
