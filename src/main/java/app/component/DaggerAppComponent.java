@@ -35,7 +35,7 @@ import appmodule.NotificationModule;
 import appmodule.PlaceModule;
 import ar.ArBaseActivity;
 import app.ui.countryselection.CountrySelectionViewModel;
-import countryselection.CountrySelectionViewModel_Factory;
+import app.ui.countryselection.CountrySelectionViewModelProvider;
 import app.destination.download.DataSyncManager;
 import defaultviewmodel.DefaultViewModel;
 import defaultviewmodel.DefaultViewModelFactory;
@@ -338,7 +338,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         map.put(RegistrationViewModel.class, registrationViewModelProvider);
         // InstanceHolder singletons take nothing from this component, so they carry no null check
         // and do not depend on the assignment order above.
-        map.put(CountrySelectionViewModel.class, CountrySelectionViewModel_Factory.InstanceHolder.INSTANCE);
+        map.put(CountrySelectionViewModel.class, CountrySelectionViewModelProvider.InstanceHolder.INSTANCE);
         map.put(ProfileFragmentViewModel.class, ProfileFragmentViewModelFactory.SingletonHolder.instance);
         map.put(DefaultViewModel.class, DefaultViewModelFactory.InstanceHolder.INSTANCE);
         Objects.requireNonNull(destinationViewModelProvider, "provider");
