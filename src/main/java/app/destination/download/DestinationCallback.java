@@ -10,9 +10,6 @@ import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilde
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import com.google.gson.Gson;
-import operators.ErrorObservable;
-import operators.JustObservable;
-import operators.MapObservable;
 import app.prefs.PrefsRegistry;
 import app.sync2.SyncRepository;
 import io.reactivex.Observable;
@@ -67,8 +64,8 @@ public final class DestinationCallback implements Consumer, Function {
                 DestinationObservableBuilder destObj = (DestinationObservableBuilder) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Integer destinationId3 = destObj.getDestinationId();
-                PrefsRegistry prefs = PrefsRegistry.instance;
-                int clearRecordsId = PrefsRegistry.stateHolder.getClearRecordsId();
+                PrefsRegistry prefs = PrefsRegistry.INSTANCE;
+                int clearRecordsId = PrefsRegistry.stateHolder.getCurrentClearDestinationId();
                 if (destinationId3 != null && destinationId3.intValue() == clearRecordsId) {
                     new Throwable("Clearing the records");
                 }
@@ -161,11 +158,11 @@ public final class DestinationCallback implements Consumer, Function {
 				// The token is stored only for a successful response with data. The next request
 				// is made either way.
 				if(it.getStatus() && it.getData() != null) {
-					PrefsRegistry prefs = PrefsRegistry.instance;
+					PrefsRegistry prefs = PrefsRegistry.INSTANCE;
 					PrefsRegistry.stateHolder.setUserToken(it.getData().getUserToken());
 				}
-				PrefsRegistry prefsRegistry = PrefsRegistry.instance;
-				return owner.fileRepository.refreshToken(PrefsRegistry.syncDates.getDestinationsLastSync());
+				PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
+				return owner.fileRepository.refreshToken(PrefsRegistry.syncDates.getDestinationsLastSyncDate());
 			case 1:
 				DataSyncManager dataSyncManager = this.owner;
 				WebServiceResponse.GetDestinationResponse it2 = (WebServiceResponse.GetDestinationResponse) obj;
@@ -180,10 +177,10 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(dataSyncManager2, "this$0");
 				Intrinsics.checkNotNullParameter(it3, "it");
 				SyncRepository syncRepository = dataSyncManager2.fileRepository;
-				PrefsRegistry prefs2 = PrefsRegistry.instance;
+				PrefsRegistry prefs2 = PrefsRegistry.INSTANCE;
 				// The Boolean from the previous step is ignored. Categories are requested using
 				// the stored categories last-sync value.
-				return syncRepository.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSync());
+				return syncRepository.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSyncDate());
 			case 3:
 				DataSyncManager dataSyncManager3 = this.owner;
 				WebServiceResponse.GetCategoryResponse it4 = (WebServiceResponse.GetCategoryResponse) obj;
@@ -204,8 +201,8 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(dataSyncManager5, "this$0");
 				Intrinsics.checkNotNullParameter(it6, "it");
 				SyncRepository syncRepository2 = dataSyncManager5.fileRepository;
-				PrefsRegistry prefs3 = PrefsRegistry.instance;
-				return syncRepository2.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSync());
+				PrefsRegistry prefs3 = PrefsRegistry.INSTANCE;
+				return syncRepository2.requestCategories(PrefsRegistry.syncDates.getCategoriesLastSyncDate());
 			case 7:
 				DataSyncManager dataSyncManager6 = this.owner;
 				WebServiceResponse.GetCategoryResponse it7 = (WebServiceResponse.GetCategoryResponse) obj;
@@ -243,7 +240,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Gson asw = new Gson();
 				Throwable ew = new Throwable(asw.toJson(destOb2, DestinationObservableBuilder.class));
 				RxSchedulers.ErrorResult error = new RxSchedulers.ErrorResult<>(ew);
-				return new ErrorObservable<>(error);
+				return Observable.error(error);
 			case 11:
 				DataSyncManager dataSyncManager7 = this.owner;
 				Map.Entry it8 = (Map.Entry) obj;
@@ -266,11 +263,11 @@ public final class DestinationCallback implements Consumer, Function {
 				String audioUrl = (String) obj;
 				// Each URL becomes a single-item stream mapped through an ImageFileDownloader set
 				// to the category image type.
-				Observable<String> justObserver = new JustObservable<>(audioUrl);
+				Observable<String> justObserver = Observable.just(audioUrl);
 				int categoryType = WebConstant.INSTANCE.getIMAGE_TYPE_CATEGORY();
 				ImageFileDownloader function6 = new ImageFileDownloader(dataSyncManager8, categoryType);
 				Function function7 = new ResultMapper(function6,0);
-				Observable<Boolean> booleanObservable = new MapObservable<>(justObserver, function7);
+				Observable<Boolean> booleanObservable = justObserver.map(function7);
 				return booleanObservable;
 			case 13:
 				DataSyncManager owner4 = this.owner;
@@ -278,8 +275,8 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(owner4, "this$0");
 				Intrinsics.checkNotNullParameter(destOb3, "destOb");
 				Integer destinationId2 = destOb3.getDestinationId();
-				PrefsRegistry prefs11 = PrefsRegistry.instance;
-				int clearRecordsId2 = PrefsRegistry.stateHolder.getClearRecordsId();
+				PrefsRegistry prefs11 = PrefsRegistry.INSTANCE;
+				int clearRecordsId2 = PrefsRegistry.stateHolder.getCurrentClearDestinationId();
 				if (destinationId2 != null && destinationId2.intValue() == clearRecordsId2) {
 					new Throwable("Clearing the records");
 				}
@@ -290,8 +287,8 @@ public final class DestinationCallback implements Consumer, Function {
 				Intrinsics.checkNotNullParameter(owner5, "this$0");
 				Intrinsics.checkNotNullParameter(destOb4, "destOb");
 				Integer destinationId3 = destOb4.getDestinationId();
-				PrefsRegistry prefs4 = PrefsRegistry.instance;
-				int clearRecordsId3 = PrefsRegistry.stateHolder.getClearRecordsId();
+				PrefsRegistry prefs4 = PrefsRegistry.INSTANCE;
+				int clearRecordsId3 = PrefsRegistry.stateHolder.getCurrentClearDestinationId();
 				if (destinationId3 != null && destinationId3.intValue() == clearRecordsId3) {
 					new Throwable("Clearing the records");
 				}
@@ -313,7 +310,7 @@ public final class DestinationCallback implements Consumer, Function {
 				Gson asw2 = new Gson();
 				Throwable ew2 = new Throwable(asw2.toJson(destOb4, DestinationObservableBuilder.class));
 				RxSchedulers.ErrorResult error2 = new RxSchedulers.ErrorResult<>(ew2);
-				return new ErrorObservable<>(error2);
+				return Observable.error(error2);
 		}
 
 	}

@@ -56,8 +56,8 @@ public final class DetailsResponseMapper implements io.reactivex.functions.Funct
         // The response is stored before any branch, so whoever holds responseData sees it even
         // when this step fails.
         responseData.element = destinationResponse;
-        PrefsRegistry prefsRegistry = PrefsRegistry.instance;
-        if (i == PrefsRegistry.stateHolder.getActiveDestinationId()) {
+        PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
+        if (i == PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             new Throwable("Clearing the records");
         }
         // A false status fails with the id, the server message and the place, offer and tour
