@@ -1,26 +1,26 @@
 package com.bririza.discovermaps.ui.common.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keys match the JSON exactly, including "Isdeleted", "updated_at" and "MapPinColour" mapped to
  * mapPinColor. Flags are Ints, not Booleans.
  */
 data class CategoryItem (
-    @SerializedName("CategoryIcon")
+    @JsonName("CategoryIcon")
     val categoryIcon: String,
-    @SerializedName("CategoryId")
+    @JsonName("CategoryId")
     val categoryId: Int,
-    @SerializedName("CategoryName")
+    @JsonName("CategoryName")
     val categoryName: String,
-    @SerializedName("CategoryType")
+    @JsonName("CategoryType")
     val categoryType: Int,
-    @SerializedName("IsDiscover")
+    @JsonName("IsDiscover")
     val isDiscover: Int,
-    @SerializedName("MapPinColour")
+    @JsonName("MapPinColour")
     val mapPinColor: String,
-    @SerializedName("updated_at")
+    @JsonName("updated_at")
     val updatedAt: String,
-    @SerializedName("Isdeleted")
+    @JsonName("Isdeleted")
     val isDeleted: Int
 )

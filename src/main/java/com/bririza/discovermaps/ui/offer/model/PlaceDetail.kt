@@ -1,28 +1,28 @@
 package com.bririza.discovermaps.ui.offer.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, coordinates are strings and isDeleted is an Int, so callers must check
  * for null and parse latitude and longitude before doing arithmetic.
  */
-data class PlaceDetail(@SerializedName("City")
+data class PlaceDetail(@b_2("City")
                        var city: String?,
-                       @SerializedName("State")
+                       @b_2("State")
                        var state: String?,
-                       @SerializedName("Island")
+                       @b_2("Island")
                        var island: String?,
-                       @SerializedName("Address")
+                       @b_2("Address")
                        var address: String?,
-                       @SerializedName("Country")
+                       @b_2("Country")
                        var country: String?,
-                       @SerializedName("PlaceId")
+                       @b_2("PlaceId")
                        var placeId: Int?,
-                       @SerializedName("Latitude")
+                       @b_2("Latitude")
                        var latitude: String?,
-                       @SerializedName("Isdeleted")
+                       @b_2("Isdeleted")
                        var isDeleted: Int?,
-                       @SerializedName("Longitude")
+                       @b_2("Longitude")
                        var longitude: String?,
-                       @SerializedName("CategoryId")
+                       @b_2("CategoryId")
                        var categoryId: Int?)

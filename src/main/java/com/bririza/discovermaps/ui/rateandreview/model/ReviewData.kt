@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.ui.rateandreview.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**
@@ -8,34 +8,34 @@ import java.io.Serializable
  * Any, so callers must convert or type-check them before use.
  */
 data class ReviewData(
-    @SerializedName("current_page")
+    @b_2("current_page")
     val currentPage: Int,
-    @SerializedName("data")
+    @b_2("data")
     val data: ArrayList<ReviewDataItem>,
-    @SerializedName("first_page_url")
+    @b_2("first_page_url")
     val firstPageUrl: String,
-    @SerializedName("from")
+    @b_2("from")
     val from: Int,
-    @SerializedName("ID")
+    @b_2("ID")
     val iD: String,
-    @SerializedName("last_page")
+    @b_2("last_page")
     val lastPage: Int,
-    @SerializedName("last_page_url")
+    @b_2("last_page_url")
     val lastPageUrl: String,
-    @SerializedName("next_page_url")
+    @b_2("next_page_url")
     val nextPageUrl: Any,
-    @SerializedName("path")
+    @b_2("path")
     val path: String,
-    @SerializedName("per_page")
+    @b_2("per_page")
     val perPage: String,
-    @SerializedName("prev_page_url")
+    @b_2("prev_page_url")
     val prevPageUrl: Any,
-    @SerializedName("to")
+    @b_2("to")
     val to: Int,
-    @SerializedName("total")
+    @b_2("total")
     val total: Int,
-    @SerializedName("Type")
+    @b_2("Type")
     val type: String,
-    @SerializedName("AverageReview")
+    @b_2("AverageReview")
     val AverageReview: String,
 ) : Serializable

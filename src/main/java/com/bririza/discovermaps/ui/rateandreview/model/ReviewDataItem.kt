@@ -1,27 +1,27 @@
 package com.bririza.discovermaps.ui.rateandreview.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * image is the only nullable field; userID and reviewId are separate Int identifiers.
  */
 data class ReviewDataItem(
-    @SerializedName("Comment")
+    @b_2("Comment")
     val comment: String,
-    @SerializedName("Created_at")
+    @b_2("Created_at")
     val createdAt: String,
-    @SerializedName("Updated_at")
+    @b_2("Updated_at")
     val updated_at: String,
-    @SerializedName("first_name")
+    @b_2("first_name")
     val firstName: String,
-    @SerializedName("image")
+    @b_2("image")
     val image: String?,
-    @SerializedName("last_name")
+    @b_2("last_name")
     val lastName: String,
-    @SerializedName("Rating")
+    @b_2("Rating")
     val rating: Int,
-    @SerializedName("ReviewId")
+    @b_2("ReviewId")
     val reviewId: Int,
-    @SerializedName("id")
+    @b_2("id")
     val userID: Int
 )

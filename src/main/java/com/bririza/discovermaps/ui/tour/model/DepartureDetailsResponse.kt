@@ -1,13 +1,13 @@
 package com.bririza.discovermaps.ui.tour.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Isdeleted stays an Int, and day and time stay raw Strings; nothing is parsed here.
  */
 data class DepartureDetailsResponse(
-    @SerializedName("TourId") val TourId: Int,
-    @SerializedName("Isdeleted") val Isdeleted: Int,
-    @SerializedName("DepartureDay") val DepartureDay: String,
-    @SerializedName("DepartureTime") val DepartureTime: String
+    @b_2("TourId") val TourId: Int,
+    @b_2("Isdeleted") val Isdeleted: Int,
+    @b_2("DepartureDay") val DepartureDay: String,
+    @b_2("DepartureTime") val DepartureTime: String
 )

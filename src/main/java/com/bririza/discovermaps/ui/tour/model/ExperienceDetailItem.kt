@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.ui.tour.model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Fields typed Any carry no fixed shape, so callers must check the runtime type before use. Images
@@ -8,24 +8,24 @@ import com.google.gson.annotations.SerializedName
  */
 data class ExperienceDetailItem(
 
-    @SerializedName("BookingUrl") val bookingUrl: Any,
-    @SerializedName("CancellationPolicy") val cancellationPolicy: Any,
-    @SerializedName("CategoryId") val categoryId: Int,
-    @SerializedName("CompanyName") val companyName: Any,
-    @SerializedName("DestinationId") val destinationId: Int,
-    @SerializedName("Duration") val duration: Any,
-    @SerializedName("HoursOfOperation") val hoursOfOperation: String,
-    @SerializedName("Images") val images: String,
-    @SerializedName("IsBoosterActive") val isBoosterActive: Int,
-    @SerializedName("Logo") val logo: String,
-    @SerializedName("LogoText") val logoText: String,
-    @SerializedName("LongDescription") val longDescription: Any,
-    @SerializedName("MeetingPoint") val meetingPoint: Any,
-    @SerializedName("StartingPrice") val startingPrice: Any,
-    @SerializedName("TourDepartureDetails") val tourDepartureDetails: Any,
-    @SerializedName("TourId") val tourId: Int,
-    @SerializedName("TourName") val tourName: String,
-    @SerializedName("UserRating") val userRating: String,
-    @SerializedName("Videos") val videos: Any
+    @b_2("BookingUrl") val bookingUrl: Any,
+    @b_2("CancellationPolicy") val cancellationPolicy: Any,
+    @b_2("CategoryId") val categoryId: Int,
+    @b_2("CompanyName") val companyName: Any,
+    @b_2("DestinationId") val destinationId: Int,
+    @b_2("Duration") val duration: Any,
+    @b_2("HoursOfOperation") val hoursOfOperation: String,
+    @b_2("Images") val images: String,
+    @b_2("IsBoosterActive") val isBoosterActive: Int,
+    @b_2("Logo") val logo: String,
+    @b_2("LogoText") val logoText: String,
+    @b_2("LongDescription") val longDescription: Any,
+    @b_2("MeetingPoint") val meetingPoint: Any,
+    @b_2("StartingPrice") val startingPrice: Any,
+    @b_2("TourDepartureDetails") val tourDepartureDetails: Any,
+    @b_2("TourId") val tourId: Int,
+    @b_2("TourName") val tourName: String,
+    @b_2("UserRating") val userRating: String,
+    @b_2("Videos") val videos: Any
 
 )

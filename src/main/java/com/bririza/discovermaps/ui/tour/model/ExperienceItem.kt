@@ -1,7 +1,7 @@
 package com.bririza.discovermaps.ui.tour.model
 
 import com.bririza.discovermaps.network.model.destination.response.UserReviews
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property except distance carries a b_2 key. distance is the only var, so it can be changed
@@ -10,77 +10,77 @@ import com.google.gson.annotations.SerializedName
  * placeId, tourId and Featured are non-null without a default, so a caller must supply them.
  */
 data class ExperienceItem(
-    @SerializedName("BookingUrl")
+    @b_2("BookingUrl")
     val bookingUrl: String?,
-    @SerializedName("TourFeatures")
+    @b_2("TourFeatures")
     val tourFeatures: String?,
-    @SerializedName("Location")
+    @b_2("Location")
     val location: String?,
-    @SerializedName("GroupSize")
+    @b_2("GroupSize")
     val groupSize: String?,
-    @SerializedName("CancellationPolicy")
+    @b_2("CancellationPolicy")
     val cancellationPolicy: String?,
-    @SerializedName("CategoryId")
+    @b_2("CategoryId")
     val categoryId: Int?,
-    @SerializedName("CompanyName")
+    @b_2("CompanyName")
     val companyName: String?,
-    @SerializedName("DepartureDetails")
+    @b_2("DepartureDetails")
     val departureDetails: List<DepartureDetailsResponse>?,
-    @SerializedName("DestinationId")
+    @b_2("DestinationId")
     val destinationId: Int,
-    @SerializedName("Duration")
+    @b_2("Duration")
     val duration: Float?,
-    @SerializedName("HoursOfOperation")
+    @b_2("HoursOfOperation")
     val hoursOfOperation: String?,
-    @SerializedName("Images")
+    @b_2("Images")
     val images: ArrayList<Image>?,
-    @SerializedName("IsBoosterActive")
+    @b_2("IsBoosterActive")
     val isBoosterActive: Int?,
-    @SerializedName("Isdeleted")
+    @b_2("Isdeleted")
     val isdeleted: Int?,
-    @SerializedName("Logo")
+    @b_2("Logo")
     val logo: String?,
-    @SerializedName("LogoText")
+    @b_2("LogoText")
     val logoText: String?,
-    @SerializedName("LongDescription")
+    @b_2("LongDescription")
     val longDescription: String?,
-    @SerializedName("MeetingPoint")
+    @b_2("MeetingPoint")
     val meetingPoint: String?,
-    @SerializedName("PlaceId")
+    @b_2("PlaceId")
     val placeId: Int,
-    @SerializedName("StartingPrice")
+    @b_2("StartingPrice")
     val startingPrice: Double = 0.0,
-    @SerializedName("TotalReviewCount")
+    @b_2("TotalReviewCount")
     val totalReviewCount: TotalReviewCount?,
-    @SerializedName("TourId")
+    @b_2("TourId")
     val tourId: Int,
-    @SerializedName("TourName")
+    @b_2("TourName")
     val tourName: String?,
-    @SerializedName("UserRating")
+    @b_2("UserRating")
     val userRating: UserRating?,
-    @SerializedName("Videos")
+    @b_2("Videos")
     val videos: ArrayList<ExperienceVideos>?,
-    @SerializedName("Featured")
+    @b_2("Featured")
     val Featured: Int,
-    @SerializedName("Feature")
+    @b_2("Feature")
     val Feature: ArrayList<FeatureItem>?,
-    @SerializedName("MeetingPointLatitude")
+    @b_2("MeetingPointLatitude")
     val MeetingPointLatitude: String?,
-    @SerializedName("MeetingPointLongitude")
+    @b_2("MeetingPointLongitude")
     val MeetingPointLongitude: String?,
-    @SerializedName("UserReviews")
+    @b_2("UserReviews")
     val userReviews: List<UserReviews>?,
-    @SerializedName("RetailerPhone")
+    @b_2("RetailerPhone")
     val retailerPhone: String?,
-    @SerializedName("RetailerName")
+    @b_2("RetailerName")
     val retailerName: String?,
-    @SerializedName("IsAPITour")
+    @b_2("IsAPITour")
     val isAPITour: Int? = 0,
-    @SerializedName("ShortDescription")
+    @b_2("ShortDescription")
     val shortDescription: String?,
-    @SerializedName("Island")
+    @b_2("Island")
     val island: String?,
-    @SerializedName("ExpireOn")
+    @b_2("ExpireOn")
     val expireOn: String?,
     var distance: Float = 0f
 )
