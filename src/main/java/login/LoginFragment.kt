@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.NetworkType
 
 import com.facebook.login.LoginManager
-import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -380,12 +380,12 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
     .setContinueLoadingCheckIntervalBytes(1048576)
     .createMediaSource(Uri.parse("asset:///alive_subway_login.mp4"))
    player = SimpleExoPlayer.Builder(context!!).setTrackSelector(trackSelector!!).build()
-   requireView().findViewById<PlayerView>(R.id.splash_video)?.player = player
+   requireView().findViewById<SimpleExoPlayerView>(R.id.splash_video)?.player = player
    player?.repeatMode = 1
    player?.prepare(videoSource,false,false)
    player?.videoScalingMode = 2
-   requireView().findViewById<PlayerView>(R.id.splash_video).requestFocus()
-   requireView().findViewById<PlayerView>(R.id.splash_video).useController = false
+   requireView().findViewById<SimpleExoPlayerView>(R.id.splash_video).requestFocus()
+   requireView().findViewById<SimpleExoPlayerView>(R.id.splash_video).useController = false
    player?.seekTo(0)
    player?.playWhenReady = true
   } else {

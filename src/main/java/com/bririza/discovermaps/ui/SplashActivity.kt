@@ -45,27 +45,27 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash_new)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         // Settings.Secure.getString can return null. The id is therefore written only while
-        // getDeviceId() is null or empty, and it stays the same on later launches.
-        if (PrefsRegistry.settings.getDeviceId().isNullOrEmpty()){
-            PrefsRegistry.settings.setDeviceId(Settings.Secure.getString(contentResolver,
+        // getDeviceId2() is null or empty, and it stays the same on later launches.
+        if (PrefsRegistry.getSettings().getDeviceId2().isNullOrEmpty()){
+            PrefsRegistry.getSettings().setDeviceId(Settings.Secure.getString(contentResolver,
                 Settings.Secure.ANDROID_ID
             ))
         // fall back to a random id when no Android ID was stored
-        if (PrefsRegistry.settings.getDeviceId().isNullOrEmpty())
-                PrefsRegistry.settings.setDeviceId(UUID.randomUUID().toString())
+        if (PrefsRegistry.getSettings().getDeviceId2().isNullOrEmpty())
+                PrefsRegistry.getSettings().setDeviceId(UUID.randomUUID().toString())
         }
         // When getUpdatedRegDeviceId() is false, cached data and notifications are wiped on this
         // launch.
-        if(!PrefsRegistry.stateHolder.getUpdatedRegDeviceId()){
-            PrefsRegistry.stateHolder.removeAllCachedData()
-            PrefsRegistry.settings.clearNotifications()
+        if(!PrefsRegistry.getStateHolder().getUpdatedRegDeviceId()){
+            PrefsRegistry.getStateHolder().removeAllCachedData()
+            PrefsRegistry.getSettings().clearNotifications()
         }
         getFirebaseToken()
         // The stored notification message and content are reset to empty on every launch.
-        PrefsRegistry.settings.setNotifMessage("")
-        PrefsRegistry.settings.setNotifContent("")
+        PrefsRegistry.getSettings().setNotifMessage("")
+        PrefsRegistry.getSettings().setNotifContent("")
         startTasks()
-        PrefsRegistry.stateHolder.setCallAnalyticsCoroutine(true)
+        PrefsRegistry.getStateHolder().setCallAnalyticsCoroutine(true)
 
         val playerView = findViewById<PlayerView>(R.id.splash_video_player_view)
         simpleExoPlayer = SimpleExoPlayer.Builder(this).build()

@@ -11,18 +11,18 @@ import app.onboarding.OnboardingFragment
 import onboarding.OnboardingListener
 import com.google.android.exoplayer2.ui.PlayerView
 import com.bririza.discovermaps.R
-import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.SimpleExoPlayer as b0_2
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as m_2
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
 import nav.FragmentTransactions
 
 class OnboardingActivity : BaseActivity(),
     BackPressCallback {
-    lateinit var simpleExoPlayer: SimpleExoPlayer
+    lateinit var simpleExoPlayer: b0_2
     lateinit var mediaSourceFactory: DataSource.Factory
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -32,13 +32,13 @@ class OnboardingActivity : BaseActivity(),
         val simpleVideoView: PlayerView
         val videoURI: Uri
         simpleVideoView = findViewById<View>(R.id.splash_video_player_view) as PlayerView
-        simpleExoPlayer = SimpleExoPlayer.Builder(this).build()
-        mediaSourceFactory = DefaultDataSourceFactory(
+        simpleExoPlayer = b0_2.Builder(this).build()
+        mediaSourceFactory = m_2(
             this,
             Util.getUserAgent(this, getString(R.string.app_name)),
             null
         )
-        val extractorsFactory = DefaultExtractorsFactory()
+        val extractorsFactory = e_2()
         val loadControl = DefaultLoadErrorHandlingPolicy()
         videoURI = Uri.parse("asset:///alive_subway_login.mp4")
         val dashMediaSource = ProgressiveMediaSource.Factory(mediaSourceFactory, extractorsFactory)
