@@ -1,6 +1,11 @@
 package download;
 
+import app.destination.download.DownloadResultHandler;
+
+import io.reactivex.internal.functions.Functions;
+
 import app.callbacks.MapStateListener;
+import app.destination.download.DataSyncManager;
 import com.bririza.discovermaps.db.dao.AdImageDao;
 import com.bririza.discovermaps.db.dao.AdsDao;
 import com.bririza.discovermaps.db.dao.Model3DDao;
@@ -173,8 +178,7 @@ public final class DownloadTask implements Runnable {
             ApiInterface api = destinationRepository.api;
             // The subscription handle goes to the manager's disposables, so it is held by the
             // manager rather than by this task.
-            io.reactivex.disposables.Disposable disposable = api.getDownloadOffersLIst(destinationId, intValue, PAGE_SIZE_FOR_OFFER_AND_TOURS, null)
-                    .i(new DownloadResultHandler(destObj, manager, callBack, 17), new DownloadResultHandler(destObj, manager, callBack, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            io.reactivex.disposables.Disposable disposable = api.getDownloadOffersLIst(destinationId, intValue, PAGE_SIZE_FOR_OFFER_AND_TOURS, null).subscribe(new DownloadResultHandler(destObj, manager, callBack, 17), new DownloadResultHandler(destObj, manager, callBack, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             manager.disposables.add(disposable);
         } catch (final Exception e) {
             // errors here are ignored; the lock is released below
@@ -243,8 +247,7 @@ public final class DownloadTask implements Runnable {
                     Integer destinationId = destObj.getDestinationId();
                     int intValue = destinationId;
                     Integer ind = destObj.getInd();
-                    io.reactivex.disposables.Disposable disposable = destinationRepository.requestAds(intValue, ind, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), null)
-                            .i(new DownloadResultHandler(destObj, manager, callBack, 0), new DownloadResultHandler(destObj, manager, callBack, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    io.reactivex.disposables.Disposable disposable = destinationRepository.requestAds(intValue, ind, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), null).subscribe(new DownloadResultHandler(destObj, manager, callBack, 0), new DownloadResultHandler(destObj, manager, callBack, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     manager.disposables.add(disposable);
                 } catch (final Exception e) {
                     // errors here are ignored; the lock is released below
@@ -262,7 +265,7 @@ public final class DownloadTask implements Runnable {
                 Integer destinationId = destObj.getDestinationId();
                 // A null destination id counts as different from the current one. For the current
                 // destination this mode does nothing and calls no done method.
-                int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId();
+                int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId2();
                 if (destinationId == null || destinationId.intValue() != currentDestinationId) {
                     HashMap<Integer, ArrayList<Object>> hashMap = new HashMap<>();
                     // Category icons are not filtered by destination. The list from the dao is
@@ -864,7 +867,7 @@ public final class DownloadTask implements Runnable {
                     // (notification images) is queued directly, and only for a destination other
                     // than the current one.
                     Integer destinationId1 = destObj.getDestinationId();
-                    int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId();
+                    int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId2();
                     if (destinationId1 == null || destinationId1.intValue() != currentDestinationId) {
                         ThreadPoolExecutor executor = ThreadPools.backgroundExecutor;
                         // If the background executor is null, nothing is queued and this chain

@@ -22,7 +22,7 @@ import app.ui.AlertDialogUtils
 import app.util2.ActionClickListener
 import app.util2.UiHelper
 import callback.BackPressHandler
-import callback.IBackPressCallBack
+import app.backpress.BackPressCallback
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.custom.CustomEditTextView
 import screen.ScreenCallbacks
@@ -183,7 +183,7 @@ class MessageFragment : ErrorDialogFragment(), View.OnClickListener, ScreenCallb
     }
 
     override fun onBackPressed() {
-        (activity as IBackPressCallBack).onBackPress("MessageFragment")
+        (activity as BackPressCallback).onFragmentBack("MessageFragment")
     }
 
     override fun clearViews() {

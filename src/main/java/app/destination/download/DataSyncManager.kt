@@ -81,7 +81,7 @@ import com.bririza.discovermaps.network.model.destination.response.UserReviews
 import com.bririza.discovermaps.ui.tour.model.TourListData
 import com.bririza.discovermaps.db.entity.Location
 import com.bririza.discovermaps.db.entity.WeekSchedules
-import android.app.Notification
+import android.app.Notification as SystemNotification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -154,7 +154,7 @@ class DataSyncManager(
     @JvmField val downloadState = MutableLiveData<OnceValue<Boolean>>()
     @JvmField val destinationIds = MutableLiveData<OnceValue<List<Int>>>()
     @JvmField val destinationIds2 = MutableLiveData<OnceValue<List<Int>>>()
-    @JvmField var downloadTask: AsyncTask<WebServiceResponse.GetDestinationResponse, Void, Boolean>? = null
+    @JvmField var downloadTask: AsyncTask<Any, Void, Boolean>? = null
 
     @JvmField val categories = MutableLiveData<OnceValue<List<Category>>>()
     @JvmField val categoryDestinations =
@@ -208,7 +208,7 @@ class DataSyncManager(
             // is null or an IOException is caught, otherwise the result of updateLocalVideo.
             val filesObservable = try {
                 try {
-                    val downloadedFile = MediaStorage.getDestinationFile(context, id, content, tourId)
+                    val downloadedFile = MediaStorage.Companion.getVideoFile(context, id, content, tourId)
                     var inputStream: InputStream? = null
                     var outputStream: OutputStream? = null
                     try {
@@ -230,9 +230,9 @@ class DataSyncManager(
                                 // arrives as 4096, 4096 and 1808.
                                 val read = inputStream.read(buffer)
                                 if (read == -1) break
-                                outputStream.write(buffer, 0, read)
+                                outputStream?.write(buffer, 0, read)
                             }
-                            outputStream.flush()
+                            outputStream?.flush()
                             // Tour videos are filed under the destination looked up from tourId;
                             // every other type uses the builder's destinationId.
                             val tourDestinationId =
@@ -373,7 +373,7 @@ class DataSyncManager(
                                 place.country = datum.country
                                 val feature = datum.feature
                                 feature?.let {
-                                    syncPlaceFeatures(it, lastIndex)
+                                    syncPlaceFeatures(it.filterNotNull(), lastIndex)
                                 }
                                 place.website = datum.website
                                 place.featured =
@@ -381,7 +381,7 @@ class DataSyncManager(
                                 place.latitude = datum.latitude
                                 place.donateUrl = datum.donateUrl
                                 place.qRCode = datum.qRCode
-                                place.deleted = datum.isdeleted == 1
+                                place.isDeleted = datum.isdeleted == 1
                                 place.longitude = datum.longitude
                                 place.statusId = datum.statusId
                                 place.categoryId = datum.categoryId
@@ -397,7 +397,7 @@ class DataSyncManager(
                                     0
                                 )
                                 saveMarkerPositions(
-                                    datum.markerPositions,
+                                    datum.markerPositions?.filterNotNull(),
                                     datum.destinationId,
                                     datum.placeId!!
                                 )
@@ -408,7 +408,7 @@ class DataSyncManager(
                                 // the outer catch ends the rest of this page.
                                 lastIndex = place.destinationId!!
 
-                                place.boosterActive = datum.isBoosterActive == 1
+                                place.isBoosterActive = datum.isBoosterActive == 1
 
                                 place.longDescription = datum.longDescription
                                 place.referenceOffsetX = datum.referenceOffsetX
@@ -422,7 +422,7 @@ class DataSyncManager(
                                     datum.retailerLogoForAndroid
 
                                 saveRetailerAvatars(
-                                    datum.retailerAvatar,
+                                    datum.retailerAvatar?.filterNotNull()?.toMutableList(),
                                     datum.destinationId,
                                     datum.placeId!!
                                 )
@@ -530,7 +530,7 @@ class DataSyncManager(
         videoType: Int
     ) {
         val filesNotPresentSize = builder.destinationId
-        val currentDestinationId = PrefsRegistry.downloadPrefs.cancelledDestinationId
+        val currentDestinationId = PrefsRegistry.stateHolder.getCancelledDestinationId()
         // Downloads for the destination the user cancelled are skipped. A builder with a null
         // destinationId always proceeds.
         if (filesNotPresentSize == null || filesNotPresentSize != currentDestinationId) {
@@ -607,7 +607,7 @@ class DataSyncManager(
 
 
         val filesNotPresentSize = builder.destinationId
-        val currentDestinationId = PrefsRegistry.downloadPrefs.cancelledDestinationId
+        val currentDestinationId = PrefsRegistry.stateHolder.getCancelledDestinationId()
         if (filesNotPresentSize == null || filesNotPresentSize != currentDestinationId) {
             // Only the first entry of filesNotPresentValues is requested. Each result is handled
             // by FileDownloadHandler.
@@ -783,7 +783,7 @@ class DataSyncManager(
                 this,
                 builder,
                 listener,
-                subIndex = 2
+                2
             )
         )
     }
@@ -802,7 +802,7 @@ class DataSyncManager(
                 fileResponse,
                 builder.filesNotPresentValues?.get(0),
                 context,
-                builder.requireDestinationId(),
+                builder.destinationId!!,
                 database,
                 fileUpdated
             )
@@ -1012,7 +1012,7 @@ class DataSyncManager(
                             model3d.isDeleted = it == 1
                         }?:run { model3d.isDeleted = false }
                         // A null isDefault() is stored as false.
-                        model.isDefault()?.let {
+                        model.isDefault?.let {
                             model3d.isDefault = it == 1
                         }?:run { model3d.isDefault = false }
                         model3d.rotationY = model.rotationY
@@ -1111,7 +1111,7 @@ class DataSyncManager(
 
         // Nothing is scheduled for the destination already stored in preferences, or while the
         // downloading flag is set.
-        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getDestinationId() || downloading)
+        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId() || downloading)
             return
 
         // Counts URLs across both audio types, not places. Two places with 3 and 1 URLs give 4.
@@ -1151,7 +1151,7 @@ class DataSyncManager(
             // assigned here.
             destinationObservableBuilder.audioFilesNotPresent = audioFilesToDownload
 
-            if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getDestinationId()) {
+            if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                 if (!destinationObservableBuilder.audioFilesNotPresent.isNullOrEmpty() && destinationObservableBuilder.audioFilesNotPresent[audioFileKey] != null) {
                     val hashMap = destinationObservableBuilder.audioFilesNotPresent[audioFileKey] as HashMap<Int, Any>
                     // The error flag is reset per key before its places are walked. An error seen
@@ -1231,10 +1231,10 @@ class DataSyncManager(
                     } catch (e: Exception) {
                     }
 
-                    saveCategory(item, category!!)
+                    mapCategory(item, category!!)
                     database.categoryDao().updateCategory(category!!)
                 } else {
-                    categoriesList.add(saveCategory(item, Category()))
+                    categoriesList.add(mapCategory(item, Category()))
                 }
             } else {
                 if (database.categoryDao().getCategoryPresentById(item.categoryId) != null) {
@@ -1247,7 +1247,7 @@ class DataSyncManager(
         // date is kept.
         database.categoryDao().insertCategories(categoriesList)
         if (response.data?.lastSyncDate != null) {
-            PrefsRegistry.syncDates.categoriesLastSyncDate = response.data?.lastSyncDate!!
+            PrefsRegistry.syncDates.setCategoriesLastSyncDate(response.data?.lastSyncDate!!)
         }
     }
 
@@ -1259,15 +1259,7 @@ class DataSyncManager(
         category.categoryId = item.categoryId
         category.categoryIcon = item.categoryIcon
         category.categoryName = item.categoryName
-        category.isDeleted = item.isDeleted
-        category.categoryTypeId = item.categoryTypeId
-        category.categoryDisplayImage = item.categoryDisplayImage
-        category.categoryColor = item.categoryColor
-        category.categoryEnaledIcon = item.categoryEnaledIcon
-        category.categoryDisableIcon = item.categoryDisableIcon
-        category.l2DayCategoryIcon = item.l2DayCategoryIcon
-        category.l3DayCategoryIcon = item.l3DayCategoryIcon
-        category.l4DayCategoryIcon = item.l4DayCategoryIcon
+        category.isDeleted = item.isDeleted == 1
         return category
     }
 
@@ -1375,9 +1367,9 @@ class DataSyncManager(
                                     }
                                 } catch (e: Exception) {
                                 }
-                                database.adsDao().updateAds(saveAd(adsByIdItem, itemData, destinationId, placeDetail))
+                                database.adsDao().updateAds(mapAds(adsByIdItem, itemData, destinationId, placeDetail))
                             } else {
-                                adsList.add(saveAd(Ads(), itemData, destinationId, placeDetail))
+                                adsList.add(mapAds(Ads(), itemData, destinationId, placeDetail))
                             }
                         } else {
                             // These calls pass only the advertisement id, not the place. One
@@ -1416,13 +1408,10 @@ class DataSyncManager(
     fun saveAd(adsItem: Ads, itemData: AdsData, destinationId: Int, placeDetail: AdPlaceDetails): Ads {
         adsItem.advertisementId = itemData.advertisementId
         adsItem.retailerId = itemData.retailerId
-        adsItem.title = itemData.title
         adsItem.description = itemData.description
-        adsItem.creationDate = itemData.creationDate
-        adsItem.isDeleted = itemData.isDeleted
+        adsItem.isDeleted = itemData.isdeleted == 1
         adsItem.placeId = placeDetail.placeId
-        adsItem.categoryId = placeDetail.categoryId.toString()
-        adsItem.index = placeDetail.index
+        adsItem.categoryId = placeDetail.categoryId
         adsItem.destinationId = destinationId
         // A null incoming logo keeps localCompanyLogo but still overwrites companyLogo with null
         // on the next line.
@@ -1432,8 +1421,6 @@ class DataSyncManager(
             }
         }
         adsItem.companyLogo = itemData.companyLogo
-        adsItem.softwareEdition = placeDetail.softwareEdition
-        adsItem.isRecommended = placeDetail.isRecommended
         return adsItem;
     }
 
@@ -1485,7 +1472,7 @@ class DataSyncManager(
         destinationObservableBuilder: DestinationObservableBuilder,
         downloadProgressListener: DownloadProgressListener
     ) {
-        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.skippedDestinationId() || skipDownloads)
+        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId() || skipDownloads)
             return
 
 
@@ -1573,7 +1560,7 @@ class DataSyncManager(
                     destinationObservableBuilder.imgFilesNotPresent = validImages
 
                     // Logo and QR code images start downloading right away
-                    if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.skippedDestinationId()) {
+                    if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                         // The error flag is cleared before a new download is queued for this key.
                         destinationObservableBuilder.hasErrorOccurred = false
                         val logoImages = destinationObservableBuilder.imgFilesNotPresent[imgKey] ?: arrayListOf()
@@ -1733,9 +1720,9 @@ class DataSyncManager(
     fun queueVideoDownloads(
         videoFiles: HashMap<Int, Any>,
         destinationObservableBuilder: DestinationObservableBuilder,
-        downloadProgressListener: DownloadProgressListener
+        downloadProgressListener: DownloadProgressListener?
     ) {
-        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.skippedDestinationId()) {
+        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val validVideoToDownload = hashMapOf<Int, Any>()
             var imagesToDownload = 0
             for (videoFileKey in videoFiles.keys) {
@@ -1749,7 +1736,7 @@ class DataSyncManager(
                         }
                         destinationObservableBuilder.videoFilesNotPresent = validVideoToDownload
 
-                        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.skippedDestinationId()) {
+                        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                             val videoType = WebConstant.INSTANCE.getDESTINATION_AVATAR_VIDEO_TYPE()
                             // An empty avatar URL leaves no entry for this type. The flow then
                             // goes to loadAugmentLogos without downloading.
@@ -1944,7 +1931,7 @@ class DataSyncManager(
         params: DestinationObservableBuilder,
         listener: DownloadProgressListener?
     ) {
-        if (params.destinationId != PrefsRegistry.stateHolder.mapPrefs()) {
+        if (params.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val executor = ThreadPools.backgroundExecutor
             if (executor != null) {
             DetailsExecutorLauncher.launchDetailsTask(this, params, listener, 12, executor)}
@@ -1986,7 +1973,7 @@ class DataSyncManager(
                                         if (offerImage == null) {
                                             val newOfferImage = OfferImage()
                                             mapOfferImage(
-                                                image = image,
+                                                item = image,
                                                 destinationId = destinationId,
                                                 offerId = offer.offerId!!,
                                                 offerImage = newOfferImage
@@ -2009,7 +1996,7 @@ class DataSyncManager(
                                                 }
 
                                                 mapOfferImage(
-                                                    image = image,
+                                                    item = image,
                                                     destinationId = destinationId,
                                                     offerId = offer.offerId!!,
                                                     offerImage = offerImage
@@ -2059,7 +2046,7 @@ class DataSyncManager(
                                             val newOfferVideo = OfferVideoEntity()
                                             mapOfferVideo(
                                                 video = video,
-                                                destinationId = destinationId,
+                                                retailerId = destinationId,
                                                 offerId = offer.offerId!!,
                                                 offerVideo = newOfferVideo
                                             )
@@ -2078,7 +2065,7 @@ class DataSyncManager(
                                                 }
                                                 mapOfferVideo(
                                                     video = video,
-                                                    destinationId = destinationId,
+                                                    retailerId = destinationId,
                                                     offerId = offer.offerId!!,
                                                     offerVideo = offerVideo
                                                 )
@@ -2137,18 +2124,18 @@ class DataSyncManager(
                                         if (offerFeature != null) {
                                             offerFeature.let {
                                                 mapOfferFeature(
-                                                    feature = feature,
-                                                    destinationId = destinationId,
-                                                    offerFeature = offerFeature
+                                                    offerFeature = feature,
+                                                    retailerId = destinationId,
+                                                    offerFeatureEntity = offerFeature
                                                 )
                                                 database.offerFeatureDao().updateFeature(offerFeature)
                                             }
                                         } else {
                                             val newOfferFeature = OfferFeatureEntity()
                                             mapOfferFeature(
-                                                feature = feature,
-                                                destinationId = destinationId,
-                                                offerFeature = newOfferFeature
+                                                offerFeature = feature,
+                                                retailerId = destinationId,
+                                                offerFeatureEntity = newOfferFeature
                                             )
                                             insertOfferFeatures.add(newOfferFeature)
 
@@ -2195,7 +2182,7 @@ class DataSyncManager(
                                     // Items are stored once per place, keyed by destination,
                                     // retailer, offer and placeId. An offer listed at three places
                                     // gives three rows.
-                                    if (details.isDeleted() == 0 || details.isDeleted() == null) {
+                                    if (details.isDeleted == 0 || details.isDeleted == null) {
                                         val model = database.offerItemDao()
                                             .getOfferItemById(
                                                 destinationId,
@@ -2206,10 +2193,10 @@ class DataSyncManager(
                                         if (model == null) {
                                             val offerItem = OfferItem()
                                             mapOfferItem(
-                                                offerItem = offerItem,
-                                                offer = offer,
-                                                destinationId = destinationId,
-                                                details = details
+                                                item = offerItem,
+                                                offerItemModel = offer,
+                                                retailerId = destinationId,
+                                                place = details
                                             )
                                             insertOfferItems.add(offerItem)
                                         } else {
@@ -2225,10 +2212,10 @@ class DataSyncManager(
 
                                                 }
                                                 mapOfferItem(
-                                                    offerItem = model,
-                                                    offer = offer,
-                                                    destinationId = destinationId,
-                                                    details = details
+                                                    item = model,
+                                                    offerItemModel = offer,
+                                                    retailerId = destinationId,
+                                                    place = details
                                                 )
                                                 database.offerItemDao().updateOfferItem(model)
                                             }
@@ -2300,7 +2287,7 @@ class DataSyncManager(
     ) {
         // Same guard as queueOfferDownload: skipped for the destination returned by mapPrefs, or
         // when there is no executor.
-        if (params.destinationId != PrefsRegistry.stateHolder.mapPrefs()) {
+        if (params.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val executor = ThreadPools.backgroundExecutor
             if (executor != null) {
             DetailsExecutorLauncher.launchDetailsTask(this, params, listener, 13, executor)}
@@ -2411,10 +2398,10 @@ class DataSyncManager(
     }
 
 
-    fun loadAugmentLogos(builder: DestinationObservableBuilder, listener: MapStateListener) {
+    fun loadAugmentLogos(builder: DestinationObservableBuilder, listener: MapStateListener?) {
         // Nothing starts for a cancelled destination or while downloading is set. If the
         // background executor is null, no details task is launched on any path below.
-        if ((builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) && !downloading) {
+        if ((builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) && !downloading) {
             val modelFiles = hashMapOf<Int, Any>()
             val augImg = database.placeDao().getAugmentLogoByDestId(builder.destinationId)
             val augFiles: ArrayList<String> = arrayListOf()
@@ -2436,7 +2423,7 @@ class DataSyncManager(
                     var size = 0
                     // Checked again right before work starts, so a cancellation made after the
                     // first check still stops it.
-                    if (builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) {
+                    if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                         for (e in modelFiles.keys) {
                             if (e != WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()) {
                                 ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 22, it) }
@@ -2452,7 +2439,7 @@ class DataSyncManager(
                             // one-entry map.
                             builder.augFilesNotPresent = modelFiles
                             val type: Int = e
-                            if (builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) {
+                            if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
                                 if (builder.augFilesNotPresent.isNotEmpty()) {
                                     // Cleared before each download chain starts, so an earlier
                                     // failure does not carry into this run.
@@ -2521,7 +2508,7 @@ class DataSyncManager(
         imgType: Int
 
     ) {
-        if (builder.destinationId != PrefsRegistry.stateHolder.cancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
 
             if (builder.imgFilesNotPresent.isNotEmpty()) {
                 builder.hasErrorOccurred = false
@@ -2878,7 +2865,7 @@ class DataSyncManager(
                 try {
                     val featureList = ArrayList<Feature>()
 
-                    for (tempDataFeature in tempDataTour.feature ?: emptyList()) {
+                    for (tempDataFeature in tempDataTour.Feature ?: emptyList()) {
                         // Unlike images and videos, a feature is kept only when isdeleted is
                         // exactly 0. A null isdeleted counts as deleted here.
                         if (tempDataFeature.isdeleted == 0) {
@@ -2940,16 +2927,16 @@ class DataSyncManager(
                     if (tempDataTour.departureDetails != null) {
                         if (tempDataTour.departureDetails.isNotEmpty())
                             database.departureDetailsDao()
-                                .deleteAllDeparture(tempDataTour.departureDetails[0].tourId)
+                                .deleteAllDeparture(tempDataTour.departureDetails[0].TourId)
 
                         for (tempDataDepartureDetails in tempDataTour.departureDetails) {
                             departureList.add(
                                 DepartureDetails().apply {
-                                    departureDay = tempDataDepartureDetails.departureDay
-                                    departureTime = tempDataDepartureDetails.departureTime
+                                    departureDay = tempDataDepartureDetails.DepartureDay
+                                    departureTime = tempDataDepartureDetails.DepartureTime
                                     // Departures flagged isdeleted == 1 are still stored, with
                                     // deleted set to true, instead of being skipped.
-                                    deleted = tempDataDepartureDetails.isdeleted == 1
+                                    isDeleted = tempDataDepartureDetails.Isdeleted == 1
                                     placeId = tempDataTour.placeId
                                     destinationId = tempDataTour.destinationId
                                     tourId = tempDataTour.tourId
@@ -2998,7 +2985,7 @@ class DataSyncManager(
         // Nothing here runs when the builder's destination equals the current destination from
         // PrefsRegistry. Work goes ahead only for a null or different destination.
         // queueImageDownload and runImageDownload use the same guard.
-        if (destinationTaskObservableBuilder.destinationId == null || destinationTaskObservableBuilder.destinationId != PrefsRegistry.stateHolder.currentDestinationId()) {
+        if (destinationTaskObservableBuilder.destinationId == null || destinationTaskObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCurrentDestinationId2()) {
             // The error flag is cleared before this batch starts, so an error from an earlier
             // batch does not carry over.
             destinationTaskObservableBuilder.hasErrorOccurred = false
@@ -3176,7 +3163,7 @@ class DataSyncManager(
         destinationTasks: DestinationObservableBuilder,
         destinationTaskListener: DownloadProgressListener
     ) {
-        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.currentDestinationId()) {
+        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.getCurrentDestinationId2()) {
             // Without a background executor nothing is scheduled, and the caller gets no signal.
             if (ThreadPools.backgroundExecutor != null) {
                 DetailsExecutorLauncher.launchDetailsTask(
@@ -3225,8 +3212,8 @@ class DataSyncManager(
                         videos?.isdeleted?.let {
                             // isdeleted 1 marks the video deleted. Any other value, or null,
                             // stores it as not deleted.
-                            deleted = it.toInt() == 1
-                        } ?: run { deleted = false }
+                            isDeleted = it.toInt() == 1
+                        } ?: run { isDeleted = false }
                         // destinationId!! throws when the detail has no destinationId. That ends
                         // the whole save through the outer catch.
                         destinationId = detailDatum.destinationId!!
@@ -3268,7 +3255,7 @@ class DataSyncManager(
     ) {
         // The call to execute is skipped when no background executor exists, so no download
         // starts.
-        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.currentDestinationId()) {
+        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.getCurrentDestinationId2()) {
 
             // on below line we are running our code on background thread.
             ThreadPools.backgroundExecutor?.execute(
@@ -3319,9 +3306,9 @@ class DataSyncManager(
                     weekSchedule.isdeleted?.let {
                         // Only entries whose flag is null or 0 get this far, because non-zero
                         // flags were handled above, so deleted always ends up false here.
-                        schedules.deleted = if (it.toInt() == 1) true else false
+                        schedules.isDeleted = if (it.toInt() == 1) true else false
                     }?: apply {
-                        schedules.deleted = false
+                        schedules.isDeleted = false
                     }
 
                     val scheduleRet = database.weekScheduleDao().getWeekSchedulesById(weekSchedule.placeId, weekSchedule.weekday, detailDatum.destinationId)
@@ -3356,7 +3343,7 @@ class DataSyncManager(
 
     fun loadAvatarVideo(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
         // Nothing is loaded for the destination that is currently selected
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val destinationDownloadsList = HashMap<Int, Any>()
             val destination = database.destinationDao().getDestinationById(builder.destinationId)
             // A stored local copy skips the download and runs task 19. A remote url is queued for
@@ -3475,7 +3462,7 @@ class DataSyncManager(
      */
     fun queueDestinationTask11(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
 
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 11, it)
             }
@@ -3490,14 +3477,14 @@ class DataSyncManager(
     fun fetchNotifications(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
         try {
             // With sync turned off, no request is made and completion is reported at once.
-            if (!PrefsRegistry.stateHolder.isSyncEnabled()) {
+            if (!PrefsRegistry.stateHolder.isNotificationSyncEnabled()) {
                 onNotificationsDownloadCompleted(builder, taskListener)
                 return
             }
 
             lock.lock()
             // An empty stored date is sent as null rather than as an empty string.
-            val syncDate = if (PrefsRegistry.syncDates.lastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.lastSyncDate() else null;
+            val syncDate = if (PrefsRegistry.syncDates.getNotificationLastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.getNotificationLastSyncDate() else null;
 
             // Results go to handler 2 on success and handler 3 on error.
             val offerVideoDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), syncDate)
@@ -3519,7 +3506,7 @@ class DataSyncManager(
 
 
     fun queueDestinationTask8(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 8, it)
             }
@@ -3527,7 +3514,7 @@ class DataSyncManager(
     }
 
     fun loadOfferVideos(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             return
         }
         // Every offer video goes into a single list under key 0. Duplicates and null urls are
@@ -3562,7 +3549,7 @@ class DataSyncManager(
     }
 
     fun queueDestinationTask10(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 10, it)
             }
@@ -3570,7 +3557,7 @@ class DataSyncManager(
     }
 
     fun queueDestinationTask14(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 14, it)
             }
@@ -3591,12 +3578,12 @@ class DataSyncManager(
         }
 
         category.categoryType = categoryItem.categoryType
-        category.discover = categoryItem.isDiscover
+        category.isDiscover = categoryItem.isDiscover
         category.mapPinColour = categoryItem.mapPinColor
         category.updated_at = categoryItem.updatedAt
         // Only the value 1 marks the category deleted. Any other value, including 0, leaves it
         // active.
-        category.deleted = if (categoryItem.isDeleted == 1) true else false
+        category.isDeleted = if (categoryItem.isDeleted == 1) true else false
         return category
     }
 
@@ -3616,9 +3603,9 @@ class DataSyncManager(
 
     fun loadNotifications(builder: DestinationObservableBuilder) {
         try {
-            if (PrefsRegistry.stateHolder.isSyncEnabled()) {
+            if (PrefsRegistry.stateHolder.isNotificationSyncEnabled()) {
                 lock.lock()
-                val syncDate = if (PrefsRegistry.syncDates.lastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.lastSyncDate() else null
+                val syncDate = if (PrefsRegistry.syncDates.getNotificationLastSyncDate().isNotEmpty()) PrefsRegistry.syncDates.getNotificationLastSyncDate() else null
 
                 // Results go to handler 8 on success and handler 9 on error.
                 val notificationDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), syncDate)
@@ -3648,13 +3635,13 @@ class DataSyncManager(
     }
 
     fun executeDownloadTask10(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.execute(DownloadTask(builder, this, taskListener, 10))
         }
     }
 
     fun loadRetailerAvatarVideos(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.selectedDestinationId()) {
+        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             return
         }
         val avatarDestinationsDownloadList = HashMap<Int, Any>()
@@ -3718,17 +3705,17 @@ class DataSyncManager(
      * and a page size of 20, 45 items give 3 pages and a step of 25 / 3 ≈ 8.33.
      */
     fun calculateProgressStep(totalItems: Int): Float {
-        val constant = WebConstant
-        var divided = totalItems / constant.DESTINATION_DOWNLOAD_PAGE_SIZE
-        if (totalItems % constant.DESTINATION_DOWNLOAD_PAGE_SIZE != 0) {
+        val constant = WebConstant.INSTANCE
+        var divided = totalItems / constant.getDESTINATION_DOWNLOAD_PAGE_SIZE()
+        if (totalItems % constant.getDESTINATION_DOWNLOAD_PAGE_SIZE() != 0) {
             divided++
         }
         // With 0 pages this float division gives Infinity rather than throwing. The check below
         // replaces that value.
-        val raw = (100f / constant.TOTAL_API_CALLS) / divided
+        val raw = (100f / constant.getTOTAL_API_CALLS()) / divided
         // With no items, the whole per-call share counts as one step.
         if (totalItems == 0) {
-            return 100f / constant.TOTAL_API_CALLS
+            return 100f / constant.getTOTAL_API_CALLS()
         }
         return raw
     }
@@ -3799,8 +3786,8 @@ class DataSyncManager(
                 database.destinationDao().getDestinationById(destinationId)?.apply {
                     downLoadProgress = 0
 
-                    progressing = false
-                    downloaded = false
+                    isProgressing = false
+                    isDownloaded = false
                     hasDownLoadFailed = true
 
 
@@ -3903,7 +3890,7 @@ class DataSyncManager(
             }
 
         // Count the shown notification
-        PrefsRegistry.settings.notificationCount = PrefsRegistry.settings.notificationCount + 1
+        PrefsRegistry.settings.notifMessageCount = PrefsRegistry.settings.notifMessageCount + 1
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent across calls, with its
         // extras replaced by this intent's.
@@ -3914,8 +3901,8 @@ class DataSyncManager(
             PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val title = AlivApp.alivApp.getString(R.string.app_name)
-        val message = PrefsRegistry.settings.notificationMessage
+        val title = AlivApp.getInstance().getString(R.string.app_name)
+        val message = PrefsRegistry.settings.notifMessage
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         // Build notification using a utility method
@@ -3956,7 +3943,7 @@ class DataSyncManager(
         message: String,
         soundUri: Uri?,
         pendingIntent: PendingIntent
-    ): Notification {
+    ): SystemNotification {
         // This channel id must match the channel created below. On Android O and later, the
         // channel's importance and sound take precedence over the priority and sound set on this
         // builder.
@@ -3994,10 +3981,10 @@ class DataSyncManager(
      */
     fun downloadTourVideos(
         builder: DestinationObservableBuilder,
-        downloadProgressListener: DownloadProgressListener
+        downloadProgressListener: DownloadProgressListener?
     ) {
         val destinationId = builder.getDestinationId()
-        if (destinationId == null || destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (destinationId == null || destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             val resultMap = HashMap<Int, Any>()
             val tourVideos = database.tourVideoDao().getAllTourVideoByTourIdForFile(
                 builder.getDestinationId()!!
@@ -4052,7 +4039,7 @@ class DataSyncManager(
         downloadProgressListener: DownloadProgressListener
     ) {
         val destinationId = builder.getDestinationId()
-        if ((destinationId == null || destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) && !downloading) {
+        if ((destinationId == null || destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) && !downloading) {
             val resultMap = HashMap<Int, Any>()
             val placeVideos = database.placeVideoDao().getAllPlaceVideoByDestinationIdForFile(
                 builder.getDestinationId()!!
@@ -4106,7 +4093,7 @@ class DataSyncManager(
         callback: DownloadProgressListener
     ) {
 
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.execute(
                 DownloadTask(builder, this, callback, 9)
             )
@@ -4114,7 +4101,7 @@ class DataSyncManager(
         }
     }
     fun queueDownloadStageFifteen(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 15, it)
             }
@@ -4123,14 +4110,14 @@ class DataSyncManager(
     }
 
     fun queueDownloadTaskSixteen(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.execute(DownloadTask(builder, this, callback, 16))
 
         }
     }
 
     fun queueDownloadStageSix(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 6, it)
             }
@@ -4139,7 +4126,7 @@ class DataSyncManager(
     }
 
     fun queueDownloadStageSeven(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 7, it)
             }
@@ -4148,7 +4135,7 @@ class DataSyncManager(
     }
 
     fun queueDownloadStageFive(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 5, it)
             }
@@ -4157,7 +4144,7 @@ class DataSyncManager(
     }
 
     fun queueDownloadStageFour(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.downloadPrefs.cancelledDestinationId) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 4, it)
             }
@@ -4355,20 +4342,20 @@ class DataSyncManager(
         ads.featured = data.featured
         // Every flag here follows the same rule: 1 gives true, while null or any other value gives
         // false. For example, visibility 2 is stored as false.
-        data.isBoosterActive()?.let {
-            ads.boosterActive = it == 1
+        data.isBoosterActive?.let {
+            ads.isBoosterActive = it == 1
         } ?: run {
-            ads.boosterActive = false
+            ads.isBoosterActive = false
         }
         data.isdeleted?.let {
             ads.isDeleted = it == 1
         } ?: run {
             ads.isDeleted = false
         }
-        data.isValid()?.let {
-            ads.valid = it == 1
+        data.isValid?.let {
+            ads.isValid = it == 1
         } ?: run {
-            ads.valid = false
+            ads.isValid = false
         }
         data.visibility?.let {
             ads.visibility = it == 1
@@ -4381,7 +4368,7 @@ class DataSyncManager(
         ads.placeId = place.placeId
         // This is the deleted flag of the attached place, stored separately from the
         // advertisement's own isDeleted.
-        place.isDeleted()?.let {
+        place.isDeleted?.let {
             ads.placeIsDeleted = it == 1
         } ?: run {
             ads.placeIsDeleted = false
@@ -4456,15 +4443,15 @@ class DataSyncManager(
         // value is 1. A later 0 from the server never clears userDelete, so it stays set once it
         // has been set. A null value leaves both fields unchanged.
         notificationData.isdeleted?.let {
-            notificationLocalData.deleted = it
+            notificationLocalData.isDeleted = it
             if (it == 1) {
                 notificationLocalData.userDelete = it
             }
         }
         // Same rule as the deletion flag: read follows the server, and userRead is only ever set
         // to 1 here, never back. A null value leaves both fields as they were.
-        notificationData.isRead()?.let {
-            notificationLocalData.read = it
+        notificationData.isRead?.let {
+            notificationLocalData.isRead = it
             if (it == 1) {
                 notificationLocalData.userRead = it
             }
@@ -4486,10 +4473,10 @@ class DataSyncManager(
         offerFeatureEntity.fromDate = offerFeature.fromDate
         // Unlike most flags in this class, a null isDeleted has no default. The entity keeps
         // whatever isDeleted value it already had.
-        offerFeature.isDeleted()?.let {
+        offerFeature.isDeleted?.let {
             offerFeatureEntity.isDeleted = it == 1
         }
-        offerFeatureEntity.offerId = offerFeature.offerId
+        offerFeatureEntity.offerId = offerFeature.OfferId
         offerFeatureEntity.toDate = offerFeature.toDate
         return offerFeatureEntity
     }
@@ -4503,7 +4490,7 @@ class DataSyncManager(
         offerImage.imageId = item.imageId
         offerImage.imageurl = item.imageUrl
         // A null flag is written as false here, so a stored true is overwritten.
-        item.isDeleted()?.let {
+        item.isDeleted?.let {
             offerImage.isDeleted = it == 1
         } ?: run {
             offerImage.isDeleted = false
@@ -4526,7 +4513,7 @@ class DataSyncManager(
         item.city = place.city
         item.country = place.country
         // The offer's deleted state comes from the place details. A null place flag stores false.
-        place.isDeleted()?.let {
+        place.isDeleted?.let {
             item.isDeleted = it == 1
         } ?: run {
             item.isDeleted = false
@@ -4545,8 +4532,8 @@ class DataSyncManager(
         item.featured = offerItemModel.featured
         // A null validity or visibility keeps the entity's previous value. 1 gives true and any
         // other number gives false.
-        offerItemModel.isValid()?.let {
-            item.valid = it == 1
+        offerItemModel.isValid?.let {
+            item.isValid = it == 1
         }
         item.offerId = offerItemModel.offerId
         item.offerName = offerItemModel.offerName
@@ -4557,10 +4544,10 @@ class DataSyncManager(
         }
         item.retailerName = offerItemModel.retailerName
         // Booster state defaults to false when absent, unlike validity and visibility above.
-        offerItemModel.isBoosterActive()?.let {
-            item.boosterActive = it == 1
+        offerItemModel.isBoosterActive?.let {
+            item.isBoosterActive = it == 1
         } ?: run {
-            item.boosterActive = false
+            item.isBoosterActive = false
         }
         return item
     }
@@ -4571,7 +4558,7 @@ class DataSyncManager(
         offerVideo.videoId = video.videoId
         offerVideo.videoUrl = video.videoUrl
         // A null isDeleted leaves the stored flag unchanged.
-        video.isDeleted()?.let {
+        video.isDeleted?.let {
             offerVideo.isDeleted = it == 1
         }
         offerVideo.offerId = offerId
@@ -4590,7 +4577,7 @@ class DataSyncManager(
         placeFeature.fromDate = placeFeatureItem.fromDate
         // A null isDeleted leaves the stored flag unchanged. placeId is taken from the response
         // item, not from a caller argument.
-        placeFeatureItem.isDeleted()?.let {
+        placeFeatureItem.isDeleted?.let {
             placeFeature.isDeleted = it == 1
         }
         placeFeature.placeId = placeFeatureItem.placeId
@@ -4707,15 +4694,15 @@ class DataSyncManager(
         tour.companyName = item.companyName
         tour.destinationId = item.destinationId
         tour.duration = item.duration
-        tour.featured = item.featured
+        tour.featured = item.Featured
         tour.expireOn = item.expireOn
         tour.hoursOfOperation = item.hoursOfOperation
         // Booster state and apiTour default to false when the server omits them. isDeleted, by
         // contrast, keeps its previous value on null.
-        item.isBoosterActive()?.let {
-            tour.boosterActive = it == 1
+        item.isBoosterActive?.let {
+            tour.isBoosterActive = it == 1
         } ?: run {
-            tour.boosterActive = false
+            tour.isBoosterActive = false
         }
         item.isdeleted?.let {
             tour.isDeleted = it == 1
@@ -4724,8 +4711,8 @@ class DataSyncManager(
         tour.logoText = item.logoText
         tour.longDescription = item.longDescription
         tour.meetingPoint = item.meetingPoint
-        tour.meetingPointLatitude = item.meetingPointLatitude
-        tour.meetingPointLongitude = item.meetingPointLongitude
+        tour.meetingPointLatitude = item.MeetingPointLatitude
+        tour.meetingPointLongitude = item.MeetingPointLongitude
         tour.placeId = item.placeId
         // A null userRating or totalReviewCount writes null into the tour, clearing any stored
         // value.
@@ -4735,7 +4722,7 @@ class DataSyncManager(
         // A null phone number keeps the phone number already on the entity.
         item.retailerPhone?.let { tour.retailerPhone = it }
         tour.retailerName = item.retailerName
-        item.isAPITour()?.let { tour.apiTour = it == 1 } ?: run { tour.apiTour = false }
+        item.isAPITour?.let { tour.isApiTour = it == 1 } ?: run { tour.isApiTour = false }
         tour.shortDescription = item.shortDescription
         tour.tourId = item.tourId
         tour.tourName = item.tourName

@@ -11,8 +11,7 @@ import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 import io.reactivex.disposables.Disposable;
-import collection.u_2;
-import collection.w_2;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.internal.functions.Functions;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -60,7 +59,7 @@ public final class DestinationDownloadTask2 implements Runnable {
         this.fourthArg = localImage;
     }
     public DestinationDownloadTask2(DestinationObservableBuilder builder, DataSyncManager owner, Response response,
-                             String url, int destinationId, int page, MapStateListener listener, u_2 step) {
+                             String url, int destinationId, int page, MapStateListener listener, Ref.IntRef step) {
         this.mode = 1;
         this.firstArg = builder;
         this.owner    = owner;
@@ -96,9 +95,9 @@ public final class DestinationDownloadTask2 implements Runnable {
             progressMap.put(destId, 0f);
 
             // 1) holder for the details response
-            w_2<WebServiceResponse.GetDetailsByDestinationResponse> ctx = new w_2<>();
+            Ref.ObjectRef<WebServiceResponse.GetDetailsByDestinationResponse> ctx = new Ref.ObjectRef<>();
             // The mapper is handed a non-null placeholder response before any reply arrives.
-            ctx.f = new WebServiceResponse.GetDetailsByDestinationResponse(null);
+            ctx.element = new WebServiceResponse.GetDetailsByDestinationResponse(null);
 
             // 2) fetch details from API
             SyncRepository repo = dsm.fileRepository;
@@ -108,7 +107,7 @@ public final class DestinationDownloadTask2 implements Runnable {
             Intrinsics.checkNotNull(resolvedDest);
 
             Observable detailsObs =
-                    repo.apiInterface.getDestinationDetails(
+                    repo.api.getDestinationDetails(
                             new WebServiceRequest.DetailsByDestination(
                                     resolvedDest,
                                     baseUrl,
@@ -119,7 +118,7 @@ public final class DestinationDownloadTask2 implements Runnable {
 
             // 3) pipeline: map → callbacks → subscribe
             Disposable sub = detailsObs
-                    .c(new DetailsResponseMapper(
+                    .flatMap(new DetailsResponseMapper(
                             ctx,
                             destId,
                             dsm,
@@ -130,9 +129,9 @@ public final class DestinationDownloadTask2 implements Runnable {
                             baseUrl,
                             localImg
                     ))
-                    .c(new DestinationCallback(dsm, 13))
-                    .c(new DestinationCallback(dsm, 14))
-                    .i(
+                    .flatMap(new DestinationCallback(dsm, 13))
+                    .flatMap(new DestinationCallback(dsm, 14))
+                    .subscribe(
                             new DestinationCallback(dsm, 15),
                             new DestinationCallback(dsm, 16),
                             Functions.EMPTY_ACTION,
@@ -157,7 +156,7 @@ public final class DestinationDownloadTask2 implements Runnable {
                 int                    qualifier  = this.destinationId;
                 int                    byteLen    = this.page;
                 MapStateListener stepListener = (MapStateListener) this.thirdArg;
-                final u_2 destObjNew     = (u_2) this.fourthArg;
+                final Ref.IntRef destObjNew     = (Ref.IntRef) this.fourthArg;
         Intrinsics.checkNotNullParameter(builder, "$destObj");
         Intrinsics.checkNotNullParameter(destinationViewModel, "this$0");
         Intrinsics.checkNotNullParameter(augFileUrl, "$augUrl");
@@ -187,13 +186,13 @@ public final class DestinationDownloadTask2 implements Runnable {
         repository.lock.lock();
         try {
             Intrinsics.checkNotNull(augDestinationId);
-            File file = MediaStorage.Companion.getAugFile(context, augDestinationId, augFileUrl);
+            File file = MediaStorage.Companion.getAugmentedModelFile(context, augDestinationId, augFileUrl);
             InputStream input = null;
             OutputStream output = null;
             try {
                 // With no body, the existing file is left untouched and the result is false.
-                if (response.b == null) {
-                    resultObservable = Observable.e(Boolean.FALSE);
+                if (response.body() == null) {
+                    resultObservable = Observable.just(Boolean.FALSE);
                     Intrinsics.checkNotNullExpressionValue(resultObservable,
                             "{\n                    Ob\u2026(false)\n                }");
                 } else {
@@ -201,10 +200,10 @@ public final class DestinationDownloadTask2 implements Runnable {
                         file.delete();
                     }
                     byte[] buffer = new byte[4096];
-                    Intrinsics.checkNotNull(response.b);
-                    response.body().contentLength();
-                    Intrinsics.checkNotNull(response.b);
-                    input = response.body().byteStream();
+                    Intrinsics.checkNotNull(response.body());
+                    ((ResponseBody) response.body()).contentLength();
+                    Intrinsics.checkNotNull(response.body());
+                    input = ((ResponseBody) response.body()).byteStream();
                     output = new FileOutputStream(file);
                     int read;
                     // Copying is done in 4096-byte chunks until read() returns -1 at end of
@@ -215,12 +214,12 @@ public final class DestinationDownloadTask2 implements Runnable {
                     output.flush();
                     // The file is marked saved and its status updated only after the full copy and
                     // flush. An IOException mid-copy skips both and yields false.
-                    MediaStorage.Companion.markAugFileSaved(context, augFileUrl, augDestinationId);
-                    resultObservable = repository.updateAugFileStatus(appDatabase, byteLen, augFileUrl,
+                    MediaStorage.Companion.moveAugmentedModel(context, augFileUrl, augDestinationId);
+                    resultObservable = repository.checkAugmentedLogo(appDatabase, byteLen, augFileUrl,
                             augDestinationId, context);
                 }
             } catch (IOException e) {
-                resultObservable = Observable.e(Boolean.FALSE);
+                resultObservable = Observable.just(Boolean.FALSE);
                 Intrinsics.checkNotNullExpressionValue(resultObservable,
                         "{\n                Observ\u2026just(false)\n            }");
             } finally {
@@ -234,7 +233,7 @@ public final class DestinationDownloadTask2 implements Runnable {
                 }
             }
         } catch (IOException e) {
-            resultObservable = Observable.e(Boolean.FALSE);
+            resultObservable = Observable.just(Boolean.FALSE);
             Intrinsics.checkNotNullExpressionValue(resultObservable, "{\n            Observable.just(false)\n        }");
         } finally {
             repository.lock.unlock();
@@ -243,7 +242,7 @@ public final class DestinationDownloadTask2 implements Runnable {
         // Subscribe to the result
         Disposable disposable =
                 resultObservable
-                        .i(
+                        .subscribe(
                                 new ReviewFetchConsumer(byteLen, augFilesNotPresent, qualifier),
                                 new DownloadResultHandler(stepListener, builder, destinationViewModel, 15),
                                 new DownloadResultHandler(stepListener, builder, destinationViewModel, 16),
