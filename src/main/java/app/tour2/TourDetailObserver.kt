@@ -15,17 +15,17 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.y0_2
+import android.os.Looper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.LinearSnapHelper as y_2
 
-import kotlin.jvm.internal.Ref
-import collection.SlideTarget
+import kotlin.jvm.internal.Ref.ObjectRef as AdapterHolder
+import kotlin.jvm.internal.Ref.BooleanRef as SlideTarget
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -33,6 +33,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.Category
 import com.bririza.discovermaps.db.entity.Tour
+import com.bririza.discovermaps.db.entity.UserReview as Reviews
 import com.bririza.discovermaps.network.WebServiceResponse
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
@@ -42,7 +43,7 @@ import com.bririza.discovermaps.ui.custom.CustomRegularTextView
 import com.bririza.discovermaps.ui.custom.SpeedyLinearLayoutManager
 
 import app.rennodor.DiscoverDataObserver
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import app.home.coroutines.DepartureDetailsContinuation
 import app.home.coroutines.TourAdsNewCoroutine
 import app.review.GetTourImage
@@ -108,7 +109,7 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
                     // destroyed. The same holds for every observe call below.
                     AsyncLauncher.launch(
                         AppDispatchers.IO,
-                        block = GetTourImage(fragment.viewModel, TourDetailsFragment.tourId)
+                        block = GetTourImage(fragment.viewModel, TourDetailsFragment.tourId)()
                     ).observe(
                         fragment.viewLifecycleOwner,
                         ViewModelObserver(sav)
@@ -167,7 +168,7 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
 
                     if (!tour.logoLocalUrl.isNullOrEmpty()) {
                         val stringUri: String? = Uri.fromFile(File(tour.logoLocalUrl)).toString()
-                        Glide.with(fragment.context!!).i().load(stringUri)
+                        Glide.with(fragment.context!!).load(stringUri)
                             .apply(RequestOptions().placeholder(R.drawable.placeholder_logo))
                             .into(fragment.findCachedViewById(R.id.img_tour_icon) as CircleImageView)
                     } else {
@@ -345,9 +346,9 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
                     // Both holders start empty and are handed to DiscoverDataObserver with the
                     // departure results.
                     var mapPois = AdapterHolder<ArrayList<Any>>()
-                    mapPois.value = arrayListOf()
+                    mapPois.element = arrayListOf()
                     var adsPois = AdapterHolder<ArrayList<Any>>()
-                    adsPois.value = arrayListOf()
+                    adsPois.element = arrayListOf()
 
                     fragment.layoutManager = LinearLayoutManager(fragment.context)
 
@@ -357,11 +358,11 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
 
                         AppDispatchers.IO,
 
-                        block = DepartureDetailsContinuation(
+                        block = { DepartureDetailsContinuation(
                             fragment.getHomeViewModel(),
 
-                            TourDetailsFragment.tourId
-                        )
+                            TourDetailsFragment.tourId, this
+                        )() }
 
                     )
 
@@ -388,7 +389,7 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
                 if (reviewResponse.data != null) {
                     fragment.reviewData = reviewResponse.data
                     (fragment.findCachedViewById(R.id.ratingBar1) as RatingBar).rating =
-                        fragment.reviewData!!.averageReview.toFloat()
+                        fragment.reviewData!!.AverageReview.toFloat()
 
                     (fragment.findCachedViewById(R.id.tvReview) as TextView).text =
                         fragment.getString(
@@ -688,9 +689,9 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
                     // instead of at once, after the slide update above has been handed to the
                     // adapter.
                     Handler().postDelayed(
-                        y0_2(
-                            fragment
-                        ), 100
+                        {
+                            fragment.updateDots(0, fragment.slideItems.size)
+                        }, 100
                     )
                 }
             }

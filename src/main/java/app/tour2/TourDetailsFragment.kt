@@ -122,11 +122,11 @@ class TourDetailsFragment : ErrorDialogFragment(), View.OnClickListener, BackPre
         showDialog()
         liveData(Dispatchers.IO, block = GetTour(viewModel, tourId)())
             .observe(viewLifecycleOwner, TourDetailObserver(this, 0))
-        viewModel.reviewRepository.reviewResult.observe(viewLifecycleOwner, TourDetailObserver(this, 1))
+        viewModel.reviewRepository.liveData.observe(viewLifecycleOwner, TourDetailObserver(this, 1))
         viewModel.reviewRepository.addReviewResult.observe(viewLifecycleOwner, TourDetailObserver(this, 2))
-        viewModel.reviewRepository.inquiryResult.observe(viewLifecycleOwner, TourDetailObserver(this, 3))
+        viewModel.reviewRepository.inquireResult.observe(viewLifecycleOwner, TourDetailObserver(this, 3))
         viewModel.reviewRepository.refreshTokenResult.observe(viewLifecycleOwner, TourDetailObserver(this, 4))
-        viewModel.reviewRepository.errorResult.observe(viewLifecycleOwner, TourDetailObserver(this, 5))
+        viewModel.reviewRepository.errorMessage.observe(viewLifecycleOwner, TourDetailObserver(this, 5))
         viewModel.submitInquiry(tourId, 2, 100)
     }
 
