@@ -14,6 +14,10 @@ import reviews.RetrofitCallback;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 public final class ReviewViewModel extends ViewModel {
     public final AppDatabase database;
     public final ReviewRepository reviewRepository;
@@ -31,16 +35,16 @@ public final class ReviewViewModel extends ViewModel {
         WebServiceRequest.AddReviewRequest request = new WebServiceRequest.AddReviewRequest(id, rating, comment, String.valueOf(type));
         // Each request passes its own pair of RetrofitCallback codes: 0/1 here, 4/5 for the token
         // refresh, 2/3 for the inquiry. Keep the pairs distinct when adding a request.
-        bg.b_2 disposable = RetrofitClient.INSTANCE.getInstance().addReview(request).k(og.a_2.b).f(ag.a_2.a())
-                .h(new RetrofitCallback(repository, 0), new RetrofitCallback(repository, 1));
-        repository.disposables.c(disposable);
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().addReview(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RetrofitCallback(repository, 0), new RetrofitCallback(repository, 1));
+        repository.disposables.add(disposable);
     }
 
     public final void refreshToken() {
         ReviewRepository repository = this.reviewRepository;
-        bg.b_2 disposable = RetrofitClient.INSTANCE.getInstance().callRefreshToken().k(og.a_2.b).f(ag.a_2.a())
-                .h(new RetrofitCallback(repository, 4), new RetrofitCallback(repository, 5));
-        repository.disposables.c(disposable);
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().callRefreshToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RetrofitCallback(repository, 4), new RetrofitCallback(repository, 5));
+        repository.disposables.add(disposable);
     }
 
     public final void submitInquiry(int id, int type, int page) {
@@ -55,8 +59,8 @@ public final class ReviewViewModel extends ViewModel {
     public final void inquireNow2(int id, int type, Integer number, String requestDate) {
         ReviewRepository repository = this.reviewRepository;
         WebServiceRequest.InquireNowRequest request = new WebServiceRequest.InquireNowRequest(id, type, number, requestDate);
-        bg.b_2 disposable = RetrofitClient.INSTANCE.getInstance().inquireNow(request).k(og.a_2.b).f(ag.a_2.a())
-                .h(new RetrofitCallback(repository, 2), new RetrofitCallback(repository, 3));
-        repository.disposables.c(disposable);
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().inquireNow(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RetrofitCallback(repository, 2), new RetrofitCallback(repository, 3));
+        repository.disposables.add(disposable);
     }
 }

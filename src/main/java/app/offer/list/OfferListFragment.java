@@ -132,7 +132,7 @@ public final class OfferListFragment extends ErrorDialogFragment
             double longitude = Double.parseDouble(placeLongitude);
             CoroutineUtilsKt.liveData(AppDispatchers.IO, 0L,
                     new OffersByDistanceLoader(viewModel, userProfileId, latitude, longitude, null), 2)
-                    .observe(getViewLifecycleOwner(), new OfferListObserver(this, 0));
+                    .observe(getViewLifecycleOwner(), new OffersObserver(this, 0));
             return;
         }
         // Any mode other than 100 loads offers for placeId. Only mode 100 falls through to the
@@ -141,7 +141,7 @@ public final class OfferListFragment extends ErrorDialogFragment
             Objects.requireNonNull(getContext());
             CoroutineUtilsKt.liveData(AppDispatchers.IO, 0L,
                     new OffersByPlaceLoader(viewModel, placeId, userProfileId, null), 2)
-                    .observe(getViewLifecycleOwner(), new OfferListObserver(this, 3));
+                    .observe(getViewLifecycleOwner(), new OffersObserver(this, 3));
             return;
         }
         fetchOffers();
@@ -149,7 +149,7 @@ public final class OfferListFragment extends ErrorDialogFragment
 
     public final void fetchOffers() {
         CoroutineUtilsKt.liveData(AppDispatchers.IO, 0L, new OffersLoader(viewModel, userProfileId, null), 2)
-                .observe(getViewLifecycleOwner(), new OfferListObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new OffersObserver(this, 1));
     }
 
     /**
@@ -497,7 +497,7 @@ public final class OfferListFragment extends ErrorDialogFragment
             page = 1;
             showDialog();
             CoroutineUtilsKt.liveData(AppDispatchers.IO, 0L, new OffersLoader(viewModel, userProfileId, null), 2)
-                    .observe(getViewLifecycleOwner(), new OfferListObserver(this, 2));
+                    .observe(getViewLifecycleOwner(), new OffersObserver(this, 2));
         }
     }
 
@@ -516,13 +516,13 @@ public final class OfferListFragment extends ErrorDialogFragment
         ((SwipeRefreshLayout) findCachedViewById(R.id.swipe_refresh))
                 .setOnRefreshListener(new OfferListRefreshListener(this));
         ((MutableLiveData) viewModel.repository.loanOfferResult)
-                .observe(getViewLifecycleOwner(), new OfferListObserver(this, 4));
-        ((MutableLiveData) viewModel.repository.fetchOfferError)
-                .observe(getViewLifecycleOwner(), new OfferListObserver(this, 5));
-        ((MutableLiveData) viewModel.repository.isLoading)
-                .observe(getViewLifecycleOwner(), new OfferListObserver(this, 6));
-        ((MutableLiveData) viewModel.repository.isNoResult)
-                .observe(getViewLifecycleOwner(), new OfferListObserver(this, 7));
+                .observe(getViewLifecycleOwner(), new OffersObserver(this, 4));
+        ((MutableLiveData) viewModel.repository.h)
+                .observe(getViewLifecycleOwner(), new OffersObserver(this, 5));
+        ((MutableLiveData) viewModel.repository.c)
+                .observe(getViewLifecycleOwner(), new OffersObserver(this, 6));
+        ((MutableLiveData) viewModel.repository.g)
+                .observe(getViewLifecycleOwner(), new OffersObserver(this, 7));
     }
 
     @Override

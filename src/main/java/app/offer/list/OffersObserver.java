@@ -18,7 +18,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import portentry.callbacks.PortEntryCallback;
 
-import com.google.android.material.datepicker.c_2;
+import app.offer.analytics.OfferRepository;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.network.ResponseBase;
 import com.bririza.discovermaps.network.WebServiceResponse;
@@ -369,7 +369,7 @@ public final class OffersObserver implements Observer {
                 if (errorCodeManager2.getTaskId() == WebConstant.WebServiceTaskId.UPDATE_USER_DETAILS.getTaskId() && errorCodeManager2.getErrorCode() == WebConstant.Status.CODE_SESSION_EXPIRED.getStatus()) {
                     OfferViewModel offerViewModel2 = offerListFragment7.viewModel;
                     if (offerViewModel2 != null) {
-                        c_2 repository = offerViewModel2.repository;
+                        OfferRepository repository = offerViewModel2.repository;
                         Objects.requireNonNull(repository);
                         // The request runs on the IO scheduler and its callbacks run on the main
                         // thread.
