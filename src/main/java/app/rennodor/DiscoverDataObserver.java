@@ -114,9 +114,9 @@ public final class DiscoverDataObserver implements x_2 {
                 this$02.showPlaces(CollectionSortUtils.toList(this$02.getViewModel().nearbyPlaces));
                 return;
             default:
-                AdapterHolder scheduleList = (AdapterHolder) this.owner;
+                Ref.ObjectRef scheduleList = (Ref.ObjectRef) this.owner;
                 TourDetailsFragment this$03 = (TourDetailsFragment) this.ids;
-                final AdapterHolder departureList = (AdapterHolder) this.extra;
+                final Ref.ObjectRef departureList = (Ref.ObjectRef) this.extra;
                 List<DepartureDetails> itemList = (List) o;
                 Tour tour = TourDetailsFragment.currentTour;
                 Intrinsics.checkParameter(scheduleList, "$scheduleList");
@@ -251,7 +251,7 @@ public final class DiscoverDataObserver implements x_2 {
     /**
      * Always mode 2.
      */
-    public DiscoverDataObserver(AdapterHolder scheduleList, TourDetailsFragment fragment, AdapterHolder departureList) {
+    public DiscoverDataObserver(Ref.ObjectRef scheduleList, TourDetailsFragment fragment, Ref.ObjectRef departureList) {
         mode = 2;
         owner = scheduleList;
         ids = fragment;

@@ -25,6 +25,7 @@ import app.review.ReviewViewModel
 import app.util2.UiHelper
 import callback.BackPressHandler
 import com.bririza.discovermaps.R
+import com.bririza.discovermaps.db.entity.DepartureDetails
 import com.bririza.discovermaps.db.entity.Tour
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import com.bririza.discovermaps.ui.common.model.SlideItem
@@ -84,6 +85,19 @@ class TourDetailsFragment : ErrorDialogFragment(), View.OnClickListener, BackPre
     fun findCachedViewById(id: Int): View? = savedViews.getOrPut(id) { view?.findViewById(id) }
 
     fun findViewById(id: Int): View? = findCachedViewById(id)
+
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
+
+    /** Lists the departures, one row a day with its times, under the departures label. */
+    fun addDepartureTimes(departures: ArrayList<DepartureDetails>) {
+        val list = findCachedViewById(R.id.schedulelist) as? ViewGroup ?: return
+        list.removeAllViews()
+        for (departure in departures) {
+            list.addView(TextView(requireContext()).apply {
+                text = "${departure.departureDay}  ${departure.departureTime.orEmpty()}"
+            })
+        }
+    }
 
     fun hideLoading() = dismissDialog()
 
