@@ -15,6 +15,11 @@ public final class AudioPlayer {
 
     public static AudioPlayer instance;
 
+    /** The shared player, or null before its first use creates it. */
+    public static AudioPlayer getInstance() {
+        return instance;
+    }
+
     /**
      * Any existing player is stopped, reset and released before the new one is created.
      * MediaPlayer.create returns null when the source cannot be opened, and the checks below then

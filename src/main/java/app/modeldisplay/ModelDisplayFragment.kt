@@ -45,7 +45,9 @@ import com.bririza.discovermaps.ui.home.view.MainActivity
 
 import app.ar.model.AnimatedModelNode
 import callback.BackPressHandler
-import callback.IBackPressCallBack
+import app.backpress.BackPressCallback as IBackPressCallBack
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import android.widget.TextView
 import events.RatingChangedEvent
 import events.ScreenPauseEvent
 import app.prefs.PrefsRegistry
@@ -85,7 +87,8 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
         const val defaultValue = 0
     }
 
-    private val deferredSetup = DestinationFragment2(this, 0)
+    // (the setup task this stood for is not in the tree)
+    private val deferredSetup = Runnable {}
 
     /**
      * Builds a fresh transformable node for the renderable and sizes it from its collision box.
@@ -244,7 +247,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.back_ivbtn -> handleBack()
+            R.id.back_ivbtn -> onBackPressed()
             R.id.reset_ivbtn -> {
                 // Reset removes the current node and builds a new one for whatever model is shown.
                 // It passes false, so the intro spin doesn't replay.
@@ -308,7 +311,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
         val loginManager = LoginManager.getInstance()
         // The login callback receives results only through onActivityResult below, which forwards
         // them to this manager.
-        loginManager.registerCallback(callbackManager, DeleteClickListener(this))
+        loginManager.registerCallback(callbackManager, LoginCallback2(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -375,8 +378,8 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
                 val imageView = it.view as ImageView
                 Glide.with(context!!)
                     .load(R.drawable.background_model)
-                    .d()
-                    .j(s2.e_2.a)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView)
 
                 val skyNode = Node()
@@ -418,7 +421,16 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
                 }
                 .exceptionally { throwable: Throwable? -> null }
         } else {
-            Handler(Looper.getMainLooper()).post(DestinationFragment2(this, 1))
+            // The post runs after onViewCreated returns, on the main thread.
+            Handler(Looper.getMainLooper()).post {
+                val activityManager = requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                val glEsVersion = activityManager.deviceConfigurationInfo.glEsVersion
+                var text = "Sceneform needs OpenGL ES " + "3.0 or later"
+                if (glEsVersion.toDouble() < 3.0) {
+                    text = getString(R.string.feature_opengl_req_msg)
+                }
+                requireView().findViewById<TextView>(R.id.model_loading_tv).text = text
+            }
         }
 
     }
@@ -426,14 +438,14 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
     /**
      * Errors from destroying the scene are ignored so that back navigation always proceeds.
      */
-    override fun handleBack() {
+    override fun onBackPressed() {
         try {
             if (glSupported) {
                 requireView().findViewById<SceneView>(R.id.sceneView).destroy()
             }
         } catch (e: java.lang.Exception) {
         }
-        (activity as IBackPressCallBack).onBackPressed("ModelDisplayFragment")
+        (activity as IBackPressCallBack).onFragmentBack("ModelDisplayFragment")
     }
 
     private fun getHistoryModel(): ModelRenderable = historyLoadedModelRenderable

@@ -14,8 +14,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.BackPressHandler
-import app.callback.IBackPressCallBack
+import callback.BackPressHandler
+import app.backpress.BackPressCallback as IBackPressCallBack
 import app.dialogs.ErrorDialogFragment
 import app.home.coroutines.HomeViewModel
 import app.home.ui.WeekScheduleAdapter
@@ -79,7 +79,7 @@ class OverviewFragment : ErrorDialogFragment(), View.OnClickListener, BackPressH
             .getPlaceImage(oPlace.placeId!!)
             .observe(viewLifecycleOwner, DismissDialogObserver.LIST_OBSERVER)
 
-        viewModel.getPlaceVideo(oPlace.placeId!!).observe(viewLifecycleOwner, EmptyListObserver.INSTANCE)
+        viewModel.getPlaceVideo(oPlace.placeId!!).observe(viewLifecycleOwner, EmptyListObserver.instance)
 
         if (oPlace.shortDescription.isNullOrEmpty())
             requireView().findViewById<TextView>(R.id.tvSubTitle).visibility = View.GONE
@@ -117,7 +117,7 @@ class OverviewFragment : ErrorDialogFragment(), View.OnClickListener, BackPressH
             .setAdapter(scheduleadapter)
 
         viewModel.weeklySchedules(oPlace.placeId!!)
-            .observe(viewLifecycleOwner, AvailableDeleteListener(adapterHolder, this))
+            .observe(viewLifecycleOwner, ScheduleObserver(adapterHolder, this))
     }
 
     override fun onClick(v: View) {
@@ -197,7 +197,7 @@ class OverviewFragment : ErrorDialogFragment(), View.OnClickListener, BackPressH
      * sent the back press.
      */
     override fun onBackPressed() {
-        ((activity) as IBackPressCallBack).backPressCallBack(("OverViewFragment"))
+        ((activity) as IBackPressCallBack).onFragmentBack(("OverViewFragment"))
     }
 
     /**

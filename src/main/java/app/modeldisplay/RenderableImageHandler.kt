@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Log
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.ar.sceneform.Node
 import com.google.ar.sceneform.SceneView
 import com.google.ar.sceneform.collision.Box
@@ -14,7 +15,7 @@ import com.bririza.discovermaps.R
 import java.util.function.Consumer
 
 class RenderableImageHandler(val imageUrl: String, val fragment: MapDetailFragment) :
-    Consumer<Any> {
+    Consumer<Any?> {
     /**
      * Expects a ViewRenderable whose view is an ImageView. Any other renderable or view type makes
      * these casts throw.
@@ -24,7 +25,7 @@ class RenderableImageHandler(val imageUrl: String, val fragment: MapDetailFragme
 
         // Glide loads asynchronously, so the node is added to the scene before the image appears.
         Glide.with(fragment!!.context!!).load(Uri.parse(imageUrl)).diskCacheStrategy(
-            s2.e_2.a).into(imageView1)
+            DiskCacheStrategy.ALL).into(imageView1)
 
 
         val base = Node()
