@@ -37,7 +37,7 @@ public final class AnimationFactory {
 
         ObjectAnimator animator = new ObjectAnimator();
         // Mode 6 gives one full turn, and every other mode gives one and a half.
-        float totalAngle = PrefsRegistry.preferences.getMode() == 6 ? 360.0F : 540.0F;
+        float totalAngle = PrefsRegistry.stateHolder.getCurrentDestinationId2() == 6 ? 360.0F : 540.0F;
         // Each keyframe is combined with a fixed 10 degree tilt about the X axis.
         Quaternion baseOrientation1 = Quaternion.axisAngle(new Vector3(1.0F, 0.0F, 0.0F), 10.0F);
         int i = 0;

@@ -203,8 +203,7 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
                         DrawerLayout drawerLayout = (DrawerLayout) activity.findViewCached(R.id.drawer_layout);
                         // Gravity 3 is Gravity.LEFT. If there is no such drawer, it counts as
                         // closed.
-                        View drawer = drawerLayout.findDrawerWithGravity(3);
-                        if (drawer != null ? drawerLayout.isDrawerOpen(drawer) : false) {
+                        if (drawerLayout.isDrawerOpen(3)) {
                             ((DrawerLayout) activity.findViewCached(R.id.drawer_layout)).closeDrawer(3);
                         }
                     } else if (imageStopped) {

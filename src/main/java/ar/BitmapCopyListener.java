@@ -42,7 +42,7 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
                 }
                 Object value = bitmap.element;
                 Intrinsics.checkNotNullExpressionValue(value, "bitmap");
-                fragment.saveBitmap((Bitmap) value);
+                fragment.saveBitmapToGallery((Bitmap) value);
             } catch (IOException e) {
                 e.printStackTrace();
                 // After an IOException this returns before quitSafely, so the handler thread is
