@@ -58,45 +58,45 @@ public final class Model3DDao_Impl implements Model3DDao {
       @Override
       public void bind(final SupportSQLiteStatement statement, final Model3D entity) {
         // values are bound on the wrapped platform program
-        final SupportSQLiteStatement program = statement;
-        program.bindLong(1, entity.getId());
+        final var program = new Object() { final SupportSQLiteStatement f = statement; };
+        program.f.bindLong(1, entity.getId());
         if (entity.getModel3d() == null) {
-          program.bindNull(2);
+          program.f.bindNull(2);
         } else {
-          program.bindString(2, entity.getModel3d());
+          program.f.bindString(2, entity.getModel3d());
         }
-        program.bindLong(3, entity.getPlaceId());
-        program.bindLong(4, entity.getDestinationId());
+        program.f.bindLong(3, entity.getPlaceId());
+        program.f.bindLong(4, entity.getDestinationId());
         // Booleans are stored as 1 or 0.
         final int _tmp = entity.isDeleted() ? 1 : 0;
-        program.bindLong(5, _tmp);
+        program.f.bindLong(5, _tmp);
         final int _tmp_1 = entity.isDefault() ? 1 : 0;
-        program.bindLong(6, _tmp_1);
+        program.f.bindLong(6, _tmp_1);
         if (entity.getThumbnailImage() == null) {
-          program.bindNull(7);
+          program.f.bindNull(7);
         } else {
-          program.bindString(7, entity.getThumbnailImage());
+          program.f.bindString(7, entity.getThumbnailImage());
         }
         if (entity.getLocalModel3D() == null) {
-          program.bindNull(8);
+          program.f.bindNull(8);
         } else {
-          program.bindString(8, entity.getLocalModel3D());
+          program.f.bindString(8, entity.getLocalModel3D());
         }
         if (entity.getLocalThumbnailImage() == null) {
-          program.bindNull(9);
+          program.f.bindNull(9);
         } else {
-          program.bindString(9, entity.getLocalThumbnailImage());
+          program.f.bindString(9, entity.getLocalThumbnailImage());
         }
         if (entity.getRotationY() == null) {
-          program.bindNull(10);
+          program.f.bindNull(10);
         } else {
           // Stored as a double here and read back in the queries with getFloat.
-          program.bindDouble(10, entity.getRotationY());
+          program.f.bindDouble(10, entity.getRotationY());
         }
         if (entity.getPlaceModelId() == null) {
-          program.bindNull(11);
+          program.f.bindNull(11);
         } else {
-          program.bindLong(11, entity.getPlaceModelId());
+          program.f.bindLong(11, entity.getPlaceModelId());
         }
       }
     };
@@ -114,47 +114,47 @@ public final class Model3DDao_Impl implements Model3DDao {
       @Override
       public void bind(final SupportSQLiteStatement statement, final Model3D entity) {
         // values are bound on the wrapped platform program
-        final SupportSQLiteStatement program = statement;
-        program.bindLong(1, entity.getId());
+        final var program = new Object() { final SupportSQLiteStatement f = statement; };
+        program.f.bindLong(1, entity.getId());
         if (entity.getModel3d() == null) {
-          program.bindNull(2);
+          program.f.bindNull(2);
         } else {
-          program.bindString(2, entity.getModel3d());
+          program.f.bindString(2, entity.getModel3d());
         }
-        program.bindLong(3, entity.getPlaceId());
-        program.bindLong(4, entity.getDestinationId());
+        program.f.bindLong(3, entity.getPlaceId());
+        program.f.bindLong(4, entity.getDestinationId());
         final int _tmp = entity.isDeleted() ? 1 : 0;
-        program.bindLong(5, _tmp);
+        program.f.bindLong(5, _tmp);
         final int _tmp_1 = entity.isDefault() ? 1 : 0;
-        program.bindLong(6, _tmp_1);
+        program.f.bindLong(6, _tmp_1);
         if (entity.getThumbnailImage() == null) {
-          program.bindNull(7);
+          program.f.bindNull(7);
         } else {
-          program.bindString(7, entity.getThumbnailImage());
+          program.f.bindString(7, entity.getThumbnailImage());
         }
         if (entity.getLocalModel3D() == null) {
-          program.bindNull(8);
+          program.f.bindNull(8);
         } else {
-          program.bindString(8, entity.getLocalModel3D());
+          program.f.bindString(8, entity.getLocalModel3D());
         }
         if (entity.getLocalThumbnailImage() == null) {
-          program.bindNull(9);
+          program.f.bindNull(9);
         } else {
-          program.bindString(9, entity.getLocalThumbnailImage());
+          program.f.bindString(9, entity.getLocalThumbnailImage());
         }
         if (entity.getRotationY() == null) {
-          program.bindNull(10);
+          program.f.bindNull(10);
         } else {
-          program.bindDouble(10, entity.getRotationY());
+          program.f.bindDouble(10, entity.getRotationY());
         }
         if (entity.getPlaceModelId() == null) {
-          program.bindNull(11);
+          program.f.bindNull(11);
         } else {
-          program.bindLong(11, entity.getPlaceModelId());
+          program.f.bindLong(11, entity.getPlaceModelId());
         }
         // Position 12 is the WHERE id and takes the same id as position 1, so this update never
         // moves a row to a different id.
-        program.bindLong(12, entity.getId());
+        program.f.bindLong(12, entity.getId());
       }
     };
     // The delete statements hold only their SQL here. Values are bound on each call in the

@@ -59,16 +59,16 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
                 } else {
                     statement.bindString(3, entity.getTitle());
                 }
-                SupportSQLiteStatement program = statement;
-                program.bindLong(4, entity.getPlaceId());
+                final var program = new Object() { final SupportSQLiteStatement f = statement; };
+                program.f.bindLong(4, entity.getPlaceId());
                 // isDeleted is stored as 1 or 0. Reads treat any non-zero value as true.
                 long _tmp = entity.isDeleted() ? 1L : 0L;
-                program.bindLong(5, _tmp);
-                program.bindLong(6, entity.getDestinationId());
+                program.f.bindLong(5, _tmp);
+                program.f.bindLong(6, entity.getDestinationId());
                 if (entity.getLocalVideoUrl() == null) {
-                    program.bindNull(7);
+                    program.f.bindNull(7);
                 } else {
-                    program.bindString(7, entity.getLocalVideoUrl());
+                    program.f.bindString(7, entity.getLocalVideoUrl());
                 }
             }
         };
@@ -94,20 +94,20 @@ public final class PlaceVideoDao_Impl implements PlaceVideoDao {
                 } else {
                     statement.bindString(3, entity.getTitle());
                 }
-                SupportSQLiteStatement program = statement;
-                program.bindLong(4, entity.getPlaceId());
+                final var program = new Object() { final SupportSQLiteStatement f = statement; };
+                program.f.bindLong(4, entity.getPlaceId());
                 // isDeleted is stored as 1 or 0, the same encoding the insert uses.
                 long _tmp = entity.isDeleted() ? 1L : 0L;
-                program.bindLong(5, _tmp);
-                program.bindLong(6, entity.getDestinationId());
+                program.f.bindLong(5, _tmp);
+                program.f.bindLong(6, entity.getDestinationId());
                 if (entity.getLocalVideoUrl() == null) {
-                    program.bindNull(7);
+                    program.f.bindNull(7);
                 } else {
-                    program.bindString(7, entity.getLocalVideoUrl());
+                    program.f.bindString(7, entity.getLocalVideoUrl());
                 }
                 // Slot 8 is the WHERE `id`. It must carry the same id as slot 1, or a different
                 // row is rewritten.
-                program.bindLong(8, entity.getId());
+                program.f.bindLong(8, entity.getId());
             }
         };
         this.preparedStmtOfDeletePlaceVideoByPlaceId = new SharedSQLiteStatement(__db) {

@@ -47,179 +47,179 @@ public final class TourDao_Impl implements TourDao {
       @Override
       public void bind(final SupportSQLiteStatement statement, final Tour entity) {
         // Values are bound on the underlying framework program.
-        final SupportSQLiteStatement frameworkStatement = statement;
+        final var frameworkStatement = new Object() { final SupportSQLiteStatement delegate = statement; };
         // Bind positions 1 to 33 follow the column list in createQuery one for one. Adding,
         // removing or moving a column means renumbering every later bind, both here and in the
         // update adapter, which repeats the same sequence.
-        frameworkStatement.bindLong(1, entity.getTourId());
+        frameworkStatement.delegate.bindLong(1, entity.getTourId());
         if (entity.getPlaceId() == null) {
-          frameworkStatement.bindNull(2);
+          frameworkStatement.delegate.bindNull(2);
         } else {
-          frameworkStatement.bindLong(2, entity.getPlaceId());
+          frameworkStatement.delegate.bindLong(2, entity.getPlaceId());
         }
         if (entity.getDestinationId() == null) {
-          frameworkStatement.bindNull(3);
+          frameworkStatement.delegate.bindNull(3);
         } else {
-          frameworkStatement.bindLong(3, entity.getDestinationId());
+          frameworkStatement.delegate.bindLong(3, entity.getDestinationId());
         }
         // Boolean flags are stored as 1, 0 or NULL, so an unknown value stays different from false
         // when the row is read back.
         final Integer _tmp = entity.isDeleted() == null ? null : (entity.isDeleted() ? 1 : 0);
         if (_tmp == null) {
-          frameworkStatement.bindNull(4);
+          frameworkStatement.delegate.bindNull(4);
         } else {
-          frameworkStatement.bindLong(4, _tmp);
+          frameworkStatement.delegate.bindLong(4, _tmp);
         }
         if (entity.getLogo() == null) {
-          frameworkStatement.bindNull(5);
+          frameworkStatement.delegate.bindNull(5);
         } else {
-          frameworkStatement.bindString(5, entity.getLogo());
+          frameworkStatement.delegate.bindString(5, entity.getLogo());
         }
         if (entity.getDuration() == null) {
-          frameworkStatement.bindNull(6);
+          frameworkStatement.delegate.bindNull(6);
         } else {
-          frameworkStatement.bindDouble(6, entity.getDuration());
+          frameworkStatement.delegate.bindDouble(6, entity.getDuration());
         }
         if (entity.getFeatured() == null) {
-          frameworkStatement.bindNull(7);
+          frameworkStatement.delegate.bindNull(7);
         } else {
-          frameworkStatement.bindLong(7, entity.getFeatured());
+          frameworkStatement.delegate.bindLong(7, entity.getFeatured());
         }
         if (entity.getLogoText() == null) {
-          frameworkStatement.bindNull(8);
+          frameworkStatement.delegate.bindNull(8);
         } else {
-          frameworkStatement.bindString(8, entity.getLogoText());
+          frameworkStatement.delegate.bindString(8, entity.getLogoText());
         }
         if (entity.getTourName() == null) {
-          frameworkStatement.bindNull(9);
+          frameworkStatement.delegate.bindNull(9);
         } else {
-          frameworkStatement.bindString(9, entity.getTourName());
+          frameworkStatement.delegate.bindString(9, entity.getTourName());
         }
         if (entity.getBookingUrl() == null) {
-          frameworkStatement.bindNull(10);
+          frameworkStatement.delegate.bindNull(10);
         } else {
-          frameworkStatement.bindString(10, entity.getBookingUrl());
+          frameworkStatement.delegate.bindString(10, entity.getBookingUrl());
         }
         if (entity.getCategoryId() == null) {
-          frameworkStatement.bindNull(11);
+          frameworkStatement.delegate.bindNull(11);
         } else {
-          frameworkStatement.bindLong(11, entity.getCategoryId());
+          frameworkStatement.delegate.bindLong(11, entity.getCategoryId());
         }
         if (entity.getRating() == null) {
-          frameworkStatement.bindNull(12);
+          frameworkStatement.delegate.bindNull(12);
         } else {
-          frameworkStatement.bindDouble(12, entity.getRating());
+          frameworkStatement.delegate.bindDouble(12, entity.getRating());
         }
         if (entity.getCompanyName() == null) {
-          frameworkStatement.bindNull(13);
+          frameworkStatement.delegate.bindNull(13);
         } else {
-          frameworkStatement.bindString(13, entity.getCompanyName());
+          frameworkStatement.delegate.bindString(13, entity.getCompanyName());
         }
         if (entity.getMeetingPoint() == null) {
-          frameworkStatement.bindNull(14);
+          frameworkStatement.delegate.bindNull(14);
         } else {
-          frameworkStatement.bindString(14, entity.getMeetingPoint());
+          frameworkStatement.delegate.bindString(14, entity.getMeetingPoint());
         }
         if (entity.getStartingPrice() == null) {
-          frameworkStatement.bindNull(15);
+          frameworkStatement.delegate.bindNull(15);
         } else {
-          frameworkStatement.bindDouble(15, entity.getStartingPrice());
+          frameworkStatement.delegate.bindDouble(15, entity.getStartingPrice());
         }
         // Uses the same 1/0/NULL encoding as isDeleted. The distance query sorts on this stored
         // integer as its tie-break.
         final Integer _tmp_1 = entity.isBoosterActive() == null ? null : (entity.isBoosterActive() ? 1 : 0);
         if (_tmp_1 == null) {
-          frameworkStatement.bindNull(16);
+          frameworkStatement.delegate.bindNull(16);
         } else {
-          frameworkStatement.bindLong(16, _tmp_1);
+          frameworkStatement.delegate.bindLong(16, _tmp_1);
         }
         if (entity.getLongDescription() == null) {
-          frameworkStatement.bindNull(17);
+          frameworkStatement.delegate.bindNull(17);
         } else {
-          frameworkStatement.bindString(17, entity.getLongDescription());
+          frameworkStatement.delegate.bindString(17, entity.getLongDescription());
         }
         if (entity.getHoursOfOperation() == null) {
-          frameworkStatement.bindNull(18);
+          frameworkStatement.delegate.bindNull(18);
         } else {
-          frameworkStatement.bindString(18, entity.getHoursOfOperation());
+          frameworkStatement.delegate.bindString(18, entity.getHoursOfOperation());
         }
         if (entity.getTotalReviewCount() == null) {
-          frameworkStatement.bindNull(19);
+          frameworkStatement.delegate.bindNull(19);
         } else {
-          frameworkStatement.bindLong(19, entity.getTotalReviewCount());
+          frameworkStatement.delegate.bindLong(19, entity.getTotalReviewCount());
         }
         if (entity.getCancellationPolicy() == null) {
-          frameworkStatement.bindNull(20);
+          frameworkStatement.delegate.bindNull(20);
         } else {
-          frameworkStatement.bindString(20, entity.getCancellationPolicy());
+          frameworkStatement.delegate.bindString(20, entity.getCancellationPolicy());
         }
         if (entity.getMeetingPointLatitude() == null) {
-          frameworkStatement.bindNull(21);
+          frameworkStatement.delegate.bindNull(21);
         } else {
           // Coordinates are stored as text, not as numbers. The distance query casts them to
           // double inside SQL, so a non-numeric string survives the round trip here but sorts as 0
           // there.
-          frameworkStatement.bindString(21, entity.getMeetingPointLatitude());
+          frameworkStatement.delegate.bindString(21, entity.getMeetingPointLatitude());
         }
         if (entity.getMeetingPointLongitude() == null) {
-          frameworkStatement.bindNull(22);
+          frameworkStatement.delegate.bindNull(22);
         } else {
-          frameworkStatement.bindString(22, entity.getMeetingPointLongitude());
+          frameworkStatement.delegate.bindString(22, entity.getMeetingPointLongitude());
         }
         // distance has no null branch, so every write puts a number in this column. The read side
         // matches this by loading it into a primitive float with no isNull check.
-        frameworkStatement.bindDouble(23, entity.getDistance());
+        frameworkStatement.delegate.bindDouble(23, entity.getDistance());
         if (entity.getRetailerPhone() == null) {
-          frameworkStatement.bindNull(24);
+          frameworkStatement.delegate.bindNull(24);
         } else {
-          frameworkStatement.bindString(24, entity.getRetailerPhone());
+          frameworkStatement.delegate.bindString(24, entity.getRetailerPhone());
         }
         if (entity.getLogoLocalUrl() == null) {
-          frameworkStatement.bindNull(25);
+          frameworkStatement.delegate.bindNull(25);
         } else {
-          frameworkStatement.bindString(25, entity.getLogoLocalUrl());
+          frameworkStatement.delegate.bindString(25, entity.getLogoLocalUrl());
         }
         // Uses the same 1/0/NULL encoding. Reading it back turns any non-zero value into true.
         final Integer _tmp_2 = entity.isApiTour() == null ? null : (entity.isApiTour() ? 1 : 0);
         if (_tmp_2 == null) {
-          frameworkStatement.bindNull(26);
+          frameworkStatement.delegate.bindNull(26);
         } else {
-          frameworkStatement.bindLong(26, _tmp_2);
+          frameworkStatement.delegate.bindLong(26, _tmp_2);
         }
         if (entity.getRetailerName() == null) {
-          frameworkStatement.bindNull(27);
+          frameworkStatement.delegate.bindNull(27);
         } else {
-          frameworkStatement.bindString(27, entity.getRetailerName());
+          frameworkStatement.delegate.bindString(27, entity.getRetailerName());
         }
         if (entity.getShortDescription() == null) {
-          frameworkStatement.bindNull(28);
+          frameworkStatement.delegate.bindNull(28);
         } else {
-          frameworkStatement.bindString(28, entity.getShortDescription());
+          frameworkStatement.delegate.bindString(28, entity.getShortDescription());
         }
         if (entity.getLocation() == null) {
-          frameworkStatement.bindNull(29);
+          frameworkStatement.delegate.bindNull(29);
         } else {
-          frameworkStatement.bindString(29, entity.getLocation());
+          frameworkStatement.delegate.bindString(29, entity.getLocation());
         }
         if (entity.getGroupSize() == null) {
-          frameworkStatement.bindNull(30);
+          frameworkStatement.delegate.bindNull(30);
         } else {
-          frameworkStatement.bindString(30, entity.getGroupSize());
+          frameworkStatement.delegate.bindString(30, entity.getGroupSize());
         }
         if (entity.getTourFeatures() == null) {
-          frameworkStatement.bindNull(31);
+          frameworkStatement.delegate.bindNull(31);
         } else {
-          frameworkStatement.bindString(31, entity.getTourFeatures());
+          frameworkStatement.delegate.bindString(31, entity.getTourFeatures());
         }
         if (entity.getIsland() == null) {
-          frameworkStatement.bindNull(32);
+          frameworkStatement.delegate.bindNull(32);
         } else {
-          frameworkStatement.bindString(32, entity.getIsland());
+          frameworkStatement.delegate.bindString(32, entity.getIsland());
         }
         if (entity.getExpireOn() == null) {
-          frameworkStatement.bindNull(33);
+          frameworkStatement.delegate.bindNull(33);
         } else {
-          frameworkStatement.bindString(33, entity.getExpireOn());
+          frameworkStatement.delegate.bindString(33, entity.getExpireOn());
         }
       }
 
@@ -248,170 +248,170 @@ public final class TourDao_Impl implements TourDao {
     this.__updateAdapterOfTour = new EntityDeletionOrUpdateAdapter<Tour>(__db) {
       @Override
       public void bind(final SupportSQLiteStatement statement, final Tour entity) {
-        final SupportSQLiteStatement frameworkStatement = statement;
-        frameworkStatement.bindLong(1, entity.getTourId());
+        final var frameworkStatement = new Object() { final SupportSQLiteStatement delegate = statement; };
+        frameworkStatement.delegate.bindLong(1, entity.getTourId());
         if (entity.getPlaceId() == null) {
-          frameworkStatement.bindNull(2);
+          frameworkStatement.delegate.bindNull(2);
         } else {
-          frameworkStatement.bindLong(2, entity.getPlaceId());
+          frameworkStatement.delegate.bindLong(2, entity.getPlaceId());
         }
         if (entity.getDestinationId() == null) {
-          frameworkStatement.bindNull(3);
+          frameworkStatement.delegate.bindNull(3);
         } else {
-          frameworkStatement.bindLong(3, entity.getDestinationId());
+          frameworkStatement.delegate.bindLong(3, entity.getDestinationId());
         }
         final Integer _tmp = entity.isDeleted() == null ? null : (entity.isDeleted() ? 1 : 0);
         if (_tmp == null) {
-          frameworkStatement.bindNull(4);
+          frameworkStatement.delegate.bindNull(4);
         } else {
-          frameworkStatement.bindLong(4, _tmp);
+          frameworkStatement.delegate.bindLong(4, _tmp);
         }
         if (entity.getLogo() == null) {
-          frameworkStatement.bindNull(5);
+          frameworkStatement.delegate.bindNull(5);
         } else {
-          frameworkStatement.bindString(5, entity.getLogo());
+          frameworkStatement.delegate.bindString(5, entity.getLogo());
         }
         if (entity.getDuration() == null) {
-          frameworkStatement.bindNull(6);
+          frameworkStatement.delegate.bindNull(6);
         } else {
-          frameworkStatement.bindDouble(6, entity.getDuration());
+          frameworkStatement.delegate.bindDouble(6, entity.getDuration());
         }
         if (entity.getFeatured() == null) {
-          frameworkStatement.bindNull(7);
+          frameworkStatement.delegate.bindNull(7);
         } else {
-          frameworkStatement.bindLong(7, entity.getFeatured());
+          frameworkStatement.delegate.bindLong(7, entity.getFeatured());
         }
         if (entity.getLogoText() == null) {
-          frameworkStatement.bindNull(8);
+          frameworkStatement.delegate.bindNull(8);
         } else {
-          frameworkStatement.bindString(8, entity.getLogoText());
+          frameworkStatement.delegate.bindString(8, entity.getLogoText());
         }
         if (entity.getTourName() == null) {
-          frameworkStatement.bindNull(9);
+          frameworkStatement.delegate.bindNull(9);
         } else {
-          frameworkStatement.bindString(9, entity.getTourName());
+          frameworkStatement.delegate.bindString(9, entity.getTourName());
         }
         if (entity.getBookingUrl() == null) {
-          frameworkStatement.bindNull(10);
+          frameworkStatement.delegate.bindNull(10);
         } else {
-          frameworkStatement.bindString(10, entity.getBookingUrl());
+          frameworkStatement.delegate.bindString(10, entity.getBookingUrl());
         }
         if (entity.getCategoryId() == null) {
-          frameworkStatement.bindNull(11);
+          frameworkStatement.delegate.bindNull(11);
         } else {
-          frameworkStatement.bindLong(11, entity.getCategoryId());
+          frameworkStatement.delegate.bindLong(11, entity.getCategoryId());
         }
         if (entity.getRating() == null) {
-          frameworkStatement.bindNull(12);
+          frameworkStatement.delegate.bindNull(12);
         } else {
-          frameworkStatement.bindDouble(12, entity.getRating());
+          frameworkStatement.delegate.bindDouble(12, entity.getRating());
         }
         if (entity.getCompanyName() == null) {
-          frameworkStatement.bindNull(13);
+          frameworkStatement.delegate.bindNull(13);
         } else {
-          frameworkStatement.bindString(13, entity.getCompanyName());
+          frameworkStatement.delegate.bindString(13, entity.getCompanyName());
         }
         if (entity.getMeetingPoint() == null) {
-          frameworkStatement.bindNull(14);
+          frameworkStatement.delegate.bindNull(14);
         } else {
-          frameworkStatement.bindString(14, entity.getMeetingPoint());
+          frameworkStatement.delegate.bindString(14, entity.getMeetingPoint());
         }
         if (entity.getStartingPrice() == null) {
-          frameworkStatement.bindNull(15);
+          frameworkStatement.delegate.bindNull(15);
         } else {
-          frameworkStatement.bindDouble(15, entity.getStartingPrice());
+          frameworkStatement.delegate.bindDouble(15, entity.getStartingPrice());
         }
         final Integer _tmp_1 = entity.isBoosterActive() == null ? null : (entity.isBoosterActive() ? 1 : 0);
         if (_tmp_1 == null) {
-          frameworkStatement.bindNull(16);
+          frameworkStatement.delegate.bindNull(16);
         } else {
-          frameworkStatement.bindLong(16, _tmp_1);
+          frameworkStatement.delegate.bindLong(16, _tmp_1);
         }
         if (entity.getLongDescription() == null) {
-          frameworkStatement.bindNull(17);
+          frameworkStatement.delegate.bindNull(17);
         } else {
-          frameworkStatement.bindString(17, entity.getLongDescription());
+          frameworkStatement.delegate.bindString(17, entity.getLongDescription());
         }
         if (entity.getHoursOfOperation() == null) {
-          frameworkStatement.bindNull(18);
+          frameworkStatement.delegate.bindNull(18);
         } else {
-          frameworkStatement.bindString(18, entity.getHoursOfOperation());
+          frameworkStatement.delegate.bindString(18, entity.getHoursOfOperation());
         }
         if (entity.getTotalReviewCount() == null) {
-          frameworkStatement.bindNull(19);
+          frameworkStatement.delegate.bindNull(19);
         } else {
-          frameworkStatement.bindLong(19, entity.getTotalReviewCount());
+          frameworkStatement.delegate.bindLong(19, entity.getTotalReviewCount());
         }
         if (entity.getCancellationPolicy() == null) {
-          frameworkStatement.bindNull(20);
+          frameworkStatement.delegate.bindNull(20);
         } else {
-          frameworkStatement.bindString(20, entity.getCancellationPolicy());
+          frameworkStatement.delegate.bindString(20, entity.getCancellationPolicy());
         }
         if (entity.getMeetingPointLatitude() == null) {
-          frameworkStatement.bindNull(21);
+          frameworkStatement.delegate.bindNull(21);
         } else {
-          frameworkStatement.bindString(21, entity.getMeetingPointLatitude());
+          frameworkStatement.delegate.bindString(21, entity.getMeetingPointLatitude());
         }
         if (entity.getMeetingPointLongitude() == null) {
-          frameworkStatement.bindNull(22);
+          frameworkStatement.delegate.bindNull(22);
         } else {
-          frameworkStatement.bindString(22, entity.getMeetingPointLongitude());
+          frameworkStatement.delegate.bindString(22, entity.getMeetingPointLongitude());
         }
-        frameworkStatement.bindDouble(23, entity.getDistance());
+        frameworkStatement.delegate.bindDouble(23, entity.getDistance());
         if (entity.getRetailerPhone() == null) {
-          frameworkStatement.bindNull(24);
+          frameworkStatement.delegate.bindNull(24);
         } else {
-          frameworkStatement.bindString(24, entity.getRetailerPhone());
+          frameworkStatement.delegate.bindString(24, entity.getRetailerPhone());
         }
         if (entity.getLogoLocalUrl() == null) {
-          frameworkStatement.bindNull(25);
+          frameworkStatement.delegate.bindNull(25);
         } else {
-          frameworkStatement.bindString(25, entity.getLogoLocalUrl());
+          frameworkStatement.delegate.bindString(25, entity.getLogoLocalUrl());
         }
         final Integer _tmp_2 = entity.isApiTour() == null ? null : (entity.isApiTour() ? 1 : 0);
         if (_tmp_2 == null) {
-          frameworkStatement.bindNull(26);
+          frameworkStatement.delegate.bindNull(26);
         } else {
-          frameworkStatement.bindLong(26, _tmp_2);
+          frameworkStatement.delegate.bindLong(26, _tmp_2);
         }
         if (entity.getRetailerName() == null) {
-          frameworkStatement.bindNull(27);
+          frameworkStatement.delegate.bindNull(27);
         } else {
-          frameworkStatement.bindString(27, entity.getRetailerName());
+          frameworkStatement.delegate.bindString(27, entity.getRetailerName());
         }
         if (entity.getShortDescription() == null) {
-          frameworkStatement.bindNull(28);
+          frameworkStatement.delegate.bindNull(28);
         } else {
-          frameworkStatement.bindString(28, entity.getShortDescription());
+          frameworkStatement.delegate.bindString(28, entity.getShortDescription());
         }
         if (entity.getLocation() == null) {
-          frameworkStatement.bindNull(29);
+          frameworkStatement.delegate.bindNull(29);
         } else {
-          frameworkStatement.bindString(29, entity.getLocation());
+          frameworkStatement.delegate.bindString(29, entity.getLocation());
         }
         if (entity.getGroupSize() == null) {
-          frameworkStatement.bindNull(30);
+          frameworkStatement.delegate.bindNull(30);
         } else {
-          frameworkStatement.bindString(30, entity.getGroupSize());
+          frameworkStatement.delegate.bindString(30, entity.getGroupSize());
         }
         if (entity.getTourFeatures() == null) {
-          frameworkStatement.bindNull(31);
+          frameworkStatement.delegate.bindNull(31);
         } else {
-          frameworkStatement.bindString(31, entity.getTourFeatures());
+          frameworkStatement.delegate.bindString(31, entity.getTourFeatures());
         }
         if (entity.getIsland() == null) {
-          frameworkStatement.bindNull(32);
+          frameworkStatement.delegate.bindNull(32);
         } else {
-          frameworkStatement.bindString(32, entity.getIsland());
+          frameworkStatement.delegate.bindString(32, entity.getIsland());
         }
         if (entity.getExpireOn() == null) {
-          frameworkStatement.bindNull(33);
+          frameworkStatement.delegate.bindNull(33);
         } else {
-          frameworkStatement.bindString(33, entity.getExpireOn());
+          frameworkStatement.delegate.bindString(33, entity.getExpireOn());
         }
         // This 34th value feeds the WHERE clause and repeats the tourId bound first. If no stored
         // row has that id, the statement changes nothing and inserts nothing.
-        frameworkStatement.bindLong(34, entity.getTourId());
+        frameworkStatement.delegate.bindLong(34, entity.getTourId());
       }
 
       @Override
