@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bririza.discovermaps.db.database.AppDatabase
 import com.bririza.discovermaps.db.entity.Analytics
+import com.bririza.discovermaps.db.entity.Category
 import com.bririza.discovermaps.network.constant.AnalyticsConstant
 import com.bririza.discovermaps.ui.destination.model.DestinationModel
 import app.dialogs.OnceValue
@@ -75,9 +76,9 @@ class DestinationViewModel(
         lock.lock()
         // Selected ids are compared as strings against categoryId.toString(). For example, "3,7"
         // matches categoryId 7, but "3, 7" does not, because the second token is " 7".
-        val targetSet = PrefsRegistry.preferences.getSelectedCategoryIds().split(",").toCollection(ArrayList())
+        val targetSet = PrefsRegistry.stateHolder.getSearchCategoryId().split(",").toCollection(ArrayList())
         try {
-            if (PrefsRegistry.preferences.getSelectedCategoryIds().isEmpty()) {
+            if (PrefsRegistry.stateHolder.getSearchCategoryId().isEmpty()) {
                 // We are in "All" Categories...
                 if (keyword.isNotEmpty()) {
                     // showing filtered Maps from All Categories since keyword is applied...
@@ -179,7 +180,7 @@ class DestinationViewModel(
 
     fun refreshDestinations() {
         // get() blocks the calling thread until the category search finishes.
-        destinationRepository.categories.postValue(OnceValue(destinationRepository.doAsyncResult(null, CategorySearchFunction(destinationRepository)).get()))
+        destinationRepository.categories.postValue(OnceValue(destinationRepository.doAsyncResult(null, CategorySearchFunction(destinationRepository)).get() as List<Category>))
     }
 
     fun enqueueDownload(headerId: String?) {
