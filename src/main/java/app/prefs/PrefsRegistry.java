@@ -9,6 +9,7 @@ import app.location.tasks.NotificationPreferences;
 public final class PrefsRegistry {
 
     public static final PrefsRegistry INSTANCE = new PrefsRegistry();
+    public static final PrefsRegistry instance = INSTANCE;
 
     /**
      * User session managed Prefs

@@ -49,6 +49,11 @@ public final class UserSessionPrefs {
         return ((Number) currentDestinationId.b(this, PROPERTIES[3])).intValue();
     }
 
+    // Callers also read the current destination and the user under these names.
+    public final int getDestinationId() {
+        return getCurrentDestinationId2();
+    }
+
     public final PreferenceDelegate<String> currentDestinationName = new PreferenceDelegate<>(
             "currentDestinationName",
             "",
@@ -86,6 +91,14 @@ public final class UserSessionPrefs {
 
     public final int getUserId2() {
         return ((Number) userId.b(this, PROPERTIES[7])).intValue();
+    }
+
+    public final int getUserId() {
+        return getUserId2();
+    }
+
+    public final int currentUserId() {
+        return getUserId2();
     }
 
 

@@ -13,7 +13,7 @@ import java.io.Serializable
 data class Notification(
     @PrimaryKey(autoGenerate = true)
     var notificationId: Int? = 0,
-    var userId: Int? = PrefsRegistry.stateHolder.getUserId2(),
+    var userId: Int? = PrefsRegistry.stateHolder.currentUserId(),
     var notificationTypeId: Int? = 0,
     var image: String? = "",
     var isRead: Int = 0,
