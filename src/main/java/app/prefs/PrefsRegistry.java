@@ -16,6 +16,18 @@ public final class PrefsRegistry {
      */
     public static UserSessionPrefs stateHolder = new UserSessionPrefs();
 
+    // The same session prefs under the other names callers use.
+    public static final UserSessionPrefs prefs = stateHolder;
+    public static final UserSessionPrefs state = stateHolder;
+    public static final UserSessionPrefs userPrefs = stateHolder;
+    public static final UserSessionPrefs sharedPrefs = stateHolder;
+    public static final UserSessionPrefs userSessionPrefs = stateHolder;
+    public static final UserSessionPrefs userSession = stateHolder;
+
+    public static UserSessionPrefs getStateHolder() {
+        return stateHolder;
+    }
+
     /**
      * Tabs selected state
      */
@@ -44,6 +56,14 @@ public final class PrefsRegistry {
      * All settings prefs
      */
     public static NotificationPreferences settings = new NotificationPreferences();
+
+    public static NotificationPreferences getSettings() {
+        return settings;
+    }
+
+    public static SyncDatePrefs getSyncDates() {
+        return syncDates;
+    }
 
 
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressWarnings({"unused"})
 public final class UserSessionPrefs {
 
-    public final PreferenceDelegate<Boolean> sessionExpired = new PreferenceDelegate<>("sessionExpired", false, null, 4);
+    private final PreferenceDelegate<Boolean> sessionExpired = new PreferenceDelegate<>("sessionExpired", false, null, 4);
 
     // The stored key is "currentCategoryId", not the field name. Renaming the field leaves the key
     // unchanged.
-    public final PreferenceDelegate<String> searchCategoryId = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> searchCategoryId = new PreferenceDelegate<>(
             "currentCategoryId",
             "",
             null, 4
@@ -25,7 +25,7 @@ public final class UserSessionPrefs {
         return (String) searchCategoryId.b(this, PROPERTIES[1]);
     }
 
-    public final PreferenceDelegate<Integer> currentClearDestinationId = new PreferenceDelegate<>(
+    private final PreferenceDelegate<Integer> currentClearDestinationId = new PreferenceDelegate<>(
             "currentClearDestinationId",
             0,
             null, 4
@@ -37,7 +37,7 @@ public final class UserSessionPrefs {
         return ((Number) currentClearDestinationId.b(this, PROPERTIES[2])).intValue();
     }
 
-    public final PreferenceDelegate<Integer> currentDestinationId = new PreferenceDelegate<>(
+    private final PreferenceDelegate<Integer> currentDestinationId = new PreferenceDelegate<>(
             "currentDestinationId",
             0,
             null, 4
@@ -64,14 +64,14 @@ public final class UserSessionPrefs {
         currentDestinationName.a(this, PROPERTIES[4], str);
     }
 
-    public final PreferenceDelegate<String> token = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> token = new PreferenceDelegate<>(
             "userToken",
             "",
             null, 4
     );
 
 
-    public final PreferenceDelegate<Boolean> isLoggedIn = new PreferenceDelegate<>(
+    private final PreferenceDelegate<Boolean> isLoggedIn = new PreferenceDelegate<>(
             "isUserLoggedIn",
             false,
             null, 4
@@ -83,7 +83,7 @@ public final class UserSessionPrefs {
         return (boolean) isLoggedIn.b(this, PROPERTIES[6]);
     }
 
-    public final PreferenceDelegate<Integer> userId = new PreferenceDelegate<>(
+    private final PreferenceDelegate<Integer> userId = new PreferenceDelegate<>(
             "userId",
             0,
             null, 4
@@ -102,7 +102,7 @@ public final class UserSessionPrefs {
     }
 
 
-    public final PreferenceDelegate<String> email = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> email = new PreferenceDelegate<>(
             "email",
             "",
             null, 4
@@ -112,7 +112,7 @@ public final class UserSessionPrefs {
         return (String) email.b(this, PROPERTIES[8]);
     }
 
-    public final PreferenceDelegate<String> firstName = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> firstName = new PreferenceDelegate<>(
             "firstName",
             "",
             null, 4
@@ -122,7 +122,7 @@ public final class UserSessionPrefs {
         return (String) firstName.b(this, PROPERTIES[9]);
     }
 
-    public final PreferenceDelegate<String> lastName = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> lastName = new PreferenceDelegate<>(
             "lastName",
             "",
             null, 4
@@ -132,7 +132,7 @@ public final class UserSessionPrefs {
         return (String) lastName.b(this, PROPERTIES[10]);
     }
 
-    public final PreferenceDelegate<String> country = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> country = new PreferenceDelegate<>(
             "country",
             "",
             null, 4
@@ -142,7 +142,7 @@ public final class UserSessionPrefs {
         return (String) country.b(this, PROPERTIES[11]);
     }
 
-    public final PreferenceDelegate<String> countryCode = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> countryCode = new PreferenceDelegate<>(
             "countryCode",
             "",
             null, 4
@@ -153,7 +153,7 @@ public final class UserSessionPrefs {
     }
 
     // The only string preference here whose default is not empty.
-    public final PreferenceDelegate<String> extCode = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> extCode = new PreferenceDelegate<>(
             "extCode",
             "+1",
             null, 4
@@ -163,7 +163,7 @@ public final class UserSessionPrefs {
         return (String) extCode.b(this, PROPERTIES[13]);
     }
 
-    public final PreferenceDelegate<String> phoneNumber = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> phoneNumber = new PreferenceDelegate<>(
             "phoneNumber",
             "",
             null, 4
@@ -174,14 +174,14 @@ public final class UserSessionPrefs {
     }
 
     // Defaults to true, and resetToDefaults writes true back.
-    public final PreferenceDelegate<Boolean> isMale = new PreferenceDelegate<>(
+    private final PreferenceDelegate<Boolean> isMale = new PreferenceDelegate<>(
             "isMale",
             true,
             null, 4
     );
 
 
-    public final PreferenceDelegate<String> dob = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> dob = new PreferenceDelegate<>(
             "dateOfBirth",
             "",
             null, 4
@@ -191,7 +191,7 @@ public final class UserSessionPrefs {
         return (String) dob.b(this, PROPERTIES[16]);
     }
 
-    public final PreferenceDelegate<String> language = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> language = new PreferenceDelegate<>(
             "language",
             "",
             null, 4
@@ -201,7 +201,7 @@ public final class UserSessionPrefs {
         return (String) language.b(this, PROPERTIES[17]);
     }
 
-    public final PreferenceDelegate<String> password = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> password = new PreferenceDelegate<>(
             "password",
             "",
             null, 4
@@ -233,7 +233,7 @@ public final class UserSessionPrefs {
     );
     //endregion
 
-    public final PreferenceDelegate<String> photoPath = new PreferenceDelegate<String>(
+    private final PreferenceDelegate<String> photoPath = new PreferenceDelegate<String>(
             "photoPath",
             "",
             null, 4
@@ -243,7 +243,7 @@ public final class UserSessionPrefs {
         return (String) photoPath.b(this, PROPERTIES[22]);
     }
 
-    public final PreferenceDelegate<String> fbPhotoPath = new PreferenceDelegate<String>(
+    private final PreferenceDelegate<String> fbPhotoPath = new PreferenceDelegate<String>(
             "fbphotoPath",
             "",
             null, 4
@@ -254,7 +254,7 @@ public final class UserSessionPrefs {
     }
 
 
-    public final PreferenceDelegate<String> localPhotoPath = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> localPhotoPath = new PreferenceDelegate<>(
             "localphotoPath",
             "",
             null, 4
@@ -265,13 +265,13 @@ public final class UserSessionPrefs {
     }
 
 
-    public final PreferenceDelegate<Boolean> isUserMapSelected = new PreferenceDelegate<>(
+    private final PreferenceDelegate<Boolean> isUserMapSelected = new PreferenceDelegate<>(
             "userMapSelected",
             false,
             null, 4
     );
 
-    public final PreferenceDelegate<String> destinationScreenPurpose = new PreferenceDelegate<>(
+    private final PreferenceDelegate<String> destinationScreenPurpose = new PreferenceDelegate<>(
             "destinationscreenPurpose",
             "",
             null, 4
@@ -295,13 +295,13 @@ public final class UserSessionPrefs {
     }
 
     // The port is kept as a String, and it resets to "".
-    public final PreferenceDelegate<String> portNumber = new PreferenceDelegate<String>("portNo", "", null, 4);
+    private final PreferenceDelegate<String> portNumber = new PreferenceDelegate<String>("portNo", "", null, 4);
 
     public final String getPortNumber2() {
         return (String) this.portNumber.b(this, PROPERTIES[28]);
     }
 
-    public final PreferenceDelegate<Integer> modeOfEntry = new PreferenceDelegate<>("modeOfEntry", 0, null, 4);
+    private final PreferenceDelegate<Integer> modeOfEntry = new PreferenceDelegate<>("modeOfEntry", 0, null, 4);
 
     public final int getModeOfEntry2() {
         return ((Number) this.modeOfEntry.b(this, PROPERTIES[29])).intValue();
@@ -312,14 +312,14 @@ public final class UserSessionPrefs {
     public final PreferenceDelegate<Boolean> showOnAROnBoarding = new PreferenceDelegate<>("showAROnBoarding", true, null, 4);
 
     // The delegate is typed Long, so setLoginTimeInMs passes a long.
-    public final PreferenceDelegate<Long> loginTimeInMs = new PreferenceDelegate<>("loginTime", 0L, null, 4);
+    private final PreferenceDelegate<Long> loginTimeInMs = new PreferenceDelegate<>("loginTime", 0L, null, 4);
 
 
-    public final PreferenceDelegate<Boolean> isFirstTimeARPreview = new PreferenceDelegate<>("isFirstTimeLaunch", true, null, 4);
+    private final PreferenceDelegate<Boolean> isFirstTimeARPreview = new PreferenceDelegate<>("isFirstTimeLaunch", true, null, 4);
 
-    public final PreferenceDelegate<Boolean> isFirstTimeOn3DPreview = new PreferenceDelegate<>("firstTimeOn3DPreview", true, null, 4);
+    private final PreferenceDelegate<Boolean> isFirstTimeOn3DPreview = new PreferenceDelegate<>("firstTimeOn3DPreview", true, null, 4);
 
-    public final PreferenceDelegate<Long> lastAnalyticsTimestamp = new PreferenceDelegate<>("lastAnalyticsTimestamp", 0L, null, 4);
+    private final PreferenceDelegate<Long> lastAnalyticsTimestamp = new PreferenceDelegate<>("lastAnalyticsTimestamp", 0L, null, 4);
 
     public final long getLastAnalyticsTimestamp2() {
         // The value is cast through Number and read as a long. It is 0 until set and after a
@@ -333,13 +333,13 @@ public final class UserSessionPrefs {
         lastAnalyticsTimestamp.a(this, PROPERTIES[35], j);
     }
 
-    public final PreferenceDelegate<Long> lastLocationAnalyticsTimestamp = new PreferenceDelegate<>("lastLocationAnalyticsTimestamp", 0L, null, 4);
+    private final PreferenceDelegate<Long> lastLocationAnalyticsTimestamp = new PreferenceDelegate<>("lastLocationAnalyticsTimestamp", 0L, null, 4);
 
     public final long getLastLocationAnalyticsTimestamp2() {
         return ((Number) this.lastLocationAnalyticsTimestamp.b(this, PROPERTIES[36])).longValue();
     }
 
-    public final PreferenceDelegate<Boolean> updatedDeviceToken = new PreferenceDelegate<>("updatedDeviceToken", false, null, 4);
+    private final PreferenceDelegate<Boolean> updatedDeviceToken = new PreferenceDelegate<>("updatedDeviceToken", false, null, 4);
 
     // resetToDefaults sets this to false. updatedRegDeviceId has a setter but is never reset
     // there.
@@ -353,14 +353,14 @@ public final class UserSessionPrefs {
         updatedRegDeviceId.a(this, PROPERTIES[38], z);
     }
 
-    public final PreferenceDelegate<Boolean> showProminentDisclosure = new PreferenceDelegate<>("showProminentDisclosure", true, null, 4);
+    private final PreferenceDelegate<Boolean> showProminentDisclosure = new PreferenceDelegate<>("showProminentDisclosure", true, null, 4);
 
     // Its PROPERTIES entry is index 39, named "placeExplo". No accessor for it appears in this
     // class.
     public final PreferenceDelegate<Integer> placeExplore = new PreferenceDelegate<>("placeExplore", 0, null, 4);
 
     // The stored key is "analytics_coroutine", and the default is true.
-    public final PreferenceDelegate<Boolean> callAnalyticsCoroutine = new PreferenceDelegate<>("analytics_coroutine", true, null, 4);
+    private final PreferenceDelegate<Boolean> callAnalyticsCoroutine = new PreferenceDelegate<>("analytics_coroutine", true, null, 4);
 
     public final void setCallAnalyticsCoroutine(boolean z) {
         callAnalyticsCoroutine.a(this, PROPERTIES[40], z);
@@ -534,6 +534,237 @@ public final class UserSessionPrefs {
         setUpdatedDeviceToken(false);
         // Reset sets this back to true, its declared default, not to false like the other flags.
         setCallAnalyticsCoroutine(true);
+    }
+
+    // Accessors under the property names the Kotlin callers read and write.
+    public final boolean getSessionExpired() {
+        return (Boolean) sessionExpired.b(this, PROPERTIES[0]);
+    }
+
+    public final void setCurrentClearDestinationId(int value) {
+        currentClearDestinationId.a(this, PROPERTIES[2], value);
+    }
+
+    public final int getCurrentDestinationId() {
+        return ((Number) currentDestinationId.b(this, PROPERTIES[3])).intValue();
+    }
+
+    public final String getCurrentDestinationName() {
+        return (String) currentDestinationName.b(this, PROPERTIES[4]);
+    }
+
+    public final String getToken() {
+        return (String) token.b(this, PROPERTIES[5]);
+    }
+
+    public final boolean isLoggedIn() {
+        return (Boolean) isLoggedIn.b(this, PROPERTIES[6]);
+    }
+
+    public final String getEmail() {
+        return (String) email.b(this, PROPERTIES[8]);
+    }
+
+    public final String getFirstName() {
+        return (String) firstName.b(this, PROPERTIES[9]);
+    }
+
+    public final String getLastName() {
+        return (String) lastName.b(this, PROPERTIES[10]);
+    }
+
+    public final String getCountry() {
+        return (String) country.b(this, PROPERTIES[11]);
+    }
+
+    public final String getCountryCode() {
+        return (String) countryCode.b(this, PROPERTIES[12]);
+    }
+
+    public final String getExtCode() {
+        return (String) extCode.b(this, PROPERTIES[13]);
+    }
+
+    public final String getPhoneNumber() {
+        return (String) phoneNumber.b(this, PROPERTIES[14]);
+    }
+
+    public final boolean isMale() {
+        return (Boolean) isMale.b(this, PROPERTIES[15]);
+    }
+
+    public final String getDob() {
+        return (String) dob.b(this, PROPERTIES[16]);
+    }
+
+    public final String getLanguage() {
+        return (String) language.b(this, PROPERTIES[17]);
+    }
+
+    public final String getPassword() {
+        return (String) password.b(this, PROPERTIES[18]);
+    }
+
+    public final void setPassword(String value) {
+        password.a(this, PROPERTIES[18], value);
+    }
+
+    public final boolean isRegistrationDone() {
+        return (Boolean) isRegistrationDone.b(this, PROPERTIES[19]);
+    }
+
+    public final void setRegistrationDone(boolean value) {
+        isRegistrationDone.a(this, PROPERTIES[19], value);
+    }
+
+    public final boolean isGuestUser() {
+        return (Boolean) isGuestUser.b(this, PROPERTIES[20]);
+    }
+
+    public final boolean isOnboardingConditionAccepted() {
+        return (Boolean) isOnboardingConditionAccepted.b(this, PROPERTIES[21]);
+    }
+
+    public final void setOnboardingConditionAccepted(boolean value) {
+        isOnboardingConditionAccepted.a(this, PROPERTIES[21], value);
+    }
+
+    public final String getPhotoPath() {
+        return (String) photoPath.b(this, PROPERTIES[22]);
+    }
+
+    public final boolean isUserMapSelected() {
+        return (Boolean) isUserMapSelected.b(this, PROPERTIES[25]);
+    }
+
+    public final String getDestinationScreenPurpose() {
+        return (String) destinationScreenPurpose.b(this, PROPERTIES[26]);
+    }
+
+    public final boolean getFbLogin() {
+        return (Boolean) fbLogin.b(this, PROPERTIES[27]);
+    }
+
+    public final String getPortNumber() {
+        return (String) portNumber.b(this, PROPERTIES[28]);
+    }
+
+    public final int getModeOfEntry() {
+        return ((Number) modeOfEntry.b(this, PROPERTIES[29])).intValue();
+    }
+
+    public final boolean getShowOnBoarding() {
+        return (Boolean) showOnBoarding.b(this, PROPERTIES[30]);
+    }
+
+    public final boolean getShowOnAROnBoarding() {
+        return (Boolean) showOnAROnBoarding.b(this, PROPERTIES[31]);
+    }
+
+    public final void setShowOnAROnBoarding(boolean value) {
+        showOnAROnBoarding.a(this, PROPERTIES[31], value);
+    }
+
+    public final long getLoginTimeInMs() {
+        return ((Number) loginTimeInMs.b(this, PROPERTIES[32])).longValue();
+    }
+
+    public final boolean isFirstTimeARPreview() {
+        return (Boolean) isFirstTimeARPreview.b(this, PROPERTIES[33]);
+    }
+
+    public final void setFirstTimeARPreview(boolean value) {
+        isFirstTimeARPreview.a(this, PROPERTIES[33], value);
+    }
+
+    public final boolean isFirstTimeOn3DPreview() {
+        return (Boolean) isFirstTimeOn3DPreview.b(this, PROPERTIES[34]);
+    }
+
+    public final void setFirstTimeOn3DPreview(boolean value) {
+        isFirstTimeOn3DPreview.a(this, PROPERTIES[34], value);
+    }
+
+    public final long getLastAnalyticsTimestamp() {
+        return ((Number) lastAnalyticsTimestamp.b(this, PROPERTIES[35])).longValue();
+    }
+
+    public final long getLastLocationAnalyticsTimestamp() {
+        return ((Number) lastLocationAnalyticsTimestamp.b(this, PROPERTIES[36])).longValue();
+    }
+
+    public final void setLastLocationAnalyticsTimestamp(long value) {
+        lastLocationAnalyticsTimestamp.a(this, PROPERTIES[36], value);
+    }
+
+    public final boolean getUpdatedDeviceToken() {
+        return (Boolean) updatedDeviceToken.b(this, PROPERTIES[37]);
+    }
+
+    public final boolean getUpdatedRegDeviceId() {
+        return (Boolean) updatedRegDeviceId.b(this, PROPERTIES[38]);
+    }
+
+    public final boolean getShowProminentDisclosure() {
+        return (Boolean) showProminentDisclosure.b(this, PROPERTIES[41]);
+    }
+
+    public final void setShowProminentDisclosure(boolean value) {
+        showProminentDisclosure.a(this, PROPERTIES[41], value);
+    }
+
+    public final int getPlaceExplore() {
+        return ((Number) placeExplore.b(this, PROPERTIES[39])).intValue();
+    }
+
+    public final void setPlaceExplore(int value) {
+        placeExplore.a(this, PROPERTIES[39], value);
+    }
+
+    public final boolean getCallAnalyticsCoroutine() {
+        return (Boolean) callAnalyticsCoroutine.b(this, PROPERTIES[40]);
+    }
+
+    // Other names callers use for the same prefs: the current destination, the cancelled
+    // (cleared) download, the guest flag and the device-token flag.
+    public final int getCancelledDestinationId() {
+        return getCurrentClearDestinationId();
+    }
+
+    public final int currentId() {
+        return getCurrentDestinationId2();
+    }
+
+    public final int getCurrentId() {
+        return getCurrentDestinationId2();
+    }
+
+    public final int currentState() {
+        return getCurrentDestinationId2();
+    }
+
+    public final int currentStateId() {
+        return getCurrentDestinationId2();
+    }
+
+    public final int stateId() {
+        return getCurrentDestinationId2();
+    }
+
+    public final boolean isGuest() {
+        return isGuestUser2();
+    }
+
+    public final boolean getGuestUser() {
+        return isGuestUser2();
+    }
+
+    public final boolean isUpdatedDeviceToken() {
+        return getUpdatedDeviceToken();
+    }
+
+    public final void setDeviceTokenRegistered(boolean value) {
+        setUpdatedDeviceToken(value);
     }
 
     // Property references handed to the delegates, one per delegated preference in declaration order
