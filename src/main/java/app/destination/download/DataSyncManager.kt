@@ -529,7 +529,7 @@ class DataSyncManager(
         videoType: Int
     ) {
         val filesNotPresentSize = builder.destinationId
-        val currentDestinationId = PrefsRegistry.stateHolder.getCancelledDestinationId()
+        val currentDestinationId = PrefsRegistry.stateHolder.getCurrentClearDestinationId()
         // Downloads for the destination the user cancelled are skipped. A builder with a null
         // destinationId always proceeds.
         if (filesNotPresentSize == null || filesNotPresentSize != currentDestinationId) {
@@ -606,7 +606,7 @@ class DataSyncManager(
 
 
         val filesNotPresentSize = builder.destinationId
-        val currentDestinationId = PrefsRegistry.stateHolder.getCancelledDestinationId()
+        val currentDestinationId = PrefsRegistry.stateHolder.getCurrentClearDestinationId()
         if (filesNotPresentSize == null || filesNotPresentSize != currentDestinationId) {
             // Only the first entry of filesNotPresentValues is requested. Each result is handled
             // by FileDownloadHandler.
@@ -1110,7 +1110,7 @@ class DataSyncManager(
 
         // Nothing is scheduled for the destination already stored in preferences, or while the
         // downloading flag is set.
-        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId() || downloading)
+        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getCurrentClearDestinationId() || downloading)
             return
 
         // Counts URLs across both audio types, not places. Two places with 3 and 1 URLs give 4.
@@ -1150,7 +1150,7 @@ class DataSyncManager(
             // assigned here.
             destinationObservableBuilder.audioFilesNotPresent = audioFilesToDownload
 
-            if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+            if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
                 if (!destinationObservableBuilder.audioFilesNotPresent.isNullOrEmpty() && destinationObservableBuilder.audioFilesNotPresent[audioFileKey] != null) {
                     val hashMap = destinationObservableBuilder.audioFilesNotPresent[audioFileKey] as HashMap<Int, Any>
                     // The error flag is reset per key before its places are walked. An error seen
@@ -1471,7 +1471,7 @@ class DataSyncManager(
         destinationObservableBuilder: DestinationObservableBuilder,
         downloadProgressListener: DownloadProgressListener
     ) {
-        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId() || skipDownloads)
+        if (destinationObservableBuilder.destinationId == PrefsRegistry.stateHolder.getCurrentClearDestinationId() || skipDownloads)
             return
 
 
@@ -1559,7 +1559,7 @@ class DataSyncManager(
                     destinationObservableBuilder.imgFilesNotPresent = validImages
 
                     // Logo and QR code images start downloading right away
-                    if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+                    if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
                         // The error flag is cleared before a new download is queued for this key.
                         destinationObservableBuilder.hasErrorOccurred = false
                         val logoImages = destinationObservableBuilder.imgFilesNotPresent[imgKey] ?: arrayListOf()
@@ -1721,7 +1721,7 @@ class DataSyncManager(
         destinationObservableBuilder: DestinationObservableBuilder,
         downloadProgressListener: DownloadProgressListener?
     ) {
-        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             val validVideoToDownload = hashMapOf<Int, Any>()
             var imagesToDownload = 0
             for (videoFileKey in videoFiles.keys) {
@@ -1735,7 +1735,7 @@ class DataSyncManager(
                         }
                         destinationObservableBuilder.videoFilesNotPresent = validVideoToDownload
 
-                        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+                        if (destinationObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
                             val videoType = WebConstant.INSTANCE.getDESTINATION_AVATAR_VIDEO_TYPE()
                             // An empty avatar URL leaves no entry for this type. The flow then
                             // goes to loadAugmentLogos without downloading.
@@ -1930,7 +1930,7 @@ class DataSyncManager(
         params: DestinationObservableBuilder,
         listener: DownloadProgressListener?
     ) {
-        if (params.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (params.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             val executor = ThreadPools.backgroundExecutor
             if (executor != null) {
             DetailsExecutorLauncher.launchDetailsTask(this, params, listener, 12, executor)}
@@ -2286,7 +2286,7 @@ class DataSyncManager(
     ) {
         // Same guard as queueOfferDownload: skipped for the destination returned by mapPrefs, or
         // when there is no executor.
-        if (params.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (params.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             val executor = ThreadPools.backgroundExecutor
             if (executor != null) {
             DetailsExecutorLauncher.launchDetailsTask(this, params, listener, 13, executor)}
@@ -2400,7 +2400,7 @@ class DataSyncManager(
     fun loadAugmentLogos(builder: DestinationObservableBuilder, listener: MapStateListener?) {
         // Nothing starts for a cancelled destination or while downloading is set. If the
         // background executor is null, no details task is launched on any path below.
-        if ((builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) && !downloading) {
+        if ((builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) && !downloading) {
             val modelFiles = hashMapOf<Int, Any>()
             val augImg = database.placeDao().getAugmentLogoByDestId(builder.destinationId)
             val augFiles: ArrayList<String> = arrayListOf()
@@ -2422,7 +2422,7 @@ class DataSyncManager(
                     var size = 0
                     // Checked again right before work starts, so a cancellation made after the
                     // first check still stops it.
-                    if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+                    if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
                         for (e in modelFiles.keys) {
                             if (e != WebConstant.INSTANCE.getAUGEMENTED_LOGO_MODEL()) {
                                 ThreadPools.backgroundExecutor?.let { DetailsExecutorLauncher.launchDetailsTask(this, builder, listener, 22, it) }
@@ -2438,7 +2438,7 @@ class DataSyncManager(
                             // one-entry map.
                             builder.augFilesNotPresent = modelFiles
                             val type: Int = e
-                            if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+                            if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
                                 if (builder.augFilesNotPresent.isNotEmpty()) {
                                     // Cleared before each download chain starts, so an earlier
                                     // failure does not carry into this run.
@@ -2507,7 +2507,7 @@ class DataSyncManager(
         imgType: Int
 
     ) {
-        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
 
             if (builder.imgFilesNotPresent.isNotEmpty()) {
                 builder.hasErrorOccurred = false
@@ -3342,7 +3342,7 @@ class DataSyncManager(
 
     fun loadAvatarVideo(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
         // Nothing is loaded for the destination that is currently selected
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             val destinationDownloadsList = HashMap<Int, Any>()
             val destination = database.destinationDao().getDestinationById(builder.destinationId)
             // A stored local copy skips the download and runs task 19. A remote url is queued for
@@ -3461,7 +3461,7 @@ class DataSyncManager(
      */
     fun queueDestinationTask11(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
 
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 11, it)
             }
@@ -3505,7 +3505,7 @@ class DataSyncManager(
 
 
     fun queueDestinationTask8(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 8, it)
             }
@@ -3513,7 +3513,7 @@ class DataSyncManager(
     }
 
     fun loadOfferVideos(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             return
         }
         // Every offer video goes into a single list under key 0. Duplicates and null urls are
@@ -3548,7 +3548,7 @@ class DataSyncManager(
     }
 
     fun queueDestinationTask10(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 10, it)
             }
@@ -3556,7 +3556,7 @@ class DataSyncManager(
     }
 
     fun queueDestinationTask14(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.also {
             DetailsExecutorLauncher.launchDetailsTask(this, builder, taskListener, 14, it)
             }
@@ -3634,13 +3634,13 @@ class DataSyncManager(
     }
 
     fun executeDownloadTask10(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId == null || builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.execute(DownloadTask(builder, this, taskListener, 10))
         }
     }
 
     fun loadRetailerAvatarVideos(builder: DestinationObservableBuilder, taskListener: DownloadProgressListener?) {
-        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != null && builder.destinationId == PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             return
         }
         val avatarDestinationsDownloadList = HashMap<Int, Any>()
@@ -3983,7 +3983,7 @@ class DataSyncManager(
         downloadProgressListener: DownloadProgressListener?
     ) {
         val destinationId = builder.getDestinationId()
-        if (destinationId == null || destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (destinationId == null || destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             val resultMap = HashMap<Int, Any>()
             val tourVideos = database.tourVideoDao().getAllTourVideoByTourIdForFile(
                 builder.getDestinationId()!!
@@ -4038,7 +4038,7 @@ class DataSyncManager(
         downloadProgressListener: DownloadProgressListener
     ) {
         val destinationId = builder.getDestinationId()
-        if ((destinationId == null || destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) && !downloading) {
+        if ((destinationId == null || destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) && !downloading) {
             val resultMap = HashMap<Int, Any>()
             val placeVideos = database.placeVideoDao().getAllPlaceVideoByDestinationIdForFile(
                 builder.getDestinationId()!!
@@ -4092,7 +4092,7 @@ class DataSyncManager(
         callback: DownloadProgressListener
     ) {
 
-        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.execute(
                 DownloadTask(builder, this, callback, 9)
             )
@@ -4100,7 +4100,7 @@ class DataSyncManager(
         }
     }
     fun queueDownloadStageFifteen(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 15, it)
             }
@@ -4109,14 +4109,14 @@ class DataSyncManager(
     }
 
     fun queueDownloadTaskSixteen(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.execute(DownloadTask(builder, this, callback, 16))
 
         }
     }
 
     fun queueDownloadStageSix(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 6, it)
             }
@@ -4125,7 +4125,7 @@ class DataSyncManager(
     }
 
     fun queueDownloadStageSeven(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 7, it)
             }
@@ -4134,7 +4134,7 @@ class DataSyncManager(
     }
 
     fun queueDownloadStageFive(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 5, it)
             }
@@ -4143,7 +4143,7 @@ class DataSyncManager(
     }
 
     fun queueDownloadStageFour(builder: DestinationObservableBuilder, callback: DownloadProgressListener) {
-        if (builder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+        if (builder.destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
             ThreadPools.backgroundExecutor?.let {
                 DetailsExecutorLauncher.launchDetailsTask(this, builder, callback, 4, it)
             }

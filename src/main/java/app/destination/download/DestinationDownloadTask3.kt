@@ -278,7 +278,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                     val destinationId: Int? = destinationObservableBuilder.getDestinationId()
                     // Excluded destinations send no offer request. A null id passes this test, but
                     // the !! below then throws, the catch ignores it, and no request is made.
-                    if (destinationId == null || destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+                    if (destinationId == null || destinationId != PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
                         val value = destinationDownloadService.fileRepository.api.getDownloadOffersLIst(
                             destinationObservableBuilder.getDestinationId()!!,
                             destinationObservableBuilder.getInd()!!,
@@ -327,7 +327,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
 
                 val destinationId:Int? = destinationObservableBuilder.getDestinationId()
                 // Excluded destinations do nothing here, and no lock is taken.
-                if (destinationId != null && destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+                if (destinationId != null && destinationId == PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
 
                 } else {
                     try {
@@ -371,7 +371,7 @@ class DestinationDownloadTask3 constructor(val presenter: DataSyncManager, val d
                 var destinationDownloadService = presenter
                 var destinationObservableBuilder = destinationBuilder
                 val destinationId: Int? = destinationObservableBuilder.getDestinationId()
-                if (destinationId != null && destinationId == PrefsRegistry.stateHolder.getCancelledDestinationId()) {
+                if (destinationId != null && destinationId == PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
                 } else {
                     try {
                         destinationDownloadService.lock.lock()
