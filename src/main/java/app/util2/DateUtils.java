@@ -185,4 +185,15 @@ public final class DateUtils {
         }
     }
 
+
+    // Static forms of the companion's helpers, so Kotlin callers reach them as DateUtils.x(...).
+    public static Date parseDate(String dateString, String format, TimeZone timeZone) { return Companion.parseDate(dateString, format, timeZone); }
+    public static String formatDate(String inputDate, String inputFormat, TimeZone inputTimeZone, String outputDateFormat, TimeZone outputTimeZone) { return Companion.formatDate(inputDate, inputFormat, inputTimeZone, outputDateFormat, outputTimeZone); }
+    public static String getTimeAgo(String dateString) { return Companion.getTimeAgo(dateString); }
+    public static String formatTimeOfDay(String s) { return Companion.formatTimeOfDay(s); }
+    public static String getCurrentTimestamp() { return Companion.getCurrentTimestamp(); }
+    public static boolean isBeforeNow(String dateString) { return Companion.isBeforeNow(dateString); }
+    public static boolean isNowBetween(String startTime, String endTime) { return Companion.isNowBetween(startTime, endTime); }
+    public static String getCurrentUtcTimestamp() { return Companion.getCurrentUtcTimestamp(); }
+    public static String getTimeDifference(String toTime, String fromTime) { return Companion.getTimeDifference(toTime, fromTime); }
 }

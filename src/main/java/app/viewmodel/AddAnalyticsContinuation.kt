@@ -17,7 +17,7 @@ internal suspend fun AccountViewModel.addAnalytics(
         val addAnalyticsResponse = api.addAnalytics(request)
 
         // The flag is set once the call returns, whether or not the response status is true.
-        PrefsRegistry.prefs.setCallAnalyticsCoroutine(true)
+        PrefsRegistry.stateHolder.setCallAnalyticsCoroutine(true)
 
         if (addAnalyticsResponse.status) {
             if (BuildConfig.DEBUG) Log.d("ALIV", "Analytics Response : ${addAnalyticsResponse.message}")
@@ -30,8 +30,8 @@ internal suspend fun AccountViewModel.addAnalytics(
         e.printStackTrace()
         // On failure the flag is set as well, and analyticsTime is kept as the last analytics
         // timestamp. The success path stores no timestamp.
-        PrefsRegistry.prefs.setCallAnalyticsCoroutine(true)
-        PrefsRegistry.prefs.setLastAnalyticsTimestamp(analyticsTime)
+        PrefsRegistry.stateHolder.setCallAnalyticsCoroutine(true)
+        PrefsRegistry.stateHolder.setLastAnalyticsTimestamp(analyticsTime)
     }
 
 }

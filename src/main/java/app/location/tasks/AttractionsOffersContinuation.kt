@@ -13,7 +13,7 @@ internal class AttractionsOffersContinuation(
     suspend fun run() {
         for (place in places) {
             val allOffersItemById =
-                service.appDatabase.offerItemDao().getAllOffersItemById(place.placeId, PrefsRegistry.stateHolder.currentStateId(), DateUtils.Companion.getCurrentTimestamp())
+                service.appDatabase.offerItemDao().getAllOffersItemById(place.placeId, PrefsRegistry.stateHolder.getCurrentDestinationId2(), DateUtils.getCurrentTimestamp())
             // offerList is only appended to here, so offers from earlier runs remain.
             service.offerItems!!.addAll(allOffersItemById)
         }

@@ -76,6 +76,10 @@ public final class NotificationPreferences {
         return ((Number) this.notifMessageCountPref.getValue(this, properties[5])).intValue();
     }
 
+    public final String getNotifMessage() {
+        return (String) this.notifMessagePref.getValue(this, properties[3]);
+    }
+
     public final String getPushMessage() {
         return (String) this.pushMessagePref.getValue(this, properties[2]);
     }

@@ -15,7 +15,7 @@ internal class RetailAnalyticsContinuation(
 ) {
     suspend fun run() {
         val places = service.appDatabase.placeDao()
-            .getAllPlacesByDestinationID(PrefsRegistry.stateHolder.currentStateId())
+            .getAllPlacesByDestinationID(PrefsRegistry.stateHolder.getCurrentDestinationId2())
         // At exactly minRadiusDistance neither branch runs, so the place keeps its current state.
         for (place in places) {
             // A place with null latitude or longitude throws here, ending the loop for all

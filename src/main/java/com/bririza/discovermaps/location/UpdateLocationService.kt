@@ -100,7 +100,7 @@ class UpdateLocationService : Service(), LocationListener {
       // With nothing nearby, the stored message and content are cleared and an empty section is
       // posted. Only in the background are notifications also cancelled.
       if (notifPlaces.isEmpty() && finalPlaceList.isEmpty()) {
-        PrefsRegistry.settings.nearbyPlacesMessage = ""
+        PrefsRegistry.settings.notifMessage = ""
 
         PrefsRegistry.settings.notifContent = ""
         if (AlivApp.isInForeground!!) {
@@ -108,7 +108,7 @@ class UpdateLocationService : Service(), LocationListener {
             .post(
               PlaceSection(
                 false,
-                PrefsRegistry.stateHolder.currentState(),
+                PrefsRegistry.stateHolder.getCurrentDestinationId2(),
                 "",
                 notifPlaces,
                 finalPlaceList
@@ -119,7 +119,7 @@ class UpdateLocationService : Service(), LocationListener {
             .post(
               PlaceSection(
                 false,
-                PrefsRegistry.stateHolder.currentState(),
+                PrefsRegistry.stateHolder.getCurrentDestinationId2(),
                 "",
                 notifPlaces,
                 finalPlaceList
@@ -150,7 +150,7 @@ class UpdateLocationService : Service(), LocationListener {
           }
 
         val messageString = context.getString(R.string.nearby_text, tempMessage)
-        val nearBy = PlaceSection(true, PrefsRegistry.stateHolder.currentState(), messageString, notifPlaces, finalPlaceList)
+        val nearBy = PlaceSection(true, PrefsRegistry.stateHolder.getCurrentDestinationId2(), messageString, notifPlaces, finalPlaceList)
 
         // skip when the same content was already handled
         val gson = Gson()
@@ -158,7 +158,7 @@ class UpdateLocationService : Service(), LocationListener {
         // no event, no notification.
         val present = gson.toJson(nearBy, PlaceSection::class.java)
 
-        if(present.equals(PrefsRegistry.settings.notifContent2)){
+        if(present.equals(PrefsRegistry.settings.notifContent)){
           return
         }
 
@@ -177,7 +177,7 @@ class UpdateLocationService : Service(), LocationListener {
           }
         }
 
-        PrefsRegistry.settings.nearbyPlacesMessage = messageString
+        PrefsRegistry.settings.notifMessage = messageString
         val json2 = gson.toJson(nearBy, PlaceSection::class.java)
         PrefsRegistry.settings.notifContent = json2
 
@@ -286,7 +286,7 @@ class UpdateLocationService : Service(), LocationListener {
       }
     } else {
 
-      PrefsRegistry.settings.nearbyPlacesMessage = ""
+      PrefsRegistry.settings.notifMessage = ""
       PrefsRegistry.settings.notifContent = ""
       // Both branches post the same empty section; only the background one cancels notifications.
       if (AlivApp.isInForeground!!) {
@@ -294,7 +294,7 @@ class UpdateLocationService : Service(), LocationListener {
           .post(
             PlaceSection(
               false,
-              PrefsRegistry.stateHolder.currentState(),
+              PrefsRegistry.stateHolder.getCurrentDestinationId2(),
               "",
               null,
               null
@@ -305,7 +305,7 @@ class UpdateLocationService : Service(), LocationListener {
           .post(
             PlaceSection(
               false,
-              PrefsRegistry.stateHolder.currentState(),
+              PrefsRegistry.stateHolder.getCurrentDestinationId2(),
               "",
               null,
               null
@@ -340,7 +340,7 @@ class UpdateLocationService : Service(), LocationListener {
 
     // Places for the current state are loaded once at start; onDestinatinSelected reloads them for
     // a new destination.
-    val straightLine = PrefsRegistry.stateHolder.currentState()
+    val straightLine = PrefsRegistry.stateHolder.getCurrentDestinationId2()
 
     GlobalScope.launch(Dispatchers.IO) {
       AllPlacesContinuation(
@@ -401,7 +401,7 @@ class UpdateLocationService : Service(), LocationListener {
     if (isRunning) {
       // Clears the stored message and content before places for the selected destination are
       // loaded.
-      PrefsRegistry.settings.nearbyPlacesMessage = ""
+      PrefsRegistry.settings.notifMessage = ""
       PrefsRegistry.settings.notifContent = ""
       GlobalScope.launch(Dispatchers.IO) {
         AllPlacesContinuation(
@@ -497,7 +497,7 @@ class UpdateLocationService : Service(), LocationListener {
     private fun requestLocationUpdates(priority: Int) {
         // The lock keeps requests from separate threads from overlapping.
         synchronized(lock) {
-            locationProvider.requestLocationUpdates(updateInterval,
+            locationProvider.getContinuousLocationUpdate(updateInterval,
                 minDisplacement, updateInterval.toLong(), priority)
         }
     }
