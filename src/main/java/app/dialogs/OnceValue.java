@@ -11,6 +11,11 @@ public class OnceValue<T> {
         this.content = t;
     }
 
+    // The content, whether or not it was handed out.
+    public final T getValue() {
+        return this.content;
+    }
+
     // Hands out the content once; every later call returns null.
     public final T getContentIfNotHandled() {
         if (this.hasBeenHandled) {

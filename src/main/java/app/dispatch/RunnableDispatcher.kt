@@ -1,8 +1,11 @@
 package app.dispatch
 
 import analytics.PlaceScannedInPrintedMapAnalytics
-import armap.NodeSelectionEvent
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import events.NodeSelectionEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.Analytics
@@ -65,6 +68,7 @@ class RunnableDispatcher private constructor(
      * branch of run() executes; constructors with the same first type (10/11, 19/20/21, 25/26) are
      * told apart only by the second argument's type.
      */
+    /* Constructors of the library roles (cases 0 to 14), left out with their cases below:
     constructor(callback: c0.f_2.e_2, typeface: Typeface) : this(0, callback, typeface)
     constructor(policy: FragmentStrictMode.Policy, violation: Violation) : this(1, policy, violation)
     constructor(fragmentName: String, violation: Violation) : this(2, fragmentName, violation)
@@ -80,6 +84,7 @@ class RunnableDispatcher private constructor(
     constructor(holder: u8.p_2<*>, value: t9.b_2<*>) : this(12, holder, value)
     constructor(holder: u8.n_2<*>, value: t9.b_2<*>) : this(13, holder, value)
     constructor(entry: Map.Entry<*, *>, event: q9.a_2<*>) : this(14, entry, event)
+    library constructors end */
     constructor(event: NodeSelectionEvent, activity: ARMapActivity) : this(15, event, activity)
     constructor(task: DestinationDownloadTask, state: DestinationObservableBuilder) : this(16, task, state)
     constructor(manager: DestinationDownloadErrorCodeManager, task: DestinationDownloadTask) : this(17, manager, task)
@@ -101,6 +106,8 @@ class RunnableDispatcher private constructor(
      */
     override fun run() {
         when (caseId) {
+            /* Library roles of this lambda group (Fragment strict mode, job scheduling, ExoPlayer
+               internals): no app code builds them and no served library class fits, so they stay out.
             0 -> (target as c0.f_2.e_2).e(payload as Typeface)
             1 -> {
                 val policy = target as FragmentStrictMode.Policy
@@ -195,6 +202,7 @@ class RunnableDispatcher private constructor(
                 }
             }
             14 -> ((target as Map.Entry<*, *>).key as q9.b_2<Any?>).a(payload as q9.a_2<Any?>)
+            library roles end */
             15 -> {
                 val result = target as NodeSelectionEvent
                 val activity = payload as ARMapActivity
@@ -238,7 +246,7 @@ class RunnableDispatcher private constructor(
                         analytics.actionId = actionId
                         analytics.engagementId = AnalyticsConstant.PLACE_SCANNED_IN_PRINTED_MAP.engagementId
                         // Report the scanned place in the background
-                        nc.a_2.h(af.c_2.n(vm), kh.f0_2.c, null, PlaceScannedInPrintedMapAnalytics(vm, analytics, null), 2, null)
+                        vm.viewModelScope.launch(Dispatchers.IO) { PlaceScannedInPrintedMapAnalytics(vm, analytics)() }
                     } catch (e: Exception) {
                     }
                 } else {
@@ -378,20 +386,23 @@ class RunnableDispatcher private constructor(
                 val missing = manager.database.destinationDao().getAllDestinationsNotHavingCategory()
                 // The query runs on the calling thread; only the result is posted to the main
                 // looper.
-                Handler(Looper.getMainLooper()).post(androidx.emoji2.text.e_2(key, manager, missing))
+                Handler(Looper.getMainLooper()).post {
+                    if (key == "ManageDestinationFragment") manager.destinationModelsLiveData2.value = OnceValue(missing)
+                    else manager.categoryDestinations.value = OnceValue(missing)
+                }
             }
             21 -> {
                 val manager = target as DataSyncManager
                 val insertedRef = payload as Ref.IntRef
                 // A value of 0 means no destination was marked as progressing.
-                manager.progress.m(OnceValue(insertedRef.element))
+                manager.progress.postValue(OnceValue(insertedRef.element))
             }
             22 -> {
                 val map = target as HashMap<String, Any>
                 val state = payload as DestinationObservableBuilder
                 // The caller's map is modified in place and the same instance is passed on.
                 map["destObj"] = state
-                di.b_2.b().f(DestinationBuilderMap(map))
+                EventBus.getDefault().post(DestinationBuilderMap(map as HashMap<String, DestinationObservableBuilder>))
             }
             23 -> {
                 val fragment = target as DestinationSelectionFragment
@@ -551,9 +562,9 @@ class RunnableDispatcher private constructor(
                 try {
                     // If publishing throws, it is tried once more with the same value; a second
                     // failure propagates out of run().
-                    vm.uploadedFiles.m(OnceValue(files))
+                    vm.uploadedFiles.postValue(OnceValue(files))
                 } catch (ex: Exception) {
-                    vm.uploadedFiles.m(OnceValue(files))
+                    vm.uploadedFiles.postValue(OnceValue(files))
                 }
             }
         }
