@@ -30,7 +30,7 @@ public final class AnalyticsResponseObserver implements Observer {
         String failurePrefix = "API - Failure : ";
         if (!getAnalyticsResponse.getStatus()) {
             // The error details come from the response, tagged with the ADD_ANALYTICS task id.
-            ErrorCodeManager errorCodeManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+            ErrorCodeManager errorCodeManager = new ErrorCodeManager();
             errorCodeManager.setErrorCode(getAnalyticsResponse.getErrorCode());
             errorCodeManager.setMessage(getAnalyticsResponse.getMessage());
             errorCodeManager.setTaskId(WebConstant.WebServiceTaskId.ADD_ANALYTICS.getTaskId());

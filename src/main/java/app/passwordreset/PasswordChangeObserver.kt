@@ -17,7 +17,7 @@ import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
  * response of the other type throws ClassCastException at the cast.
  */
 class PasswordChangeObserver(val owner: ResetPasswordFragment, val mode: Int) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(response: Any?) {
         when (mode) {
             0 -> {

@@ -127,7 +127,7 @@ class ResetPasswordClickListener(val owner: ResetPasswordFragment, val mode: Int
                     )
                 }
             } else {
-                UiHelper.showNoNetworkDialog(owner.activity)
+                UiHelper.showNoInternetAlert(owner.activity)
             }
         }
     }

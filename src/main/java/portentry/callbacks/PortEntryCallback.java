@@ -33,7 +33,7 @@ public final class PortEntryCallback implements ResultCallback {
     switch (this.kind) {
       case  0: {
         Throwable error = (Throwable) obj;
-        ErrorCodeManager manager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        ErrorCodeManager manager = new ErrorCodeManager();
         WebConstant.Status status;
         int errorCode;
         // Timeouts and unclassified throwables get fixed status codes; an HttpException supplies
@@ -65,7 +65,7 @@ public final class PortEntryCallback implements ResultCallback {
       }
       default: {
         Throwable error = (Throwable) obj;
-        ErrorCodeManager manager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        ErrorCodeManager manager = new ErrorCodeManager();
         WebConstant.Status status;
         int errorCode;
         if (error instanceof SocketTimeoutException) {

@@ -2,7 +2,7 @@ package app.home.coroutines
 
 import androidx.lifecycle.LiveDataScope
 import com.bririza.discovermaps.db.entity.PlaceVideo
-import com.bririza.discovermaps.ui.home.viewModel.HomeViewModel
+import app.home.coroutines.HomeViewModel
 
 internal class GetPlaceVideoContinuation(
     private val viewModel: HomeViewModel,

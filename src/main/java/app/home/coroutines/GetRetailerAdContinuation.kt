@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveDataScope
 import app.prefs.PrefsRegistry
 import app.util2.DateUtils
 import com.bririza.discovermaps.ui.common.model.SlideItem
-import com.bririza.discovermaps.ui.home.viewModel.HomeViewModel
+import app.home.coroutines.HomeViewModel
 
 internal class GetRetailerAdContinuation(
     private val viewModel: HomeViewModel,

@@ -15,20 +15,26 @@ import com.bririza.discovermaps.network.retrofit.RetrofitClient;
 
 import files.FileResponseConsumer;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.Objects;
 
-import tls.h0_2;
+import okhttp3.ResponseBody;
 
 import requests.RequestErrorConsumer;
 
-import retrofit2.q_2;
+import retrofit2.Response;
 
 /**
  * Holds the API client and the error and download LiveData that its callbacks write to.
  */
 public final class ImageRepository {
     public final ApiInterface apiInterface;
-    public final bg.a_2 cache;
+    public final CompositeDisposable cache;
     public MutableLiveData<OnceValue<Boolean>> downloadLiveData;
     public final MutableLiveData<ErrorCodeManager> errorLiveData;
     public final ErrorCodeManager errorManager;
@@ -36,10 +42,10 @@ public final class ImageRepository {
     public ImageRepository(AppDatabase appDao, ApiInterface api) {
         super();
         apiInterface = api;
-        cache = new bg.a_2(0);
+        cache = new CompositeDisposable();
         // This one ErrorCodeManager is reused: ImageUploadResultHandler changes it and passes it
         // to errorLiveData on every failed response.
-        errorManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        errorManager = new ErrorCodeManager();
         errorLiveData = new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -52,13 +58,13 @@ public final class ImageRepository {
     }
 
     public final void downloadFile(String string, Context context2) {
-        zf.d_2<q_2<h0_2>> OK = RetrofitClient.INSTANCE.getInstance()
+        Observable<Response<ResponseBody>> OK = RetrofitClient.INSTANCE.getInstance()
                 .getFile(WebConstant.INSTANCE.getVALUE_API_KEY(), string);
         // A null result from getFile fails here, before anything subscribes to it.
         Objects.requireNonNull(OK);
         // Both consumers receive the requested string, so success and error handling know which
         // file was asked for.
-        bg.b_2 subscribe = OK.f(ag.a_2.a()).i(new FileResponseConsumer(this, string, context2), new RequestErrorConsumer(string, 1), eg.a_2.b, eg.a_2.c);
-        cache.c(subscribe);
+        Disposable subscribe = OK.observeOn(AndroidSchedulers.mainThread()).subscribe(new FileResponseConsumer(this, string, context2), new RequestErrorConsumer(string, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        cache.add(subscribe);
     }
 }

@@ -69,7 +69,7 @@ public final class ImageUploadResultHandler implements cg.b_2 {
             default:
                 {
                     Throwable e = (Throwable) object;
-                    ErrorCodeManager errorCodeManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+                    ErrorCodeManager errorCodeManager = new ErrorCodeManager();
                     int status;
                     // Timeouts map to unable-to-connect, HTTP errors keep their status code, and
                     // anything else is unexpected.

@@ -2,6 +2,8 @@ package app.login.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.functions.Consumer;
+
 import app.prefs.PrefsRegistry;
 
 import com.bririza.discovermaps.network.ResponseBase;
@@ -20,7 +22,7 @@ import retrofit2.HttpException;
  * Behaviour is picked by kind: 0 handles a plain login success, 1 a plain login failure, 2 a
  * social login response, and any other value a social login error.
  */
-public final class LoginResultHandler implements cg.b_2 {
+public final class LoginResultHandler implements Consumer {
     // Selects which login callback this instance serves.
     public final int kind;
     public final MutableLiveData loginLiveData;
@@ -41,16 +43,16 @@ public final class LoginResultHandler implements cg.b_2 {
                     LoginResponse response = (LoginResponse) object;
                     // The login flags are set before the response reaches observers, so anything
                     // they read from prefs already matches the new session.
-                    PrefsRegistry.userPrefs.setFbLogin(false);
-                    PrefsRegistry.userPrefs.setGuestUser(false);
-                    PrefsRegistry.userPrefs.setUpdatedRegDeviceId(true);
-                    mutableLiveData.m(response);
+                    PrefsRegistry.stateHolder.setFbLogin(false);
+                    PrefsRegistry.stateHolder.setGuestUser(false);
+                    PrefsRegistry.stateHolder.setUpdatedRegDeviceId(true);
+                    mutableLiveData.setValue(response);
                     return;
                 }
             case 1:
                 {
                     // Plain login failed.
-                    mutableLiveData.m(new LoginResponse());
+                    mutableLiveData.setValue(new LoginResponse());
                     return;
                 }
             case 2:
@@ -59,42 +61,42 @@ public final class LoginResultHandler implements cg.b_2 {
                     WebServiceResponse.GetSocialLoginResponse response = (WebServiceResponse.GetSocialLoginResponse) object;
                     // A false status writes no prefs and notifies nobody.
                     if (response.getStatus()) {
-                        PrefsRegistry.userPrefs.setLoggedIn(response.getStatus());
+                        PrefsRegistry.stateHolder.setLoggedIn(response.getStatus());
                         // Token, id, email and first and last names are required. A null one
                         // throws NullPointerException and leaves in place any prefs already
                         // written above.
                         LoginUserData data = Objects.requireNonNull(response.getData());
-                        PrefsRegistry.userPrefs.setToken(Objects.requireNonNull(data.getToken()));
-                        PrefsRegistry.userPrefs.setUserId(Objects.requireNonNull(data.getId()));
-                        PrefsRegistry.userPrefs.setFbLogin(true);
-                        PrefsRegistry.userPrefs.setGuestUser(false);
-                        PrefsRegistry.userPrefs.setUpdatedRegDeviceId(true);
-                        PrefsRegistry.userPrefs.setEmail(Objects.requireNonNull(data.getEmail()));
-                        PrefsRegistry.userPrefs.setFirstName(Objects.requireNonNull(data.getFirstName()));
-                        PrefsRegistry.userPrefs.setLastName(Objects.requireNonNull(data.getLastName()));
+                        PrefsRegistry.stateHolder.setToken(Objects.requireNonNull(data.getToken()));
+                        PrefsRegistry.stateHolder.setUserId(Objects.requireNonNull(data.getId()));
+                        PrefsRegistry.stateHolder.setFbLogin(true);
+                        PrefsRegistry.stateHolder.setGuestUser(false);
+                        PrefsRegistry.stateHolder.setUpdatedRegDeviceId(true);
+                        PrefsRegistry.stateHolder.setEmail(Objects.requireNonNull(data.getEmail()));
+                        PrefsRegistry.stateHolder.setFirstName(Objects.requireNonNull(data.getFirstName()));
+                        PrefsRegistry.stateHolder.setLastName(Objects.requireNonNull(data.getLastName()));
                         // Country, country code, image, phone and language are optional. A null
                         // value leaves the stored pref unchanged.
                         if (data.getCountry() != null) {
-                            PrefsRegistry.userPrefs.setCountry(Objects.requireNonNull(data.getCountry()));
+                            PrefsRegistry.stateHolder.setCountry(Objects.requireNonNull(data.getCountry()));
                         }
                         if (data.getCountryCode() != null) {
-                            PrefsRegistry.userPrefs.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
+                            PrefsRegistry.stateHolder.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
                         }
                         if (data.getImage() != null) {
                             // The same image path fills both the general and the social photo
                             // path.
-                            PrefsRegistry.userPrefs.setPhotoPath(Objects.requireNonNull(data.getImage()));
-                            PrefsRegistry.userPrefs.setFbPhotoPath(Objects.requireNonNull(data.getImage()));
+                            PrefsRegistry.stateHolder.setPhotoPath(Objects.requireNonNull(data.getImage()));
+                            PrefsRegistry.stateHolder.setFbPhotoPath(Objects.requireNonNull(data.getImage()));
                         }
                         if (data.getPhone() != null) {
-                            PrefsRegistry.userPrefs.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
+                            PrefsRegistry.stateHolder.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
                         }
                         if (data.getLanguage() != null) {
-                            PrefsRegistry.userPrefs.setLanguage(Objects.requireNonNull(data.getLanguage()));
+                            PrefsRegistry.stateHolder.setLanguage(Objects.requireNonNull(data.getLanguage()));
                         }
                         // The login time is stamped last, just before observers get the response.
-                        PrefsRegistry.userPrefs.setLoginTime(System.currentTimeMillis());
-                        mutableLiveData.m(response);
+                        PrefsRegistry.stateHolder.setLoginTimeInMs(System.currentTimeMillis());
+                        mutableLiveData.setValue(response);
                     }
                     return;
                 }
@@ -102,8 +104,8 @@ public final class LoginResultHandler implements cg.b_2 {
                 {
                     // Social login request failed.
                     Throwable e = (Throwable) object;
-                    mutableLiveData.m(new WebServiceResponse.GetSocialLoginResponse(null));
-                    ErrorCodeManager manager = new ErrorCodeManager(0, null, 0, false, 15, null);
+                    mutableLiveData.setValue(new WebServiceResponse.GetSocialLoginResponse(null));
+                    ErrorCodeManager manager = new ErrorCodeManager();
                     int status;
                     // Timeouts map to the unable-to-connect code, HTTP errors keep the server's
                     // status code, and anything else counts as unexpected.
@@ -120,7 +122,7 @@ public final class LoginResultHandler implements cg.b_2 {
                     // Observers get a response whose status is false, which marks the social login
                     // as failed.
                     base.setStatus(false);
-                    mutableLiveData.m(base);
+                    mutableLiveData.setValue(base);
                     return;
                 }
         }
