@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.events.DestinationFragment
+import events.ResultEvent as DestinationFragment
 import app.prefs.PrefsRegistry
 import app.util2.UiHelper
 import com.bririza.discovermaps.R
@@ -44,7 +44,7 @@ class RegisterResultObserver(private val activity: RegisterActivity, private val
                         PrefsRegistry.stateHolder.extCode = UiHelper.getDialCode(response.data!!.countryCode!!, activity)
                     // The device token is sent only when both stored values are non-empty, which
                     // is also why the country2!! below cannot throw.
-                    if (!PrefsRegistry.settings.countryCode2.isNullOrEmpty() && !PrefsRegistry.settings.country2.isNullOrEmpty())
+                    if (!PrefsRegistry.settings.getFcmToken().isNullOrEmpty() && !PrefsRegistry.settings.getDeviceId().isNullOrEmpty())
                     {
                         var isNetworkConnected = false
                         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -79,11 +79,11 @@ class RegisterResultObserver(private val activity: RegisterActivity, private val
                         }
                         if (isNetworkConnected) {
                             val request: WebServiceRequest.DeviceTokenRequest = WebServiceRequest.DeviceTokenRequest(
-                                PrefsRegistry.settings.countryCode2,
+                                PrefsRegistry.settings.getFcmToken(),
                                 "1",
-                                PrefsRegistry.settings.country2!!
+                                PrefsRegistry.settings.getDeviceId()!!
                             )
-                            val registrationViewModel = activity.getRegistrationViewModel()
+                            val registrationViewModel = activity.registrationViewModel
                             val registrationRepository = registrationViewModel.registrationRepository
                             // A failure of this call comes back to the error branch tagged
                             // UPDATE_DEVICE_TOKEN and is not shown there.

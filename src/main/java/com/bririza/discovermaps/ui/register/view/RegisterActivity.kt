@@ -83,9 +83,9 @@ class RegisterActivity
         toolbar_title.setText(R.string.title_register)
         setSupportActionBar(findViewById(R.id.tool_common))
         if (supportActionBar != null) {
-            supportActionBar!!.t(null)
-            supportActionBar!!.q(R.drawable.back_icon_in_violet_bg)
-            supportActionBar!!.n(true)
+            supportActionBar!!.setTitle(null)
+            supportActionBar!!.setHomeAsUpIndicator(R.drawable.back_icon_in_violet_bg)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
     }
@@ -137,7 +137,7 @@ class RegisterActivity
     override fun onCancel() {
         child_fragment_holder.visibility = View.GONE
         // The tag must match the one used in addFragment in onTxtSelectCountryClick.
-        val fragment = FragmentTransactions.findFragment(this@RegisterActivity, "CountrySelectionFragment")
+        val fragment = FragmentTransactions.findFragmentByTag(this@RegisterActivity, "CountrySelectionFragment")
         if (fragment != null) {
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(0, 0, 0, R.animator.fragment_zoom_exit)
@@ -177,7 +177,7 @@ class RegisterActivity
         countrySelectionFragment.currentCountry = currentCountry
         FragmentTransactions.addFragment(
             this@RegisterActivity,
-            "CountrySelectionFragment", countrySelectionFragment, R.id.child_fragment_holder
+            countrySelectionFragment, R.id.child_fragment_holder, "CountrySelectionFragment"
         )
 
     }
@@ -218,10 +218,10 @@ class RegisterActivity
         val request = WebServiceRequest.CreateUserRequest(
             registrationViewModel.firstName.get().toString(),
             registrationViewModel.lastName.get().toString(),
-            registrationViewModel.phone.get().toString(),
+            registrationViewModel.email.get().toString(),
             registrationViewModel.password.get().toString(),
             PrefsRegistry.deviceData.getDeviceToken(),
-            registrationViewModel.email.get().toString(),
+            registrationViewModel.phone.get().toString(),
             genderValue,
             countryName,
             countryCode,
