@@ -445,7 +445,7 @@ class HomeViewModel(
             try {
                 val adFeature: AdFeature? =
                     appDatabase.adFeatureDao()
-                        .getAdFeatureById(ad.advertisementId, DateUtils.Companion.getCurrentTimestamp())
+                        .getAdFeatureById(ad.advertisementId, DateUtils.currentDate())
                 if (adFeature != null) {
                     // If boosterId is null this throws before featured is set. The catch below
                     // swallows it, so neither field changes.

@@ -87,7 +87,7 @@ suspend fun tourAdsNewCoroutine(
         // Null coordinates throw here, and the catch then emits the media slides without ads.
         val discoverAds = viewModel.appDatabase.adsDao().getDiscoverAds(
             PrefsRegistry.stateHolder.getCurrentId(),
-            latitude!!, longitude!!, DateUtils.Companion.getCurrentTimestamp()
+            latitude!!, longitude!!, DateUtils.getCurrentDate()
         )
 
         // Calculate priority scores
