@@ -84,7 +84,7 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                     if (tempAnalytics.isNotEmpty()) {
                         val request = WebServiceRequest.AddAnalyticsRequest(
                             deviceId = PrefsRegistry.settings.getDeviceId(),
-                            analytics = tempAnalytics
+                            engagementList = tempAnalytics
                         )
                         // The request is kept on the view model and read back from there when the
                         // upload is started.
@@ -136,7 +136,7 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                                 WebServiceRequest.AddLocationAnalyticsBodyRequest(
                                     analyticsQ.horizontalAccuracy!!,
                                     analyticsQ.latitude!!.toString(),
-                                    analyticsQ.datetimeMillisecond.toString(),
+                                    analyticsQ.longitude!!.toString(),
                                     analyticsQ.arrivalTime!!,
                                     analyticsQ.departureTime!!
                                 )
@@ -146,8 +146,8 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                     if (tempAnalytics.isNotEmpty()) {
                         val request = WebServiceRequest.AddLocationAnalyticsRequest(
                             deviceId = PrefsRegistry.settings.getDeviceId(),
-                            analytics = tempAnalytics,
-                                    isMock = "1"
+                            engagementList = tempAnalytics,
+                                    type = "1"
                         )
                         activity.mainViewModel.oAddLocationAnalyticsRequest = request
                         // The first entry's timestamp becomes the cutoff for the location filter,
