@@ -32,7 +32,7 @@ internal class CategoryObserver(
                 while (iterator.hasNext()) {
                     val category: Category = iterator.next() as Category
                     // Only categories whose discover flag is explicitly 0
-                    val discover = category.isDiscover()
+                    val discover = category.isDiscover
                     if (discover != null && discover == 0) {
                         owner.offerCategories.add(category)
                     }

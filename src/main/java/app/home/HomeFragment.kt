@@ -82,8 +82,8 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
      */
     private var selectedTourIds = "0"
     private var selectedOfferIds = ""
-    private var tourCategories: ArrayList<Category> = ArrayList()
-    private var offerCategories: ArrayList<Category> = ArrayList()
+    var tourCategories: ArrayList<Category> = ArrayList()
+    var offerCategories: ArrayList<Category> = ArrayList()
     private var selectedTourCategoryIds: ArrayList<Int> = ArrayList()
     private var selectedOfferCategoryIds: ArrayList<Int> = ArrayList()
     private var filterType = 0

@@ -56,10 +56,10 @@ class PlaceListAdapter(
                 // model reports for the place.
                 val logo = Uri.fromFile(File(place.companyLogoLocal))
                 if (place.companyLogoLocal.isNotEmpty()) {
-                    val request = Glide.with(viewHolder.itemView.context).i()
+                    val request = Glide.with(viewHolder.itemView.context).asDrawable()
                         .load(logo)
                     PlaceholderUtils.applyPlaceholder(R.drawable.img_placeholder, request)
-                        .C(viewHolder.logoImage)
+                        .into(viewHolder.logoImage)
                 } else {
                     // Each bind registers a new observer on the context's lifecycle. The context
                     // must be a LifecycleOwner, or the cast throws.
@@ -71,9 +71,9 @@ class PlaceListAdapter(
                                     PlaceholderUtils.applyPlaceholder(
                                         R.drawable.img_placeholder,
                                         Glide.with(viewHolder.itemView.context)
-                                            .i()
+                                            .asDrawable()
                                             .load(placeImages.targetImage?.firstOrNull())
-                                    ).C(viewHolder.logoImage)
+                                    ).into(viewHolder.logoImage)
 
                                 }
                             }
