@@ -1,6 +1,6 @@
 package com.bririza.discovermaps.ui.notification.model;
 
-import collection.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Push payload parsed from the MessageData field; silent == 1 makes the service send a logout
