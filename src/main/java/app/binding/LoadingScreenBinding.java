@@ -14,14 +14,14 @@ import com.bririza.discovermaps.R;
 public class LoadingScreenBinding extends LoadingBarBinding {
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public LoadingScreenBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LoadingScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has one slot, 0, holding the progress bar. No id map is passed.
         super(bindingComponent, root, 0
-                , (ContentLoadingProgressBar) ViewDataBinding.k(bindingComponent, root, 1, null)[0]
+                , (ContentLoadingProgressBar) mapBindings(bindingComponent, root, 1, null, null)[0]
                 );
 
         this.progressBar.setTag(null);
@@ -30,11 +30,11 @@ public class LoadingScreenBinding extends LoadingBarBinding {
             // Starting at the initial-bind bit makes h() report pending work until e() runs.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public class LoadingScreenBinding extends LoadingBarBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -54,4 +54,17 @@ public class LoadingScreenBinding extends LoadingBarBinding {
     /* flag mapping
         flag 0 (0x1L): initial bind
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

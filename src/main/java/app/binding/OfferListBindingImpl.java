@@ -33,14 +33,14 @@ public class OfferListBindingImpl extends OfferListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public OfferListBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public OfferListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7, the highest index read from bindings below; a view added at a
         // higher slot needs this raised.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed by their binding tag
-    private OfferListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OfferListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: this layout observes no fields, which matches l() always returning
         // false.
         super(bindingComponent, root, 0
@@ -59,18 +59,18 @@ public class OfferListBindingImpl extends OfferListBinding {
             // binds nothing.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,20 @@ public class OfferListBindingImpl extends OfferListBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

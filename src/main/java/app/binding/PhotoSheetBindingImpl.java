@@ -32,7 +32,7 @@ public class PhotoSheetBindingImpl extends PhotoSheetBinding {
     }
 
     public PhotoSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
     private PhotoSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +54,19 @@ public class PhotoSheetBindingImpl extends PhotoSheetBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ReviewViewModel extends ViewModel {
 
     public final void submitInquiry(int id, int type, int page) {
         ReviewRepository repository = this.reviewRepository;
-        ThreadPoolExecutor executor = ThreadPools.INSTANCE.getExecutor();
+        ThreadPoolExecutor executor = ThreadPools.backgroundExecutor;
         // With no executor available, the inquiry is not started and nothing reports it.
         if (executor != null) {
             executor.execute(new ReviewRunnable(id, type, page, repository));
