@@ -17,7 +17,7 @@ import retrofit2.HttpException;
  * Kind picks the flow: 0 forgot-password response, 1 its error, 2 reset-password response, any
  * other value the reset error.
  */
-public final class PasswordCallback implements ResultCallback {
+public final class PasswordCallback implements Consumer<Object> {
   public final int kind;
   public final PasswordViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class PasswordCallback implements ResultCallback {
         // only ever see successful responses.
         ResponseBase response = (WebServiceResponse.successMessageResponse) obj;
         if (response.getStatus()) {
-          ((MutableLiveData) this.viewModel.forgotPasswordResult).m(response);
+          ((MutableLiveData) this.viewModel.forgotPasswordResult).postValue(response);
         } else {
           this.viewModel.handleFailure(response, WebConstant.WebServiceTaskId.FORGOT_PASSWORD.getTaskId());
         }
@@ -44,7 +44,7 @@ public final class PasswordCallback implements ResultCallback {
         Throwable error = (Throwable) obj;
         // A fresh manager per error, unlike handleFailure, which reuses the view model's shared
         // one.
-        ErrorCodeManager manager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        ErrorCodeManager manager = new ErrorCodeManager();
         WebConstant.Status status;
         int errorCode;
         // Timeouts and unclassified throwables map to fixed status codes; an HttpException passes
@@ -53,20 +53,20 @@ public final class PasswordCallback implements ResultCallback {
           status = WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER;
           errorCode = status.getStatus();
         } else if (error instanceof HttpException) {
-          errorCode = ((HttpException) error).f;
+          errorCode = ((HttpException) error).code();
         } else {
           status = WebConstant.Status.CODE_UNEXPECTED_ERROR;
           errorCode = status.getStatus();
         }
         manager.setErrorCode(errorCode);
         manager.setTaskId(WebConstant.WebServiceTaskId.FORGOT_PASSWORD.getTaskId());
-        this.viewModel.errorLiveData.m(manager);
+        this.viewModel.errorLiveData.postValue(manager);
         return;
       }
       case  2: {
         ResponseBase response = (WebServiceResponse.successMessageResponse) obj;
         if (response.getStatus()) {
-          ((MutableLiveData) this.viewModel.resetPasswordResult).m(response);
+          ((MutableLiveData) this.viewModel.resetPasswordResult).postValue(response);
         } else {
           this.viewModel.handleFailure(response, WebConstant.WebServiceTaskId.RESET_PASSWORD.getTaskId());
         }
@@ -74,14 +74,14 @@ public final class PasswordCallback implements ResultCallback {
       }
       default: {
         Throwable error = (Throwable) obj;
-        ErrorCodeManager manager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        ErrorCodeManager manager = new ErrorCodeManager();
         WebConstant.Status status;
         int errorCode;
         if (error instanceof SocketTimeoutException) {
           status = WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER;
           errorCode = status.getStatus();
         } else if (error instanceof HttpException) {
-          errorCode = ((HttpException) error).f;
+          errorCode = ((HttpException) error).code();
         } else {
           status = WebConstant.Status.CODE_UNEXPECTED_ERROR;
           errorCode = status.getStatus();
@@ -90,7 +90,7 @@ public final class PasswordCallback implements ResultCallback {
         // Same mapping as case 1; only the task id differs, which keeps errors from the two flows
         // apart on the shared stream.
         manager.setTaskId(WebConstant.WebServiceTaskId.RESET_PASSWORD.getTaskId());
-        this.viewModel.errorLiveData.m(manager);
+        this.viewModel.errorLiveData.postValue(manager);
         return;
       }
     }

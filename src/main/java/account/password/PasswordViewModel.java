@@ -17,7 +17,7 @@ public final class PasswordViewModel {
   public final ErrorCodeManager errorManager;
 
   public final int kind;
-  public bg.a_2 repository;
+  public io.reactivex.disposables.CompositeDisposable repository;
 
   public final MutableLiveData<WebServiceResponse.successMessageResponse> forgotPasswordResult;
 
@@ -27,16 +27,16 @@ public final class PasswordViewModel {
     this.kind = kind;
     switch (kind) {
       case 1: {
-        this.repository = new bg.a_2(0);
-        this.errorManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        this.repository = new io.reactivex.disposables.CompositeDisposable();
+        this.errorManager = new ErrorCodeManager();
         this.errorLiveData = new MutableLiveData<>();
         this.forgotPasswordResult = new MutableLiveData<>();
         this.resetPasswordResult = new MutableLiveData<>();
         break;
       }
       default: {
-        this.repository = new bg.a_2(0);
-        this.errorManager = new ErrorCodeManager(0, null, 0, false, 15, null);
+        this.repository = new io.reactivex.disposables.CompositeDisposable();
+        this.errorManager = new ErrorCodeManager();
         this.errorLiveData = new MutableLiveData<>();
         this.forgotPasswordResult = new MutableLiveData<>();
         this.resetPasswordResult = new MutableLiveData<>();
@@ -53,16 +53,16 @@ public final class PasswordViewModel {
     if (responseBase.getErrorCode() != WebConstant.Status.CODE_SESSION_EXPIRED.getStatus()) {
       this.errorManager.setMessage(responseBase.getMessage());
       this.errorManager.setTaskId(taskId);
-      this.errorLiveData.m(this.errorManager);
+      this.errorLiveData.postValue(this.errorManager);
       return;
     }
 
     // Clears the stored session before observers are notified, so they already see it gone.
-    PrefsRegistry.prefs.clearSession();
+    PrefsRegistry.stateHolder.resetToDefaults();
     this.errorManager.setMessage(responseBase.getMessage());
     this.errorManager.setTaskId(taskId);
     this.errorManager.setErrorCode(WebConstant.Status.CODE_SESSION_EXPIRED.getStatus());
-    this.errorLiveData.m(this.errorManager);
+    this.errorLiveData.postValue(this.errorManager);
   }
 
   /**
