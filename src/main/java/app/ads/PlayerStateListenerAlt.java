@@ -7,21 +7,21 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.bririza.discovermaps.R;
 
-import source.Task2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import player.MediaPlayer2;
-import player.PlaybackSettings;
-import player.PlayerBase;
-import player.PlayerTimeline;
-import player.VideoSurfaceListener;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
 
-import trackselection.TrackSelections;
+import com.google.android.exoplayer2.Timeline;
+
+
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Registered by PlayClickListener on each new player; it keeps one holder's play icon and progress
  * bar in step with the player. Codes 2, 3 and 4 are ExoPlayer's buffering, ready and ended.
  */
-public final class PlayerStateListenerAlt implements VideoSurfaceListener.EventListener {
+public final class PlayerStateListenerAlt implements Player.Listener {
     public final SlideAdapter2 adapter;
     public final SlideAdapter2.SlideViewHolder holder;
 
@@ -45,11 +45,11 @@ public final class PlayerStateListenerAlt implements VideoSurfaceListener.EventL
             // visible for a replay tap. Idle or unknown codes change nothing.
             if (playbackState == 4) {
                 this.adapter.adTracker.setLoading(true);
-                PlayerBase basePlayer = this.adapter.player;
+                Player basePlayer = this.adapter.player;
                 if (basePlayer != null) {
                     basePlayer.seekTo(0L);
                 }
-                MediaPlayer2 mediaPlayer = this.adapter.player;
+                Player mediaPlayer = this.adapter.player;
                 if (mediaPlayer != null) {
                     mediaPlayer.setPlayWhenReady(false);
                 }
@@ -79,11 +79,11 @@ public final class PlayerStateListenerAlt implements VideoSurfaceListener.EventL
     }
 
     @Override
-    public void onTracksChanged(Task2 trackGroups, TrackSelections trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackSettings) {
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class PlayerStateListenerAlt implements VideoSurfaceListener.EventL
     }
 
     @Override
-    public void onTimelineChanged(PlayerTimeline timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     public PlayerStateListenerAlt(SlideAdapter2 adapter, SlideAdapter2.SlideViewHolder holder) {
