@@ -29,6 +29,19 @@ public final class MapPrefs {
         mapOverviewNarrationOn.a(this, properties[0], z);
     }
 
+    // The narration flag under the other names callers read it by.
+    public final boolean isMapOverviewNarrationOn2() {
+        return isMapOverviewNarrationOn();
+    }
+
+    public final boolean isEnabled() {
+        return isMapOverviewNarrationOn();
+    }
+
+    public final boolean isAudioEnabled() {
+        return isMapOverviewNarrationOn();
+    }
+
 
 
 

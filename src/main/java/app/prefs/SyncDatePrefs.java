@@ -58,6 +58,18 @@ public final class SyncDatePrefs {
         destinationsLastSyncDate.a(this, properties[1], str);
     }
 
+    public final void setNotificationLastSyncDate(String str) {
+        notificationLastSyncDate.a(this, properties[0], str);
+    }
+
+    public final void setCategoriesLastSyncDate(String str) {
+        categoriesLastSyncDate.a(this, properties[2], str);
+    }
+
+    public final void setFaqLastSyncDate(String str) {
+        faqLastSyncDate.a(this, properties[3], str);
+    }
+
     /**
      * @return last sync date of Faq
      */

@@ -25,6 +25,10 @@ public final class TabPrefs {
         tabState.a(this, properties[0], i);
     }
 
+    public final void select(int i) {
+        setTabState(i);
+    }
+
 
     public static final KProperty[] properties;
 
