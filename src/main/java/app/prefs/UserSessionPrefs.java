@@ -767,6 +767,15 @@ public final class UserSessionPrefs {
         setUpdatedDeviceToken(value);
     }
 
+    // The destination screen's purpose is also read as its selected title.
+    public final String getSelectedTitle() {
+        return getDestinationScreenPurpose2();
+    }
+
+    public final void setSelectedTitle(String value) {
+        setDestinationScreenPurpose(value);
+    }
+
     // Property references handed to the delegates, one per delegated preference in declaration order
     public static final KProperty[] PROPERTIES;
 
