@@ -29,5 +29,5 @@ data class Analytics(
      * A null id lets Room assign one on insert. Both timestamps are taken when the object is
      * built, not when it is saved.
      */
-    constructor() : this(null, 0, 0, (DateUtils.Companion as DateUtils.Companion).getCurrentTimestamp(), 0, System.currentTimeMillis())
+    constructor() : this(null, 0, 0, DateUtils.getCurrentTimestamp(), 0, System.currentTimeMillis())
 }

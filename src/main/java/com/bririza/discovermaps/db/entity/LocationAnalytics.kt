@@ -20,8 +20,8 @@ data class LocationAnalytics(
         0F,
         0.0,
         0.0,
-        (DateUtils.Companion as DateUtils.Companion).getCurrentUtcTimestamp(),
-        (DateUtils.Companion as DateUtils.Companion).getCurrentUtcTimestamp(),
+        DateUtils.getCurrentUtcTimestamp(),
+        DateUtils.getCurrentUtcTimestamp(),
         System.currentTimeMillis()
     )
 }
