@@ -26,7 +26,7 @@ public final class UploadTask extends AsyncTask<String, Integer, Boolean> {
     @Override
     public Boolean doInBackground(String... params) {
         try {
-            this.repository.uploadImage2(this.file, this.uri, this.context);
+            this.repository.uploadImage(this.file, this.uri, this.context);
         } catch (Exception exception) {
             exception.getMessage();
         }
