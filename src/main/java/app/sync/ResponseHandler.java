@@ -10,22 +10,31 @@ import android.widget.ImageView;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.MapStateListener;
+import app.components.ComponentHandlers;
+import app.deferred.DeferredValue;
+import app.deferred.ValueProvider;
 import app.destination.download.DataSyncManager;
 import app.dispatch.RunnableDispatcher;
+import app.guard.SyncGuard;
 import app.login.callbacks.ImageRepository;
+import app.metrics.DroppedEvents;
 import app.modeldisplay.ModelDisplayFragment;
 import app.prefs.PrefsRegistry;
 import app.profile.ProfileMainFragment;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
+import app.reactive.ResultCallback;
 import app.repository.ProfileRepository;
+import app.results.OperationResult;
+import app.runtime.RuntimeState;
+import app.runtimeconfig.RuntimeConfig;
+import app.tasks.CompletionListener;
+import app.text.StringExtensionsKt;
+import app.text.StringUtils;
 import app.util2.UiHelper;
 
+import collection.AdapterHolder;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.ar.sceneform.HitTestResult;
 import com.google.ar.sceneform.Node;
 import com.google.ar.sceneform.ux.TransformationSystem;
@@ -48,11 +57,23 @@ import java.util.Set;
  * onReady, 4 onComplete, 5, 7, 8 and 9 accept, 6 onTouch and 10 the tab callback. Calling any
  * other method fails on the casts.
  */
-public final class ResponseHandler implements Consumer<Object>, Node.OnTouchListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredValue.ReadyHandler, CompletionListener, ResultCallback, Node.OnTouchListener, com.google.android.material.tabs.c_2.b_2 {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object payload;
     public final Object target;
+
+    public ResponseHandler(SyncManager syncManager, Iterable iterable) {
+        this.kind = 0;
+        this.target = syncManager;
+        this.payload = iterable;
+    }
+
+    public ResponseHandler(SyncManager syncManager, Map map) {
+        this.kind = 1;
+        this.target = syncManager;
+        this.payload = map;
+    }
 
     public ResponseHandler(TransformationSystem transformationSystem, ModelDisplayFragment modelDisplayFragment) {
         this.kind = 6;
@@ -78,19 +99,79 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
         this.payload = profileRepository;
     }
 
+    public ResponseHandler(DeferredValue.ReadyHandler first, DeferredValue.ReadyHandler second) {
+        this.kind = 3;
+        this.target = first;
+        this.payload = second;
+    }
+
+    public ResponseHandler(TaskCompletionSource taskCompletionSource, OperationResult result) {
+        this.kind = 4;
+        this.target = taskCompletionSource;
+        this.payload = result;
+    }
+
     public ResponseHandler(DataSyncManager dataSyncManager, MapStateListener mapStateListener) {
         this.kind = 5;
         this.target = dataSyncManager;
         this.payload = mapStateListener;
     }
 
-    public ResponseHandler(Ref.ObjectRef headerViewOne, Ref.ObjectRef headerViewTwo) {
+    public ResponseHandler(AdapterHolder headerViewOne, AdapterHolder headerViewTwo) {
         this.kind = 10;
         this.target = headerViewOne;
         this.payload = headerViewTwo;
     }
 
-    @Override // Consumer
+    @Override // SyncGuard.GuardedTask
+    public Object execute() {
+        // Kind 0 marks the events failed. Every other kind treats the payload as a map of drop
+        // counts.
+        switch (this.kind) {
+            case 0:
+                SyncManager syncManager = (SyncManager) this.target;
+                Iterable iterable = (Iterable) this.payload;
+                syncManager.eventStore.markFailed(iterable);
+                return null;
+            default:
+                SyncManager syncManager2 = (SyncManager) this.target;
+                Map map = (Map) this.payload;
+                Objects.requireNonNull(syncManager2);
+                Iterator it = map.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    // Each entry's Integer value is recorded as a drop count under its key, with
+                    // reason INVALID_PAYLOD. A null value throws NullPointerException on unboxing.
+                    syncManager2.metricsStore.recordDrop(((Integer) entry.getValue()).intValue(), DroppedEvents.Reason.INVALID_PAYLOD, (String) entry.getKey());
+                }
+                return null;
+        }
+    }
+
+    @Override // DeferredValue.ReadyHandler
+    public void onReady(ValueProvider provider) {
+        // The first handler runs before the second on the same provider. If the first throws, the
+        // second never runs.
+        DeferredValue.ReadyHandler<Object> defaultHandler = ComponentHandlers.DEFAULT_HANDLER;
+        ((DeferredValue.ReadyHandler) this.target).onReady(provider);
+        ((DeferredValue.ReadyHandler) this.payload).onReady(provider);
+    }
+
+    @Override // CompletionListener
+    public void onComplete(Exception exc) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
+        OperationResult result = (OperationResult) this.payload;
+        RuntimeState state = RuntimeConfig.state;
+        // A non-null exception fails the task, otherwise the stored result completes it. The
+        // trySet calls do nothing if the source is already complete.
+        if (exc != null) {
+            taskCompletionSource.trySetException(exc);
+        } else {
+            taskCompletionSource.trySetResult(result);
+        }
+    }
+
+    @Override // ResultCallback
     public void accept(Object obj) {
         // Only kinds 5, 7 and 8 have their own case. Every other kind takes the default branch and
         // expects an update-user request with a profile repository.
@@ -99,31 +180,31 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
                 DataSyncManager dataSyncManager = (DataSyncManager) this.target;
                 MapStateListener mapStateListener = (MapStateListener) this.payload;
                 DestinationObservableBuilder destinationObservableBuilder = (DestinationObservableBuilder) obj;
-                Intrinsics.checkNotNullParameter(dataSyncManager, "this$0");
+                x3.g_2.j(dataSyncManager, "this$0");
                 // Progress is reported only when records changed. Otherwise the emission is
                 // ignored.
                 if (destinationObservableBuilder.getHasRecordsChanged()) {
                     Integer ind = destinationObservableBuilder.getInd();
-                    Intrinsics.checkNotNull(ind);
+                    x3.g_2.g(ind);
                     int intValue = ind.intValue();
                     Integer totalPages = destinationObservableBuilder.getTotalPages();
-                    Intrinsics.checkNotNull(totalPages);
+                    x3.g_2.g(totalPages);
                     int intValue2 = totalPages.intValue();
                     Integer destinationId = destinationObservableBuilder.getDestinationId();
-                    Intrinsics.checkNotNull(destinationId);
+                    x3.g_2.g(destinationId);
                     HashMap<Integer, Float> updateProgressMap = dataSyncManager.updateProgressMap(intValue, intValue2, destinationId, 1);
                     Set<Integer> keys = updateProgressMap.keySet();
-                    Intrinsics.checkNotNullExpressionValue(keys, "progress.keys");
+                    x3.g_2.h(keys, "progress.keys");
                     Iterator<Integer> it = keys.iterator();
                     while (it.hasNext()) {
                         Integer next = it.next();
                         // With a null listener the keys are still walked, but nothing is set.
                         if (mapStateListener != null) {
                             Float progress = updateProgressMap.get(next);
-                            Intrinsics.checkNotNull(progress);
+                            x3.g_2.g(progress);
                             // Progress is truncated toward zero, e.g. 42.9 becomes 42.
                             int floatValue = (int) progress.floatValue();
-                            Intrinsics.checkNotNullExpressionValue(next, "it");
+                            x3.g_2.h(next, "it");
                             // The second argument is the key offset by 1000, e.g. key 7 passes
                             // 1007.
                             mapStateListener.setPadding(floatValue, next.intValue() + 1000);
@@ -143,12 +224,12 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
                 Context context = (Context) this.target;
                 ImageRepository imageRepository = (ImageRepository) this.payload;
                 WebServiceResponse.GetUserResponse getUserResponse = (WebServiceResponse.GetUserResponse) obj;
-                Intrinsics.checkNotNullParameter(context, "$context");
-                Intrinsics.checkNotNullParameter(imageRepository, "this$0");
+                x3.g_2.j(context, "$context");
+                x3.g_2.j(imageRepository, "this$0");
                 // A false status leaves every stored profile field as it was.
                 if (getUserResponse.getStatus()) {
                     GetUserData data = getUserResponse.getData();
-                    Intrinsics.checkNotNull(data);
+                    x3.g_2.g(data);
                     PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
                     PrefsRegistry.stateHolder.setUserId(data.getId());
                     PrefsRegistry.stateHolder.setEmail(data.getEmail());
@@ -160,12 +241,12 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
                     // The numeric test removes every '+' and trims first, so "+91" and " 91 " both
                     // count as numeric. A non-numeric code is looked up as a dial code through the
                     // context.
-                    if (helper.isNumeric(StringsKt.trim((CharSequence) StringsKt.replace(countryCode, "+", "", false)).toString())) {
+                    if (helper.isNumeric(StringUtils.trim(StringExtensionsKt.replace(countryCode, "+", "", false, 4)).toString())) {
                         PrefsRegistry.stateHolder.setCountryCode(data.getCountryCode());
-                        PrefsRegistry.stateHolder.setExtCode(Intrinsics.stringPlus("+", data.getCountryCode()));
+                        PrefsRegistry.stateHolder.setExtCode(x3.g_2.x("+", data.getCountryCode()));
                     } else {
                         PrefsRegistry.stateHolder.setExtCode(helper.getDialCode(data.getCountryCode(), context));
-                        PrefsRegistry.stateHolder.setCountryCode(StringsKt.replace(data.getCountryCode(), "+", "", false));
+                        PrefsRegistry.stateHolder.setCountryCode(StringExtensionsKt.replace(data.getCountryCode(), "+", "", false, 4));
                     }
                     String image = data.getImage();
                     // The photo path is stored and the upload started only for a non-empty image.
@@ -186,22 +267,22 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
                     }
                     if (data.getPortNo() != null) {
                         String portNo = data.getPortNo();
-                        Intrinsics.checkNotNull(portNo);
+                        x3.g_2.g(portNo);
                         PrefsRegistry.stateHolder.setPortNumber(portNo);
                     } else {
                         PrefsRegistry.stateHolder.setPortNumber("");
                     }
                     if (data.getModeOfEntry() != null) {
                         Integer modeOfEntry = data.getModeOfEntry();
-                        Intrinsics.checkNotNull(modeOfEntry);
+                        x3.g_2.g(modeOfEntry);
                         PrefsRegistry.stateHolder.setModeOfEntry(modeOfEntry);
                     } else {
                         PrefsRegistry.stateHolder.setModeOfEntry(0);
                     }
                     // Only gender 1 stores male; any other value stores false.
                     PrefsRegistry.stateHolder.setMale(data.getGender() == 1);
-                    Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("Country Code : ", PrefsRegistry.stateHolder.getCountryCode2()), "message");
-                    Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("getUserDetails Upload Image Url ::", PrefsRegistry.stateHolder.getPhotoPath2()), "message");
+                    x3.g_2.j(x3.g_2.x("Country Code : ", PrefsRegistry.stateHolder.getCountryCode2()), "message");
+                    x3.g_2.j(x3.g_2.x("getUserDetails Upload Image Url ::", PrefsRegistry.stateHolder.getPhotoPath2()), "message");
                     return;
                 }
                 return;
@@ -210,8 +291,8 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
                 WebServiceRequest.UpdatePortOfEntryRequest updatePortOfEntryRequest = (WebServiceRequest.UpdatePortOfEntryRequest) this.target;
                 com.google.android.material.datepicker.c_2 portRepository = (com.google.android.material.datepicker.c_2) this.payload;
                 ResponseBase responseBase = (WebServiceResponse.successMessageResponse) obj;
-                Intrinsics.checkNotNullParameter(updatePortOfEntryRequest, "$request");
-                Intrinsics.checkNotNullParameter(portRepository, "this$0");
+                x3.g_2.j(updatePortOfEntryRequest, "$request");
+                x3.g_2.j(portRepository, "this$0");
                 // Stored fields and the LiveData change only on success. The response is passed on
                 // with the port-of-entry task id in every case, success included.
                 if (responseBase.getStatus()) {
@@ -232,7 +313,7 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
                     if (updatePortOfEntryRequest.getDate_of_birth() != null) {
                         PrefsRegistry.stateHolder.setDob(updatePortOfEntryRequest.getDate_of_birth());
                     }
-                    ((MutableLiveData) portRepository.g).postValue(responseBase);
+                    ((MutableLiveData) portRepository.g).m(responseBase);
                 }
                 portRepository.a(responseBase, WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.getTaskId());
                 return;
@@ -241,8 +322,8 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
                 WebServiceRequest.UpdateUserRequest updateUserRequest = (WebServiceRequest.UpdateUserRequest) this.target;
                 ProfileRepository profileRepository = (ProfileRepository) this.payload;
                 ResponseBase responseBase = (WebServiceResponse.successMessageResponse) obj;
-                Intrinsics.checkNotNullParameter(updateUserRequest, "$request");
-                Intrinsics.checkNotNullParameter(profileRepository, "this$0");
+                x3.g_2.j(updateUserRequest, "$request");
+                x3.g_2.j(profileRepository, "this$0");
                 // On success the LiveData receives the response and handleError is skipped. On
                 // failure only handleError runs.
                 if (responseBase.getStatus()) {
@@ -272,7 +353,7 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
                         PrefsRegistry.stateHolder.setPhoneNumber("");
                     }
                     String language = updateUserRequest.getLanguage();
-                    Intrinsics.checkNotNull(language);
+                    x3.g_2.g(language);
                     if (language.length() > 0) {
                         PrefsRegistry.stateHolder.setLanguage(updateUserRequest.getLanguage());
                     }
@@ -281,7 +362,7 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
                     }
                     // Only gender 1 stores male.
                     PrefsRegistry.stateHolder.setMale(updateUserRequest.getGender() == 1);
-                    ((MutableLiveData) profileRepository.updateResult).postValue(responseBase);
+                    ((MutableLiveData) profileRepository.updateResult).m(responseBase);
                     return;
                 }
                 profileRepository.handleError(responseBase, WebConstant.WebServiceTaskId.UPDATE_USER_DETAILS.getTaskId());
@@ -290,13 +371,13 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
         }
     }
 
-    @Override // TabLayoutMediator.TabConfigurationStrategy
-    public void onConfigureTab(TabLayout.Tab tab, int i) {
-        Ref.ObjectRef adapterHolder = (Ref.ObjectRef) this.target;
-        Ref.ObjectRef adapterHolder2 = (Ref.ObjectRef) this.payload;
+    @Override // com.google.android.material.tabs.c_2.b_2
+    public void c(TabLayout.g_2 tab, int i) {
+        AdapterHolder adapterHolder = (AdapterHolder) this.target;
+        AdapterHolder adapterHolder2 = (AdapterHolder) this.payload;
         int i2 = ProfileMainFragment.DEFAULT_OFFSET;
-        Intrinsics.checkNotNullParameter(adapterHolder, "$headerViewOne");
-        Intrinsics.checkNotNullParameter(adapterHolder2, "$headerViewTwo");
+        x3.g_2.j(adapterHolder, "$headerViewOne");
+        x3.g_2.j(adapterHolder2, "$headerViewTwo");
         Object view;
         // Position 0 takes the first header's view and 1 the second. Any other position returns
         // and leaves the tab untouched.
@@ -304,11 +385,12 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
             if (i != 1) {
                 return;
             }
-            view = adapterHolder2.element;
+            view = adapterHolder2.value;
         } else {
-            view = adapterHolder.element;
+            view = adapterHolder.value;
         }
-        tab.setCustomView((View) view);
+        tab.e = (View) view;
+        tab.b();
     }
 
     @Override // Node.OnTouchListener
@@ -316,8 +398,8 @@ public final class ResponseHandler implements Consumer<Object>, Node.OnTouchList
         TransformationSystem transformationSystem = (TransformationSystem) this.target;
         ModelDisplayFragment modelDisplayFragment = (ModelDisplayFragment) this.payload;
         int i = ModelDisplayFragment.defaultValue;
-        Intrinsics.checkNotNullParameter(transformationSystem, "$transformationSystem");
-        Intrinsics.checkNotNullParameter(modelDisplayFragment, "this$0");
+        x3.g_2.j(transformationSystem, "$transformationSystem");
+        x3.g_2.j(modelDisplayFragment, "this$0");
         // The touch goes to the transformation system first, then the reset button is made
         // visible. Returning true consumes the event.
         transformationSystem.onTouch(hitTestResult, motionEvent);
