@@ -13,4 +13,9 @@ public final class DialogBuilder {
     public LoadingDialog build(Activity activity) {
         return new LoadingDialog(activity);
     }
+
+    /** Same as {@link #build}. */
+    public LoadingDialog create(Activity activity) {
+        return build(activity);
+    }
 }

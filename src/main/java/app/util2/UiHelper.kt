@@ -29,6 +29,35 @@ class UiHelper {
         @JvmField
         var progressDialog: LoadingDialog? = null
 
+        /** Names the screens also use for the helper and its state. */
+        @JvmField
+        val instance: Helper = this
+
+        @JvmField
+        val INSTANCE: Helper = this
+
+        @JvmStatic
+        fun getProgressDialog(): LoadingDialog? = progressDialog
+
+        @get:JvmName("isProgressShowingFlag")
+        @set:JvmName("setProgressShowingFlag")
+        var isProgressShowing: Boolean
+            get() = progressShowing
+            set(value) {
+                progressShowing = value
+            }
+
+        @JvmStatic
+        fun setProgressShowing(value: Boolean) {
+            progressShowing = value
+        }
+
+        @JvmStatic
+        fun showNoNetworkDialog(activity: Activity?) = showNoInternetAlert(activity)
+
+        @JvmStatic
+        fun showNetworkError(activity: Activity?) = showNoInternetAlert(activity)
+
         @JvmField
         var progressShowing = false
 
