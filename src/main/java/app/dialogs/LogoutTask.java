@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import app.prefs.PrefsRegistry;
 
-import com.bririza.discovermaps.ui.login.view.LoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,14 +32,14 @@ public final class LogoutTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
                 PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
-                PrefsRegistry.stateHolder.clear();
+                PrefsRegistry.stateHolder.resetToDefaults();
                 PrefsRegistry.settings.clear();
-                PrefsRegistry.stateHolder.setLoggedOut(true);
+                PrefsRegistry.stateHolder.setLoggedIn(false);
                 // The fragment must still be attached; a null activity fails the non-null check
                 // and throws before the login screen starts.
                 Context activity = errorDialogFragment.getActivity();
                 Intrinsics.checkNotNull(activity);
-                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.startActivity(new Intent().setClassName(activity, "com.bririza.discovermaps.ui.login.view.LoginActivity"));
                 Activity activity1 = errorDialogFragment.getActivity();
                 Intrinsics.checkNotNull(activity1);
                 // Finishing after startActivity leaves the login screen in place of the current
@@ -50,14 +49,14 @@ public final class LogoutTask implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
                 PrefsRegistry prefsRegistry2 = PrefsRegistry.INSTANCE;
-                PrefsRegistry.stateHolder.clear();
+                PrefsRegistry.stateHolder.resetToDefaults();
                 Context activity2 = errorDialogFragment.getActivity();
                 Intrinsics.checkNotNull(activity2);
-                activity2.startActivity(new Intent(activity2, LoginActivity.class));
+                activity2.startActivity(new Intent().setClassName(activity2, "com.bririza.discovermaps.ui.login.view.LoginActivity"));
                 Activity activity3 = errorDialogFragment.getActivity();
                 Intrinsics.checkNotNull(activity3);
                 activity3.finish();
-                PrefsRegistry.stateHolder.setLoggedOut(true);
+                PrefsRegistry.stateHolder.setLoggedIn(false);
                 return;
         }
     }

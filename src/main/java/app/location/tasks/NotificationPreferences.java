@@ -37,6 +37,13 @@ public final class NotificationPreferences {
         setTapPushMessage(false);
     }
 
+    /** Forgets the stored notification message and content, the count and the tap flag. */
+    public final void clear() {
+        setNotifMessage("");
+        setNotifContent("");
+        clearNotifications();
+    }
+
     public final void setNotifContent(String str) {
         this.notifContentPref.setValue(this, properties[4], str);
     }
