@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dialogs.OnceValue;
 
-import disposal.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.bririza.discovermaps.db.database.AppDatabase;
 import com.bririza.discovermaps.network.WebServiceResponse;
@@ -22,7 +22,7 @@ public final class AccountViewModel {
     public final AppDatabase database;
     public final ApiInterface api;
     public final MutableLiveData<OnceValue<List<File>>> uploadedFiles;
-    public final DisposableGroup disposables;
+    public final CompositeDisposable disposables;
     public final MutableLiveData<ErrorCodeManager> updateTokenError;
     public final MutableLiveData<WebServiceResponse.GetRefreshTokenResponse> refreshTokenResult;
     public final MutableLiveData<WebServiceResponse.successMessageResponse> successResult;
@@ -33,7 +33,7 @@ public final class AccountViewModel {
         this.api = api;
         MutableLiveData<OnceValue<List<File>>> uploadedFiles = new MutableLiveData<>();
         this.uploadedFiles = uploadedFiles;
-        this.disposables = new DisposableGroup(0);
+        this.disposables = new CompositeDisposable();
         new ErrorCodeManager(0, null, 0, false, 15, null);
         new MutableLiveData();
         new MutableLiveData();

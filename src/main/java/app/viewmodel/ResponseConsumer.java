@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.prefs.PrefsRegistry;
 import app.prefs.UserSessionPrefs;
 
-import consumers.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class for four results. accept casts its argument by kind, so kinds 0 and 2 must
  * get responses and kinds 1 and 3 must get Throwables.
  */
-public final class ResponseConsumer implements ResultCallback {
+public final class ResponseConsumer implements Consumer<Object> {
     // Chooses the handler: 0/1 device token result/error, 2/3 refresh token result/error.
     public final int kind;
     public final AccountViewModel viewModel;
