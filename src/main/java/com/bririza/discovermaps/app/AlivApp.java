@@ -113,9 +113,9 @@ public final class AlivApp extends BaseApplication {
         try {
             // Preferences are configured before anything else in onCreate, so any later reader
             // gets this file name and mode.
-            PreferenceDelegate.context = this;
-            PreferenceDelegate.name = "appPref";
-            PreferenceDelegate.mode = 0;
+            PreferenceDelegate.appContext = this;
+            PreferenceDelegate.defaultPrefName = "appPref";
+            PreferenceDelegate.prefMode = 0;
             Configuration.Builder builder = new Configuration.Builder();
             builder.setWorkerFactory(workerFactory);
 
