@@ -7,6 +7,6 @@ import java.util.Comparator;
 public final class CategoryNameComparatorC<T> implements Comparator {
     public final int compare(Object n, Object m) {
         // Arguments must be Category. The order is c_2.e applied to both category names.
-        return com.mapbox.mapboxsdk.utils.c_2.e(((Category) n).getCategoryName(), ((Category) m).getCategoryName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Category) n).getCategoryName(), ((Category) m).getCategoryName());
     }
 }

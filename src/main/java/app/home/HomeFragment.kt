@@ -38,12 +38,15 @@ import app.about.ClickDispatcher
 import app.adapters.FilterAdapter
 import app.dateformat.DateStyles
 import app.dialogs.ErrorDialogFragment
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.events.FilterEvent
 import app.home.coroutines.HomeViewModel
 import app.home.pager.HomePagerAdapter
 import app.offer.list.OfferListFragment
-import app.search.SearchRequest
+import app.events.SearchRequest
+import app.home.CategoryNameComparatorC as CategoryNameComparator
+import app.home.TabPageChangeCallback as HomePageChangeCallback
+import app.home.TabSelectionListener as HomeTabSelectedListener
 import app.tour2.TourListFragment
 import app.ui.destination.DestinationFocusListener
 import app.ui.destination.EditorActionListener
@@ -86,7 +89,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     var offerCategories: ArrayList<Category> = ArrayList()
     private var selectedTourCategoryIds: ArrayList<Int> = ArrayList()
     private var selectedOfferCategoryIds: ArrayList<Int> = ArrayList()
-    private var filterType = 0
+    var filterType = 0
     override fun setFilterShown(filterShown: Boolean) {
         this.isFilterShown = filterShown
     }
@@ -114,7 +117,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
         // Starts hidden; showFilterSheet makes it visible and half-expanded, and hideFilterSheet
         // hides it and sets it GONE.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        DateStyles.setTimeStyle(2)
+        DateStyles.dateStyle = 2
         //closing keyboard
         val view1 = activity!!.currentFocus
         if (view1 != null) {
@@ -285,7 +288,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
                         selectedTourIds,
                         filterType
                     )
-                    EventDispatcher.getInstance().post(searchRequest)
+                    EventDispatcher.getDefault().post(searchRequest)
                 } else if (filterType == 1) {
                     selectedOfferIds = ""
                     if (selectedOfferCategoryIds.isNotEmpty()) {
@@ -298,7 +301,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
                         selectedOfferIds,
                         filterType
                     )
-                    EventDispatcher.getInstance().post(searchRequest)
+                    EventDispatcher.getDefault().post(searchRequest)
                 }
             }
             R.id.ivClose -> hideFilterSheet()
@@ -374,12 +377,12 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     /**
      * sending event notifying that filter is gone
      */
-    private fun notifyFilterDismissed() {
+    fun notifyFilterDismissed() {
         // Posts only once per shown state: the flag is cleared after posting, so repeated calls do
         // nothing.
         if (isFilterShown) {
             val event = FilterEvent(true)
-            EventDispatcher.getInstance().post(event)
+            EventDispatcher.getDefault().post(event)
             isFilterShown = false
         }
     }
@@ -387,8 +390,8 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     /**
      * hides the filter sheet
      */
-    private fun hideFilterSheet() {
-        bottomSheetBehavior.C(true)
+    fun hideFilterSheet() {
+        bottomSheetBehavior.isHideable = true
         // The state is set to hidden and the view to GONE; both must be undone in showFilterSheet.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         requireView().findViewById<View>(R.id.filter_bottom_sheet).visibility = View.GONE

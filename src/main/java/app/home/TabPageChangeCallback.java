@@ -2,13 +2,13 @@ package app.home;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class TabPageChangeCallback extends ViewPager2.e_2 {
+public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final HomeFragment owner;
 
     /**
      * The filter sheet closes first. Index 0 sets filterType 0 and every other index sets 1.
      */
-    public void c(int i) {
+    public void onPageSelected(int i) {
         this.owner.notifyFilterDismissed();
         this.owner.hideFilterSheet();
         if (i == 0) {

@@ -9,15 +9,15 @@ import com.bririza.discovermaps.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final HomeFragment owner;
 
     /**
      * Colours the tvTab label tabActiveBlue. Tabs with no custom view or no label are skipped.
      */
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        View view = tab.e;
+        View view = tab.getCustomView();
         if (view != null) {
             TextView textView = (TextView) view.findViewById(R.id.tvTab);
             if (textView != null) {
@@ -32,9 +32,9 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     /**
      * Same lookup as a, but greys the label with divider_color.
      */
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        View view = tab.e;
+        View view = tab.getCustomView();
         if (view != null) {
             TextView textView = (TextView) view.findViewById(R.id.tvTab);
             if (textView != null) {
@@ -49,17 +49,17 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * Closes the filter sheet and then sets filterType, 0 when tab.d is 0 and 1 otherwise, before
      * colouring the label.
      */
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         this.owner.notifyFilterDismissed();
         this.owner.hideFilterSheet();
         // Any tab.d other than 0, not only 1, selects filterType 1.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             this.owner.filterType = 0;
         } else {
             this.owner.filterType = 1;
         }
-        View view = tab.e;
+        View view = tab.getCustomView();
         if (view != null) {
             TextView textView = (TextView) view.findViewById(R.id.tvTab);
             if (textView != null) {
