@@ -167,9 +167,9 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
      .build()
     val periodicWorkRequest = PeriodicWorkRequest.Builder(
      DownloadWorker::class.java,
-     WebConstant.INSTANCE.getPERIODIC_SYNC_TIME_INTERVAL(), // Interval
+     WebConstant.PERIODIC_SYNC_TIME_INTERVAL, // Interval
      TimeUnit.HOURS,
-     WebConstant.INSTANCE.getPERIODIC_SYNC_TIME_INTERVAL(), // Flex interval
+     WebConstant.PERIODIC_SYNC_TIME_INTERVAL, // Flex interval
      TimeUnit.HOURS
     )
      .setConstraints(constraints)

@@ -83,7 +83,7 @@ public final class DestinationSelectHandler extends LambdaBase implements Functi
             // screen is finished and MainActivity is started. Any other host gets only the pref
             // updates.
             if (activity instanceof MainActivity) {
-                MainActivity.openFragmentWithDefaults(fragment.baseActivity, "DigitalViewFragment", null, 2);
+                fragment.baseActivity.openFragment("DigitalViewFragment", null);
                 ((HomeViewModel) fragment.homeViewModelDelegate.getValue()).placeIds.clear();
                 fragment.baseActivity.loadPlacesForCategories(
                         ((HomeViewModel) fragment.homeViewModelDelegate.getValue()).placeIds);

@@ -51,7 +51,7 @@ public final class OpenDestinationAction extends Lambda implements Function1 {
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) owner.getActivity();
             Objects.requireNonNull(mainActivity);
-            MainActivity.openFragment(mainActivity, "DigitalViewFragment", null, 2);
+            mainActivity.openFragment("DigitalViewFragment", null);
         } else if (activity instanceof WelcomeActivity) {
             Activity welcomeActivity = owner.getActivity();
             Objects.requireNonNull(welcomeActivity);
