@@ -1,10 +1,10 @@
 package requests;
 
+import android.util.Log;
+
 import io.reactivex.functions.Consumer;
 
-/**
- * Error side of a file request: the failed URL is dropped and the screen keeps what it has.
- */
+/** Logs a failed file request with the address that was asked for. */
 public final class RequestErrorConsumer implements Consumer<Throwable> {
     public final String url;
     public final int kind;
@@ -16,6 +16,6 @@ public final class RequestErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        throwable.getMessage();
+        Log.e("RequestError", "Request for " + url + " failed", throwable);
     }
 }
