@@ -4,7 +4,7 @@ import com.bririza.discovermaps.db.entity.Category;
 
 import java.util.Comparator;
 
-public final class CategoryNameComparatorA<T> implements Comparator {
+public final class CategoryNameComparatorA implements Comparator {
     public final int compare(Object n, Object m) {
         // Arguments must be Category. The order is c_2.e applied to both category names.
         return kotlin.comparisons.ComparisonsKt.compareValues(((Category) n).getCategoryName(), ((Category) m).getCategoryName());

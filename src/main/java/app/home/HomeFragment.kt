@@ -30,8 +30,8 @@ import com.bririza.discovermaps.db.entity.Category
 import com.bririza.discovermaps.ui.custom.CustomEditTextView
 import app.backpress.BackPressCallback
 import callback.BackPressHandler
-import com.bririza.discovermaps.ui.home.callback.FilterListener
-import com.bririza.discovermaps.ui.home.callback.MediaListener
+import categoryfilter.CategoryFilterCallback as FilterListener
+import callback.MediaListener
 import com.bririza.discovermaps.ui.home.view.MainActivity
 
 import app.about.ClickDispatcher
@@ -83,13 +83,13 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
      * Tours start at "0" and offers at "", and showFilterSheet tests each value differently; after
      * the first apply the tour value is "" or a joined list, never "0" again.
      */
-    private var selectedTourIds = "0"
-    private var selectedOfferIds = ""
-    var tourCategories: ArrayList<Category> = ArrayList()
-    var offerCategories: ArrayList<Category> = ArrayList()
-    private var selectedTourCategoryIds: ArrayList<Int> = ArrayList()
-    private var selectedOfferCategoryIds: ArrayList<Int> = ArrayList()
-    var filterType = 0
+    @JvmField var selectedTourIds = "0"
+    @JvmField var selectedOfferIds = ""
+    @JvmField var tourCategories: ArrayList<Category> = ArrayList()
+    @JvmField var offerCategories: ArrayList<Category> = ArrayList()
+    @JvmField var selectedTourCategoryIds: ArrayList<Int> = ArrayList()
+    @JvmField var selectedOfferCategoryIds: ArrayList<Int> = ArrayList()
+    @JvmField var filterType = 0
     override fun setFilterShown(filterShown: Boolean) {
         this.isFilterShown = filterShown
     }
@@ -161,12 +161,12 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
         // Both list fragments get this same Bundle instance, so they start with identical
         // arguments.
         toursListFragment.arguments = popularBundle
-        TourListFragment.setMediaListener(this)
+        TourListFragment.listener = this
         offerListFragment = OfferListFragment()
         offerListFragment.arguments = popularBundle
 
         //setting offer navigator for listening click
-        OfferListFragment.setMediaListener(this)
+        OfferListFragment.offerNavigator = this
 
         // Tab order follows add order: index 0 is experiences and index 1 is offers, matching the
         // getTabAt calls below.
@@ -184,9 +184,9 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
 
 
         //filter
-        viewModel.getCategories(3)
+        viewModel.getCategoryByType(3)
             .observe(viewLifecycleOwner, CategoryObserver(this, 0))
-        viewModel.getCategories(2)
+        viewModel.getCategoryByType(2)
             .observe(viewLifecycleOwner, CategoryObserver(this, 1))
 
 
@@ -340,7 +340,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     }
 
 
-    override fun onFilterItemChecked(id: Int, selected: Boolean) {
+    override fun onCategoryChecked(id: Int, selected: Boolean) {
         if (filterType == 0) {
             if (selectedTourCategoryIds.isNotEmpty()) {
                 // Remove comes before add, so re-checking an id never stores it twice; remove
@@ -370,7 +370,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     /**
      * Close sheet
      */
-    override fun onFilterClosed() {
+    fun onFilterClosed() {
         hideFilterSheet()
     }
 
@@ -403,7 +403,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
      * @param categories
      * @param selectedIds
      */
-    private fun setupFilterList(categories: ArrayList<Category>, selectedIds: String) {
+    fun setupFilterList(categories: ArrayList<Category>, selectedIds: String) {
         // Sorts the caller's list in place, so tourCategories or offerCategories stay sorted
         // afterward.
         categories.sortWith(CategoryNameComparator())
@@ -475,4 +475,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** A view of this fragment's layout, looked up by id (CheckedChangeListener). */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }

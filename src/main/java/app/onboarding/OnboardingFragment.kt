@@ -112,6 +112,9 @@ class OnboardingFragment : ErrorDialogFragment(), View.OnClickListener, BackPres
 
 
     companion object {
-        val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
+
+    /** A view of this fragment's layout, looked up by id (CheckedChangeListener). */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }
