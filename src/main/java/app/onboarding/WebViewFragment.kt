@@ -34,8 +34,8 @@ class WebViewFragment : ErrorDialogFragment(), BackPressHandler, View.OnClickLis
         super.onCreate(savedInstanceState)
         mActivity = activity as WebViewActivity
         // Missing arguments become empty strings rather than null.
-        title=arguments?.getString(WebConstant.WEBVIEW_TITLE).orEmpty()
-        url=arguments?.getString(WebConstant.WEBVIEW_URL).orEmpty()
+        title=arguments?.getString(WebConstant.INSTANCE.getWEBVIEW_TITLE()).orEmpty()
+        url=arguments?.getString(WebConstant.INSTANCE.getWEBVIEW_URL()).orEmpty()
     }
 
     override fun onCreateView(
