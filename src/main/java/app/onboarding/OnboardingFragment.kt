@@ -69,7 +69,7 @@ class OnboardingFragment : ErrorDialogFragment(), View.OnClickListener, BackPres
                 // Acceptance is recorded before leaving. Finishing the activity then takes
                 // onboarding off the back stack, so back does not return here.
                 PrefsRegistry.stateHolder.also {
-                    it.onboardingConditionDone = true
+                    it.setOnboardingConditionAccepted(true)
                 }
                 val context = context!!
                 context.startActivity(Intent(context, LoginActivity::class.java))

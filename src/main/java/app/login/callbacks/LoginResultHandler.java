@@ -43,9 +43,9 @@ public final class LoginResultHandler implements Consumer {
                     LoginResponse response = (LoginResponse) object;
                     // The login flags are set before the response reaches observers, so anything
                     // they read from prefs already matches the new session.
-                    PrefsRegistry.stateHolder.setFbLogin(false);
-                    PrefsRegistry.stateHolder.setGuestUser(false);
-                    PrefsRegistry.stateHolder.setUpdatedRegDeviceId(true);
+                    PrefsRegistry.userPrefs.setFbLogin(false);
+                    PrefsRegistry.userPrefs.setGuestUser(false);
+                    PrefsRegistry.userPrefs.setUpdatedRegDeviceId(true);
                     mutableLiveData.setValue(response);
                     return;
                 }
@@ -61,41 +61,41 @@ public final class LoginResultHandler implements Consumer {
                     WebServiceResponse.GetSocialLoginResponse response = (WebServiceResponse.GetSocialLoginResponse) object;
                     // A false status writes no prefs and notifies nobody.
                     if (response.getStatus()) {
-                        PrefsRegistry.stateHolder.setLoggedIn(response.getStatus());
+                        PrefsRegistry.userPrefs.setLoggedIn(response.getStatus());
                         // Token, id, email and first and last names are required. A null one
                         // throws NullPointerException and leaves in place any prefs already
                         // written above.
                         LoginUserData data = Objects.requireNonNull(response.getData());
-                        PrefsRegistry.stateHolder.setToken(Objects.requireNonNull(data.getToken()));
-                        PrefsRegistry.stateHolder.setUserId(Objects.requireNonNull(data.getId()));
-                        PrefsRegistry.stateHolder.setFbLogin(true);
-                        PrefsRegistry.stateHolder.setGuestUser(false);
-                        PrefsRegistry.stateHolder.setUpdatedRegDeviceId(true);
-                        PrefsRegistry.stateHolder.setEmail(Objects.requireNonNull(data.getEmail()));
-                        PrefsRegistry.stateHolder.setFirstName(Objects.requireNonNull(data.getFirstName()));
-                        PrefsRegistry.stateHolder.setLastName(Objects.requireNonNull(data.getLastName()));
+                        PrefsRegistry.userPrefs.setToken(Objects.requireNonNull(data.getToken()));
+                        PrefsRegistry.userPrefs.setUserId(Objects.requireNonNull(data.getId()));
+                        PrefsRegistry.userPrefs.setFbLogin(true);
+                        PrefsRegistry.userPrefs.setGuestUser(false);
+                        PrefsRegistry.userPrefs.setUpdatedRegDeviceId(true);
+                        PrefsRegistry.userPrefs.setEmail(Objects.requireNonNull(data.getEmail()));
+                        PrefsRegistry.userPrefs.setFirstName(Objects.requireNonNull(data.getFirstName()));
+                        PrefsRegistry.userPrefs.setLastName(Objects.requireNonNull(data.getLastName()));
                         // Country, country code, image, phone and language are optional. A null
                         // value leaves the stored pref unchanged.
                         if (data.getCountry() != null) {
-                            PrefsRegistry.stateHolder.setCountry(Objects.requireNonNull(data.getCountry()));
+                            PrefsRegistry.userPrefs.setCountry(Objects.requireNonNull(data.getCountry()));
                         }
                         if (data.getCountryCode() != null) {
-                            PrefsRegistry.stateHolder.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
+                            PrefsRegistry.userPrefs.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
                         }
                         if (data.getImage() != null) {
                             // The same image path fills both the general and the social photo
                             // path.
-                            PrefsRegistry.stateHolder.setPhotoPath(Objects.requireNonNull(data.getImage()));
-                            PrefsRegistry.stateHolder.setFbPhotoPath(Objects.requireNonNull(data.getImage()));
+                            PrefsRegistry.userPrefs.setPhotoPath(Objects.requireNonNull(data.getImage()));
+                            PrefsRegistry.userPrefs.setFbPhotoPath(Objects.requireNonNull(data.getImage()));
                         }
                         if (data.getPhone() != null) {
-                            PrefsRegistry.stateHolder.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
+                            PrefsRegistry.userPrefs.setPhoneNumber(Objects.requireNonNull(data.getPhone()));
                         }
                         if (data.getLanguage() != null) {
-                            PrefsRegistry.stateHolder.setLanguage(Objects.requireNonNull(data.getLanguage()));
+                            PrefsRegistry.userPrefs.setLanguage(Objects.requireNonNull(data.getLanguage()));
                         }
                         // The login time is stamped last, just before observers get the response.
-                        PrefsRegistry.stateHolder.setLoginTimeInMs(System.currentTimeMillis());
+                        PrefsRegistry.userPrefs.setLoginTimeInMs(System.currentTimeMillis());
                         mutableLiveData.setValue(response);
                     }
                     return;
