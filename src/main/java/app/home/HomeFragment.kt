@@ -30,20 +30,23 @@ import com.bririza.discovermaps.db.entity.Category
 import com.bririza.discovermaps.ui.custom.CustomEditTextView
 import app.backpress.BackPressCallback
 import callback.BackPressHandler
-import com.bririza.discovermaps.ui.home.callback.FilterListener
-import com.bririza.discovermaps.ui.home.callback.MediaListener
+import categoryfilter.CategoryFilterCallback as FilterListener
+import callback.MediaListener
 import com.bririza.discovermaps.ui.home.view.MainActivity
 
 import app.about.ClickDispatcher
 import app.adapters.FilterAdapter
 import app.dateformat.DateStyles
 import app.dialogs.ErrorDialogFragment
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.events.FilterEvent
 import app.home.coroutines.HomeViewModel
 import app.home.pager.HomePagerAdapter
 import app.offer.list.OfferListFragment
-import app.search.SearchRequest
+import app.events.SearchRequest
+import app.home.CategoryNameComparatorC as CategoryNameComparator
+import app.home.TabPageChangeCallback as HomePageChangeCallback
+import app.home.TabSelectionListener as HomeTabSelectedListener
 import app.tour2.TourListFragment
 import app.ui.destination.DestinationFocusListener
 import app.ui.destination.EditorActionListener
@@ -80,13 +83,13 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
      * Tours start at "0" and offers at "", and showFilterSheet tests each value differently; after
      * the first apply the tour value is "" or a joined list, never "0" again.
      */
-    private var selectedTourIds = "0"
-    private var selectedOfferIds = ""
-    var tourCategories: ArrayList<Category> = ArrayList()
-    var offerCategories: ArrayList<Category> = ArrayList()
-    private var selectedTourCategoryIds: ArrayList<Int> = ArrayList()
-    private var selectedOfferCategoryIds: ArrayList<Int> = ArrayList()
-    private var filterType = 0
+    @JvmField var selectedTourIds = "0"
+    @JvmField var selectedOfferIds = ""
+    @JvmField var tourCategories: ArrayList<Category> = ArrayList()
+    @JvmField var offerCategories: ArrayList<Category> = ArrayList()
+    @JvmField var selectedTourCategoryIds: ArrayList<Int> = ArrayList()
+    @JvmField var selectedOfferCategoryIds: ArrayList<Int> = ArrayList()
+    @JvmField var filterType = 0
     override fun setFilterShown(filterShown: Boolean) {
         this.isFilterShown = filterShown
     }
@@ -114,7 +117,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
         // Starts hidden; showFilterSheet makes it visible and half-expanded, and hideFilterSheet
         // hides it and sets it GONE.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        DateStyles.setTimeStyle(2)
+        DateStyles.dateStyle = 2
         //closing keyboard
         val view1 = activity!!.currentFocus
         if (view1 != null) {
@@ -158,12 +161,12 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
         // Both list fragments get this same Bundle instance, so they start with identical
         // arguments.
         toursListFragment.arguments = popularBundle
-        TourListFragment.setMediaListener(this)
+        TourListFragment.listener = this
         offerListFragment = OfferListFragment()
         offerListFragment.arguments = popularBundle
 
         //setting offer navigator for listening click
-        OfferListFragment.setMediaListener(this)
+        OfferListFragment.offerNavigator = this
 
         // Tab order follows add order: index 0 is experiences and index 1 is offers, matching the
         // getTabAt calls below.
@@ -181,9 +184,9 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
 
 
         //filter
-        viewModel.getCategories(3)
+        viewModel.getCategoryByType(3)
             .observe(viewLifecycleOwner, CategoryObserver(this, 0))
-        viewModel.getCategories(2)
+        viewModel.getCategoryByType(2)
             .observe(viewLifecycleOwner, CategoryObserver(this, 1))
 
 
@@ -285,7 +288,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
                         selectedTourIds,
                         filterType
                     )
-                    EventDispatcher.getInstance().post(searchRequest)
+                    EventDispatcher.getDefault().post(searchRequest)
                 } else if (filterType == 1) {
                     selectedOfferIds = ""
                     if (selectedOfferCategoryIds.isNotEmpty()) {
@@ -298,7 +301,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
                         selectedOfferIds,
                         filterType
                     )
-                    EventDispatcher.getInstance().post(searchRequest)
+                    EventDispatcher.getDefault().post(searchRequest)
                 }
             }
             R.id.ivClose -> hideFilterSheet()
@@ -337,7 +340,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     }
 
 
-    override fun onFilterItemChecked(id: Int, selected: Boolean) {
+    override fun onCategoryChecked(id: Int, selected: Boolean) {
         if (filterType == 0) {
             if (selectedTourCategoryIds.isNotEmpty()) {
                 // Remove comes before add, so re-checking an id never stores it twice; remove
@@ -367,19 +370,19 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     /**
      * Close sheet
      */
-    override fun onFilterClosed() {
+    fun onFilterClosed() {
         hideFilterSheet()
     }
 
     /**
      * sending event notifying that filter is gone
      */
-    private fun notifyFilterDismissed() {
+    fun notifyFilterDismissed() {
         // Posts only once per shown state: the flag is cleared after posting, so repeated calls do
         // nothing.
         if (isFilterShown) {
             val event = FilterEvent(true)
-            EventDispatcher.getInstance().post(event)
+            EventDispatcher.getDefault().post(event)
             isFilterShown = false
         }
     }
@@ -387,8 +390,8 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     /**
      * hides the filter sheet
      */
-    private fun hideFilterSheet() {
-        bottomSheetBehavior.C(true)
+    fun hideFilterSheet() {
+        bottomSheetBehavior.isHideable = true
         // The state is set to hidden and the view to GONE; both must be undone in showFilterSheet.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         requireView().findViewById<View>(R.id.filter_bottom_sheet).visibility = View.GONE
@@ -400,7 +403,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
      * @param categories
      * @param selectedIds
      */
-    private fun setupFilterList(categories: ArrayList<Category>, selectedIds: String) {
+    fun setupFilterList(categories: ArrayList<Category>, selectedIds: String) {
         // Sorts the caller's list in place, so tourCategories or offerCategories stay sorted
         // afterward.
         categories.sortWith(CategoryNameComparator())
@@ -472,4 +475,7 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** A view of this fragment's layout, looked up by id (CheckedChangeListener). */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }
