@@ -25,6 +25,7 @@ import app.review.ReviewViewModel
 import app.util2.UiHelper
 import callback.BackPressHandler
 import com.bririza.discovermaps.R
+import com.bririza.discovermaps.db.entity.DepartureDetails
 import com.bririza.discovermaps.db.entity.Tour
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import com.bririza.discovermaps.ui.common.model.SlideItem
@@ -85,6 +86,19 @@ class TourDetailsFragment : ErrorDialogFragment(), View.OnClickListener, BackPre
 
     fun findViewById(id: Int): View? = findCachedViewById(id)
 
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
+
+    /** Lists the departures, one row a day with its times, under the departures label. */
+    fun addDepartureTimes(departures: ArrayList<DepartureDetails>) {
+        val list = findCachedViewById(R.id.schedulelist) as? ViewGroup ?: return
+        list.removeAllViews()
+        for (departure in departures) {
+            list.addView(TextView(requireContext()).apply {
+                text = "${departure.departureDay}  ${departure.departureTime.orEmpty()}"
+            })
+        }
+    }
+
     fun hideLoading() = dismissDialog()
 
     fun handleError(errorCodeManager: ErrorCodeManager) = showError(errorCodeManager)
@@ -122,11 +136,11 @@ class TourDetailsFragment : ErrorDialogFragment(), View.OnClickListener, BackPre
         showDialog()
         liveData(Dispatchers.IO, block = GetTour(viewModel, tourId)())
             .observe(viewLifecycleOwner, TourDetailObserver(this, 0))
-        viewModel.reviewRepository.reviewResult.observe(viewLifecycleOwner, TourDetailObserver(this, 1))
+        viewModel.reviewRepository.liveData.observe(viewLifecycleOwner, TourDetailObserver(this, 1))
         viewModel.reviewRepository.addReviewResult.observe(viewLifecycleOwner, TourDetailObserver(this, 2))
-        viewModel.reviewRepository.inquiryResult.observe(viewLifecycleOwner, TourDetailObserver(this, 3))
+        viewModel.reviewRepository.inquireResult.observe(viewLifecycleOwner, TourDetailObserver(this, 3))
         viewModel.reviewRepository.refreshTokenResult.observe(viewLifecycleOwner, TourDetailObserver(this, 4))
-        viewModel.reviewRepository.errorResult.observe(viewLifecycleOwner, TourDetailObserver(this, 5))
+        viewModel.reviewRepository.errorMessage.observe(viewLifecycleOwner, TourDetailObserver(this, 5))
         viewModel.submitInquiry(tourId, 2, 100)
     }
 
