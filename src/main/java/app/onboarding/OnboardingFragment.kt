@@ -69,7 +69,7 @@ class OnboardingFragment : ErrorDialogFragment(), View.OnClickListener, BackPres
                 // Acceptance is recorded before leaving. Finishing the activity then takes
                 // onboarding off the back stack, so back does not return here.
                 PrefsRegistry.stateHolder.also {
-                    it.onboardingConditionDone = true
+                    it.setOnboardingConditionAccepted(true)
                 }
                 val context = context!!
                 context.startActivity(Intent(context, LoginActivity::class.java))
@@ -112,6 +112,9 @@ class OnboardingFragment : ErrorDialogFragment(), View.OnClickListener, BackPres
 
 
     companion object {
-        val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
+
+    /** A view of this fragment's layout, looked up by id (CheckedChangeListener). */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }
