@@ -38,7 +38,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
      * Same pattern as dateFormatter. A dateText passed in must use this form.
      */
     val dateFormatPattern = "MM-dd-yyyy"
-    private var selectedYear: Int? = null // selected year
+    var selectedYear: Int? = null // selected year
     /**
      * mode starts at 0, so the past-date range applies only when a caller sets mode to defaultMode
      * (1).
@@ -49,7 +49,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
      * This is the earliest year in default mode, and a typed year must be greater than it. In the
      * other mode it is replaced with the current year.
      */
-    private var minYear = 1950
+    var minYear = 1950
     private var todayCalendar: Calendar = Calendar.getInstance()
     var minCalendar: Calendar = Calendar.getInstance()
     var maxCalendar: Calendar = Calendar.getInstance()
@@ -64,7 +64,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
      * Gates the year TextWatcher. It is set to false before each programmatic setText on the year
      * field, so the watcher does not act on its own update.
      */
-    private var refreshing = true
+    var refreshing = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -73,7 +73,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
 
         // Registered here because the dialog exists but has not been shown yet, so the listener
         // also runs on the first show.
-        this.dialog?.setOnShowListener(ExpandBottomSheetListener.instance)
+        this.dialog?.setOnShowListener(ExpandBottomSheetListener)
 
         return inflater.inflate(R.layout.fragment_calendar, container, false)
     }

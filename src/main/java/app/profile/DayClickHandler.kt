@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import com.applandeo.materialcalendarview.listeners.OnDayClickListener
-import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener as DayClickListener
+import com.applandeo.materialcalendarview.EventDay as CalendarDay
 import com.applandeo.materialcalendarview.CalendarView
 import com.bririza.discovermaps.R
 import java.text.SimpleDateFormat
