@@ -23,11 +23,11 @@ class FetchAdImageOrVideo(
                 viewModel.database.adImageDao().getAdImageById(adId)
             slideItems.add(
                 0, SlideItem(
-                    adImage.getAdImageUrl(),
-                    adImage.getLocalAdImageUrl(),
+                    adImage.adImageUrl,
+                    adImage.localAdImageUrl,
                     4,
-                    adImage.getTitle(),
-                    adImage.getAdvertisementId(),
+                    adImage.title,
+                    adImage.advertisementId,
                     false,
                     false,
                     0,
@@ -42,11 +42,11 @@ class FetchAdImageOrVideo(
             // 5.
             slideItems.add(
                 0, SlideItem(
-                    adVideo.getAdVideoUrl(),
+                    adVideo.adVideoUrl,
                     null,
                     5,
-                    adVideo.getTitle(),
-                    adVideo.getAdvertisementId(),
+                    adVideo.title,
+                    adVideo.advertisementId,
                     false,
                     false,
                     0,

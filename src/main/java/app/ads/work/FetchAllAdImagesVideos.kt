@@ -44,11 +44,11 @@ class FetchAllAdImagesVideos(
             for (adVideo in viewModel.database.adVideoDao().getAllAdVideoById(adId)) {
                 slideItems.add(
                     SlideItem(
-                        adVideo.getAdVideoUrl(),
+                        adVideo.adVideoUrl,
                         null,
                         5,
-                        adVideo.getTitle(),
-                        adVideo.getAdvertisementId(),
+                        adVideo.title,
+                        adVideo.advertisementId,
                         false,
                         false,
                         0,
@@ -60,11 +60,11 @@ class FetchAllAdImagesVideos(
                 .getAllAdImagesById(adId)) {
                 slideItems.add(
                     SlideItem(
-                        adImage.getAdImageUrl(),
-                        adImage.getLocalAdImageUrl(),
+                        adImage.adImageUrl,
+                        adImage.localAdImageUrl,
                         4,
-                        adImage.getTitle(),
-                        adImage.getAdvertisementId(),
+                        adImage.title,
+                        adImage.advertisementId,
                         false,
                         false,
                         0,
@@ -82,11 +82,11 @@ class FetchAllAdImagesVideos(
                 .getAllAdImagesById(adId)) {
                 slideItems.add(
                     SlideItem(
-                        adImage.getAdImageUrl(),
-                        adImage.getLocalAdImageUrl(),
+                        adImage.adImageUrl,
+                        adImage.localAdImageUrl,
                         4,
-                        adImage.getTitle(),
-                        adImage.getAdvertisementId(),
+                        adImage.title,
+                        adImage.advertisementId,
                         false,
                         false,
                         0,
