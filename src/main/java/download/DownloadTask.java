@@ -653,7 +653,7 @@ public final class DownloadTask implements Runnable {
                     }
                     img.add(qrCode);
                     if (!img.isEmpty()) {
-                        hashMap.put(groupKey, (ArrayList<String>) rg.l_2.C(img));
+                        hashMap.put(groupKey, new ArrayList<>(kotlin.collections.CollectionsKt.distinct(img)));
                     }
                 }
                 if (!hashMap.isEmpty()) {

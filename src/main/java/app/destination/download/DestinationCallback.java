@@ -159,10 +159,10 @@ public final class DestinationCallback implements Consumer, Function {
 				// is made either way.
 				if(it.getStatus() && it.getData() != null) {
 					PrefsRegistry prefs = PrefsRegistry.INSTANCE;
-					PrefsRegistry.stateHolder.setUserToken(it.getData().getUserToken());
+					PrefsRegistry.stateHolder.setToken(it.getData().getUserToken());
 				}
 				PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
-				return owner.fileRepository.refreshToken(PrefsRegistry.syncDates.getDestinationsLastSyncDate());
+				return owner.fileRepository.refreshToken();
 			case 1:
 				DataSyncManager dataSyncManager = this.owner;
 				WebServiceResponse.GetDestinationResponse it2 = (WebServiceResponse.GetDestinationResponse) obj;
@@ -239,7 +239,7 @@ public final class DestinationCallback implements Consumer, Function {
 				destOb2.setErrorMessage(WebConstant.INSTANCE.getMODEL_RESPONSE_ERROR());
 				Gson asw = new Gson();
 				Throwable ew = new Throwable(asw.toJson(destOb2, DestinationObservableBuilder.class));
-				RxSchedulers.ErrorResult error = new RxSchedulers.ErrorResult<>(ew);
+				Throwable error = ew;
 				return Observable.error(error);
 			case 11:
 				DataSyncManager dataSyncManager7 = this.owner;
@@ -309,7 +309,7 @@ public final class DestinationCallback implements Consumer, Function {
 				destOb4.setErrorMessage(WebConstant.INSTANCE.getMODEL_RESPONSE_ERROR());
 				Gson asw2 = new Gson();
 				Throwable ew2 = new Throwable(asw2.toJson(destOb4, DestinationObservableBuilder.class));
-				RxSchedulers.ErrorResult error2 = new RxSchedulers.ErrorResult<>(ew2);
+				Throwable error2 = ew2;
 				return Observable.error(error2);
 		}
 

@@ -37,7 +37,7 @@ public final class DestinationErrorPoster implements Runnable {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // An empty response goes to the live data both before and after the error code is
             // stored, so each run passes it twice.
-            destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
+            destinationLiveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
             // The code is derived from the throwable and must be non-null before setErrorCode
             // stores it.
@@ -47,7 +47,7 @@ public final class DestinationErrorPoster implements Runnable {
             // The repository's errorCodeManager is sent, not the local manager, so the value
             // reflects setErrorCode just above.
             viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
-            destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
+            destinationLiveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
             break;
          case 1:
             destinationLiveData = this.destinationLiveData;
@@ -55,13 +55,13 @@ public final class DestinationErrorPoster implements Runnable {
             error = this.error;
             Intrinsics.checkNotNullParameter(destinationLiveData, "$destinationLiveData");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
+            destinationLiveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
             manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
             viewModel.errorCodeManager = manager;
             viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
-            destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
+            destinationLiveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
             break;
          case 2:
             destinationLiveData = this.destinationLiveData;
@@ -69,13 +69,13 @@ public final class DestinationErrorPoster implements Runnable {
             error = this.error;
             Intrinsics.checkNotNullParameter(destinationLiveData, "$destinationLiveData");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
+            destinationLiveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
             manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
             viewModel.errorCodeManager = manager;
             viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
-            destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
+            destinationLiveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
             break;
          default:
             destinationLiveData = this.destinationLiveData;
@@ -83,13 +83,13 @@ public final class DestinationErrorPoster implements Runnable {
             error = this.error;
             Intrinsics.checkNotNullParameter(destinationLiveData, "$destinationLiveData");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
+            destinationLiveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
             Intrinsics.checkNotNullExpressionValue(error, "it");
             manager = viewModel.reportException(error, WebServiceTaskId.GET_DESTINATION.getTaskId());
             Intrinsics.checkNotNull(manager);
             viewModel.errorCodeManager = manager;
             viewModel.errorLiveData.postValue(new OnceValue<>((ErrorCodeManager) viewModel.errorCodeManager));
-            destinationLiveData.m(new WebServiceResponse.GetDestinationResponse(null));
+            destinationLiveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
             break;
       }
    }

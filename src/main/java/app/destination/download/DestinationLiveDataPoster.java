@@ -30,13 +30,13 @@ public final class DestinationLiveDataPoster implements Runnable {
             MutableLiveData destinationLiveData = this.destinationLiveData;
             WebServiceResponse.GetDestinationResponse response = this.response;
             Intrinsics.checkNotNullParameter(destinationLiveData, "$destinationLiveData");
-            destinationLiveData.m(response);
+            destinationLiveData.postValue(response);
             break;
          default:
             destinationLiveData = this.destinationLiveData;
             response = this.response;
             Intrinsics.checkNotNullParameter(destinationLiveData, "$destinationLiveData");
-            destinationLiveData.m(response);
+            destinationLiveData.postValue(response);
             break;
       }
    }

@@ -73,7 +73,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 // Cases 4 to 12 and the path after the switch do the same thing: the error goes
                 // out first, then the live data gets a destination response built from null.
                 viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
-                liveData.m(new WebServiceResponse.GetDestinationResponse(null));
+                liveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
             case 5: {
@@ -82,7 +82,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
-                liveData.m(new WebServiceResponse.GetDestinationResponse(null));
+                liveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
             case 6: {
@@ -91,7 +91,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
-                liveData.m(new WebServiceResponse.GetDestinationResponse(null));
+                liveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
             case 7: {
@@ -100,7 +100,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
-                liveData.m(new WebServiceResponse.GetDestinationResponse(null));
+                liveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
             case 8: {
@@ -127,7 +127,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
-                liveData.m(new WebServiceResponse.GetDestinationResponse(null));
+                liveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
             case 11: {
@@ -136,7 +136,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
-                liveData.m(new WebServiceResponse.GetDestinationResponse(null));
+                liveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
             case 12: {
@@ -145,7 +145,7 @@ public final class DestinationLiveDataTask implements Runnable {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
                 viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
-                liveData.m(new WebServiceResponse.GetDestinationResponse(null));
+                liveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
                 return;
             }
         }
@@ -155,7 +155,7 @@ public final class DestinationLiveDataTask implements Runnable {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(liveData, "$destinationLiveData");
         viewModel.errorLiveData.postValue(new OnceValue<ErrorCodeManager>((ErrorCodeManager) viewModel.errorCodeManager));
-        liveData.m(new WebServiceResponse.GetDestinationResponse(null));
+        liveData.postValue(new WebServiceResponse.GetDestinationResponse(null));
     }
 
     /**

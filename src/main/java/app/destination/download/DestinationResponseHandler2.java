@@ -75,7 +75,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 // Without an executor, nothing continues and nothing is reported.
                 if (it.getStatus()) {
                     if (it.getData() != null) {
-                        PrefsRegistry.stateHolder.setUserToken(it.getData().getUserToken());
+                        PrefsRegistry.stateHolder.setToken(it.getData().getUserToken());
                     }
                     ThreadPools sharedInstanceDest = ThreadPools.INSTANCE;
 
@@ -115,7 +115,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 // variant 4 on failure.
                 if (it1.getStatus()) {
                     if (it1.getData() != null) {
-                        PrefsRegistry.stateHolder.setUserToken(it1.getData().getUserToken());
+                        PrefsRegistry.stateHolder.setToken(it1.getData().getUserToken());
                     }
                     ThreadPools sharedInstanceDest3 = ThreadPools.INSTANCE;
                     ThreadPoolExecutor backgroundExecutorDest3 = ThreadPools.backgroundExecutor;
@@ -270,7 +270,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 // Unlike the other error variants, this one hands the live data a response built
                 // from null on the calling thread, not the main looper. This happens before the
                 // error is derived from the Throwable.
-                destinationLiveData9.m(new WebServiceResponse.GetDestinationResponse(null));
+                destinationLiveData9.postValue(new WebServiceResponse.GetDestinationResponse(null));
                 Intrinsics.checkNotNullExpressionValue(err4, "it");
 
                 ErrorCodeManager errorCodeManager6 = dataSyncManager4.reportException(err4, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
@@ -319,7 +319,7 @@ public final class DestinationResponseHandler2 implements Consumer {
                 Intrinsics.checkNotNullParameter(destinationLiveData11, "$destinationLiveData");
                 Intrinsics.checkNotNullParameter(dataSyncManager5, "this$0");
                 // Same sequence as variant 9, ending in task variant 11.
-                destinationLiveData11.m(new WebServiceResponse.GetDestinationResponse(null));
+                destinationLiveData11.postValue(new WebServiceResponse.GetDestinationResponse(null));
                 Intrinsics.checkNotNullExpressionValue(err5, "it");
                 ErrorCodeManager errorCodeManager5 = dataSyncManager5.reportException(err5, WebConstant.WebServiceTaskId.GET_DESTINATION.getTaskId());
                 Intrinsics.checkNotNull(errorCodeManager5);

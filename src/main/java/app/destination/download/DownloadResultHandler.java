@@ -201,7 +201,7 @@ io.reactivex.functions.Action {
                         if (status == WebConstant.Status.CODE_INVALID_TOKEN.getStatus()
                                 || status == WebConstant.Status.INVALID_TOKEN.getStatus()) {
                             // Expired token: refresh it, then retry the notification download
-                            io.reactivex.disposables.Disposable subscription = downloader.fileRepository.observeFiles().subscribe(new DownloadResultHandler(downloader, destination, callback), new FileDownloadHandler(downloader, destination, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            io.reactivex.disposables.Disposable subscription = downloader.fileRepository.refreshToken().subscribe(new DownloadResultHandler(downloader, destination, callback), new FileDownloadHandler(downloader, destination, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             // Adding the subscription to the downloader's disposables ties its
                             // lifetime to the other download subscriptions. Clearing them also
                             // drops a pending refresh.
