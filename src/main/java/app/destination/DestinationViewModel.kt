@@ -185,7 +185,7 @@ class DestinationViewModel(
 
     fun enqueueDownload(headerId: String?) {
         // If backgroundExecutor is null, the download is silently never enqueued.
-        ThreadPools.backgroundExecutor?.execute(RunnableDispatcher(destinationRepository, headerId))
+        ThreadPools.backgroundExecutor?.execute(RunnableDispatcher(destinationRepository, headerId!!))
     }
 
     fun setLoading(loadingState: Boolean) {
