@@ -13,7 +13,7 @@ import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.UserReview
 import com.bririza.discovermaps.ui.custom.CircleImageView
 import app.util2.DateUtils
-import i3.e_2
+import com.bumptech.glide.request.RequestOptions as e_2
 import app.prefs.PrefsRegistry
 
 /**
@@ -35,10 +35,10 @@ class ReviewAdapter(val context: Context?, var reviews: ArrayList<UserReview>, l
         // data.image.
         if (data.reviewedUserId != PrefsRegistry.prefs.getUserId()) {
             Glide.with(context!!).load(data.image)
-                .apply(e_2().p(R.drawable.placeholder_profile_min)).into(holder1.profileImage)
+                .apply(e_2().placeholder(R.drawable.placeholder_profile_min)).into(holder1.profileImage)
         } else {
             Glide.with(context!!).load(PrefsRegistry.prefs.getProfileImage())
-                .apply(e_2().p(R.drawable.placeholder_profile_min)).into(holder1.profileImage)
+                .apply(e_2().placeholder(R.drawable.placeholder_profile_min)).into(holder1.profileImage)
         }
         // updatedAt takes precedence over createdAt. If both are null or empty, timeText is left
         // unchanged.
