@@ -1,8 +1,8 @@
 /*
  * Stand-in for the phone's screen and the user's finger. A Robolectric session (run by AppShell,
  * not by the tests) that launches the manifest's launcher activity with the manifest's Application,
- * as Android would, follows every activity the app starts and every result it returns, and reads
- * typed commands on stdin. It creates nothing the app creates itself.
+ * as Android would, follows every activity the app starts and every result it returns, runs the
+ * services it starts, and reads typed commands on stdin. It creates nothing the app creates itself.
  *
  * Commands (ids are view id names of the app, or android ids such as button1):
  *   click <id> | longclick <id> | type <id> <text> | text <id> | item <list-id> <n> | dump |
@@ -17,8 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,7 +38,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ProcessLifecycleInitializer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -49,7 +51,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -84,6 +89,8 @@ public class AppSession {
     }
 
     private final List<Running> stack = new ArrayList<>();
+    private final Map<Class<? extends Service>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int startId;
     private Application app;
     private String lastToast;
 
@@ -97,7 +104,14 @@ public class AppSession {
         }
         // What the merged manifest's startup provider does on a phone before the first screen: here the
         // process lifecycle, which the app watches to know whether it is in the foreground.
-        AppInitializer.getInstance(app).initializeComponent(ProcessLifecycleInitializer.class);
+        ProviderInfo startup = new ProviderInfo();
+        startup.name = InitializationProvider.class.getName();
+        startup.packageName = app.getPackageName();
+        startup.authority = app.getPackageName() + ".androidx-startup";
+        startup.metaData = new Bundle();
+        startup.metaData.putString(ProcessLifecycleInitializer.class.getName(), "androidx.startup");
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(startup);
+        Robolectric.setupContentProvider(InitializationProvider.class, startup.authority);
         Intent launch = launcherIntent();
         if (launch == null || launch.getComponent() == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -133,6 +147,9 @@ public class AppSession {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             finish(stack.get(i));
+        }
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
         }
         System.out.println("[phone] bye");
     }
@@ -212,6 +229,7 @@ public class AppSession {
             launch(next, requestCode);
             changed = true;
         }
+        changed |= followServices();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Running running = stack.get(i);
             if (running.activity().isFinishing() || running.activity().isDestroyed()) {
@@ -228,6 +246,49 @@ public class AppSession {
                         top.controller.restart().start().resume();
                     }
                 }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Runs the services the app starts, as the system would, and ends those that stopped. */
+    private boolean followServices() throws ClassNotFoundException {
+        boolean changed = false;
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            String name = started.getComponent() != null ? started.getComponent().getClassName() : null;
+            if (name == null) {
+                ResolveInfo info = app.getPackageManager().resolveService(started, 0);
+                if (info == null || info.serviceInfo == null) {
+                    System.out.println("[phone] no service of the app handles " + started);
+                    continue;
+                }
+                name = info.serviceInfo.name;
+            }
+            Class<? extends Service> type = Class.forName(name).asSubclass(Service.class);
+            ServiceController<? extends Service> controller = services.get(type);
+            if (controller == null) {
+                controller = Robolectric.buildService(type, started).create();
+                services.put(type, controller);
+                System.out.println("[phone] service " + type.getSimpleName() + " started");
+            }
+            controller.withIntent(started).startCommand(0, ++startId);
+            changed = true;
+        }
+        Intent stopped;
+        while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
+            for (Class<? extends Service> type : new ArrayList<>(services.keySet())) {
+                if (stopped.getComponent() != null && type.getName().equals(stopped.getComponent().getClassName())) {
+                    services.remove(type).destroy();
+                    System.out.println("[phone] service " + type.getSimpleName() + " stopped");
+                }
+            }
+        }
+        for (Class<? extends Service> type : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(type).get()).isStoppedBySelf()) {
+                services.remove(type).destroy();
+                System.out.println("[phone] service " + type.getSimpleName() + " stopped");
                 changed = true;
             }
         }
