@@ -9,6 +9,8 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import app.di.DatabaseMigrationHolder;
+
 import com.bririza.discovermaps.db.entity.Category;
 import com.bririza.discovermaps.db.entity.Destination;
 import com.bririza.discovermaps.db.entity.Place;
@@ -44,7 +46,10 @@ public class AppDatabaseTest {
     @Before
     public void open() {
         Context context = RuntimeEnvironment.getApplication();
-        db = Room.databaseBuilder(context, AppDatabase.class, DatabaseConstant.INSTANCE.getDATABASE_NAME()).build();
+        // As AppModuleProvider builds it for the app: the named database with the 1 -> 2 migration.
+        db = Room.databaseBuilder(context, AppDatabase.class, DatabaseConstant.INSTANCE.getDATABASE_NAME())
+                .addMigrations(new DatabaseMigrationHolder().migration)
+                .build();
     }
 
     @After
