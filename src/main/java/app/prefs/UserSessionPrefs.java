@@ -776,8 +776,31 @@ public final class UserSessionPrefs {
         setDestinationScreenPurpose(value);
     }
 
+    // The offer filters read the last port, mode of entry and date under these names.
+    public final String getLastPort() {
+        return getPortNumber2();
+    }
+
+    public final int getLastModeId() {
+        return getModeOfEntry2();
+    }
+
+    public final String getLastSearchDate() {
+        return getDob2();
+    }
+
+    public final void setUserToken(String value) {
+        setToken(value);
+    }
+
+    // The delegates and their property array under the names the splash routing reads.
+    public final PreferenceDelegate<Boolean> userMapSelectedDelegate = isUserMapSelected;
+    public final PreferenceDelegate<Boolean> onboardingConditionAcceptedDelegate = isOnboardingConditionAccepted;
+    public final PreferenceDelegate<Boolean> updatedRegDeviceIdDelegate = updatedRegDeviceId;
+
     // Property references handed to the delegates, one per delegated preference in declaration order
     public static final KProperty[] PROPERTIES;
+    public static final KProperty[] delegatedProperties;
 
     static {
                 // This runs once when the class is initialised, before any instance exists, so
@@ -832,6 +855,7 @@ public final class UserSessionPrefs {
         kPropertyArr[41] = new MutablePropertyReference1Impl(UserSessionPrefs.class, "showProminentDisclosure", "getShowProminentDisclosure()Z", 0);
 
         PROPERTIES = kPropertyArr;
+        delegatedProperties = kPropertyArr;
 
 
     }
