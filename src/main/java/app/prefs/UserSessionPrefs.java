@@ -793,6 +793,19 @@ public final class UserSessionPrefs {
         setToken(value);
     }
 
+    // The profile image shown in the profile and review screens is the stored photo path.
+    public final String getProfileImageUrl() {
+        return getPhotoPath2();
+    }
+
+    public final String getProfileImage() {
+        return getPhotoPath2();
+    }
+
+    public final String firstName() {
+        return getFirstName2();
+    }
+
     // The delegates and their property array under the names the splash routing reads.
     public final PreferenceDelegate<Boolean> userMapSelectedDelegate = isUserMapSelected;
     public final PreferenceDelegate<Boolean> onboardingConditionAcceptedDelegate = isOnboardingConditionAccepted;
