@@ -776,8 +776,44 @@ public final class UserSessionPrefs {
         setDestinationScreenPurpose(value);
     }
 
+    // The offer filters read the last port, mode of entry and date under these names.
+    public final String getLastPort() {
+        return getPortNumber2();
+    }
+
+    public final int getLastModeId() {
+        return getModeOfEntry2();
+    }
+
+    public final String getLastSearchDate() {
+        return getDob2();
+    }
+
+    public final void setUserToken(String value) {
+        setToken(value);
+    }
+
+    // The profile image shown in the profile and review screens is the stored photo path.
+    public final String getProfileImageUrl() {
+        return getPhotoPath2();
+    }
+
+    public final String getProfileImage() {
+        return getPhotoPath2();
+    }
+
+    public final String firstName() {
+        return getFirstName2();
+    }
+
+    // The delegates and their property array under the names the splash routing reads.
+    public final PreferenceDelegate<Boolean> userMapSelectedDelegate = isUserMapSelected;
+    public final PreferenceDelegate<Boolean> onboardingConditionAcceptedDelegate = isOnboardingConditionAccepted;
+    public final PreferenceDelegate<Boolean> updatedRegDeviceIdDelegate = updatedRegDeviceId;
+
     // Property references handed to the delegates, one per delegated preference in declaration order
     public static final KProperty[] PROPERTIES;
+    public static final KProperty[] delegatedProperties;
 
     static {
                 // This runs once when the class is initialised, before any instance exists, so
@@ -832,6 +868,7 @@ public final class UserSessionPrefs {
         kPropertyArr[41] = new MutablePropertyReference1Impl(UserSessionPrefs.class, "showProminentDisclosure", "getShowProminentDisclosure()Z", 0);
 
         PROPERTIES = kPropertyArr;
+        delegatedProperties = kPropertyArr;
 
 
     }
