@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class ViewModelFactory implements Provider {
     public final int kind;
-    public final Provider<ApiHolder> dependencyProvider;
+    public final Provider dependencyProvider;
     public final Provider<AppDatabase> databaseProvider;
 
     /**
@@ -40,7 +40,7 @@ public final class ViewModelFactory implements Provider {
         // Every call asks both providers again and returns a new instance.
         switch (this.kind) {
             case 0: {
-                ApiHolder dependency = this.dependencyProvider.get();
+                ApiHolder dependency = (ApiHolder) this.dependencyProvider.get();
                 AppDatabase database = this.databaseProvider.get();
                 return new QrCodeViewModel(dependency, database);
             }

@@ -2424,4 +2424,799 @@ public final class DaggerAppComponent implements AlivAppInjector {
             return new SplashActivitySubcomponentImpl(self, activity);
         }
     }
+
+    // The providers the subcomponent-factory fields above are built with: each hands out a new
+    // factory for its screen, bound to this component.
+    public static final class ARMapActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ARMapActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ARMapActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class AboutFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public AboutFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new AboutFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class AccountsFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public AccountsFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new AccountsFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class AddPhotoFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public AddPhotoFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new AddPhotoFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ArBaseActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ArBaseActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ArBaseActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ArScanFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ArScanFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ArScanFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ChangePasswordFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ChangePasswordFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ChangePasswordFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ClearDestinationServiceSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ClearDestinationServiceSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ClearDestinationServiceSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class CountrySelectionFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public CountrySelectionFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new CountrySelectionFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class DestinationSelectionFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public DestinationSelectionFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new DestinationSelectionFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class DigitalViewFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public DigitalViewFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new DigitalViewFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class DownloadDestinationForegroundServiceSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public DownloadDestinationForegroundServiceSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new DownloadDestinationForegroundServiceSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class DownloadVideoPlayerActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public DownloadVideoPlayerActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new DownloadVideoPlayerActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class FaqFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public FaqFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new FaqFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ForgotPasswordActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ForgotPasswordActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ForgotPasswordActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class FullScreenAdActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public FullScreenAdActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new FullScreenAdActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class FullScreenImageActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public FullScreenImageActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new FullScreenImageActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class FullScreenVideoActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public FullScreenVideoActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new FullScreenVideoActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class HelpFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public HelpFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new HelpFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class HomeFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public HomeFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new HomeFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ImageDetailFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ImageDetailFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ImageDetailFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class IntroActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public IntroActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new IntroActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class LanguageSelectionFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public LanguageSelectionFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new LanguageSelectionFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class LoginActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public LoginActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new LoginActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class LoginFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public LoginFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new LoginFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class MainActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public MainActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new MainActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ManageDestinationFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ManageDestinationFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ManageDestinationFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class MapDetailActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public MapDetailActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new MapDetailActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class MapDetailFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public MapDetailFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new MapDetailFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class MapFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public MapFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new MapFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class MapOverviewFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public MapOverviewFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new MapOverviewFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class MapsActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public MapsActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new MapsActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class MapsSearchActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public MapsSearchActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new MapsSearchActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class MessageFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public MessageFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new MessageFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ModelDisplayFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ModelDisplayFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ModelDisplayFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class NotificationsFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public NotificationsFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new NotificationsFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class OfferDetailsFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public OfferDetailsFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new OfferDetailsFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class OfferListFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public OfferListFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new OfferListFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class OnboardingActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public OnboardingActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new OnboardingActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class OnboardingFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public OnboardingFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new OnboardingFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class OverviewFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public OverviewFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new OverviewFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class PasswordResetFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public PasswordResetFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new PasswordResetFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class PrintDestinationFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public PrintDestinationFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new PrintDestinationFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ProfileEditFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ProfileEditFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ProfileEditFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ProfileFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ProfileFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ProfileFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ProfileMainFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ProfileMainFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ProfileMainFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class RateReviewDialogSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public RateReviewDialogSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new RateReviewDialogSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class RegisterActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public RegisterActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new RegisterActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ResetPasswordActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ResetPasswordActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ResetPasswordActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class RetailLocationFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public RetailLocationFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new RetailLocationFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class SearchActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public SearchActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new SearchActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class SplashActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public SplashActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new SplashActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class SupportFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public SupportFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new SupportFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class TermsFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public TermsFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new TermsFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class TourDetailsFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public TourDetailsFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new TourDetailsFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class TourListFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public TourListFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new TourListFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class UpdateLocationServiceSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public UpdateLocationServiceSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new UpdateLocationServiceSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class VideoDetailsFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public VideoDetailsFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new VideoDetailsFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class WebViewActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public WebViewActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new WebViewActivitySubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class WebViewFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public WebViewFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new WebViewFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class WelcomeActivitySubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public WelcomeActivitySubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new WelcomeActivitySubcomponentFactory(self, null);
+        }
+    }
 }

@@ -125,6 +125,14 @@ public final class AppModuleProvider implements Provider {
         this.appProvider = provider;
     }
     /**
+     * Mode 5: provider must supply a DataSyncManager.
+     */
+    public AppModuleProvider(TaskModule taskModule, Provider provider) {
+        this.providerId = 5;
+        this.module = taskModule;
+        this.appProvider = provider;
+    }
+    /**
      * Mode 0: provider must supply the AlivApp.
      */
     public AppModuleProvider(ContextModule applicationModule, Provider provider) {
