@@ -1,6 +1,6 @@
 package events;
 
-import com.google.ar.sceneform.Node;
+import ar.AnimatedPanelNode;
 
 /**
  * Posted by an AR panel node when it is expanded (clear = true, with its position) or collapsed.
@@ -8,11 +8,11 @@ import com.google.ar.sceneform.Node;
  */
 public final class NodeSelectionEvent {
     public final boolean clear;
-    public final Node node;
+    public final AnimatedPanelNode node;
     public final int position;
     public final boolean hasNode;
 
-    public NodeSelectionEvent(boolean clear, Node node, int position, boolean hasNode) {
+    public NodeSelectionEvent(boolean clear, AnimatedPanelNode node, int position, boolean hasNode) {
         this.clear = clear;
         this.node = node;
         this.position = position;

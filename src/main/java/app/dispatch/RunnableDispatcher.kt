@@ -558,7 +558,7 @@ class RunnableDispatcher private constructor(
             }
             else -> {
                 val vm = target as AccountViewModel
-                val files = payload as ArrayList<*>
+                val files = payload as ArrayList<java.io.File>
                 try {
                     // If publishing throws, it is tried once more with the same value; a second
                     // failure propagates out of run().
