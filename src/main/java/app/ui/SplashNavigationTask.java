@@ -86,10 +86,10 @@ public final class SplashNavigationTask implements Runnable {
                 // An active session goes to Login unless the device-id update flag is set, then to
                 // Main or Welcome by map selection. Without a session, the onboarding flag chooses
                 // between Onboarding and Login.
-                if (PrefsRegistry.prefs.isSessionActive()) {
+                if (PrefsRegistry.prefs.isLoggedIn()) {
                     UserSessionPrefs prefs = PrefsRegistry.prefs;
-                    PreferenceDelegate delegate = prefs.updatedRegDeviceIdDelegate;
-                    KProperty[] properties = UserSessionPrefs.delegatedProperties;
+                    PreferenceDelegate delegate = prefs.updatedRegDeviceId;
+                    KProperty[] properties = UserSessionPrefs.PROPERTIES;
                     // The delegatedProperties indices must match the delegates' declaration order
                     // in UserSessionPrefs. A shifted index reads the wrong preference.
                     if (!(Boolean) delegate.getValue(prefs, properties[38])) {
@@ -98,7 +98,7 @@ public final class SplashNavigationTask implements Runnable {
                         UserSessionPrefs sessionPrefs = PrefsRegistry.prefs;
                         Class<?> destination;
 
-                        if ((Boolean) sessionPrefs.userMapSelectedDelegate.getValue(sessionPrefs, properties[25])) {
+                        if (sessionPrefs.isUserMapSelected()) {
                             destination = MainActivity.class;
                         } else {
                             destination = WelcomeActivity.class;
@@ -108,7 +108,7 @@ public final class SplashNavigationTask implements Runnable {
                     }
                 } else {
                     UserSessionPrefs prefs = PrefsRegistry.prefs;
-                    if (!(Boolean) prefs.onboardingConditionAcceptedDelegate.getValue(prefs, UserSessionPrefs.delegatedProperties[21])) {
+                    if (!prefs.isOnboardingConditionAccepted()) {
                         intent = new Intent(activity, OnboardingActivity.class);
                     } else {
                         intent = new Intent(activity, LoginActivity.class);
