@@ -12,12 +12,13 @@ import com.bririza.discovermaps.ui.register.model.ImageUploadData;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 
 /**
  * Kind 0 handles an upload response; any other value handles the error raised by the request.
  */
-public final class ImageUploadResultHandler implements cg.b_2 {
+public final class ImageUploadResultHandler implements Consumer {
     // Selects whether this instance handles the response or the error.
     public final int kind;
     public final ImageRepository owner;
@@ -62,7 +63,7 @@ public final class ImageUploadResultHandler implements cg.b_2 {
                         }
                         // errorManager belongs to the repository and is reused for every failed
                         // response, so observers receive the same instance each time.
-                        imageRepository.errorLiveData.m(imageRepository.errorManager);
+                        imageRepository.errorLiveData.setValue(imageRepository.errorManager);
                     }
                     return;
                 }
@@ -83,7 +84,7 @@ public final class ImageUploadResultHandler implements cg.b_2 {
                     errorCodeManager.setErrorCode(status);
                     errorCodeManager.setTaskId(WebConstant.WebServiceTaskId.IMAGE_UPLOAD.getTaskId());
                     // Request errors get a fresh manager, not the repository's shared one.
-                    imageRepository.errorLiveData.m(errorCodeManager);
+                    imageRepository.errorLiveData.setValue(errorCodeManager);
                     return;
                 }
         }

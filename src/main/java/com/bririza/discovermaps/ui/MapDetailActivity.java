@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bririza.discovermaps.R;
 
@@ -24,9 +24,9 @@ public final class MapDetailActivity extends AppCompatActivity {
       // On recreation the fragment manager restores the map fragment itself
       if (savedInstanceState == null) {
          FragmentManager fragmentManager = this.getSupportFragmentManager();
-         b_2 transaction = new b_2(fragmentManager);
-         transaction.h(R.id.fragment_container, new MapDetailFragment(), "Map fragment", 1);
-         transaction.e();
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.add(R.id.fragment_container, new MapDetailFragment(), "Map fragment");
+         transaction.commit();
       }
    }
 }

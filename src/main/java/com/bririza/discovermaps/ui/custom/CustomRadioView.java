@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import fonts.TypefaceCache;
 
-public final class CustomRadioView extends o_2 {
+public final class CustomRadioView extends AppCompatRadioButton {
 
    public CustomRadioView(Context context, AttributeSet attrs) {
       super(context, attrs);
