@@ -8,7 +8,7 @@ import app.prefs.PrefsRegistry
 internal suspend fun HomeViewModel.deleteAnalyticsList() {
     try {
         appDatabase.analyticsDao()?.deleteAnalyticsList(
-            PrefsRegistry.state.userId
+            PrefsRegistry.state.getLastAnalyticsTimestamp()
         )
     } catch (e: Exception) {
     }

@@ -8,7 +8,7 @@ import app.prefs.PrefsRegistry
 internal suspend fun HomeViewModel.deleteLocationAnalyticsList() {
     try {
         appDatabase.locationAnalyticsDao()?.deleteLocationAnalyticsList(
-            PrefsRegistry.state.locationAnalyticsId
+            PrefsRegistry.state.getLastLocationAnalyticsTimestamp()
         )
     } catch (e: Exception) {
     }

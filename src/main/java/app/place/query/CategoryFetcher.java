@@ -2,9 +2,9 @@ package app.place.query;
 
 import kotlin.jvm.functions.Function1;
 
-import async.AsyncScope;
+import org.jetbrains.anko.AnkoAsyncContext;
 
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.bririza.discovermaps.db.entity.Place;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function run through doAsyncResult that loads the category of one place; the category id is read
  * when invoke runs, not at construction.
  */
-public final class CategoryFetcher extends LambdaBase implements Function1 {
+public final class CategoryFetcher extends Lambda implements Function1 {
     public final PlaceRepository repository;
     public final Place place;
 
@@ -28,7 +28,7 @@ public final class CategoryFetcher extends LambdaBase implements Function1 {
     public final Object invoke(Object it) {
         // invoke must receive an AsyncScope; any other argument fails this cast with
         // ClassCastException.
-        Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
+        Intrinsics.checkNotNullParameter((AnkoAsyncContext) it, "$this$doAsyncResult");
         PlaceRepository repository = this.repository;
         return repository.database.categoryDao().getCategoryPresentById(this.place.getCategoryId());
     }

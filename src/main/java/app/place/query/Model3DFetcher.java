@@ -2,9 +2,9 @@ package app.place.query;
 
 import kotlin.jvm.functions.Function1;
 
-import async.AsyncScope;
+import org.jetbrains.anko.AnkoAsyncContext;
 
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.bririza.discovermaps.db.entity.Place;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function run through doAsyncResult that loads the 3D model rows for one place, keyed by its
  * place id.
  */
-public final class Model3DFetcher extends LambdaBase implements Function1 {
+public final class Model3DFetcher extends Lambda implements Function1 {
     public final PlaceRepository repository;
     public final Place place;
 
@@ -27,7 +27,7 @@ public final class Model3DFetcher extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // The argument must be an AsyncScope; anything else throws ClassCastException here.
-        Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
+        Intrinsics.checkNotNullParameter((AnkoAsyncContext) it, "$this$doAsyncResult");
         PlaceRepository repository = this.repository;
         return repository.database.model3DDao().getModel3DByPlaceId(this.place.getPlaceId());
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import async.AsyncRunner;
-import async.AsyncScope;
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.AnkoAsyncContext;
 
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.bririza.discovermaps.db.database.AppDatabase;
 import com.bririza.discovermaps.db.entity.Category;
@@ -42,21 +42,21 @@ public final class PlaceRepository {
     public final List<ModelInfoData> loadPlacesForDestination(final int destinationId) throws InterruptedException, ExecutionException {
         final List<ModelInfoData> temporaryModelDataList = new ArrayList<>();
 
-        final class PlacesWithModelQuery extends LambdaBase implements Function1 {
+        final class PlacesWithModelQuery extends Lambda implements Function1 {
             PlacesWithModelQuery() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object it) {
-                Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
+                Intrinsics.checkNotNullParameter((AnkoAsyncContext) it, "$this$doAsyncResult");
                 return database.placeDao().getPlaceByDestinationIDHavingModel(destinationId);
             }
         }
 
         // Places are loaded first; the category and marker lookups below depend on each place's
         // ids.
-        Future futurePlaces = AsyncRunner.doAsyncResult(this, null, new PlacesWithModelQuery(), 1);
+        Future futurePlaces = AsyncKt.doAsyncResult(this, null, new PlacesWithModelQuery());
 
         List places = (List) futurePlaces.get();
         Iterator placeIter = places.iterator();
@@ -73,42 +73,42 @@ public final class PlaceRepository {
             temporaryModelData.placeId = place.getPlaceId();
             temporaryModelData.modelPath = place.getLocalAugmentedLogForAndroid();
 
-            final class CategoryQuery extends LambdaBase implements Function1 {
+            final class CategoryQuery extends Lambda implements Function1 {
                 CategoryQuery() {
                     super(1);
                 }
 
                 @Override
                 public Object invoke(Object it) {
-                    Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
+                    Intrinsics.checkNotNullParameter((AnkoAsyncContext) it, "$this$doAsyncResult");
                     return database.categoryDao().getCategoryPresentById(place.getCategoryId());
                 }
             }
 
             // One blocking category query per place, so a destination with N places runs 1 + 2N
             // queries in sequence.
-            Category category = (Category) AsyncRunner.doAsyncResult(this, null, new CategoryQuery(), 1).get();
+            Category category = (Category) AsyncKt.doAsyncResult(this, null, new CategoryQuery()).get();
             temporaryModelData.modelCategory = category.getCategoryName();
             // A zero flag is not copied, so the value set by the constructor stays.
             if (category.isDiscover() != 0) {
                 temporaryModelData.isDiscover = category.isDiscover();
             }
 
-            final class MarkerPositionQuery extends LambdaBase implements Function1 {
+            final class MarkerPositionQuery extends Lambda implements Function1 {
                 MarkerPositionQuery() {
                     super(1);
                 }
 
                 @Override
                 public Object invoke(Object it) {
-                    Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
+                    Intrinsics.checkNotNullParameter((AnkoAsyncContext) it, "$this$doAsyncResult");
                     return database.markerPositionDao().getMarkerPositionByPlaceId(place.getPlaceId());
                 }
             }
 
             // A null marker list leaves the position at its initial value, so that place is left
             // out below.
-            final List positionsInMarkers = (List) AsyncRunner.doAsyncResult(this, null, new MarkerPositionQuery(), 1).get();
+            final List positionsInMarkers = (List) AsyncKt.doAsyncResult(this, null, new MarkerPositionQuery()).get();
             ModelsPositionData position = new ModelsPositionData(0, 0, 3);
             if (positionsInMarkers != null) {
                 // Only markers that fail the comparison with "place" supply coordinates. When

@@ -2,9 +2,9 @@ package app.place.query;
 
 import kotlin.jvm.functions.Function1;
 
-import async.AsyncScope;
+import org.jetbrains.anko.AnkoAsyncContext;
 
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function run through doAsyncResult that loads the QR codes for one destination id captured at
  * construction.
  */
-public final class QrCodesFetcher extends LambdaBase implements Function1 {
+public final class QrCodesFetcher extends Lambda implements Function1 {
     public final PlaceRepository repository;
     public final int destinationId;
 
@@ -25,7 +25,7 @@ public final class QrCodesFetcher extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // The argument must be an AsyncScope; anything else throws ClassCastException here.
-        Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
+        Intrinsics.checkNotNullParameter((AnkoAsyncContext) it, "$this$doAsyncResult");
         PlaceRepository repository = this.repository;
         return repository.database.placeDao().getQrCodes(this.destinationId);
     }

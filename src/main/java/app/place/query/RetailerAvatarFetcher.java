@@ -2,9 +2,9 @@ package app.place.query;
 
 import kotlin.jvm.functions.Function1;
 
-import async.AsyncScope;
+import org.jetbrains.anko.AnkoAsyncContext;
 
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.bririza.discovermaps.db.entity.Place;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function run through doAsyncResult that loads retailer avatars for one place, filtered by the id
  * held in PrefsRegistry.stateHolder.
  */
-public final class RetailerAvatarFetcher extends LambdaBase implements Function1 {
+public final class RetailerAvatarFetcher extends Lambda implements Function1 {
     public final PlaceRepository repository;
     public final Place place;
 
@@ -28,7 +28,7 @@ public final class RetailerAvatarFetcher extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.checkNotNullParameter((AsyncScope) it, "$this$doAsyncResult");
+        Intrinsics.checkNotNullParameter((AnkoAsyncContext) it, "$this$doAsyncResult");
         PlaceRepository repository = this.repository;
         // Both the current id and the place id are read when the task runs, so the result follows
         // whatever id is current then.
