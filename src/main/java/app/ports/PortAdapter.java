@@ -12,7 +12,7 @@ import com.bririza.discovermaps.ui.profile.model.PortModel;
 
 import java.util.List;
 
-import portselection.PortSelectionListener;
+import callback.PortSelectionListener;
 
 import nav.FragmentTransactions;
 

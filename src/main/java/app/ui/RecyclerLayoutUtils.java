@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.bririza.discovermaps.ui.custom.SpeedyLinearLayoutManager;
 
@@ -11,8 +11,8 @@ public final class RecyclerLayoutUtils {
      * Installs the given layout manager. The returned object is new on each call and is not
      * attached to the view.
      */
-    public static y_2 attachLayoutManager(RecyclerView recyclerView, SpeedyLinearLayoutManager speedyLayoutManager) {
+    public static PagerSnapHelper attachLayoutManager(RecyclerView recyclerView, SpeedyLinearLayoutManager speedyLayoutManager) {
         recyclerView.setLayoutManager(speedyLayoutManager);
-        return new y_2();
+        return new PagerSnapHelper();
     }
 }

@@ -10,7 +10,7 @@ import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.custom.CustomRegularTextView;
 import com.bririza.discovermaps.ui.language_selection.model.LanguageModel;
 
-import listener.LanguageSelectListener;
+import callback.LanguageSelectListener;
 import nav.FragmentTransactions;
 import app.ui.selection.SelectionClickListener;
 
