@@ -53,12 +53,12 @@ public final class OnboardAdapter extends RecyclerView.Adapter<OnboardAdapter.On
                PlaceholderUtils.applyPlaceholder(R.drawable.placeholder_logo, Glide.with(context).load(R.drawable.icn_ar_viewer)).into(holder.image);
                // Avatars by position: 0, 1 and 3 use img_avtr_2, 2 and 6 use img_avtr_3, and 4 and
                // 5 use img_avtr.
-               Glide.with(context).load(R.drawable.img_avtr_2).apply(new RequestOptions().p(R.drawable.placeholder_logo)).into(holder.parrotImage);
+               Glide.with(context).load(R.drawable.img_avtr_2).apply(new RequestOptions().placeholder(R.drawable.placeholder_logo)).into(holder.parrotImage);
             } else {
                holder.titleText.setText((CharSequence)context.getString(R.string.on_board_title_1));
                holder.descText.setText((CharSequence)context.getString(R.string.on_board_desc_1));
                PlaceholderUtils.applyPlaceholder(R.drawable.placeholder_logo, Glide.with(context).load(R.drawable.img_01)).into(holder.image);
-               Glide.with(context).load(R.drawable.img_avtr_2).apply(new RequestOptions().p(R.drawable.placeholder_logo)).into(holder.parrotImage);
+               Glide.with(context).load(R.drawable.img_avtr_2).apply(new RequestOptions().placeholder(R.drawable.placeholder_logo)).into(holder.parrotImage);
             }
             break;
          // Positions 1 to 6 are reached only when arMode is false, because the AR count stops at
@@ -67,37 +67,37 @@ public final class OnboardAdapter extends RecyclerView.Adapter<OnboardAdapter.On
             holder.titleText.setText((CharSequence)context.getString(R.string.on_board_title_2));
             holder.descText.setText((CharSequence)context.getString(R.string.on_board_desc_2));
             PlaceholderUtils.applyPlaceholder(R.drawable.placeholder_logo, Glide.with(context).load(R.drawable.img_02)).into(holder.image);
-            Glide.with(context).load(R.drawable.img_avtr_2).apply(new RequestOptions().p(R.drawable.placeholder_logo)).into(holder.parrotImage);
+            Glide.with(context).load(R.drawable.img_avtr_2).apply(new RequestOptions().placeholder(R.drawable.placeholder_logo)).into(holder.parrotImage);
             break;
          case 2:
             holder.titleText.setText((CharSequence)context.getString(R.string.on_board_title_3));
             holder.descText.setText((CharSequence)context.getString(R.string.on_board_desc_3));
             PlaceholderUtils.applyPlaceholder(R.drawable.placeholder_logo, Glide.with(context).load(R.drawable.img_03)).into(holder.image);
-            Glide.with(context).load(R.drawable.img_avtr_3).apply(new RequestOptions().p(R.drawable.placeholder_logo)).into(holder.parrotImage);
+            Glide.with(context).load(R.drawable.img_avtr_3).apply(new RequestOptions().placeholder(R.drawable.placeholder_logo)).into(holder.parrotImage);
             break;
          case 3:
             holder.titleText.setText((CharSequence)context.getString(R.string.on_board_title_4));
             holder.descText.setText((CharSequence)context.getString(R.string.on_board_desc_4));
             PlaceholderUtils.applyPlaceholder(R.drawable.placeholder_logo, Glide.with(context).load(R.drawable.img_04)).into(holder.image);
-            Glide.with(context).load(R.drawable.img_avtr_2).apply(new RequestOptions().p(R.drawable.placeholder_logo)).into(holder.parrotImage);
+            Glide.with(context).load(R.drawable.img_avtr_2).apply(new RequestOptions().placeholder(R.drawable.placeholder_logo)).into(holder.parrotImage);
             break;
          case 4:
             holder.titleText.setText((CharSequence)context.getString(R.string.on_board_title_5));
             holder.descText.setText((CharSequence)context.getString(R.string.on_board_desc_5));
             PlaceholderUtils.applyPlaceholder(R.drawable.placeholder_logo, Glide.with(context).load(R.drawable.img_05)).into(holder.image);
-            Glide.with(context).load(R.drawable.img_avtr).apply(new RequestOptions().p(R.drawable.placeholder_logo)).into(holder.parrotImage);
+            Glide.with(context).load(R.drawable.img_avtr).apply(new RequestOptions().placeholder(R.drawable.placeholder_logo)).into(holder.parrotImage);
             break;
          case 5:
             holder.titleText.setText((CharSequence)context.getString(R.string.on_board_title_6));
             holder.descText.setText((CharSequence)context.getString(R.string.on_board_desc_6));
             PlaceholderUtils.applyPlaceholder(R.drawable.placeholder_logo, Glide.with(context).load(R.drawable.img_06)).into(holder.image);
-            Glide.with(context).load(R.drawable.img_avtr).apply(new RequestOptions().p(R.drawable.placeholder_logo)).into(holder.parrotImage);
+            Glide.with(context).load(R.drawable.img_avtr).apply(new RequestOptions().placeholder(R.drawable.placeholder_logo)).into(holder.parrotImage);
             break;
          case 6:
             holder.titleText.setText((CharSequence)context.getString(R.string.on_board_title_7));
             holder.descText.setText((CharSequence)context.getString(R.string.on_board_desc_7));
             PlaceholderUtils.applyPlaceholder(R.drawable.placeholder_logo, Glide.with(context).load(R.drawable.img_07)).into(holder.image);
-            Glide.with(context).load(R.drawable.img_avtr_3).apply(new RequestOptions().p(R.drawable.placeholder_logo)).into(holder.parrotImage);
+            Glide.with(context).load(R.drawable.img_avtr_3).apply(new RequestOptions().placeholder(R.drawable.placeholder_logo)).into(holder.parrotImage);
       }
 
    }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.bririza.discovermaps.R;
 
-import j.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayUtils {
     public static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, R.attr.theme};
@@ -22,10 +22,10 @@ public class ThemeOverlayUtils {
         typedArray.recycle();
         // This check stops a second wrap with the same overlay when the context is already
         // wrapped.
-        boolean sameTheme = context instanceof c_2 && ((c_2) context).a == themeResId;
+        boolean sameTheme = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
 
         if (themeResId != 0 && !sameTheme) {
-            Context themedContext = new c_2(context, themeResId);
+            Context themedContext = new ContextThemeWrapper(context, themeResId);
             TypedArray ta = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
             int defaultMaterialTheme = ta.getResourceId(0, 0);
             int deviceDefaultMaterialTheme = ta.getResourceId(1, 0);
