@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.prefs.PrefsRegistry;
 
-import cg.ResultCallback;
+import io.reactivex.functions.Consumer;
 
-import com.google.android.material.datepicker.c_2;
+import app.offer.analytics.OfferRepository;
 import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
@@ -19,11 +19,11 @@ import retrofit2.HttpException;
  * Kind picks the case: 0 update-details error, 1 refresh-token response, any other value
  * refresh-token error. Errors go to owner.c, responses to owner.h.
  */
-public final class PortEntryCallback implements ResultCallback {
+public final class PortEntryCallback implements Consumer {
   public final int kind;
-  public final c_2 owner;
+  public final OfferRepository owner;
 
-  public PortEntryCallback(c_2 owner, int kind) {
+  public PortEntryCallback(OfferRepository owner, int kind) {
     this.kind = kind;
     this.owner = owner;
   }
@@ -42,14 +42,14 @@ public final class PortEntryCallback implements ResultCallback {
           status = WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER;
           errorCode = status.getStatus();
         } else if (error instanceof HttpException) {
-          errorCode = ((HttpException) error).f;
+          errorCode = ((HttpException) error).code();
         } else {
           status = WebConstant.Status.CODE_UNEXPECTED_ERROR;
           errorCode = status.getStatus();
         }
         manager.setErrorCode(errorCode);
         manager.setTaskId(WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.getTaskId());
-        ((MutableLiveData) this.owner.c).m(manager);
+        ((MutableLiveData) this.owner.c).setValue(manager);
         return;
       }
       case  1: {
@@ -58,9 +58,9 @@ public final class PortEntryCallback implements ResultCallback {
         // observers must check getStatus themselves.
         if (response.getStatus()) {
           // Stored before posting, so observers reading prefs already see the new token.
-          PrefsRegistry.prefs.setUserToken(response.getData().getUserToken());
+          PrefsRegistry.prefs.setToken(response.getData().getUserToken());
         }
-        ((MutableLiveData) this.owner.h).m(response);
+        ((MutableLiveData) this.owner.h).setValue(response);
         return;
       }
       default: {
@@ -72,7 +72,7 @@ public final class PortEntryCallback implements ResultCallback {
           status = WebConstant.Status.CODE_UNABLE_TO_CONNECT_TO_SERVER;
           errorCode = status.getStatus();
         } else if (error instanceof HttpException) {
-          errorCode = ((HttpException) error).f;
+          errorCode = ((HttpException) error).code();
         } else {
           status = WebConstant.Status.CODE_UNEXPECTED_ERROR;
           errorCode = status.getStatus();
@@ -81,7 +81,7 @@ public final class PortEntryCallback implements ResultCallback {
         // Same mapping as case 0 with the refresh-token task id, so both errors share owner.c yet
         // stay distinguishable.
         manager.setTaskId(WebConstant.WebServiceTaskId.REFRESH_TOKEN.getTaskId());
-        ((MutableLiveData) this.owner.c).m(manager);
+        ((MutableLiveData) this.owner.c).setValue(manager);
         return;
       }
     }

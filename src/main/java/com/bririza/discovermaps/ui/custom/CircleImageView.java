@@ -2,6 +2,7 @@ package com.bririza.discovermaps.ui.custom;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
@@ -32,5 +33,32 @@ public class CircleImageView extends AppCompatImageView {
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
         canvas.restore();
+    }
+
+    private int mBorderWidth;
+    private int mBorderColor;
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    /** Width in pixels of the ring drawn around the image; 0 draws none. */
+    public void setmBorderWidth(int borderWidth) {
+        mBorderWidth = borderWidth;
+        invalidate();
+    }
+
+    public void setmBorderColor(int borderColor) {
+        mBorderColor = borderColor;
+        invalidate();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        if (mBorderWidth > 0) {
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(mBorderWidth);
+            borderPaint.setColor(mBorderColor);
+            float radius = (Math.min(getWidth(), getHeight()) - mBorderWidth) / 2f;
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, borderPaint);
+        }
     }
 }

@@ -86,6 +86,6 @@ public final class DownloadWorker extends Worker {
         }
         // The subscription is kept in the repository's compositeDisposable rather than by the
         // worker, which may finish before it does.
-        destinationRepository.compositeDisposable.c(disposable);
+        destinationRepository.disposables.add(disposable);
     }
 }
