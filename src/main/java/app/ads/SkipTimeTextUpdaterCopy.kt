@@ -18,16 +18,16 @@ class SkipTimeTextUpdaterCopy(
     override fun invoke(context: Context) {
         // A failed cast or call is swallowed so that the title text below is still set.
         try {
-            (adapter.getParentView() as RecyclerView).suppressLayout(true)
+            (adapter.parentView as RecyclerView).suppressLayout(true)
         } catch (ex: Exception) {
 
         }
 
         holder.itemView
             .findViewById<AppCompatTextView>(R.id.itemTitle)
-            .text = (adapter.getContext()!!.resources.getString(
+            .text = (adapter.context!!.resources.getString(
             R.string.ad_skip_seconds,
-            adapter.getSlideItems().get(position).skipTimeInSeconds
+            adapter.slideItems.get(position).skipTimeInSeconds
         ))
         holder.itemView
             .findViewById<AppCompatTextView>(R.id.itemTitle)

@@ -64,7 +64,7 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
     public RegisterFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the number of observed field slots, matching ids 0..6 in onFieldChange. 27 is the
         // bindings array length, one more than the highest slot, 26.
-        this(bindingComponent, root, 7, ViewDataBinding.k(bindingComponent, root, 27, viewIndexes));
+        this(bindingComponent, root, 7, mapBindings(bindingComponent, root, 27, null, viewIndexes));
     }
 
     private RegisterFragmentBinding(DataBindingComponent bindingComponent, View root, int numBindings, Object[] bindings) {
@@ -251,45 +251,45 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
         // The confirm-password field and the password field both take maxPasswordLength.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            BindingAdapters.setMaxLength(this.confirmPasswordField, viewModelMaxPasswordLength);
-            BindingAdapters.setMaxLength(this.phoneField, viewModelMaxPhoneLength);
-            BindingAdapters.setMaxLength(this.firstNameField, viewModelMaxFirstNameLength);
-            BindingAdapters.setMaxLength(this.lastNameField, viewModelMaxLastNameLength);
-            BindingAdapters.setMaxLength(this.passwordField, viewModelMaxPasswordLength);
-            BindingAdapters.setMaxLength(this.emailField, viewModelMaxEmailLength);
+            TextViewBindingAdapter.setMaxLength(this.confirmPasswordField, viewModelMaxPasswordLength);
+            TextViewBindingAdapter.setMaxLength(this.phoneField, viewModelMaxPhoneLength);
+            TextViewBindingAdapter.setMaxLength(this.firstNameField, viewModelMaxFirstNameLength);
+            TextViewBindingAdapter.setMaxLength(this.lastNameField, viewModelMaxLastNameLength);
+            TextViewBindingAdapter.setMaxLength(this.passwordField, viewModelMaxPasswordLength);
+            TextViewBindingAdapter.setMaxLength(this.emailField, viewModelMaxEmailLength);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            BindingAdapters.setText(this.phoneField, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneField, viewModelPhoneGet);
         }
         // Text watchers and checked listeners are attached only on the first bind, and later
         // passes never reattach them.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.phoneField, null, null, null, phoneFieldandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.firstNameField, null, null, null, firstNameFieldandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.lastNameField, null, null, null, lastNameFieldandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.passwordField, null, null, null, passwordFieldandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.emailField, null, null, null, emailFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, phoneFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, passwordFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailFieldandroidTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.femaleRadio, null, femaleRadioandroidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.maleRadio, null, maleRadioandroidCheckedAttrChanged);
-            BindingAdapters.setTextWatcher(this.countryCodeField, null, null, null, countryCodeFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.countryCodeField, null, null, null, countryCodeFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            BindingAdapters.setText(this.firstNameField, viewModelFirstNameGet);
+            TextViewBindingAdapter.setText(this.firstNameField, viewModelFirstNameGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            BindingAdapters.setText(this.lastNameField, viewModelLastNameGet);
+            TextViewBindingAdapter.setText(this.lastNameField, viewModelLastNameGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            BindingAdapters.setText(this.passwordField, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            BindingAdapters.setText(this.emailField, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.emailField, viewModelEmailGet);
         }
         // The two radios always receive opposite values.
         if ((dirtyFlags & 0x188L) != 0) {
@@ -299,7 +299,7 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            BindingAdapters.setText(this.countryCodeField, viewModelCountryCodeGet);
+            TextViewBindingAdapter.setText(this.countryCodeField, viewModelCountryCodeGet);
         }
     }
 
@@ -312,7 +312,7 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set(callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(phoneField);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneField);
             // viewModel.phone
             ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel
@@ -344,7 +344,7 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
         public void onChange() {
             // Inverse of viewModel.firstName.get()
             //         is viewModel.firstName.set(callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(firstNameField);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameField);
             // viewModel
             RegistrationViewModel viewModel = mViewModel;
             // viewModel != null
@@ -376,7 +376,7 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
         public void onChange() {
             // Inverse of viewModel.lastName.get()
             //         is viewModel.lastName.set(callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(lastNameField);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameField);
             // viewModel.lastName != null
             boolean viewModelLastNameJavaLangObjectNull = false;
             // viewModel
@@ -408,7 +408,7 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
         public void onChange() {
             // Inverse of viewModel.password.get()
             //         is viewModel.password.set(callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(passwordField);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordField);
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel
@@ -440,7 +440,7 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
         public void onChange() {
             // Inverse of viewModel.email.get()
             //         is viewModel.email.set(callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(emailField);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailField);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.email != null
@@ -535,7 +535,7 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
         public void onChange() {
             // Inverse of viewModel.countryCode.get()
             //         is viewModel.countryCode.set(callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getText(countryCodeField);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(countryCodeField);
             // viewModel.countryCode != null
             boolean viewModelCountryCodeJavaLangObjectNull = false;
             // viewModel.countryCode
@@ -579,6 +579,14 @@ public class RegisterFragmentBinding extends RegisterFragmentBindingBase {
     /**
      * This is true while any dirty bit is set, including the first-bind bit before the first pass.
      */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -118,6 +118,6 @@ public final class ReviewSaveTask extends AsyncTask<WebServiceResponse.GetReview
         // Unboxing cannot fail here because doInBackground always returns a non-null Boolean.
         boolean booleanValue = bool.booleanValue();
         MutableLiveData<OnceValue<Boolean>> mutableLiveData = this.destinationLiveData;
-        mutableLiveData.m(new OnceValue<>(Boolean.valueOf(booleanValue)));
+        mutableLiveData.setValue(new OnceValue<>(Boolean.valueOf(booleanValue)));
     }
 }

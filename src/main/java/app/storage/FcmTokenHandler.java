@@ -102,7 +102,7 @@ public final class FcmTokenHandler implements OnCompleteListener, Consumer<Objec
         // A failed task leaves the stored token unchanged.
         if (task.isSuccessful()) {
             String result = (String) task.getResult();
-            PrefsRegistry.settings.setFcmToken(result);
+            PrefsRegistry.settings.fcmTokenPref.setValue(PrefsRegistry.settings, app.location.tasks.NotificationPreferences.properties[1], result);
         }
     }
 

@@ -57,7 +57,7 @@ public final class ReviewFetchConsumer implements Consumer {
                 // nothing is saved.
                 if (it.getStatus()) {
                     new ReviewSaveTask(this$0.database, this$0.destinationLiveData, this$0, type, total).execute(new WebServiceResponse.GetReviewResponse[]{it});
-                    this$0.liveData.m(it);
+                    this$0.liveData.setValue(it);
                     return;
                 }
                 this$0.postError(this$0.errorCodeFromResponse(it, WebConstant.WebServiceTaskId.GET_REVIEW.getTaskId()));
