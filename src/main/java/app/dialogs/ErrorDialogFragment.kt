@@ -22,7 +22,7 @@ import com.bririza.discovermaps.R
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 
-open class ErrorDialogFragment : BaseFragment(), DialogInterface.OnClickListener {
+open class ErrorDialogFragment : BaseFragment(), DialogInterface.OnClickListener, screen.ScreenCallbacks {
     val savedViews: MutableMap<Int, View?> = LinkedHashMap()
     var dialog: AlertDialog? = null
 
@@ -148,7 +148,7 @@ open class ErrorDialogFragment : BaseFragment(), DialogInterface.OnClickListener
         UiHelper.progressShowing = false
     }
 
-    open fun clearViews() {
+    override fun clearViews() {
         savedViews.clear()
     }
 

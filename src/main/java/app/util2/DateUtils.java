@@ -195,5 +195,8 @@ public final class DateUtils {
     public static boolean isBeforeNow(String dateString) { return Companion.isBeforeNow(dateString); }
     public static boolean isNowBetween(String startTime, String endTime) { return Companion.isNowBetween(startTime, endTime); }
     public static String getCurrentUtcTimestamp() { return Companion.getCurrentUtcTimestamp(); }
+    /** Today's local date and time as "yyyy-MM-dd HH:mm:ss", the form the ad queries compare. */
+    public static String currentDate() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime()); }
+    public static String getCurrentDate() { return currentDate(); }
     public static String getTimeDifference(String toTime, String fromTime) { return Companion.getTimeDifference(toTime, fromTime); }
 }

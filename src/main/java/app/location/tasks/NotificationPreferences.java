@@ -90,4 +90,26 @@ public final class NotificationPreferences {
     public final String getPushMessage() {
         return (String) this.pushMessagePref.getValue(this, properties[2]);
     }
+
+    public final String getDeviceId2() {
+        return getDeviceId();
+    }
+
+    public final void setDeviceId(String str) {
+        this.deviceIdPref.setValue(this, properties[0], str);
+    }
+
+    public final void setFcmToken(String str) {
+        this.fcmTokenPref.setValue(this, properties[1], str);
+    }
+
+    public final void setPushMessage(String str) {
+        this.pushMessagePref.setValue(this, properties[2], str);
+    }
+
+    /** Clears the push message and the notification state; device id and FCM token stay. */
+    public final void resetToDefaults() {
+        setPushMessage("");
+        clear();
+    }
 }

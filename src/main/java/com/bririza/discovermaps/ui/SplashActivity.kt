@@ -100,7 +100,7 @@ class SplashActivity : AppCompatActivity() {
     private fun getFirebaseToken(){
         // The token arrives asynchronously. FcmTokenHandler.STEP_5 handles completion, possibly
         // after this activity has gone.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenHandler.STEP_5)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenHandler.STEP_5 as com.google.android.gms.tasks.OnCompleteListener<String>)
         }
     private fun registerEventListeners() {
         simpleExoPlayer.addListener(SplashPlayerListener(this))

@@ -146,7 +146,7 @@ public final class WebConstant
 	private static final long RETRY_COUNT = 2;
 
 	private static final int TOTAL_API_CALLS = 30;
-	private static final long PERIODIC_SYNC_TIME_INTERVAL = 12;
+	public static final long PERIODIC_SYNC_TIME_INTERVAL = 12;
 	/**
 	 * Offer and tour lists are requested 100 items per page, while the destination download uses
 	 * pages of 10.
@@ -154,7 +154,7 @@ public final class WebConstant
 	private static final int PAGE_SIZE_FOR_OFFER_AND_TOURS = 100;
 
 	private static final String ERROR_NO_RECORDS = "No records found.";
-	private static final int DESTINATION_DOWNLOAD_PAGE_SIZE = 10;
+	public static final int DESTINATION_DOWNLOAD_PAGE_SIZE = 10;
 	private static final String FILE_EXISTS_ERROR = "File Exists Error";
 
 	private static final String MODEL_RESPONSE_ERROR = "Model Response Is Empty";
@@ -199,8 +199,8 @@ public final class WebConstant
 
 	// ----- End of the Network Related Constants -----
 
-	private static final String WEBVIEW_URL = "webview_url";
-	private static final String WEBVIEW_TITLE = "title";
+	public static final String WEBVIEW_URL = "webview_url";
+	public static final String WEBVIEW_TITLE = "title";
 
 	public final String getWEBVIEW_URL() {
 		return WEBVIEW_URL;
