@@ -39,4 +39,22 @@ public final class QrCodeViewModel extends ViewModel {
 
     public final AppDatabase database;
 
+    /** Stores a logo-scanned-in-printed-map event for actionId on the IO dispatcher. */
+    public final void triggerLogoScannedAnalytics(int actionId) {
+        com.bririza.discovermaps.db.entity.Analytics analytics = new com.bririza.discovermaps.db.entity.Analytics();
+        analytics.setActionId(actionId);
+        analytics.setEngagementId(com.bririza.discovermaps.network.constant.AnalyticsConstant.LOGO_SCANNED_IN_PRINTED_MAP.getEngagementId());
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new InsertLogoScannedAnalytics(this, analytics).invoke(cont));
+    }
+
+    /** Stores a QR-code-scanned-for-places-in-distributed-map event for actionId on the IO dispatcher. */
+    public final void triggerQrCodeScannedForPlacesInDistributedMapAnalytics(int actionId) {
+        com.bririza.discovermaps.db.entity.Analytics analytics = new com.bririza.discovermaps.db.entity.Analytics();
+        analytics.setActionId(actionId);
+        analytics.setEngagementId(com.bririza.discovermaps.network.constant.AnalyticsConstant.QR_CODE_SCANNED_FOR_PLACES_IN_DISTRIBUTED_MAP.getEngagementId());
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new QrCodeScannedForPlacesAnalytics(this, analytics).invoke(cont));
+    }
+
 }
