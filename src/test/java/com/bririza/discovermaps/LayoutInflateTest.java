@@ -18,14 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/**
- * Inflates every layout of the app (src/main/res/layout). Named so that surefire does not run it by
- * default: the layouts name custom views that are not in the build yet (ui.custom.*, CircleImageView,
- * SimpleExoPlayerView, sceneform SceneView). Run it with -Dtest=LayoutInflateCheck.
- */
+/** Inflates every layout of the app (src/main/res/layout) with the views the code casts them to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class LayoutInflateCheck {
+public class LayoutInflateTest {
 
     @Test
     public void everyLayoutInflates() throws Exception {
