@@ -1,3 +1,5 @@
+@file:JvmName("Utils")
+
 package util
 
 import android.animation.Animator

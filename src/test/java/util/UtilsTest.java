@@ -21,15 +21,15 @@ public class UtilsTest {
     @Test
     public void monthTitleUsesTheMonthNamesFromJanuary() {
         Calendar march = new GregorianCalendar(2024, Calendar.MARCH, 15);
-        assertEquals("March  2024", UtilsKt.formatMonthYear(march, RuntimeEnvironment.getApplication()));
+        assertEquals("March  2024", Utils.formatMonthYear(march, RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void beforeMonthComparesMonthsOnly() {
         Calendar march = new GregorianCalendar(2024, Calendar.MARCH, 1, 10, 0);
-        assertTrue(UtilsKt.isBeforeMonth(march, new GregorianCalendar(2024, Calendar.FEBRUARY, 28)));
-        assertFalse(UtilsKt.isBeforeMonth(march, new GregorianCalendar(2024, Calendar.MARCH, 31)));
-        assertFalse(UtilsKt.isBeforeMonth(null, march));
+        assertTrue(Utils.isBeforeMonth(march, new GregorianCalendar(2024, Calendar.FEBRUARY, 28)));
+        assertFalse(Utils.isBeforeMonth(march, new GregorianCalendar(2024, Calendar.MARCH, 31)));
+        assertFalse(Utils.isBeforeMonth(null, march));
         assertEquals(10, march.get(Calendar.HOUR_OF_DAY));
     }
 }

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bririza.discovermaps.db.entity.DepartureDetails;
 
-import androidx.room.util.CursorUtil;
+import util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,14 +187,14 @@ public final class DepartureDetailsDao_Impl implements DepartureDetailsDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
-      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfDepartureDay = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDay");
-      final int _cursorIndexOfDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTime");
-      final int _cursorIndexOfDepartureDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDayId");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfTourId = Utils.getColumnIndexOrThrowSafe(_cursor, "tourId");
+      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrowSafe(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfDepartureDay = Utils.getColumnIndexOrThrowSafe(_cursor, "departureDay");
+      final int _cursorIndexOfDepartureTime = Utils.getColumnIndexOrThrowSafe(_cursor, "departureTime");
+      final int _cursorIndexOfDepartureDayId = Utils.getColumnIndexOrThrowSafe(_cursor, "departureDayId");
       // The list is sized from the row count. No match gives an empty list, never null.
       final List<DepartureDetails> _result = new ArrayList<DepartureDetails>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -259,14 +259,14 @@ public final class DepartureDetailsDao_Impl implements DepartureDetailsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
-      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfDepartureDay = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDay");
-      final int _cursorIndexOfDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTime");
-      final int _cursorIndexOfDepartureDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDayId");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfTourId = Utils.getColumnIndexOrThrowSafe(_cursor, "tourId");
+      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrowSafe(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfDepartureDay = Utils.getColumnIndexOrThrowSafe(_cursor, "departureDay");
+      final int _cursorIndexOfDepartureTime = Utils.getColumnIndexOrThrowSafe(_cursor, "departureTime");
+      final int _cursorIndexOfDepartureDayId = Utils.getColumnIndexOrThrowSafe(_cursor, "departureDayId");
       final List<DepartureDetails> _result = new ArrayList<DepartureDetails>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DepartureDetails _item;
@@ -348,14 +348,14 @@ public final class DepartureDetailsDao_Impl implements DepartureDetailsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfTourId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourId");
-      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfDepartureDay = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDay");
-      final int _cursorIndexOfDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTime");
-      final int _cursorIndexOfDepartureDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDayId");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfTourId = Utils.getColumnIndexOrThrowSafe(_cursor, "tourId");
+      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrowSafe(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfDepartureDay = Utils.getColumnIndexOrThrowSafe(_cursor, "departureDay");
+      final int _cursorIndexOfDepartureTime = Utils.getColumnIndexOrThrowSafe(_cursor, "departureTime");
+      final int _cursorIndexOfDepartureDayId = Utils.getColumnIndexOrThrowSafe(_cursor, "departureDayId");
       final DepartureDetails _result;
       // Only the first row is used. When LIKE matches several rows, no ORDER BY decides which one
       // that is. No match returns null.

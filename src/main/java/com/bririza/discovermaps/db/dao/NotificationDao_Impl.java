@@ -16,7 +16,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 
-import androidx.room.util.CursorUtil;
+import util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -329,21 +329,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     try {
       // Indices are looked up once by column name, not by position, so the column order of SELECT
       // * does not matter. Every column the entity maps must be present in the result.
-      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
-      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
+      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
+      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
       // The row count presizes the list. An empty result gives an empty list, never null.
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -426,21 +426,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
-      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
+      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
+      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Integer _tmpNotificationId;
@@ -513,21 +513,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
-      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
+      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
+      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Integer _tmpNotificationId;
@@ -600,21 +600,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
-      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
+      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
+      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Integer _tmpNotificationId;
@@ -700,21 +700,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
-      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
+      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
+      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
       final Notification _result;
       // Only the first matching row is mapped, and further matches are ignored. No match returns
       // null rather than throwing.
@@ -795,21 +795,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
-      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
+      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
+      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
       final Notification _result;
       // Same single-row rule: the first match wins, and no match returns null.
       if (_cursor.moveToFirst()) {
@@ -891,21 +891,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
-      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
+      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
+      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Notification _item;
@@ -978,21 +978,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
-      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
+      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
+      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Notification _item;
@@ -1071,21 +1071,21 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfNotificationTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTypeId");
-      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
-      final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfNotificationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationMessage");
-      final int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(_cursor, "localImage");
-      final int _cursorIndexOfUserRead = CursorUtil.getColumnIndexOrThrow(_cursor, "userRead");
-      final int _cursorIndexOfUserDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "userDelete");
+      final int _cursorIndexOfNotificationId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationId");
+      final int _cursorIndexOfUserId = Utils.getColumnIndexOrThrowSafe(_cursor, "userId");
+      final int _cursorIndexOfNotificationTypeId = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationTypeId");
+      final int _cursorIndexOfImage = Utils.getColumnIndexOrThrowSafe(_cursor, "image");
+      final int _cursorIndexOfIsRead = Utils.getColumnIndexOrThrowSafe(_cursor, "isRead");
+      final int _cursorIndexOfActionId = Utils.getColumnIndexOrThrowSafe(_cursor, "actionId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfLastName = Utils.getColumnIndexOrThrowSafe(_cursor, "lastName");
+      final int _cursorIndexOfCreatedAt = Utils.getColumnIndexOrThrowSafe(_cursor, "createdAt");
+      final int _cursorIndexOfFirstName = Utils.getColumnIndexOrThrowSafe(_cursor, "firstName");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfNotificationMessage = Utils.getColumnIndexOrThrowSafe(_cursor, "notificationMessage");
+      final int _cursorIndexOfLocalImage = Utils.getColumnIndexOrThrowSafe(_cursor, "localImage");
+      final int _cursorIndexOfUserRead = Utils.getColumnIndexOrThrowSafe(_cursor, "userRead");
+      final int _cursorIndexOfUserDelete = Utils.getColumnIndexOrThrowSafe(_cursor, "userDelete");
       final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Notification _item;

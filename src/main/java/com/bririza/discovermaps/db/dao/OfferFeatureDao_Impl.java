@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.util.CursorUtil;
+import util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -293,13 +293,13 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
     try {
       // Column positions are resolved by name once, before the loop. A missing column throws here
       // instead of producing misread rows.
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfBoosterId = CursorUtil.getColumnIndexOrThrow(_cursor, "boosterId");
-      final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
-      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfBoosterId = Utils.getColumnIndexOrThrowSafe(_cursor, "boosterId");
+      final int _cursorIndexOfFromDate = Utils.getColumnIndexOrThrowSafe(_cursor, "fromDate");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfToDate = Utils.getColumnIndexOrThrowSafe(_cursor, "toDate");
+      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
       // The list is presized to the row count, so it does not need to grow while the rows are
       // copied in.
       final ArrayList<OfferFeatureEntity> _result = new ArrayList<OfferFeatureEntity>(_cursor.getCount());
@@ -391,13 +391,13 @@ public final class OfferFeatureDao_Impl implements OfferFeatureDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfBoosterId = CursorUtil.getColumnIndexOrThrow(_cursor, "boosterId");
-      final int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
-      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfBoosterId = Utils.getColumnIndexOrThrowSafe(_cursor, "boosterId");
+      final int _cursorIndexOfFromDate = Utils.getColumnIndexOrThrowSafe(_cursor, "fromDate");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfToDate = Utils.getColumnIndexOrThrowSafe(_cursor, "toDate");
+      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
       final OfferFeatureEntity _result;
       // moveToFirst returns false on an empty cursor, which is the only path that yields null.
       if (_cursor.moveToFirst()) {

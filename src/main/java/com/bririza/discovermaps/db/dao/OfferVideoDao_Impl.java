@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bririza.discovermaps.db.entity.OfferVideoEntity;
 
-import androidx.room.util.CursorUtil;
+import util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -311,14 +311,14 @@ public final class OfferVideoDao_Impl implements OfferVideoDao {
     try {
       // Column positions are looked up once by name before the loop, so the mapping does not
       // depend on the column order of `SELECT *`.
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
-      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "videoUrl");
+      final int _cursorIndexOfVideoId = Utils.getColumnIndexOrThrowSafe(_cursor, "videoId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfTitle = Utils.getColumnIndexOrThrowSafe(_cursor, "title");
+      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfLocalVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "localVideoUrl");
       // The list is presized to the row count; with no matches it is empty, never null.
       final List<OfferVideoEntity> _result = new ArrayList<OfferVideoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -392,14 +392,14 @@ public final class OfferVideoDao_Impl implements OfferVideoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
-      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "videoUrl");
+      final int _cursorIndexOfVideoId = Utils.getColumnIndexOrThrowSafe(_cursor, "videoId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfTitle = Utils.getColumnIndexOrThrowSafe(_cursor, "title");
+      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfLocalVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "localVideoUrl");
       final List<OfferVideoEntity> _result = new ArrayList<OfferVideoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OfferVideoEntity _item;
@@ -469,14 +469,14 @@ public final class OfferVideoDao_Impl implements OfferVideoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
-      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "videoUrl");
+      final int _cursorIndexOfVideoId = Utils.getColumnIndexOrThrowSafe(_cursor, "videoId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfTitle = Utils.getColumnIndexOrThrowSafe(_cursor, "title");
+      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfLocalVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "localVideoUrl");
       final List<OfferVideoEntity> _result = new ArrayList<OfferVideoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OfferVideoEntity _item;
@@ -546,14 +546,14 @@ public final class OfferVideoDao_Impl implements OfferVideoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
-      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "videoUrl");
+      final int _cursorIndexOfVideoId = Utils.getColumnIndexOrThrowSafe(_cursor, "videoId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfTitle = Utils.getColumnIndexOrThrowSafe(_cursor, "title");
+      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfLocalVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "localVideoUrl");
       final OfferVideoEntity _result;
       // moveToFirst reads only the first row; an empty cursor gives null instead of throwing.
       if (_cursor.moveToFirst()) {
@@ -617,14 +617,14 @@ public final class OfferVideoDao_Impl implements OfferVideoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
-      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "videoUrl");
+      final int _cursorIndexOfVideoId = Utils.getColumnIndexOrThrowSafe(_cursor, "videoId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfTitle = Utils.getColumnIndexOrThrowSafe(_cursor, "title");
+      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfLocalVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "localVideoUrl");
       final List<OfferVideoEntity> _result = new ArrayList<OfferVideoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OfferVideoEntity _item;
@@ -700,14 +700,14 @@ public final class OfferVideoDao_Impl implements OfferVideoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
-      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "videoUrl");
+      final int _cursorIndexOfVideoId = Utils.getColumnIndexOrThrowSafe(_cursor, "videoId");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+      final int _cursorIndexOfTitle = Utils.getColumnIndexOrThrowSafe(_cursor, "title");
+      final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfLocalVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "localVideoUrl");
       final OfferVideoEntity _result;
       // Only the first matching row is mapped. There is no ORDER BY, so which row comes first
       // among duplicates is not defined.
@@ -772,14 +772,14 @@ public final class OfferVideoDao_Impl implements OfferVideoDao {
       public List<OfferVideoEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
-          final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
-          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
-          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-          final int _cursorIndexOfLocalVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "localVideoUrl");
+          final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+          final int _cursorIndexOfVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "videoUrl");
+          final int _cursorIndexOfVideoId = Utils.getColumnIndexOrThrowSafe(_cursor, "videoId");
+          final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
+          final int _cursorIndexOfTitle = Utils.getColumnIndexOrThrowSafe(_cursor, "title");
+          final int _cursorIndexOfOfferId = Utils.getColumnIndexOrThrowSafe(_cursor, "offerId");
+          final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+          final int _cursorIndexOfLocalVideoUrl = Utils.getColumnIndexOrThrowSafe(_cursor, "localVideoUrl");
           final List<OfferVideoEntity> _result = new ArrayList<OfferVideoEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final OfferVideoEntity _item;

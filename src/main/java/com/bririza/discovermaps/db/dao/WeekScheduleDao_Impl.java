@@ -16,7 +16,7 @@ import com.bririza.discovermaps.db.entity.WeekSchedules;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.room.util.CursorUtil;
+import util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -322,13 +322,13 @@ public final class WeekScheduleDao_Impl implements WeekScheduleDao {
     try {
       // Columns are looked up by name once, before the loop, so the column order of SELECT * does
       // not matter.
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
-      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfToTime = CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
-      final int _cursorIndexOfFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfWeekday = Utils.getColumnIndexOrThrowSafe(_cursor, "weekday");
+      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrowSafe(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfToTime = Utils.getColumnIndexOrThrowSafe(_cursor, "toTime");
+      final int _cursorIndexOfFromTime = Utils.getColumnIndexOrThrowSafe(_cursor, "fromTime");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
       // Sized to the row count. An empty table yields an empty list, never null.
       final List<WeekSchedules> _result = new ArrayList<WeekSchedules>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -384,13 +384,13 @@ public final class WeekScheduleDao_Impl implements WeekScheduleDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
-      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfToTime = CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
-      final int _cursorIndexOfFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfWeekday = Utils.getColumnIndexOrThrowSafe(_cursor, "weekday");
+      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrowSafe(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfToTime = Utils.getColumnIndexOrThrowSafe(_cursor, "toTime");
+      final int _cursorIndexOfFromTime = Utils.getColumnIndexOrThrowSafe(_cursor, "fromTime");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
       final List<WeekSchedules> _result = new ArrayList<WeekSchedules>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WeekSchedules _item;
@@ -439,13 +439,13 @@ public final class WeekScheduleDao_Impl implements WeekScheduleDao {
       public List<WeekSchedules> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
-          final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-          final int _cursorIndexOfToTime = CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
-          final int _cursorIndexOfFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
-          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+          final int _cursorIndexOfWeekday = Utils.getColumnIndexOrThrowSafe(_cursor, "weekday");
+          final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrowSafe(_cursor, "placeId");
+          final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+          final int _cursorIndexOfToTime = Utils.getColumnIndexOrThrowSafe(_cursor, "toTime");
+          final int _cursorIndexOfFromTime = Utils.getColumnIndexOrThrowSafe(_cursor, "fromTime");
+          final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
           final List<WeekSchedules> _result = new ArrayList<WeekSchedules>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WeekSchedules _item;
@@ -515,13 +515,13 @@ public final class WeekScheduleDao_Impl implements WeekScheduleDao {
       public WeekSchedules call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
-          final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-          final int _cursorIndexOfToTime = CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
-          final int _cursorIndexOfFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
-          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+          final int _cursorIndexOfWeekday = Utils.getColumnIndexOrThrowSafe(_cursor, "weekday");
+          final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrowSafe(_cursor, "placeId");
+          final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+          final int _cursorIndexOfToTime = Utils.getColumnIndexOrThrowSafe(_cursor, "toTime");
+          final int _cursorIndexOfFromTime = Utils.getColumnIndexOrThrowSafe(_cursor, "fromTime");
+          final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
           final WeekSchedules _result;
           // Only the first matching row is used. With no ORDER BY and a LIKE pattern, which of
           // several matching rows comes first is not fixed. No match returns null.
@@ -589,13 +589,13 @@ public final class WeekScheduleDao_Impl implements WeekScheduleDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
-      final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
-      final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
-      final int _cursorIndexOfToTime = CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
-      final int _cursorIndexOfFromTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
-      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfId = Utils.getColumnIndexOrThrowSafe(_cursor, "id");
+      final int _cursorIndexOfWeekday = Utils.getColumnIndexOrThrowSafe(_cursor, "weekday");
+      final int _cursorIndexOfPlaceId = Utils.getColumnIndexOrThrowSafe(_cursor, "placeId");
+      final int _cursorIndexOfDestinationId = Utils.getColumnIndexOrThrowSafe(_cursor, "destinationId");
+      final int _cursorIndexOfToTime = Utils.getColumnIndexOrThrowSafe(_cursor, "toTime");
+      final int _cursorIndexOfFromTime = Utils.getColumnIndexOrThrowSafe(_cursor, "fromTime");
+      final int _cursorIndexOfIsDeleted = Utils.getColumnIndexOrThrowSafe(_cursor, "isDeleted");
       final WeekSchedules _result;
       // Only the first matching row becomes the result. Further matches are ignored, and no match
       // gives null.
