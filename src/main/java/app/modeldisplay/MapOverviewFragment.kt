@@ -49,7 +49,7 @@ import loader.LoginClickListener
 import media.AudioPlayer
 import offer.OfferItemActions
 import app.offer.list.OfferListFragment
-import pager.HomePagerAdapter
+import app.home.pager.HomePagerAdapter
 import prefs.Prefs
 import rateandreview.RateAndReviewDialogFragment
 import app.review.ReviewViewModel

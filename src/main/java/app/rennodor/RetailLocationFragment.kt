@@ -46,7 +46,7 @@ import app.dialogs.ErrorDialogFragment
 import app.prefs.PrefsRegistry
 import media.AudioPlayer
 import review.ReviewAdapter
-import pager.HomePagerAdapter
+import app.home.pager.HomePagerAdapter
 import dialog.DialogBuilder
 import app.backpress.BackPressCallback
 import callback.BackPressHandler
