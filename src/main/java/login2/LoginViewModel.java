@@ -21,7 +21,6 @@ import app.prefs.PrefsRegistry;
 
 import app.dialogs.OnceValue;
 
-import app.cache.callback.DispatchCallback;
 
 import app.sync.ResponseHandler;
 
@@ -71,7 +70,7 @@ public final class LoginViewModel extends  ViewModel {
         Objects.requireNonNull(imageRepository);
         // The request runs on the IO scheduler. ResponseHandler and the error callback run on the
         // main scheduler, so they may touch views.
-        Disposable disposable = RetrofitClient.INSTANCE.getInstance().getUserDetails().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseHandler(context, imageRepository), DispatchCallback.TYPE_14, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().getUserDetails().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseHandler(context, imageRepository), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // Kept in the cache so onCleared can drop it along with the rest.
         imageRepository.cache.add(disposable);

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
-import app.cache.callback.DispatchCallback.Companion.TYPE_8
+import com.mapbox.mapboxsdk.snapshotter.MapSnapshotter.ErrorHandler
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.snapshotter.MapSnapshotter
@@ -62,7 +62,7 @@ class SnapshotStyleHandler(val owner: SnapshotterHolder, val width: Int, val hei
             val file = File(owner.context.cacheDir, "map_snapshot.png")
             FileOutputStream(file).use { snapshot.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             owner.callback.onSuccess(Uri.fromFile(file))
-        }, TYPE_8)
+        }, ErrorHandler { })
 
     }
 }

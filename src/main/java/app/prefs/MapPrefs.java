@@ -42,6 +42,18 @@ public final class MapPrefs {
         return isMapOverviewNarrationOn();
     }
 
+    // Set when the account screen clears the downloaded maps.
+    private final PreferenceDelegate<Boolean> mapCleared = new PreferenceDelegate<>("is_map_cleared", Boolean.FALSE, null, 4);
+    private static final KProperty<?> MAP_CLEARED = new MutablePropertyReference1Impl(MapPrefs.class, "isMapCleared", "isMapCleared()Z", 0);
+
+    public final boolean isMapCleared() {
+        return mapCleared.b(this, MAP_CLEARED);
+    }
+
+    public final void setMapCleared(boolean z) {
+        mapCleared.a(this, MAP_CLEARED, z);
+    }
+
 
 
 

@@ -536,6 +536,71 @@ public final class UserSessionPrefs {
         setCallAnalyticsCoroutine(true);
     }
 
+    // Flags the screens and the sync read beside the session; each is a preference of its own.
+    private static KProperty<?> ref(String name, String signature) {
+        return new MutablePropertyReference1Impl(UserSessionPrefs.class, name, signature, 0);
+    }
+
+    private final PreferenceDelegate<Boolean> isAppLaunch = new PreferenceDelegate<>("isAppLaunch", true, null, 4);
+    private final PreferenceDelegate<Boolean> dataFetched = new PreferenceDelegate<>("dataFetched", false, null, 4);
+    private final PreferenceDelegate<Boolean> accountTabEnabled = new PreferenceDelegate<>("accountTabEnabled", true, null, 4);
+    private final PreferenceDelegate<Boolean> notificationSyncEnabled = new PreferenceDelegate<>("notificationSyncEnabled", true, null, 4);
+    private final PreferenceDelegate<Boolean> destinationDownloaded = new PreferenceDelegate<>("destinationDownloaded", false, null, 4);
+    private final PreferenceDelegate<String> searchText = new PreferenceDelegate<>("searchText", "", null, 4);
+    private final PreferenceDelegate<String> middleName = new PreferenceDelegate<>("middleName", "", null, 4);
+
+    public final boolean isAppLaunch() {
+        return (Boolean) isAppLaunch.b(this, ref("isAppLaunch", "isAppLaunch()Z"));
+    }
+
+    public final void setAppLaunch(boolean value) {
+        isAppLaunch.a(this, ref("isAppLaunch", "isAppLaunch()Z"), value);
+    }
+
+    public final boolean isDataFetched() {
+        return (Boolean) dataFetched.b(this, ref("dataFetched", "isDataFetched()Z"));
+    }
+
+    public final void setDataFetched(boolean value) {
+        dataFetched.a(this, ref("dataFetched", "isDataFetched()Z"), value);
+    }
+
+    public final boolean isAccountTabEnabled() {
+        return (Boolean) accountTabEnabled.b(this, ref("accountTabEnabled", "isAccountTabEnabled()Z"));
+    }
+
+    public final boolean isNotificationSyncEnabled() {
+        return (Boolean) notificationSyncEnabled.b(this, ref("notificationSyncEnabled", "isNotificationSyncEnabled()Z"));
+    }
+
+    // The destination list is fetched again while a destination is marked downloaded.
+    public final boolean shouldRefreshDestinations() {
+        return (Boolean) destinationDownloaded.b(this, ref("destinationDownloaded", "isDestinationDownloaded()Z"));
+    }
+
+    public final void setDestinationDownloaded(boolean value) {
+        destinationDownloaded.a(this, ref("destinationDownloaded", "isDestinationDownloaded()Z"), value);
+    }
+
+    public final void setSearchText(String value) {
+        searchText.a(this, ref("searchText", "getSearchText()Ljava/lang/String;"), value);
+    }
+
+    public final String middleName() {
+        return (String) middleName.b(this, ref("middleName", "getMiddleName()Ljava/lang/String;"));
+    }
+
+    // Wipes the cached session so the launch starts signed out.
+    public final void removeAllCachedData() {
+        resetToDefaults();
+    }
+
+    // An upload that failed is sent again: the cutoff goes back to just before its oldest entry.
+    public final void storeFailedAnalytics(long oldestTimestamp) {
+        setLastAnalyticsTimestamp(oldestTimestamp - 1);
+        setCallAnalyticsCoroutine(true);
+    }
+
     // Accessors under the property names the Kotlin callers read and write.
     public final boolean getSessionExpired() {
         return (Boolean) sessionExpired.b(this, PROPERTIES[0]);
