@@ -23,9 +23,11 @@ import org.jetbrains.anko.doAsyncResult
 import app.prefs.PrefsRegistry
 
 class DestinationViewModel(
-    private val destinationRepository: DataSyncManager,
+    val destinationRepository: DataSyncManager,
     val appDatabase: AppDatabase
 ) : ViewModel() {
+    @JvmField val dataSyncManager: DataSyncManager = destinationRepository
+    @JvmField var isRestarting = false
     private var active: Boolean
 
     init {
@@ -38,8 +40,8 @@ class DestinationViewModel(
 
     val availableDestinations = MutableLiveData<OnceValue<ArrayList<DestinationModel>>>()
 
-    private val availableList = ArrayList<DestinationModel>()
-    private val downloadedList = ArrayList<DestinationModel>()
+    val availableList = ArrayList<DestinationModel>()
+    val downloadedList = ArrayList<DestinationModel>()
     private val lock = ReentrantLock()
 
     /**
@@ -194,5 +196,9 @@ class DestinationViewModel(
 
     fun getDownloadProgress(destinationId: Int): LiveData<Int> {
         return appDatabase.destinationDao().getDownloadProgressFromDestinationId(destinationId)
+    }
+
+    fun setNoInternet(noInternet: Boolean) {
+        networkState.postValue(OnceValue(noInternet))
     }
 }

@@ -24,4 +24,8 @@ public class OnceValue<T> {
         this.hasBeenHandled = true;
         return this.content;
     }
+
+    public final T take() {
+        return getContentIfNotHandled();
+    }
 }

@@ -64,7 +64,6 @@ import com.bririza.discovermaps.network.model.notification.response.Notification
 import com.bririza.discovermaps.network.model.qr_code.response.RetailerQRCodeResponse
 import com.bririza.discovermaps.ui.offer.model.OfferItemModel
 import app.callbacks.MapStateListener
-import app.storage.ResponseHandler
 import com.bririza.discovermaps.db.entity.RetailerAvatar as RetailerAvatarEntity
 import com.bririza.discovermaps.network.model.destination.response.RetailerAvatar
 import executor.ThreadPools
@@ -91,9 +90,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.destination.task.DestinationSaveTask
-import app.notifications.NotificationStrings
 import com.bririza.discovermaps.R
-import com.bririza.discovermaps.app.AlivApp
 import com.bririza.discovermaps.db.entity.FaqItemEntity
 import com.bririza.discovermaps.db.entity.PlaceFeatureEntity
 import com.bririza.discovermaps.network.model.destination.response.PlaceFeature
@@ -2458,7 +2455,7 @@ class DataSyncManager(
                                                     )
 
                                                 )
-                                                .subscribe(ResponseHandler.NOOP_10,
+                                                .subscribe(Functions.emptyConsumer(),
                                                         DownloadResultHandler(builder,listener,this, 13),
                                                     DestinationDownloadTask4(builder,type,this,listener, 6)
                                                 ,Functions.emptyConsumer()
@@ -3882,7 +3879,7 @@ class DataSyncManager(
     }
     fun showUpdateNotification() {
         // This uses the application context, not the context given to the constructor.
-        val context = AlivApp.appContext!!
+        val context = appContext
         val intent =
             Intent(context, MainActivity::class.java).apply {
                 putExtra("load_notification", true)
@@ -3900,7 +3897,7 @@ class DataSyncManager(
             PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val title = AlivApp.getInstance().getString(R.string.app_name)
+        val title = appContext.getString(R.string.app_name)
         val message = PrefsRegistry.settings.notifMessage
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -3959,7 +3956,7 @@ class DataSyncManager(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 "1",
-                NotificationStrings.generalNotificationName,
+                context.getString(R.string.general_notification),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
             // Creating a channel that already exists keeps the importance it was first created

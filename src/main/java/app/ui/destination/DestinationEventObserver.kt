@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dialogs.OnceValue
 import app.destination.download.DestinationBackgroundTask
-import app.geo.DistanceUtils
+import geo.DistanceUtils
 import app.prefs.PrefsRegistry
 import app.util2.UiHelper
 import com.bririza.discovermaps.R
@@ -94,11 +94,11 @@ class DestinationEventObserver(
                 // On success the device token is sent again with the current auth token. The
                 // assertion throws if no device token is stored.
                 if (value.status) {
-                    fragment.homeViewModel.updateDeviceTokenLegacy(
+                    fragment.homeViewModel.updateDeviceToken2(
                         WebServiceRequest.DeviceTokenRequest(
-                            PrefsRegistry.settings.getAuthToken(),
+                            PrefsRegistry.settings.getFcmToken(),
                             "1",
-                            PrefsRegistry.settings.getDeviceToken()!!
+                            PrefsRegistry.settings.getDeviceId()!!
                         )
                     )
                 } else {
@@ -108,7 +108,7 @@ class DestinationEventObserver(
                     response.errorCode = WebConstant.Status.CODE_SESSION_EXPIRED.status
                     response.taskId = WebConstant.WebServiceTaskId.REFRESH_TOKEN.taskId
                     fragment.showError(response)
-                    fragment.homeViewModel.homeRepository.refreshTokenResponse.m(null)
+                    fragment.homeViewModel.homeRepository.refreshTokenResult.setValue(null)
                 }
             }
             3 -> {
@@ -151,11 +151,11 @@ class DestinationEventObserver(
                         // example, a diagonal of 4000 and destinationDistance 2 gives 2000 + 3218
                         // = 5218. Any exception, such as a null coordinate, yields 0.
                         val distance: Float = try {
-                            (DistanceUtils.calculateDiagonal(
-                                iterator.nElatitude,
-                                iterator.nElongitude,
-                                iterator.SWlatitude,
-                                iterator.SWlongitude
+                            (DistanceUtils.distance(
+                                iterator.nElatitude.toDouble(),
+                                iterator.nElongitude.toDouble(),
+                                iterator.sWlatitude.toDouble(),
+                                iterator.sWlongitude.toDouble()
                             ) / 2) + (1609 * iterator.destinationDistance)
                         } catch (e: Exception) {
                             0.0f
@@ -209,15 +209,15 @@ class DestinationEventObserver(
                         }
                     }
 
-                    vm.networkState.m(OnceValue(true))
+                    vm.networkState.setValue(OnceValue(true))
 
                     // An empty list leaves the adapter's previous items in place. distinctBy keeps
                     // the first entry for each destinationId.
                     if (vm.availableList.isNotEmpty()) {
-                        fragment.downloadedAdapter!!.setItems(vm.availableList.distinctBy { it1 -> it1.destinationId })
+                        fragment.downloadedAdapter!!.setItems(ArrayList(vm.availableList.distinctBy { it1 -> it1.destinationId }))
                     }
                     if (vm.downloadedList.isNotEmpty()) {
-                        fragment.availableAdapter!!.setItems(vm.downloadedList.distinctBy { it1 -> it1.destinationId })
+                        fragment.availableAdapter!!.setItems(ArrayList(vm.downloadedList.distinctBy { it1 -> it1.destinationId }))
                     }
                     fragment.updateListVisibility(vm.downloadedList, vm.availableList)
                 }
@@ -269,7 +269,7 @@ class DestinationEventObserver(
                             Thread(runnable).start()
                             // Id updates from this source go to the default branch, which resets
                             // download progress.
-                            fragment.destinationViewModel.destinationRepository.getDestinationIds()
+                            fragment.destinationViewModel.destinationRepository.destinationIds
                                 .observe(fragment.viewLifecycleOwner, DestinationEventObserver(fragment, 15))
                         } catch (_: Exception) {
                         } finally {
@@ -289,7 +289,7 @@ class DestinationEventObserver(
                         Thread(runnable).start()
                         // Id updates from this source go to branch 13, which moves finished items.
                         // Unlike branch 9, no lock is taken here.
-                        fragment.destinationViewModel.destinationRepository.getDestinationIds2()
+                        fragment.destinationViewModel.destinationRepository.destinationIds2
                             .observe(fragment.viewLifecycleOwner, DestinationEventObserver(fragment, 13))
                     }
                 }
@@ -393,11 +393,11 @@ class DestinationEventObserver(
     private fun generateOfflineMap(destination: Destination, fragment: DestinationSelectionFragment) {
         // All four corner coordinates are required; if any is null, no download starts.
         if (destination.nElatitude != null && destination.nElongitude != null &&
-            destination.SWlatitude != null && destination.SWlongitude != null
+            destination.sWlatitude != null && destination.sWlongitude != null
         ) {
             val list = ArrayList<LatLng>()
             list.add(LatLng(destination.nElatitude!!.toDouble(), destination.nElongitude!!.toDouble()))
-            list.add(LatLng(destination.SWlatitude!!.toDouble(), destination.SWlongitude!!.toDouble()))
+            list.add(LatLng(destination.sWlatitude!!.toDouble(), destination.sWlongitude!!.toDouble()))
             // The bounds are built from the NE and SW corners only.
             val bounds = LatLngBounds.Builder().includes(list).build()
             val density = fragment.resources.displayMetrics.density

@@ -15,12 +15,12 @@ import java.util.Objects;
  * Two-argument row handler; the position argument is ignored.
  */
 public final class DestinationLoadHandler extends LambdaBase implements Function2 {
-    public final DestinationFragment2 fragment;
+    public final ManageDestinationFragment fragment;
 
     @Override
     public Object invoke(Object o, Object position) {
         DestinationModel destinationItem = (DestinationModel) o;
-        DestinationFragment2 fragment = this.fragment;
+        ManageDestinationFragment fragment = this.fragment;
         // The fragment's lock is held for the whole step, so overlapping invocations run one at a
         // time.
         fragment.lock.lock();
@@ -52,7 +52,7 @@ public final class DestinationLoadHandler extends LambdaBase implements Function
         return Unit.INSTANCE;
     }
 
-    public DestinationLoadHandler(DestinationFragment2 fragment) {
+    public DestinationLoadHandler(ManageDestinationFragment fragment) {
         super(2);
         this.fragment = fragment;
     }

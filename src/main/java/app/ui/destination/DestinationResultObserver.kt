@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.Destination
+import com.bririza.discovermaps.db.entity.Category
 import com.bririza.discovermaps.network.WebServiceResponse
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import com.bririza.discovermaps.ui.DownloadVideoPlayerActivity
@@ -30,14 +31,12 @@ import com.mapbox.mapboxsdk.offline.OfflineTilePyramidRegionDefinition
 import app.destination.download.DestinationBackgroundTask
 import app.dispatch.RunnableDispatcher
 import app.dialogs.OnceValue
-import app.offline.OfflineManager
-import app.offline.model.MapOptions
-import app.offline.model.MapOptionsImpl
-import app.offline.model.OfflineRequestFactory
-import app.offline.model.OfflineRequestImpl
-import app.offline.util.OfflineMetadata
+import com.mapbox.mapboxsdk.plugins.offline.model.NotificationOptions as MapOptions
+import com.mapbox.mapboxsdk.plugins.offline.model.OfflineDownloadOptions
+import com.mapbox.mapboxsdk.plugins.offline.offline.OfflinePlugin as OfflineManager
+import com.mapbox.mapboxsdk.plugins.offline.utils.OfflineUtils as OfflineMetadata
 import app.util2.UiHelper
-import util.DistanceUtils
+import geo.DistanceUtils
 
 import kotlin.concurrent.withLock
 
@@ -57,7 +56,7 @@ class DestinationResultObserver(
 
                 val b: ManageDestinationFragment = fragment
                 val isSyncEvent = value as OnceValue<Boolean?>
-                (b.findViewByIdCached(R.id.swipe_refresh) as SwipeRefreshLayout).isRefreshing = false
+                (b.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)).isRefreshing = false
                 // take() returns null once the event has been consumed, so a re-delivered value
                 // does nothing. The value is still read after take(). A null Boolean throws at the
                 // !!.
@@ -82,10 +81,10 @@ class DestinationResultObserver(
                         var midPointDistance = 0f
                         try {
                             val cornerDistance = DistanceUtils.distance(
-                                destination.nElatitude,
-                                destination.nElongitude,
-                                destination.sWlatitude,
-                                destination.sWlongitude
+                                destination.nElatitude.toDouble(),
+                                destination.nElongitude.toDouble(),
+                                destination.sWlatitude.toDouble(),
+                                destination.sWlongitude.toDouble()
                             )
                             val halfDistance = cornerDistance / 2f
                             // For example, destinationDistance 2 and a corner distance of 1000
@@ -105,15 +104,15 @@ class DestinationResultObserver(
                                     title = destination.title,
                                     description = destination.description,
                                     categoryId = destination.categoryId,
-                                    categoryTitle = destination.category_Type,
+                                    categoryType = destination.category_Type,
                                     backgroundImage = destination.backgroundImage,
                                     imageReference = destination.imageReference,
                                     backgroundImageLocal = destination.backgroundImageLocal,
                                     imageReferenceLocal = destination.imageReferenceLocal,
                                     isDownloaded = destination.isDownloaded,
                                     downloadProgress = destination.downLoadProgress!!,
-                                    isProgressing = destination.isProgressing!!,
-                                    proximityRadius = midPointDistance,
+                                    isUpdateProgress = destination.isProgressing!!,
+                                    distanceFromLoc = midPointDistance,
                                     travelAdvisory = destination.travelAdvisory
                                 )
                             )
@@ -126,34 +125,34 @@ class DestinationResultObserver(
                                     title = destination.title,
                                     description = destination.description,
                                     categoryId = destination.categoryId,
-                                    categoryTitle = destination.category_Type,
+                                    categoryType = destination.category_Type,
                                     backgroundImage = destination.backgroundImage,
                                     imageReference = destination.imageReference,
                                     backgroundImageLocal = destination.backgroundImageLocal,
                                     imageReferenceLocal = destination.imageReferenceLocal,
                                     isDownloaded = destination.isDownloaded,
                                     downloadProgress = 100,
-                                    isProgressing = false,
-                                    proximityRadius = midPointDistance,
+                                    isUpdateProgress = false,
+                                    distanceFromLoc = midPointDistance,
                                     travelAdvisory = destination.travelAdvisory
                                 )
                             )
                         }
                     }
 
-                    destinationViewModel.networkState.m(OnceValue(true))
+                    destinationViewModel.networkState.setValue(OnceValue(true))
                     // Adapters are only replaced when their list is non-empty, so an empty result
                     // leaves the previous items on screen. distinctBy keeps the first entry for
                     // each destinationId.
                     if (!b.destinationViewModel.availableList.isEmpty()) {
                         b.downloadedAdapter!!.setItems(
-                            b.destinationViewModel.availableList.distinctBy { it.destinationId }
+                            ArrayList(b.destinationViewModel.availableList.distinctBy { it.destinationId })
                         )
                     }
 
                     if (!b.destinationViewModel.downloadedList.isEmpty()) {
                         b.availableAdapter!!.setItems(
-                            b.destinationViewModel.downloadedList.distinctBy { it.destinationId }
+                            ArrayList(b.destinationViewModel.downloadedList.distinctBy { it.destinationId })
                         )
                     }
 
@@ -171,7 +170,7 @@ class DestinationResultObserver(
                 if (isSyncEvent.take() != null) {
                     val categories = isSyncEvent.value as List<*>?
                     val activity = b.activity!!
-                    b.showCategories(activity, categories)
+                    b.showCategories(activity, categories as List<Category>?)
                 }
             }
 
@@ -459,28 +458,26 @@ class DestinationResultObserver(
                     20.0,
                     pixelRatio
                 )
-                val optionsBuilder = MapOptions.createBuilder(b.context)
-                optionsBuilder.setLogoRes(R.drawable.mapbox_logo_icon)
+                val optionsBuilder = MapOptions.builder(b.context!!)
+                optionsBuilder.smallIconRes(R.drawable.mapbox_logo_icon)
                 val activityName = WelcomeActivity::class.java.getName()
-                // This cast assumes createBuilder returns MapOptionsImpl.MapOptionsBuilderImpl.
-                val optionsBuilderImpl = optionsBuilder as MapOptionsImpl.MapOptionsBuilderImpl
-                optionsBuilderImpl.activityName = activityName
-                val options: MapOptions = optionsBuilderImpl.build()
+                optionsBuilder.returnActivity(activityName)
+                val options: MapOptions = optionsBuilder.build()
 
                 // Queue an offline map download for the destination's bounds
                 val offlineManager = OfflineManager.getInstance(b.context!!)
                 val requestBuilder =
-                    OfflineRequestFactory.create() as OfflineRequestImpl.OfflineRequestBuilderImpl
-                requestBuilder.region = definition
+                    OfflineDownloadOptions.builder()
+                requestBuilder.definition(definition)
                 // The destination id is stored as encoded metadata, so the queued region can be
                 // matched to its destination later.
-                requestBuilder.setMetadata(
-                    OfflineMetadata.encode(
+                requestBuilder.metadata(
+                    OfflineMetadata.convertRegionName(
                         destination.destinationId.toString()
                     )
                 )
-                requestBuilder.options = options
-                offlineManager.enqueue(requestBuilder.build())
+                requestBuilder.notificationOptions(options)
+                offlineManager.startDownload(requestBuilder.build())
             }
         }
     }

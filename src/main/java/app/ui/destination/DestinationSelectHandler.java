@@ -27,12 +27,12 @@ import java.util.Objects;
  * Unit.INSTANCE.
  */
 public final class DestinationSelectHandler extends LambdaBase implements Function1 {
-    public final DestinationFragment2 fragment;
+    public final ManageDestinationFragment fragment;
 
     @Override
     public Object invoke(Object o) {
         DestinationModel destinationModel = (DestinationModel) o;
-        DestinationFragment2 fragment = this.fragment;
+        ManageDestinationFragment fragment = this.fragment;
         // When the welcome header is shown, a tap only opens a yes/no prompt. Nothing is written
         // here; the work is left to ClearDestinationListener on yes.
         if (fragment.showWelcomeHeader) {
@@ -100,7 +100,7 @@ public final class DestinationSelectHandler extends LambdaBase implements Functi
         return Unit.INSTANCE;
     }
 
-    public DestinationSelectHandler(DestinationFragment2 fragment) {
+    public DestinationSelectHandler(ManageDestinationFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -34,6 +34,7 @@ import app.backpress.BackPressCallback
 import callback.BackPressHandler
 import app.callbacks.OnFinishedListener
 import com.bririza.discovermaps.R
+import com.bririza.discovermaps.db.entity.Category
 import com.bririza.discovermaps.network.WebServiceRequest
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.ui.WebViewActivity
@@ -50,7 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.PrefsRegistry
-import repository.DestinationFetcher
+import app.destination.download.ExecutorLauncher as DestinationFetcher
 import app.search.SearchBarView
 import app.destination.DestinationViewModel
 import java.util.concurrent.locks.ReentrantLock
@@ -84,7 +85,7 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
     override fun onBackPressed() {
         // While the search area is visible, back closes the search instead of leaving the screen.
         if (requireView().findViewById<View>(R.id.constr_search_area).visibility == View.VISIBLE) {
-            toggleSearch()
+            hideSearch()
         } else {
             // A host that is not a BackPressCallback fails the cast. That failure, or any
             // exception from onFragmentBack, finishes the activity instead.
@@ -106,12 +107,12 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
             if (PrefsRegistry.stateHolder.isLoggedIn) {
                 val executor = ThreadPools.backgroundExecutor
                 if (executor != null) {
-                    DestinationFetcher.fetchDestinations(destinationRepository, destinationsData, 0, executor)
+                    DestinationFetcher.launchTask(destinationRepository, destinationsData, 0, executor)
                 }
             } else {
                 val executor = ThreadPools.backgroundExecutor
                 if (executor != null) {
-                    DestinationFetcher.fetchDestinations(destinationRepository, destinationsData, 2, executor)
+                    DestinationFetcher.launchTask(destinationRepository, destinationsData, 2, executor)
                 }
             }
             // The fetch may already have stored a value before this observer is attached; LiveData
@@ -202,14 +203,14 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
 
     override fun onClick(view: View?) {
         when (view!!.id) {
-            R.id.touch_layout -> setSearchActive(true)
+            R.id.touch_layout -> hideSearch(true)
             R.id.img_search -> {
                 mDestinationViewModel.refreshDestinations()
                 mDestinationViewModel.destinationRepository.categories
                     .observe(this, DestinationEventObserver(this, 6))
             }
             R.id.img_edt_search -> {
-                toggleSearch()
+                hideSearch()
                 // The search has already been toggled when this returns early because an adapter
                 // is not set.
                 val availableItems = model?.items ?: return
@@ -248,7 +249,7 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
             DestinationFocusListener(this)
         // Reloading happens only while no destination download is active. Unlike
         // loadDestinationsIfOnline, this throws if backgroundExecutor is null.
-        if (DownloadDestinationForegroundService.activeDestinationId == 0) {
+        if (DownloadDestinationForegroundService.currentDestinationId == 0) {
             ThreadPools.backgroundExecutor!!.execute(LoadDestinationsRunnable(this))
         }
     }
@@ -277,10 +278,10 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
         searchIcon = requireView().findViewById(R.id.img_search)
         this.searchInput = requireView().findViewById(R.id.search_field)
         this.searchLayout = requireView().findViewById(R.id.constr_search_area)
-        categoryList = requireView().findViewById(R.id.search_rv_category)
+        categoryAdapter = requireView().findViewById(R.id.search_rv_category)
         searchCard = requireView().findViewById(R.id.category_search_layout)
         this.resultsLayout = requireView().findViewById(R.id.touch_layout)
-        categoryChangeListener = this
+        iCategoryChange = this
         val txt_welcome_sub: TextView = requireView().findViewById(R.id.txt_welcome_sub)
         val welcome_sub: String
         if (PrefsRegistry.stateHolder.isLoggedIn) {
@@ -311,8 +312,8 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
         presenter = DownloadedDestinationAdapter(
             requireContext(),
             false,
-            OpenDestinationAction(this),
-            ShowTravelAdvisoryAction(this)
+            OpenDestinationAction(this) as (DestinationModel) -> Unit,
+            ShowTravelAdvisoryAction(this) as (DestinationModel) -> Unit
         )
         requireView().findViewById<RecyclerView>(R.id.recycler_downloaded).adapter =
             presenter
@@ -320,8 +321,8 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         model = DownloadableDestinationAdapter(
             requireContext(),
-            DownloadClickAction(this),
-            TravelAdvisoryAction(this)
+            DownloadClickAction(this) as (DestinationModel, Int) -> Unit,
+            TravelAdvisoryAction(this) as (DestinationModel) -> Unit
         )
         requireView().findViewById<RecyclerView>(R.id.recycler_available).adapter = model
         // Each new view starts with currentClearDestinationId reset to 0.
@@ -424,11 +425,11 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
         // Pull-to-refresh goes through the same refresher class, with mode 1.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
             .setOnRefreshListener(LocationPermissionRefresher(this, 1))
-        mHomeViewModel.homeRepository.dataLiveData
+        mHomeViewModel.homeRepository.successResult
             .observe(viewLifecycleOwner, DestinationEventObserver(this, 1))
-        mHomeViewModel.homeRepository.progressLiveData
+        mHomeViewModel.homeRepository.refreshTokenResult
             .observe(viewLifecycleOwner, DestinationEventObserver(this, 2))
-        mHomeViewModel.homeRepository.messageLiveData
+        mHomeViewModel.homeRepository.updateTokenError
             .observe(viewLifecycleOwner, DestinationEventObserver(this, 3))
         // The device token is sent only when signed in, both the FCM token and device id are
         // non-empty, a network is present, and no earlier update is recorded. The isNullOrEmpty
@@ -439,7 +440,7 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
             !PrefsRegistry.settings.deviceId.isNullOrEmpty() &&
             isInternetConnected(requireContext()) && !PrefsRegistry.stateHolder.isUpdatedDeviceToken
         ) {
-            mHomeViewModel.updateDeviceToken(
+            mHomeViewModel.updateDeviceToken2(
                 WebServiceRequest.DeviceTokenRequest(
                     PrefsRegistry.settings.fcmToken,
                     "1",
@@ -567,6 +568,14 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
         // the main thread.
         Handler(Looper.getMainLooper()).post(RunnableDispatcher(this, result))
     }
+
+    val destinationViewModel: DestinationViewModel get() = mDestinationViewModel
+    val homeViewModel: HomeViewModel get() = mHomeViewModel
+    val mContext: Context? get() = context
+    val availableAdapter: DownloadableDestinationAdapter? get() = model
+    val downloadableAdapter: DownloadableDestinationAdapter? get() = model
+    val downloadedAdapter: DownloadedDestinationAdapter? get() = presenter
+    fun showSearchCategories(context: Context, categories: List<Any>) = showCategories(context, categories as List<Category>)
 
     companion object {
         /**

@@ -14,9 +14,8 @@ import app.home.HomeFragment
 import app.profile.CalendarDialogFragment
 import app.profile.ProfileEditFragment
 import app.rennodor.DigitalViewFragment
-import app.search.setSearchVisible
-import app.event.EventBus
-import app.request.SearchRequest
+import org.greenrobot.eventbus.EventBus
+import app.events.SearchRequest
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -39,7 +38,7 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
                 // default handling.
                 return if (actionId
                     == EditorInfo.IME_ACTION_SEARCH) {
-                    ownerObject.setSearchVisible()
+                    ownerObject.hideSearch(true)
                     val imm = view.context
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -71,7 +70,7 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
                     // cases.
                     if (ownerObject.filterType
                         == 0) {
-                        EventBus.getInstance().post(
+                        EventBus.getDefault().post(
                             SearchRequest(
                                 homeFragment.requireView().findViewById<CustomEditTextView>(R.id.etSearch)
                                     .getText().toString().trim(),
@@ -81,7 +80,7 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
                             )
                         )
                     } else {
-                        EventBus.getInstance().post(
+                        EventBus.getDefault().post(
                             SearchRequest(
                                 homeFragment.requireView().findViewById<CustomEditTextView>(R.id.etSearch)
                                     .getText().toString().trim(),
@@ -114,11 +113,11 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
                                 // case-insensitive. name, shortDescription and longDescription
                                 // must all be non-null, or the !! throws.
                                 if(Pattern.compile(Pattern.quote(ownerObject.requireView().findViewById<CustomEditTextView>(
-                                        R.id.edt_search).text.toString().toLowerCase())).matcher(placeName.toLowerCase()).find()
+                                        R.id.edt_search).text.toString().lowercase())).matcher(placeName.lowercase()).find()
                                 ||Pattern.compile(Pattern.quote(ownerObject.requireView().findViewById<CustomEditTextView>(
-                                        R.id.edt_search).text.toString().toLowerCase())).matcher(it.shortDescription!!.toLowerCase()).find()
+                                        R.id.edt_search).text.toString().lowercase())).matcher(it.shortDescription!!.lowercase()).find()
                                 ||Pattern.compile(Pattern.quote(ownerObject.requireView().findViewById<CustomEditTextView>(
-                                        R.id.edt_search).text.toString().toLowerCase())).matcher(it.longDescription!!.toLowerCase()).find()
+                                        R.id.edt_search).text.toString().lowercase())).matcher(it.longDescription!!.lowercase()).find()
                                 ) {
                                     placesList.add(it)
                                     // filteredPlaces is replaced with the matches found so far on
@@ -130,7 +129,7 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
                             }
                             // The list is shown even when empty, but the map is only updated when
                             // at least one place matched.
-                            ownerObject.showPlaces(placesList.toList())
+                            ownerObject.showPlaces(placesList)
                             if(placesList.size > 0) {
                                 ownerObject.baseActivity.showPlacesOnMap(placesList.toList())
                             }
@@ -165,7 +164,7 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
                         calendarDialogFragment.currentCalendar =
                             calendarDialogFragment.requireView().findViewById<com.applandeo.materialcalendarview.CalendarView>(
                                 R.id.calendarView
-                            ).getCurrentPageDate()
+                            ).currentPageDate
                         calendarDialogFragment.currentCalendar.set(Calendar.YEAR, calendarDialogFragment.minYear)
                         calendarDialogFragment.currentCalendar.set(Calendar.DATE, dayOfMonth)
                     } else if (calendarDialogFragment.requireView().findViewById<EditText>(R.id.editYear)
@@ -183,7 +182,7 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
                             calendarDialogFragment.currentCalendar =
                                 calendarDialogFragment.requireView().findViewById<com.applandeo.materialcalendarview.CalendarView>(
                                     R.id.calendarView
-                                ).getCurrentPageDate()
+                                ).currentPageDate
                             calendarDialogFragment.currentCalendar.set(Calendar.DATE, dayOfMonth)
                             calendarDialogFragment.currentCalendar.set(
                                 Calendar.YEAR,
@@ -201,7 +200,7 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
                             calendarDialogFragment.currentCalendar =
                                 calendarDialogFragment.requireView().findViewById<com.applandeo.materialcalendarview.CalendarView>(
                                     R.id.calendarView
-                                ).getCurrentPageDate()
+                                ).currentPageDate
                             calendarDialogFragment.currentCalendar.set(Calendar.DATE, dayOfMonth)
                             calendarDialogFragment.currentCalendar.set(
                                 Calendar.YEAR,
@@ -212,7 +211,7 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
                             calendarDialogFragment.currentCalendar =
                                 calendarDialogFragment.requireView().findViewById<com.applandeo.materialcalendarview.CalendarView>(
                                     R.id.calendarView
-                                ).getCurrentPageDate()
+                                ).currentPageDate
                             calendarDialogFragment.currentCalendar.set(Calendar.DATE, dayOfMonth)
                             calendarDialogFragment.currentCalendar.set(
                                 Calendar.YEAR,

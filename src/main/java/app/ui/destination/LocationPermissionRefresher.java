@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.location.LocationHelper;
+import location.DistanceUtils;
 import com.bririza.discovermaps.R;
 
 import java.util.Objects;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Serves both as the permission callback and the pull-to-refresh listener. The int constructor
  * argument is not stored.
  */
-public final class LocationPermissionRefresher implements LocationHelper.PermissionCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class LocationPermissionRefresher implements DistanceUtils.LocationPermissionCallback, SwipeRefreshLayout.OnRefreshListener {
     public final DestinationSelectionFragment owner;
 
     public LocationPermissionRefresher(DestinationSelectionFragment owner, int i2) {
@@ -50,12 +50,12 @@ public final class LocationPermissionRefresher implements LocationHelper.Permiss
     @Override
     public void onRefresh() {
         DestinationSelectionFragment fragment = this.owner;
-        ViewGroup searchArea = (ConstraintLayout) fragment.findCachedViewById(R.id.constr_search_area);
+        ViewGroup searchArea = (ConstraintLayout) fragment.requireView().findViewById(R.id.constr_search_area);
         // Only reload while the search area is hidden
         if (searchArea == null || searchArea.getVisibility() != 0) {
-            fragment.refreshDestinations();
+            fragment.loadDestinationsIfOnline();
         } else {
-            ((SwipeRefreshLayout) fragment.findCachedViewById(R.id.swipe_refresh)).setRefreshing(false);
+            ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
         }
     }
 }

@@ -31,7 +31,6 @@ import app.destination.list.DownloadableDestinationAdapter
 import app.destination.list.DownloadedDestinationAdapter
 import app.destination.DestinationViewModel
 import app.dispatch.RunnableDispatcher
-import app.dispatch2.CallbackDispatcher
 import app.dispatch2.NetworkUtils
 import app.error.codes.DownloadStateEvent
 import app.error.codes.ErrorCodeHolder
@@ -42,7 +41,7 @@ import app.callbacks.OnFinishedListener
 import executor.ThreadPools
 import callback.BackPressHandler
 import app.backpress.BackPressCallback
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import dagger.android.support.AndroidSupportInjection
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.network.constant.WebConstant
@@ -79,6 +78,12 @@ class ManageDestinationFragment : SearchBarView(),
 
     var showWelcomeHeader = true
 
+    @JvmField var openWelcomePending = false
+    val destinationViewModel: DestinationViewModel get() = mDestinationViewModel
+    val availableAdapter: DownloadableDestinationAdapter? get() = model
+    val downloadableAdapter: DownloadableDestinationAdapter? get() = model
+    val downloadedAdapter: DownloadedDestinationAdapter? get() = presenter
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }
@@ -112,12 +117,12 @@ class ManageDestinationFragment : SearchBarView(),
             }
 
             R.id.img_edt_search -> {
-                toggleSearchArea()
+                hideSearch()
                 requireView().findViewById<ImageView>(R.id.img_back_arrow).visibility = View.VISIBLE
             }
 
             R.id.touch_layout -> { // Handle outside touch
-                handleOutsideTouch(true)
+                hideSearch(true)
 
             }
 
@@ -153,7 +158,7 @@ class ManageDestinationFragment : SearchBarView(),
         searchFieldB.setOnFocusChangeListener(edtFocusListener)
         // The background refresh runs only when activeDestinationId equals DEFAULT_FLAG.
         // backgroundExecutor must already exist, or the !! throws.
-        if (DownloadDestinationForegroundService.activeDestinationId == DEFAULT_FLAG) {
+        if (DownloadDestinationForegroundService.currentDestinationId == DEFAULT_FLAG) {
 
             ThreadPools.backgroundExecutor!!.execute(
                 ForegroundRefreshRunnable(
@@ -190,10 +195,10 @@ class ManageDestinationFragment : SearchBarView(),
         searchInput = requireView().findViewById<EditText>(R.id.search_field)
         categoryPanel = requireView().findViewById<ConstraintLayout>(R.id.lnr_how_to_use_content)
         arrowIcon = requireView().findViewById<ImageView>(R.id.ic_up_down)
-        categoryList = requireView().findViewById<RecyclerView>(R.id.search_rv_category)
+        categoryAdapter = requireView().findViewById<RecyclerView>(R.id.search_rv_category)
         searchCard = requireView().findViewById<CardView>(R.id.category_search_layout)
         resultsLayout = requireView().findViewById<LinearLayout>(R.id.touch_layout)
-        categoryChangeListener = this
+        iCategoryChange = this
 
 
         requireView().findViewById<ImageView>(R.id.img_search).setOnClickListener(this)
@@ -215,12 +220,12 @@ class ManageDestinationFragment : SearchBarView(),
 
         requireView().findViewById<RecyclerView>(R.id.recycler_downloaded).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        presenter = DownloadedDestinationAdapter(requireContext(),showWelcomeHeader,  DestinationSelectHandler(this),TravelAdvisoryHandler(this) )
+        presenter = DownloadedDestinationAdapter(requireContext(),showWelcomeHeader,  DestinationSelectHandler(this) as (DestinationModel) -> Unit,TravelAdvisoryHandler(this) as (DestinationModel) -> Unit )
         requireView().findViewById<RecyclerView>(R.id.recycler_downloaded).adapter = presenter
 
         requireView().findViewById<RecyclerView>(R.id.recycler_available).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        model = DownloadableDestinationAdapter(requireContext(), DestinationLoadHandler(this), TravelAdvisoryItemHandler(this))
+        model = DownloadableDestinationAdapter(requireContext(), DestinationLoadHandler(this) as (DestinationModel, Int) -> Unit, TravelAdvisoryItemHandler(this) as (DestinationModel) -> Unit)
         requireView().findViewById<RecyclerView>(R.id.recycler_available).adapter = model
 
         mDestinationViewModel.destinationRepository.errorLiveData.observe(
@@ -285,9 +290,7 @@ class ManageDestinationFragment : SearchBarView(),
         )
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener(
-            CallbackDispatcher(
-                this
-            )
+            SwipeRefreshLayout.OnRefreshListener { checkNetworkAndLoad(true) }
         )
 
         // Initial header text. updateListVisibility and applySearchResults later overwrite it by
@@ -394,7 +397,7 @@ class ManageDestinationFragment : SearchBarView(),
         model!!.items.add(destination)
         // Sorting is skipped for a single item, since one item is already in order.
         if (model!!.items.size > 1)
-            model!!.items.sortWith(DistanceComparator())
+            model!!.items.sortWith(DistanceComparator<DestinationModel>())
         model!!.notifyDataSetChanged()
 
 
@@ -495,12 +498,12 @@ class ManageDestinationFragment : SearchBarView(),
         super.onStart()
         // Events are only received between onStart and onStop. Registration and unregistration
         // must stay paired, because EventBus rejects registering the same subscriber twice.
-        EventDispatcher.getInstance().register(this)
+        EventDispatcher.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventDispatcher.getInstance().unregister(this)
+        EventDispatcher.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -615,7 +618,7 @@ class ManageDestinationFragment : SearchBarView(),
         // Back first closes an open search area. Only when it is hidden does the activity handle
         // back, and that activity must implement BackPressCallback or the cast throws.
         if (requireView().findViewById<ConstraintLayout>(R.id.constr_search_area).visibility == View.VISIBLE)
-            toggleSearchArea()
+            hideSearch()
         else
             (activity as BackPressCallback).onFragmentBack("ManageDestinationFragment")
     }

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.destination.DestinationViewModel
+import app.destination.download.DataSyncManager
 import app.destination.download.NotificationCleanupTask
 import app.destination.download.PrintRecordsLoader
 import app.destination.list.PrintDestinationAdapter
@@ -26,8 +27,8 @@ import callback.BackPressHandler
 import dagger.android.support.AndroidSupportInjection
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.destination.model.DestinationModel
-import concurrency.AsyncRunner
-import progress.ProgressRunnable
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.doAsync
 import javax.inject.Inject
 
 class PrintDestinationFragment : SearchBarView(), View.OnClickListener, BackPressHandler {
@@ -40,6 +41,10 @@ class PrintDestinationFragment : SearchBarView(), View.OnClickListener, BackPres
     companion object{
         const val DEFAULT_INT = 0
     }
+
+    var printAdapter: PrintDestinationAdapter?
+        get() = categoryHelper
+        set(value) { categoryHelper = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before onViewCreated
@@ -78,8 +83,8 @@ class PrintDestinationFragment : SearchBarView(), View.OnClickListener, BackPres
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        upDownIcon = findCachedView(R.id.ic_up_down) as ImageView
-        howToUseContent = findCachedView(R.id.lnr_how_to_use_content) as ConstraintLayout
+        arrowIcon = findCachedView(R.id.ic_up_down) as ImageView
+        categoryPanel = findCachedView(R.id.lnr_how_to_use_content) as ConstraintLayout
         (findCachedView(R.id.recycler_print) as RecyclerView).apply {
             layoutManager = LinearLayoutManager(this@PrintDestinationFragment.context)
         }
@@ -106,38 +111,36 @@ class PrintDestinationFragment : SearchBarView(), View.OnClickListener, BackPres
         (findCachedView(R.id.recycler_print) as RecyclerView)
             .layoutManager = LinearLayoutManager(context)
         printAdapter =
-            PrintDestinationAdapter(context!!, PrintAdapterListener(this@PrintDestinationFragment))
+            PrintDestinationAdapter(context!!, PrintMapHandler(this@PrintDestinationFragment) as (DestinationModel) -> Unit)
         (findCachedView(R.id.recycler_print) as RecyclerView)
             .adapter = printAdapter
         val repository = (mDestinationViewModel.destinationRepository)
         // This list instance is shared by the loader and the cleanup task, so records the loader
         // adds are visible to the task.
-        val preparedRecords = mutableListOf<DestinationModel>()
-        AsyncRunner.run(repository,
-            null,
-            PrintRecordsLoader(repository, preparedRecords),
-            1)
+        val preparedRecords = ArrayList<DestinationModel>()
+        repository.doAsync(null,
+            PrintRecordsLoader(repository, preparedRecords) as AnkoAsyncContext<DataSyncManager>.() -> Unit)
         // Posted to the main looper, so the task runs on a later main-thread turn, not during
         // onViewCreated.
         Handler(Looper.getMainLooper()).post(NotificationCleanupTask(
-            repository = repository,
-            records = preparedRecords
+            repository,
+            preparedRecords
         ))
         // Tied to viewLifecycleOwner so the observer is removed with the view, in step with the
         // cache cleared in onDestroyView.
         mDestinationViewModel.destinationRepository.destinationModelsLiveData.observe(
             viewLifecycleOwner,
-            ViewModelObserver<DestinationModel>(this)
+            ViewModelObserver(this)
         )
     }
 
     fun showProgress(show: Boolean) {
         if (show) {
             val progressBar = findCachedView(R.id.rlProgressParent) as ContentLoadingProgressBar
-            progressBar.post(ProgressRunnable(progressBar, 3))
+            progressBar.post { progressBar.show() }
         } else {
             val progressBar = findCachedView(R.id.rlProgressParent) as ContentLoadingProgressBar
-            progressBar.post(ProgressRunnable(progressBar, 0))
+            progressBar.post { progressBar.hide() }
         }
     }
 

@@ -6,18 +6,15 @@ import android.graphics.BitmapFactory;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
 
-import app.destination.ArtisticMapPrintedAnalyticsContinuation;
+import app.destination.ArtisticMapPrintedAnalyticsContinuationKt;
 import app.destination.DestinationViewModel;
-import app.eventloop.AppDispatchers;
-import app.util.CoroutineUtilsKt;
 import collection.LambdaBase;
 import com.bririza.discovermaps.db.entity.Analytics;
 import com.bririza.discovermaps.network.constant.AnalyticsConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lifecycle.ScopeProvider;
-import printing.PrintHelper;
+import androidx.print.PrintHelper;
 
 import java.io.File;
 import java.util.Objects;
@@ -26,14 +23,14 @@ import java.util.Objects;
  * Records a print analytics event, then prints the destination's locally stored map image.
  */
 public final class PrintMapHandler extends LambdaBase implements Function1 {
-    public final MapPrintFragment fragment;
+    public final PrintDestinationFragment fragment;
 
     @Override
     public Object invoke(Object o) {
         DestinationModel destinationItem = (DestinationModel) o;
-        MapPrintFragment fragment = this.fragment;
+        PrintDestinationFragment fragment = this.fragment;
 
-        DestinationViewModel viewModel = fragment.getViewModel();
+        DestinationViewModel viewModel = fragment.getMDestinationViewModel();
         // A null id throws before anything is logged or printed.
         Integer destinationId = Objects.requireNonNull(destinationItem.getDestinationId());
         int actionId = destinationId;
@@ -42,15 +39,15 @@ public final class PrintMapHandler extends LambdaBase implements Function1 {
         analytics.setEngagementId(AnalyticsConstant.ARTISTIC_MAP_PRINTED.getEngagementId());
         // Runs on the IO dispatcher in the view model's scope. The event is recorded even when
         // printing is skipped below.
-        CoroutineUtilsKt.launchWithDefaults(ScopeProvider.getViewModelScope(viewModel), AppDispatchers.IO, null,
-                new ArtisticMapPrintedAnalyticsContinuation(viewModel, analytics, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ArtisticMapPrintedAnalyticsContinuationKt.ArtisticMapPrintedAnalyticsContinuation(viewModel, analytics, cont));
 
         // Printing is silently skipped if the fragment is detached, the file is missing, or the
         // file cannot be decoded.
         Context c = fragment.getActivity();
         if (c != null) {
             PrintHelper photoPrinter = new PrintHelper(c);
-            photoPrinter.colorMode = 1;
+            photoPrinter.setColorMode(1);
             // A null local image path makes the File constructor throw NullPointerException.
             File image = new File(destinationItem.getImageReferenceLocal());
 
@@ -72,15 +69,15 @@ public final class PrintMapHandler extends LambdaBase implements Function1 {
                             .setMediaSize(size)
                             .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
                             .build();
-                    bluetoothManager.print("droids.jpg - test print", photoPrinter.new PrintBitmapAdapter(
-                            "droids.jpg - test print", photoPrinter.colorMode, bitmap, null), attr);
+                    photoPrinter.setOrientation(isPortrait ? PrintHelper.ORIENTATION_PORTRAIT : PrintHelper.ORIENTATION_LANDSCAPE);
+                    photoPrinter.printBitmap("droids.jpg - test print", bitmap);
                 }
             }
         }
         return Unit.INSTANCE;
     }
 
-    public PrintMapHandler(MapPrintFragment fragment) {
+    public PrintMapHandler(PrintDestinationFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

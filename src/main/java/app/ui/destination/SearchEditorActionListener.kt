@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import app.dialogs.SearchIconFlag
+import kotlin.jvm.internal.Ref.BooleanRef as SearchIconFlag
 
 class SearchEditorActionListener(
     private val owner: DestinationSelectionFragment,
@@ -26,9 +26,9 @@ class SearchEditorActionListener(
             val editText = view as EditText
             val query = editText.text.toString()
             vm.filterDestinations(availableItems, downloadedItems, query)
-            searchIconClicked.value = true
+            searchIconClicked.element = true
 
-            owner.setSearchVisible()
+            owner.hideSearch(true)
 
             val imm = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(editText.windowToken, 0)

@@ -15,9 +15,9 @@ import java.util.Objects;
  * Refilters both destination lists on every text change.
  */
 public final class SearchTextWatcher2 implements TextWatcher {
-    public final DestinationFragment2 fragment;
+    public final ManageDestinationFragment fragment;
 
-    public SearchTextWatcher2(DestinationFragment2 fragment) {
+    public SearchTextWatcher2(ManageDestinationFragment fragment) {
         this.fragment = fragment;
     }
 

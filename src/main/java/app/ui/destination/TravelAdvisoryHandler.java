@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function1;
  * nothing when no advisory is set.
  */
 public final class TravelAdvisoryHandler extends LambdaBase implements Function1 {
-    public final DestinationFragment2 fragment;
+    public final ManageDestinationFragment fragment;
 
     @Override
     public Object invoke(Object o) {
         DestinationModel destinationModel = (DestinationModel) o;
         if (destinationModel.getTravelAdvisory() != null) {
-            DestinationFragment2.openWebView(fragment, destinationModel.getTitle(), destinationModel.getTravelAdvisory());
+            fragment.openWebView(destinationModel.getTitle(), destinationModel.getTravelAdvisory());
         }
         return Unit.INSTANCE;
     }
 
-    public TravelAdvisoryHandler(DestinationFragment2 fragment) {
+    public TravelAdvisoryHandler(ManageDestinationFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function1;
  * when the advisory is null.
  */
 public final class TravelAdvisoryItemHandler extends LambdaBase implements Function1 {
-    public final DestinationFragment2 fragment;
+    public final ManageDestinationFragment fragment;
 
     @Override
     public Object invoke(Object o) {
         DestinationModel destinationItem = (DestinationModel) o;
         if (destinationItem.getTravelAdvisory() != null) {
-            DestinationFragment2.openWebView(fragment, destinationItem.getTitle(), destinationItem.getTravelAdvisory());
+            fragment.openWebView(destinationItem.getTitle(), destinationItem.getTravelAdvisory());
         }
         return Unit.INSTANCE;
     }
 
-    public TravelAdvisoryItemHandler(DestinationFragment2 fragment) {
+    public TravelAdvisoryItemHandler(ManageDestinationFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.storage.ResponseHandler;
 
 import app.destination.download.FileUrlMapper;
 import app.destination.download.DestinationCallback;
@@ -14,13 +13,12 @@ import app.destination.download.DataSyncManager;
 
 import app.prefs.PrefsRegistry;
 
-import v4.ErrorConsumers;
+import io.reactivex.internal.functions.Functions;
 
-import eg.a_2;
 
-import bg.b_2;
+import io.reactivex.disposables.Disposable;
 
-import zf.d_2;
+import io.reactivex.Observable;
 
 /**
  * Background worker that refreshes destination data, either in full on the first sync or only for
@@ -49,12 +47,12 @@ public final class DownloadWorker extends Worker {
     public final void performDownload() {
         destinationRepository.database.destinationDao().getAllDestinationWithDownloadFailed();
 
-        b_2 disposable;
+        Disposable disposable;
         // Either everything is fetched or only the destinations updated since the stored date
-        if (PrefsRegistry.stateHolder.isFirstSync()) {
+        if (PrefsRegistry.syncDates.getDestinationsLastSyncDate().isEmpty()) {
             // The innermost call is applied first, so steps run 0, 1, 2, 3 on the full list, and
             // the callback continues with 4.
-            d_2 allDestinationObserver = FileUrlMapper.mapFileUrls(destinationRepository,
+            Observable allDestinationObserver = FileUrlMapper.mapFileUrls(destinationRepository,
                     3,
                     FileUrlMapper.mapFileUrls(destinationRepository,
                             2,
@@ -62,27 +60,27 @@ public final class DownloadWorker extends Worker {
                                     1,
                                     FileUrlMapper.mapFileUrls(destinationRepository,
                                             0,
-                                            destinationRepository.fileRepository.getAllDestinations()))));
+                                            destinationRepository.fileRepository.requestDestinations("")))));
             disposable = allDestinationObserver
-                    .i(new DestinationCallback(destinationRepository, 4),
-                            ResponseHandler.STEP_7,
-                            a_2.b,
-                            a_2.c);
+                    .subscribe(new DestinationCallback(destinationRepository, 4),
+                            Functions.emptyConsumer(),
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer());
         } else {
             // The incremental path uses its own step numbers, 5, 6 and 7, then 8 in the callback,
             // keeping it apart from the first-sync path.
-            d_2 allDestinationObserver = FileUrlMapper.mapFileUrls(destinationRepository,
+            Observable allDestinationObserver = FileUrlMapper.mapFileUrls(destinationRepository,
                     7,
                     FileUrlMapper.mapFileUrls(destinationRepository,
                             6,
                             FileUrlMapper.mapFileUrls(destinationRepository,
                                     5,
-                                    destinationRepository.fileRepository.getUpdatedDestinations(PrefsRegistry.syncDates.getLastSyncDate()))));
+                                    destinationRepository.fileRepository.requestDestinationList(PrefsRegistry.syncDates.getDestinationsLastSyncDate()))));
             disposable = allDestinationObserver
-                    .i(new DestinationCallback(destinationRepository, 8),
-                            ErrorConsumers.ON_ERROR,
-                            a_2.b,
-                            a_2.c);
+                    .subscribe(new DestinationCallback(destinationRepository, 8),
+                            Functions.emptyConsumer(),
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer());
         }
         // The subscription is kept in the repository's compositeDisposable rather than by the
         // worker, which may finish before it does.
