@@ -201,4 +201,14 @@ class DestinationViewModel(
     fun setNoInternet(noInternet: Boolean) {
         networkState.postValue(OnceValue(noInternet))
     }
+
+    fun onSearchFocused() = refreshDestinations()
+
+    /** The destination finished downloading: the downloaded flag is set. */
+    fun finishClearDestination(destinationId: Int) {
+        PrefsRegistry.stateHolder.setDestinationDownloaded(true)
+    }
+
+    /** The download screen saw 100: the downloaded analytics row is added. */
+    fun markDownloaded(destinationId: Int) = addDestinationDownloadedAnalytics(destinationId)
 }

@@ -3,18 +3,18 @@ package app.ui;
 import com.bririza.discovermaps.db.entity.Analytics;
 import com.bririza.discovermaps.network.constant.AnalyticsConstant;
 
-import app.eventloop.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.offer.analytics.OfferViewModel;
 
-import scopes.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
 public final class EngagementTracker {
     /**
      * Sets the engagement id and place id on the passed Analytics object and returns the view
      * model's scope. The action id is left unset and nothing is launched.
      */
-    public static TaskScope trackEngagement(
+    public static CoroutineScope trackEngagement(
             AnalyticsConstant constant,
             Analytics analytics,
             int placeId,
@@ -22,7 +22,7 @@ public final class EngagementTracker {
     ) {
         analytics.setEngagementId(constant.getEngagementId());
         analytics.setPlaceId(placeId);
-        TaskScope scope = ScopeProvider.getScope(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         return scope;
     }
 }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import collection.DownloadClickListener;
+import app.profile.DownloadClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -33,8 +33,8 @@ import com.bririza.discovermaps.ui.custom.SpeedyLinearLayoutManager;
 import app.ui.destination.PrintDestinationFragment;
 import app.destination.list.PrintDestinationAdapter;
 import app.dialogs.OnceValue;
-import app.eventloop.AppDispatchers;
-import app.eventloop.TaskDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.faq.FaqListAdapter;
 import app.faq2.FaqFragment;
 import app.home.ui.SlideAdapter;
@@ -48,19 +48,19 @@ import app.offer.list.SlideListObserver;
 import app.offer.list.SlideScrollListener;
 import app.ratereview.RateReviewDialog;
 import app.tour2.TourDetailsFragment;
-import app.util.CoroutineUtilsKt;
+import kotlinx.coroutines.BuildersKt;
 import app.util2.DateUtils;
 import app.util2.UiHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
-import player.MediaPlayer2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import scopes.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import util.AsyncLauncher;
 
@@ -89,7 +89,7 @@ public final class ViewModelObserver implements Observer {
                 // A null or false result is ignored, so the screen stays open while the download
                 // is unfinished or failed.
                 if (isDownloadCompletedSuccess != null && isDownloadCompletedSuccess) {
-                    MediaPlayer2 mediaPlayer2 = this$0.player;
+                    SimpleExoPlayer mediaPlayer2 = this$0.simpleExoPlayer;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.release();
                     } else {
@@ -113,15 +113,15 @@ public final class ViewModelObserver implements Observer {
                 // Continues only when take() returns non-null. The records are then read from
                 // event.value.
                 if (event.take() != null) {
-                    PrintDestinationAdapter printDestinationAdapter = this$0.printAdapter;
+                    PrintDestinationAdapter printDestinationAdapter = this$0.getPrintAdapter();
                     if (printDestinationAdapter != null) {
-                        Intrinsics.checkNotNullParameter((List) event.value, "printRecords");
+                        Intrinsics.checkNotNullParameter((List) event.getValue(), "printRecords");
                         // The adapter keeps this same list object. A List that is not an ArrayList
                         // fails this cast.
-                        printDestinationAdapter.items = (ArrayList) event.value;
-                        printDestinationAdapter.a.b();
+                        printDestinationAdapter.items = (ArrayList) event.getValue();
+                        printDestinationAdapter.notifyDataSetChanged();
                     }
-                    List records = (List) event.value;
+                    List records = (List) event.getValue();
                     this$0.showProgress(false);
 
                     Boolean hasRecords = null;
@@ -194,16 +194,14 @@ public final class ViewModelObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(uri, "fromFile(File(offerItem.\u2026anyLogoLocal)).toString()");
                         Context context = this$0.getContext();
                         Intrinsics.checkNotNull(context);
-                        RequestBuilder logoRequest = Glide.with(context).i();
-                        logoRequest.K = uri;
-                        logoRequest.M = true;
+                        RequestBuilder logoRequest = Glide.with(context).load(uri);
                         requestBuilder = logoRequest.apply(
-                                new ImageRequestOptions().placeholder(R.drawable.placeholder_logo));
+                                new RequestOptions().placeholder(R.drawable.placeholder_logo));
                     } else {
                         Context context = this$0.getContext();
                         Intrinsics.checkNotNull(context);
                         requestBuilder = Glide.with(context).load(it.getCompanyLogo()).apply(
-                                new ImageRequestOptions().placeholder(R.drawable.placeholder_logo));
+                                new RequestOptions().placeholder(R.drawable.placeholder_logo));
                     }
                     requestBuilder.into((CircleImageView) this$0.findView(R.id.img_tour_icon));
 
@@ -257,7 +255,7 @@ public final class ViewModelObserver implements Observer {
                     Intrinsics.checkNotNull(context);
                     ((RecyclerView) this$0.findView(R.id.recycler_video_image)).setLayoutManager(
                             new SpeedyLinearLayoutManager(context, 0, false));
-                    SnapHelper snapHelper = new y_2();
+                    SnapHelper snapHelper = new PagerSnapHelper();
                     ((RecyclerView) this$0.findView(R.id.recycler_video_image)).setOnFlingListener(null);
                     snapHelper.attachToRecyclerView((RecyclerView) this$0.findView(R.id.recycler_video_image));
                     this$0.adapter    =
@@ -268,15 +266,15 @@ public final class ViewModelObserver implements Observer {
                     OfferViewModel offerViewModel = this$0.viewModel;
                     if (offerViewModel != null) {
                         int i3 = OfferDetailsFragment.offerId;
-                        TaskDispatcher dispatcher = AppDispatchers.background;
-                        AsyncLauncher.loadAsync(
-                        dispatcher, 0L, new OfferImagesLoader(offerViewModel, i3, null), 2)
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        AsyncLauncher.launch(
+                        dispatcher, 0L, new OfferImagesLoader(offerViewModel, i3))
                                 .observe(this$0.getViewLifecycleOwner(), new SlideListObserver(this$0, videoImageLis, 0));
                         OfferViewModel offerViewModel2 = this$0.viewModel;
                         if (offerViewModel2 != null) {
                             int i4 = OfferDetailsFragment.offerId;
-                            AsyncLauncher.loadAsync(dispatcher, 0L, new OfferVideosLoader(
-                            offerViewModel2, i4, null), 2).observe(
+                            AsyncLauncher.launch(dispatcher, 0L, new OfferVideosLoader(
+                            offerViewModel2, i4)).observe(
                             this$0.getViewLifecycleOwner(), new SlideListObserver(this$0, videoImageLis, 1));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -286,7 +284,7 @@ public final class ViewModelObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ((RecyclerView) this$0.findView(R.id.recycler_video_image)).h(new SlideScrollListener(this$0, videoImageLis));
+                    ((RecyclerView) this$0.findView(R.id.recycler_video_image)).addOnScrollListener(new SlideScrollListener(this$0, videoImageLis));
                     // The booster flag, offer id and place id must be non-null. Only the
                     // engagement id differs between the boosted and normal branches.
                     Boolean isBoosterActive = it.isBoosterActive();
@@ -306,8 +304,8 @@ public final class ViewModelObserver implements Observer {
                             AnalyticsConstant.VIEW_BOOSTED_OFFERS.getEngagementId());
                             analyticsModel.setPlaceId(intValue2);
 
-                            CoroutineUtilsKt.launch(ScopeProvider.getScope(offerViewModel3),
-                            AppDispatchers.background, null, new ViewBoostedOfferAnalyticsInsert(offerViewModel3, analyticsModel, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(offerViewModel3),
+                            Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewBoostedOfferAnalyticsInsert(offerViewModel3, analyticsModel));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -327,9 +325,8 @@ public final class ViewModelObserver implements Observer {
                             AnalyticsConstant.VIEW_NORMAL_OFFERS.getEngagementId());
                             analyticsModel.setPlaceId(intValue4);
 
-                            CoroutineUtilsKt.launch(ScopeProvider.getScope(offerViewModel4),
-                            AppDispatchers.background, null, new ViewNormalOfferAnalyticsInsert(offerViewModel4, analyticsModel, null),
-                            2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(offerViewModel4),
+                            Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewNormalOfferAnalyticsInsert(offerViewModel4, analyticsModel));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

@@ -3874,6 +3874,21 @@ class DataSyncManager(
         }
     }
 
+    /**
+     * A details page was saved (the details task's onNext): when records changed, the stage
+     * progress is reported (key + 1000) and the builder goes to the main thread in a fresh map.
+     */
+    fun reportDetailsProgress(builder: DestinationObservableBuilder, listener: DownloadProgressListener?) {
+        if (builder.hasRecordsChanged) {
+            val progress = updateProgressMap(builder.ind!!, builder.totalPages!!, builder.destinationId!!, 1)
+            for (key in progress.keys) {
+                listener?.setPadding(progress[key]!!.toInt(), key + 1000)
+            }
+            builder.hasRecordsChanged = false
+            Handler(Looper.getMainLooper()).post(app.dispatch.RunnableDispatcher(HashMap<String, Any>(), builder))
+        }
+    }
+
     fun runOnExecutor(builder: DestinationObservableBuilder) {
         ThreadPools.backgroundExecutor?.execute(DestinationDownloadTask3(builder, this, 12))
     }

@@ -8,7 +8,6 @@ import com.bririza.discovermaps.network.WebServiceRequest;
 import com.bririza.discovermaps.network.WebServiceResponse;
 import com.bririza.discovermaps.network.constant.WebConstant;
 import app.callbacks.MapStateListener;
-import app.sync.ResponseHandler;
 
 import java.util.HashMap;
 
@@ -40,7 +39,7 @@ public final class DestinationDetailsTask
             temp.element = new WebServiceResponse.GetDetailsByDestinationResponse(null);
             // The page size comes from WebConstant, and page picks which slice of the details is
             // requested.
-            viewModel.disposables.add(viewModel.fileRepository.api.getDestinationDetails(new WebServiceRequest.DetailsByDestination(Integer.valueOf(destinationId), null, page, WebConstant.INSTANCE.getDESTINATION_DOWNLOAD_PAGE_SIZE())).flatMap(new DestinationResponseHandler(temp, viewModel, page)).flatMap(new DestinationCallback(viewModel, 9)).flatMap(new DestinationCallback(viewModel, 10)).subscribe(new ResponseHandler(viewModel, callBack), new DestinationResponseHandler(viewModel, temp, destinationId), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            viewModel.disposables.add(viewModel.fileRepository.api.getDestinationDetails(new WebServiceRequest.DetailsByDestination(Integer.valueOf(destinationId), null, page, WebConstant.INSTANCE.getDESTINATION_DOWNLOAD_PAGE_SIZE())).flatMap(new DestinationResponseHandler(temp, viewModel, page)).flatMap(new DestinationCallback(viewModel, 9)).flatMap(new DestinationCallback(viewModel, 10)).subscribe(builder -> viewModel.reportDetailsProgress((com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder) builder, callBack), new DestinationResponseHandler(viewModel, temp, destinationId), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } catch (Exception e) {
             if (viewModel.lock.isHeldByCurrentThread()) {
                 viewModel.lock.unlock();

@@ -251,4 +251,8 @@ public final class DownloadableDestinationAdapter extends RecyclerView.Adapter<R
         // Sends the same position payload, so only the progress widgets return to the idle state.
         notifyItemRangeChanged(position, 100, Integer.valueOf(position));
     }
+
+    public final void updateProgress(int position, int progress) {
+        updateDownloadProgress(position, progress);
+    }
 }

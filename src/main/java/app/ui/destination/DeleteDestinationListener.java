@@ -23,10 +23,10 @@ public final class DeleteDestinationListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                this.owner.deleteDestination(this.destination);
+                this.owner.clearDownloadedDestination(this.destination);
                 return;
             default:
-                this.owner.deleteDestination(this.destination);
+                this.owner.clearDownloadedDestination(this.destination);
                 return;
         }
     }

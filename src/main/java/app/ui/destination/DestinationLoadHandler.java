@@ -3,7 +3,7 @@ package app.ui.destination;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util2.UiHelper;
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Two-argument row handler; the position argument is ignored.
  */
-public final class DestinationLoadHandler extends LambdaBase implements Function2 {
+public final class DestinationLoadHandler extends Lambda implements Function2 {
     public final ManageDestinationFragment fragment;
 
     @Override
@@ -28,18 +28,18 @@ public final class DestinationLoadHandler extends LambdaBase implements Function
             // Items already in progress are skipped, so a repeated tap does not start a second
             // save.
             if (!destinationItem.isUpdateProgress()) {
-                UiHelper.Companion helper = UiHelper.Companion;
+                UiHelper.Helper helper = UiHelper.helper;
                 FragmentActivity activity = Objects.requireNonNull(fragment.getActivity());
                 if (helper.isNetworkAvailable(activity)) {
-                    fragment.getViewModel().saveDestination(destinationItem);
+                    fragment.getDestinationViewModel().saveDestination(destinationItem);
                     // Each accepted tap adds another observer. It is tied to the view lifecycle,
                     // so it is dropped with the view.
-                    fragment.getViewModel().repository.destinationResponse.observe(
-                            fragment.getViewLifecycleOwner(), new DestinationResponseObserver(fragment, 3));
+                    fragment.getDestinationViewModel().dataSyncManager.progress.observe(
+                            fragment.getViewLifecycleOwner(), new DestinationResultObserver(fragment, 3));
                 } else {
                     FragmentActivity activity1 = Objects.requireNonNull(fragment.getActivity());
                     String message = fragment.getResources().getString(R.string.no_internet_connection_found);
-                    UiHelper.Companion.showAlertWithDefaults(helper, activity1, message, null, 0, 12);
+                    UiHelper.showAlert(activity1, message);
                 }
             }
 

@@ -6,9 +6,9 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.destination.DestinationDataContinuation;
+import app.destination.DestinationDataContinuationKt;
 import app.destination.DestinationViewModel;
-import app.eventloop.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.notifications.NotificationsFragment;
 import app.prefs.PrefsRegistry;
 import com.bririza.discovermaps.db.entity.Notification;
@@ -63,8 +63,8 @@ public final class DestinationObserver implements Observer {
                             DestinationViewModel viewModel = fragment.getDestinationViewModel();
                             // The result is observed against the view lifecycle, so observation
                             // stops when the view is destroyed.
-                            AsyncLauncher.launchLiveData(AppDispatchers.IO, 0L, new DestinationDataContinuation(viewModel, position, null), 2)
-                                    .observe(fragment.getViewLifecycleOwner(), new DestinationSelectionObserver(fragment, 14));
+                            AsyncLauncher.launch(Dispatchers.getIO(), 0L, (scope, cont) -> DestinationDataContinuationKt.DestinationDataContinuation((androidx.lifecycle.LiveDataScope) scope, position, viewModel, cont))
+                                    .observe(fragment.getViewLifecycleOwner(), new DestinationEventObserver(fragment, 14));
                         } else if (value == 100 && !fragment.clearFinished) {
                             fragment.getDestinationViewModel().finishClearDestination(position);
                             fragment.clearFinished = true;
@@ -83,8 +83,8 @@ public final class DestinationObserver implements Observer {
                         if (value >= 30 && !fragment.clearStarted) {
                             fragment.clearStarted = true;
                             DestinationViewModel viewModel = fragment.getDestinationViewModel();
-                            AsyncLauncher.launchLiveData(AppDispatchers.IO, 0L, new DestinationDataContinuation(viewModel, position, null), 2)
-                                    .observe(fragment.getViewLifecycleOwner(), new ManageDestinationObserver(fragment, 12));
+                            AsyncLauncher.launch(Dispatchers.getIO(), 0L, (scope, cont) -> DestinationDataContinuationKt.DestinationDataContinuation((androidx.lifecycle.LiveDataScope) scope, position, viewModel, cont))
+                                    .observe(fragment.getViewLifecycleOwner(), new DestinationResultObserver(fragment, 12));
                         } else if (value == 100 && !fragment.clearFinished) {
                             fragment.getDestinationViewModel().finishClearDestination(position);
                             fragment.clearFinished = true;

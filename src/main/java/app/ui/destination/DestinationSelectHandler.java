@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 import app.home.coroutines.HomeViewModel;
 import app.prefs.PrefsRegistry;
 import app.prefs.UserSessionPrefs;
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.WelcomeActivity;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 import com.bririza.discovermaps.ui.home.view.MainActivity;
 import kotlin.Unit;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.DestinationSelectedEvent;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
  * Row click handler for a destination. It receives a DestinationModel and always returns
  * Unit.INSTANCE.
  */
-public final class DestinationSelectHandler extends LambdaBase implements Function1 {
+public final class DestinationSelectHandler extends Lambda implements Function1 {
     public final ManageDestinationFragment fragment;
 
     @Override
@@ -48,7 +48,7 @@ public final class DestinationSelectHandler extends LambdaBase implements Functi
                 String msgId = context.getResources().getString(R.string.clear_destination_alert);
                 // The listener gets 0 when the tapped row is the current destination and 1
                 // otherwise.
-                ClearDestinationListener listener = new ClearDestinationListener(fragment, destinationModel, 0);
+                DeleteDestinationListener listener = new DeleteDestinationListener(fragment, destinationModel, 0);
                 builder = new AlertDialog.Builder(activity);
                 builder.setTitle(activity == null ? null : activity.getString(R.string.app_name));
                 // A null listener on No just dismisses the dialog.
@@ -59,7 +59,7 @@ public final class DestinationSelectHandler extends LambdaBase implements Functi
                 Activity activity = fragment.getActivity();
                 Context context = Objects.requireNonNull(fragment.getActivity());
                 String msgId = context.getResources().getString(R.string.clear_other_destination_alert);
-                ClearDestinationListener listener = new ClearDestinationListener(fragment, destinationModel, 1);
+                DeleteDestinationListener listener = new DeleteDestinationListener(fragment, destinationModel, 1);
                 builder = new AlertDialog.Builder(activity);
                 builder.setTitle(activity == null ? null : activity.getString(R.string.app_name));
                 builder.setNegativeButton(R.string.no_label, null);
@@ -84,9 +84,9 @@ public final class DestinationSelectHandler extends LambdaBase implements Functi
             // updates.
             if (activity instanceof MainActivity) {
                 fragment.baseActivity.openFragment("DigitalViewFragment", null);
-                ((HomeViewModel) fragment.homeViewModelDelegate.getValue()).placeIds.clear();
+                fragment.getHomeViewModel().getPlaceIds().clear();
                 fragment.baseActivity.loadPlacesForCategories(
-                        ((HomeViewModel) fragment.homeViewModelDelegate.getValue()).placeIds);
+                        fragment.getHomeViewModel().getPlaceIds());
                 // This is posted after the pref is written, so subscribers that read the current
                 // id see the new one.
                 EventBus.getDefault().post(new DestinationSelectedEvent(PrefsRegistry.state.getCurrentDestinationId()));

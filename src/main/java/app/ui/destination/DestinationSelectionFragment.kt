@@ -63,7 +63,7 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
      * Set only in onAttach and never cleared here. It is passed to the LinearLayoutManagers below.
      */
     private var context: Context? = null
-    val lock = ReentrantLock()
+    @JvmField val lock = ReentrantLock()
     var isRefreshing = false
     var isLoaded = false
     @Inject
@@ -325,6 +325,7 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
             TravelAdvisoryAction(this) as (DestinationModel) -> Unit
         )
         requireView().findViewById<RecyclerView>(R.id.recycler_available).adapter = model
+        downloadableAdapter = model; downloadedAdapter = presenter
         // Each new view starts with currentClearDestinationId reset to 0.
         PrefsRegistry.stateHolder.currentClearDestinationId = 0
         mDestinationViewModel.destinationRepository.errorLiveData.observe(
@@ -573,8 +574,10 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
     val homeViewModel: HomeViewModel get() = mHomeViewModel
     val mContext: Context? get() = context
     val availableAdapter: DownloadableDestinationAdapter? get() = model
-    val downloadableAdapter: DownloadableDestinationAdapter? get() = model
-    val downloadedAdapter: DownloadedDestinationAdapter? get() = presenter
+    @JvmField var downloadableAdapter: DownloadableDestinationAdapter? = null
+    @JvmField var downloadedAdapter: DownloadedDestinationAdapter? = null
+    @JvmField var clearStarted = false
+    @JvmField var clearFinished = false
     fun showSearchCategories(context: Context, categories: List<Any>) = showCategories(context, categories as List<Category>)
 
     companion object {
@@ -582,6 +585,7 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
          * requireContext throws if the fragment is not attached. A null title or url is stored as
          * a null extra.
          */
+        @JvmStatic
         fun openWebView(fragment: DestinationSelectionFragment, title: String?, url: String?) {
             val data = Bundle()
             data.putString(WebConstant.WEBVIEW_TITLE, title)

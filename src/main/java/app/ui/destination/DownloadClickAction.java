@@ -41,15 +41,15 @@ public final class DownloadClickAction extends Lambda implements Function2 {
                     // The save happens before observing downloadStatus. Every accepted click
                     // attaches another observer.
                     owner.getDestinationViewModel().saveDestination(destinationItem);
-                    owner.getDestinationViewModel().dataSyncManager.downloadStatus
-                            .observe(owner.getViewLifecycleOwner(), new DestinationSelectionObserver(owner, 0));
+                    owner.getDestinationViewModel().dataSyncManager.progress
+                            .observe(owner.getViewLifecycleOwner(), new DestinationEventObserver(owner, 0));
                 } else {
                     FragmentActivity currentActivity = owner.getActivity();
                     Objects.requireNonNull(currentActivity);
                     String message = owner.getResources()
                             .getString(com.bririza.discovermaps.R.string.no_internet_connection_found);
                     // Without network an alert is shown and nothing is saved.
-                    UiHelper.Helper.showAlert(helper, currentActivity, message, null, 0, 12);
+                    UiHelper.showAlert(currentActivity, message);
                 }
             }
         } catch (Exception e) {} finally {

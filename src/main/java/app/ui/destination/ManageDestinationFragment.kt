@@ -68,21 +68,26 @@ class ManageDestinationFragment : SearchBarView(),
     lateinit var mDestinationViewModel: DestinationViewModel
     lateinit var baseActivity: MainActivity
 
-    var lock = ReentrantLock()
+    @JvmField var lock = ReentrantLock()
 
     private val viewModel: HomeViewModel by activityViewModels { viewModelFactory }
 
-    var isSearchActive = false
+    @JvmField var isSearchActive = false
 
     var hasSearchFocus = false
 
-    var showWelcomeHeader = true
+    @JvmField var showWelcomeHeader = true
 
     @JvmField var openWelcomePending = false
     val destinationViewModel: DestinationViewModel get() = mDestinationViewModel
     val availableAdapter: DownloadableDestinationAdapter? get() = model
-    val downloadableAdapter: DownloadableDestinationAdapter? get() = model
-    val downloadedAdapter: DownloadedDestinationAdapter? get() = presenter
+    @JvmField var downloadableAdapter: DownloadableDestinationAdapter? = null
+    @JvmField var downloadedAdapter: DownloadedDestinationAdapter? = null
+    @JvmField var adapter2: DownloadableDestinationAdapter? = null
+    @JvmField var adapter1: DownloadedDestinationAdapter? = null
+    @JvmField var clearStarted = false
+    @JvmField var clearFinished = false
+    val homeViewModel: HomeViewModel get() = viewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -227,6 +232,7 @@ class ManageDestinationFragment : SearchBarView(),
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         model = DownloadableDestinationAdapter(requireContext(), DestinationLoadHandler(this) as (DestinationModel, Int) -> Unit, TravelAdvisoryItemHandler(this) as (DestinationModel) -> Unit)
         requireView().findViewById<RecyclerView>(R.id.recycler_available).adapter = model
+        downloadableAdapter = model; downloadedAdapter = presenter; adapter2 = model; adapter1 = presenter
 
         mDestinationViewModel.destinationRepository.errorLiveData.observe(
             viewLifecycleOwner,

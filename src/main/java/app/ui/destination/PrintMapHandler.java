@@ -8,7 +8,7 @@ import android.print.PrintManager;
 
 import app.destination.ArtisticMapPrintedAnalyticsContinuationKt;
 import app.destination.DestinationViewModel;
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.bririza.discovermaps.db.entity.Analytics;
 import com.bririza.discovermaps.network.constant.AnalyticsConstant;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Records a print analytics event, then prints the destination's locally stored map image.
  */
-public final class PrintMapHandler extends LambdaBase implements Function1 {
+public final class PrintMapHandler extends Lambda implements Function1 {
     public final PrintDestinationFragment fragment;
 
     @Override

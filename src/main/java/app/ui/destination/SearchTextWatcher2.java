@@ -30,7 +30,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
 
         // Only non-empty text triggers filtering; clearing the field calls nothing here.
         if (text.length() > 0) {
-            DestinationViewModel viewModel = fragment.getViewModel();
+            DestinationViewModel viewModel = fragment.getDestinationViewModel();
             // Both adapters must be set before the user types, or this throws
             // NullPointerException.
             DownloadableDestinationAdapter adapter2 = Objects.requireNonNull(fragment.adapter2);

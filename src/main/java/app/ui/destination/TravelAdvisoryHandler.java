@@ -1,6 +1,6 @@
 package app.ui.destination;
 
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Opens the destination's travel advisory in a web view titled with the destination name. Does
  * nothing when no advisory is set.
  */
-public final class TravelAdvisoryHandler extends LambdaBase implements Function1 {
+public final class TravelAdvisoryHandler extends Lambda implements Function1 {
     public final ManageDestinationFragment fragment;
 
     @Override

@@ -28,11 +28,12 @@ import app.destination.DestinationViewModel
 
 class DownloadVideoPlayerActivity : BaseActivity(), View.OnClickListener {
 
-    private var destId = 0
+    @JvmField var destId = 0
     lateinit var mDestinationViewModel: DestinationViewModel
-    private lateinit var simpleExoPlayer: SimpleExoPlayer
+    val destinationViewModel: DestinationViewModel get() = mDestinationViewModel
+    lateinit var simpleExoPlayer: SimpleExoPlayer
     private lateinit var dataSourceFactory: DataSource.Factory
-    private var isActive = false
+    @JvmField var isActive = false
 
 
     @Inject

@@ -31,7 +31,7 @@ public final class WelcomeActivity extends BaseActivity {
       AndroidInjection.inject(this);
       // The shared state holder is reset on every creation, including recreation after a
       // configuration change.
-      PrefsRegistry.stateHolder.setValue("");
+      PrefsRegistry.stateHolder.setSearchCategoryId("");
       // This runs on every onCreate, so after recreation the fragment is replaced again under the
       // same tag.
       FragmentTransactions.replaceFragment(this, "DestinationSelectionFragment", new DestinationSelectionFragment(), R.id.frame_container);

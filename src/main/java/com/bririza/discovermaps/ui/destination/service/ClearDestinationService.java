@@ -15,12 +15,12 @@ import com.bririza.discovermaps.R;
 
 import java.util.ArrayList;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import callbacks.TaskCallback;
+import app.callbacks.ClearCallback;
 
-import compat.NotificationBuilder;
-import compat.NotificationManagerWrapper;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.destination.download.DataSyncManager;
 
@@ -38,13 +38,13 @@ import app.destination.task.DestinationClearTask;
  * Foreground service that clears one destination per start command. It stays in the foreground
  * until the tracked notification ids have all been handled.
  */
-public final class ClearDestinationService extends Service implements TaskCallback {
+public final class ClearDestinationService extends Service implements ClearCallback {
     public final String logTag = "FOREGROUND_SERVICE";
     public DataSyncManager destinationRepository;
     public NotificationHelper notificationChannels;
     public Notification notification;
-    public NotificationBuilder builder;
-    public NotificationManagerWrapper notificationManager;
+    public Builder builder;
+    public NotificationManagerCompat notificationManager;
     public CharSequence clearingAssets;
 
     /**
@@ -53,11 +53,11 @@ public final class ClearDestinationService extends Service implements TaskCallba
     public final ArrayList<Integer> activeNotificationIds = new ArrayList<Integer>();
 
     @Override
-    public void onTaskFinished(int notificationId) {
+    public void onCleared(int notificationId) {
         // This field is public and is never assigned in this class; reading it while null throws.
-        NotificationManagerWrapper manager = this.notificationManager;
+        NotificationManagerCompat manager = this.notificationManager;
         if (manager != null) {
-            manager.systemManager.cancel(null, notificationId);
+            manager.cancel(notificationId);
             // Boxing matters here: remove(Integer) removes the matching value, whereas remove(int)
             // would remove the element at that index.
             this.activeNotificationIds.remove(Integer.valueOf(notificationId));
@@ -109,7 +109,7 @@ public final class ClearDestinationService extends Service implements TaskCallba
                 // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT
                 PendingIntent pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 2000, new Intent(), 134217728);
 
-                NotificationBuilder newBuilder;
+                Builder newBuilder;
                 // On API 26 and later, the helper's appName is passed as the builder's channel
                 // argument; older versions get null.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -119,26 +119,26 @@ public final class ClearDestinationService extends Service implements TaskCallba
                         Intrinsics.throwUninitializedPropertyAccessException("notificationChannels");
                         throw null;
                     }
-                    newBuilder = new NotificationBuilder(context, channels.appName);
+                    newBuilder = new Builder(context, channels.getAppName());
                 } else {
                     Context context = this.getApplicationContext();
-                    newBuilder = new NotificationBuilder(context, null);
+                    newBuilder = new Builder(context, (String) null);
                 }
                 this.builder = newBuilder;
 
-                newBuilder.notification.icon = R.drawable.mapbox_info_icon_default;
+                newBuilder.setSmallIcon(R.drawable.mapbox_info_icon_default);
                 // ongoing event
-                newBuilder.setFlag(2, true);
+                newBuilder.setOngoing(true);
 
                 if (this.builder != null) {
                     // only alert once
-                    this.builder.setFlag(8, true);
+                    this.builder.setOnlyAlertOnce(true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("builder");
                     throw null;
                 }
 
-                NotificationBuilder actionBuilder = this.builder;
+                Builder actionBuilder = this.builder;
                 if (actionBuilder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("builder");
                     throw null;
@@ -153,7 +153,7 @@ public final class ClearDestinationService extends Service implements TaskCallba
                     Intrinsics.checkNotNullExpressionValue(builtNotification, "builder\n            .add\u2026ent)\n            .build()");
                     Intrinsics.checkNotNullParameter(builtNotification, "<set-?>");
                     this.notification = builtNotification;
-                    NotificationManagerWrapper manager = this.notificationManager;
+                    NotificationManagerCompat manager = this.notificationManager;
                     if (manager != null) {
                         // notify and startForeground use the same id 2000, so a single
                         // notification is shown and becomes the foreground one.

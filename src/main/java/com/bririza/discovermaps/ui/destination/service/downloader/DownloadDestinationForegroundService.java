@@ -1,7 +1,7 @@
 package com.bririza.discovermaps.ui.destination.service.downloader;
 
-import a0.m_2;
-import a0.q_2;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -13,7 +13,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import androidx.appcompat.widget.y0_2;
 
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
@@ -32,9 +31,9 @@ import app.notify.NotificationHelper;
 
 import executor.ThreadPools;
 
-import oc.a_2;
+import dagger.android.AndroidInjection;
 
-import di.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Foreground service that starts one download per start command and keeps one notification per
@@ -44,9 +43,9 @@ public final class DownloadDestinationForegroundService extends Service implemen
     public int notificationId;
     public DataSyncManager destinationRepository;
     public boolean running;
-    public q_2 notificationManager;
+    public NotificationManagerCompat notificationManager;
     public NotificationHelper notificationChannels;
-    public m_2 notificationBuilder;
+    public Builder notificationBuilder;
     public Notification notification;
     public String downloadingText;
     public final ArrayList<Integer> notificationIds = new ArrayList<>();
@@ -65,7 +64,7 @@ public final class DownloadDestinationForegroundService extends Service implemen
      */
     @Override
     public void setStyle(int id) {
-        getNotificationManager().b_4.cancel(null, id);
+        getNotificationManager().cancel(id);
         // The cast selects remove(Object), so the id is removed by value rather than used as a
         // list index.
         notificationIds.remove((Integer) id);
@@ -103,25 +102,25 @@ public final class DownloadDestinationForegroundService extends Service implemen
 
             // notificationChannels is only created on O and later, so below O null is passed
             // instead of reading it.
-            notificationBuilder = new m_2(getApplicationContext(), notificationChannels.appName);
+            notificationBuilder = new Builder(getApplicationContext(), notificationChannels.getAppName());
 
         } else {
-            notificationBuilder = new m_2(getApplicationContext(), null);
+            notificationBuilder = new Builder(getApplicationContext(), (String) null);
         }
-        notificationBuilder.w.icon = R.drawable.mapbox_info_icon_default;
+        notificationBuilder.setSmallIcon(R.drawable.mapbox_info_icon_default);
 
-        notificationBuilder.f(Notification.FLAG_ONGOING_EVENT, true);
+        notificationBuilder.setOngoing(true);
 
-        notificationBuilder.f(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        notificationBuilder.s = getApplicationContext().getResources().getColor(R.color.loginButton, null);
-        notificationBuilder.a(android.R.drawable.ic_dialog_info, downloadingText, pendingIntent);
-        notification = notificationBuilder.b();
-        getNotificationManager().b(destinationId, notification);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setColor(getApplicationContext().getResources().getColor(R.color.loginButton, null));
+        notificationBuilder.addAction(android.R.drawable.ic_dialog_info, downloadingText, pendingIntent);
+        notification = notificationBuilder.build();
+        getNotificationManager().notify(destinationId, notification);
     }
 
     @Override
     public void onCreate() {
-        a_2.k(this);
+        AndroidInjection.inject(this);
         super.onCreate();
     }
 
@@ -169,12 +168,12 @@ public final class DownloadDestinationForegroundService extends Service implemen
      */
     @Override
     public void onTaskRemoved(Intent rootIntent) {
-        getNotificationManager().a(notificationIds.get(0));
+        getNotificationManager().cancel(notificationIds.get(0));
         currentDestinationId = 0;
         stopForeground(true);
         stopSelf();
         ThreadPools.backgroundExecutor
-                .execute(new y0_2(this));
+                .execute(() -> getDestinationRepository().database.destinationDao().updateAllInProgressDestinationWithFailure());
         super.onTaskRemoved(rootIntent);
     }
 
@@ -205,7 +204,7 @@ public final class DownloadDestinationForegroundService extends Service implemen
     public void onError(ErrorCodeManager errorCodeManager, int id) {
         // Uses the same 1000 offset as onStartCommand, so destination 7 clears notification 1007.
         setStyle(id + 1000);
-        b_2.b().f(new ErrorCodeHolder(errorCodeManager));
+        EventBus.getDefault().post(new ErrorCodeHolder(errorCodeManager));
     }
 
     /**
@@ -224,7 +223,7 @@ public final class DownloadDestinationForegroundService extends Service implemen
         }
     }
 
-    public final q_2 getNotificationManager() {
+    public final NotificationManagerCompat getNotificationManager() {
         if (!(notificationManager == null)) {
             return notificationManager;
         } else {
