@@ -7,7 +7,7 @@ public final class ClearFlagRunnable implements Runnable {
     public static final ClearFlagRunnable RESET_FLAG = new ClearFlagRunnable(0);
 
     /**
-     * Kind 0 resets MainActivity.backPressCount to 0. Other kinds only read kh.n_2.g and change
+     * Kind 0 resets MainActivity.backPressCount to 0. Other kinds only read kotlin.Unit and change
      * nothing here.
      */
     public final void run() {
@@ -16,7 +16,7 @@ public final class ClearFlagRunnable implements Runnable {
                 MainActivity.backPressCount = 0;
                 return;
             default:
-                kh.n_2 instance = kh.n_2.g;
+                kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 return;
         }
     }

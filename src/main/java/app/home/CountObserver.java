@@ -23,6 +23,6 @@ public final class CountObserver implements Observer {
         int backPressCount = MainActivity.backPressCount;
         NotificationPreferences settings = PrefsRegistry.settings;
         Intrinsics.checkNotNullExpressionValue(num, "count");
-        settings.setCount(num);
+        settings.setNotifMessageCount(num);
     }
 }

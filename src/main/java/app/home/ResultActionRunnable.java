@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.location.tasks.PlaceSection;
-import app.ui.destination.DestinationSelectionFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.bririza.discovermaps.R;
@@ -83,7 +82,6 @@ public final class ResultActionRunnable implements Runnable {
 					mainActivity.showNearbyPlaces(placeSection);
 					String activeFragment = mainActivity.activeFragment;
 					if (activeFragment != null) {
-						int defaultIndex = DestinationSelectionFragment.DEFAULT_INDEX;
 						// Compared by plain string, so this must match the name the activity
 						// stores in activeFragment. No dialog is shown while that fragment is
 						// active.

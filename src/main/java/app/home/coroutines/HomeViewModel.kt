@@ -137,6 +137,7 @@ class HomeViewModel(
         }
     }
 
+    @JvmField
     var place: Place = Place()
 
     fun getPlaceById(placeId: Int) = liveData(Dispatchers.IO) {

@@ -3,21 +3,22 @@ package app.location.tasks
 import android.app.NotificationManager
 import android.content.Context
 import com.bririza.discovermaps.R
-import com.bririza.discovermaps.app.AlivApp
+import app.prefs.PreferenceDelegate
 
 object NotificationHelper {
     /**
-     * This is read once, on first access to the object, so AlivApp.appContext must already be set by
+     * This is read once, on first access to the object, so PreferenceDelegate.appContext (set by AlivApp) must already be set by
      * then.
      */
-    val appName: String = AlivApp.appContext!!.getString(R.string.app_name)
+    val appName: String = PreferenceDelegate.appContext!!.getString(R.string.app_name)
     /**
      * Cancelling id 1100 when no such notification is showing does nothing.
      */
+    @JvmStatic
     fun cancelNotifications() {
-        var notificationManager = AlivApp.appContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        var notificationManager = PreferenceDelegate.appContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(1100)
-        notificationManager = AlivApp.appContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager = PreferenceDelegate.appContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(1100)
     }
 }
