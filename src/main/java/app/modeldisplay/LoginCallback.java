@@ -6,10 +6,11 @@ import android.app.AlertDialog;
 import com.facebook.FacebookException;
 import com.bririza.discovermaps.R;
 
-import fblogin.LoginResult;
-import login.AccessState;
-import login.LoginListener;
-import runtime.Intrinsics;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AlertDialogUtils;
 import app.util2.UiHelper;
 
@@ -17,7 +18,7 @@ import app.util2.UiHelper;
  * Login callback: shares the check-in on success, and on error logs out and shows the error message in an alert.
  */
 
-public final class LoginCallback implements LoginListener {
+public final class LoginCallback implements FacebookCallback<LoginResult> {
 
     public final MapDetailFragment fragment;
 
@@ -27,29 +28,29 @@ public final class LoginCallback implements LoginListener {
     }
 
     @Override
-    public void onSuccess(Object loginResult) {
+    public void onSuccess(LoginResult loginResult) {
         // The login result is not read beyond its argument check. Every success leads to
         // shareCheckIn.
-        Intrinsics.j((LoginResult) loginResult, "loginResult");
-        Intrinsics.j("Entered : onSuccess", "message");
-        Intrinsics.j("ALIV", "tag");
-        Intrinsics.j("Entered : onSuccess", "message");
+        Intrinsics.checkNotNullParameter(loginResult, "loginResult");
+        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
+        Intrinsics.checkNotNullParameter("ALIV", "tag");
+        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
         fragment.shareCheckIn();
     }
 
     @Override
     public void onCancel() {
         // A cancelled login leaves the UI and progressShowing unchanged.
-        Intrinsics.j("Entered : onCancel", "message");
-        Intrinsics.j("ALIV", "tag");
-        Intrinsics.j("Entered : onCancel", "message");
+        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
+        Intrinsics.checkNotNullParameter("ALIV", "tag");
+        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
     }
 
     @Override
     public void onError(FacebookException facebookException) {
         // The call on o_2 runs only when AccessState.current() is non-null.
-        if (AccessState.current() != null) {
-            com.facebook.login.o_2.a().e();
+        if (AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut();
         }
         // Needs an attached activity and a non-null exception message. Otherwise checkNotNull
         // throws before the alert is shown and progressShowing stays set.

@@ -19,7 +19,7 @@ import java.util.Objects;
 /**
  * Facebook login callback for the model display. Only onError has visible effects.
  */
-public final class LoginCallback2 implements FacebookCallback {
+public final class LoginCallback2 implements FacebookCallback<LoginResult> {
     public final ModelDisplayFragment fragment;
 
     public LoginCallback2(ModelDisplayFragment modelDisplayFragment) {
@@ -56,7 +56,7 @@ public final class LoginCallback2 implements FacebookCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(LoginResult value) {
         // A value that isn't a LoginResult throws ClassCastException. The result itself is not
         // used any further.
         Intrinsics.checkNotNullParameter((LoginResult) value, "loginResult");

@@ -27,7 +27,7 @@ import app.ui.ViewModelObserver
 import app.util2.UiHelper
 
 import offers.OfferItemActions
-import he.PortViewModel
+import port.PortViewModel
 import login.DialogClickListener
 import screen.ScreenCallbacks
 
@@ -40,7 +40,7 @@ class RateReviewDialog : DialogFragment(), View.OnClickListener, ScreenCallbacks
 
 	companion object {
 
-		private const val DEFAULT_ID = 0
+		const val DEFAULT_ID = 0
 	}
 
 	@Inject
@@ -123,8 +123,8 @@ class RateReviewDialog : DialogFragment(), View.OnClickListener, ScreenCallbacks
 		requireView().findViewById<EditText>(R.id.etReview).setText(comment)
 
 		//observe rating live data and errors
-		viewModel.state.ratingLiveData.observe(viewLifecycleOwner, ViewModelObserver(this))
-		viewModel.state.errors().observe(viewLifecycleOwner, ListObserver.ERRORS)
+		viewModel.repository.portsLiveData.observe(viewLifecycleOwner, ViewModelObserver(this))
+		viewModel.repository.dismissEvents().observe(viewLifecycleOwner, ListObserver.ERRORS)
 	}
 	override fun showKeyboard() {
 		val activity = activity!!

@@ -6,7 +6,13 @@ import android.net.Uri;
 
 import app.ui.AlertDialogUtils;
 import app.util2.UiHelper;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.common.model.SlideItem;
 
@@ -16,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Login results for VideoDetailsFragment: an error shows a dialog, success shares the current
  * slide, cancel only checks its arguments.
  */
-public final class FacebookLoginCallback implements p3.f_2 {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     
     public final VideoDetailsFragment fragment;
 
@@ -25,15 +31,15 @@ public final class FacebookLoginCallback implements p3.f_2 {
     }
 
     @Override
-    public void b(FacebookException error) {
-        if (p3.a_2.b() != null) {
-            com.facebook.login.o_2.a().e();
+    public void onError(FacebookException error) {
+        if (AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut();
         }
 
         Activity activity = this.fragment.getActivity();
-        g_2.g(activity);
+        Intrinsics.checkNotNull(activity);
         String errorMessage = error.getMessage();
-        g_2.g(errorMessage);
+        Intrinsics.checkNotNull(errorMessage);
         DismissClickListener listener = DismissClickListener.instance;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setTitle(activity.getString(R.string.app_name));
@@ -44,46 +50,46 @@ public final class FacebookLoginCallback implements p3.f_2 {
     }
 
     @Override
-    public void onSuccess(Object result) {
-        g_2.j((m4.f_2)result, "loginResult");
+    public void onSuccess(LoginResult result) {
+        Intrinsics.checkNotNullParameter(result, "loginResult");
         String message = "Entered : onSuccess";
         String tag = "ALIV";
-        g_2.j(message, "message");
-        g_2.j(tag, "tag");
-        g_2.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         
-        s4.f_2.b_2 builder = new s4.f_2.b_2();
+        ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
 
         SlideItem slideItem = this.fragment.slideItem;
         // Both the URL and the title read slideItem again, each turning a null item into a null
         // value.
         String serverUrl = slideItem == null ? null : slideItem.getServerUrl();
-        builder.a = Uri.parse(serverUrl);
+        builder.setContentUrl(Uri.parse(serverUrl));
 
         slideItem = this.fragment.slideItem;
         String title = slideItem == null ? null : slideItem.getTitle();
-        builder.g = g_2.x("Aliv\n", title);
+        builder.setQuote(Intrinsics.stringPlus("Aliv\n", title));
         
-        s4.f_2 shareLinkContent = new s4.f_2(builder, null);
+        ShareLinkContent shareLinkContent = builder.build();
 
-        d4.j_2 shareDialog = this.fragment.shareDialog;
+        ShareDialog shareDialog = this.fragment.shareDialog;
 
         // throw null raises a NullPointerException, so shareDialog must be set before a successful
         // login.
         if (shareDialog == null) {
-            g_2.z("shareDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("shareDialog");
             throw null;
         } else {
-            shareDialog.d(shareLinkContent, d4.j_2.d);
+            shareDialog.show(shareLinkContent, ShareDialog.Mode.WEB);
         }
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         String message = "Entered : onCancel";
         String tag = "ALIV";
-        g_2.j(message, "message");
-        g_2.j(tag, "tag");
-        g_2.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

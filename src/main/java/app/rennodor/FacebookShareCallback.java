@@ -5,8 +5,9 @@ import android.app.AlertDialog;
 import android.net.Uri;
 
 import app.modeldisplay.DialogButtonListener;
-import app.login.LoginCallback;
-import app.login.LoginManager;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
 import app.ui.AlertDialogUtils;
 import app.util2.UiHelper;
 
@@ -16,10 +17,10 @@ import com.bririza.discovermaps.ui.common.model.SlideItem;
 
 import java.util.Objects;
 
-import loginresult.LoginResult;
-import sharing.PhotoContent;
-import sharing.SharedPhoto;
-import sharewidget.SharePopup;
+import com.facebook.login.LoginResult;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.widget.ShareDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,20 +28,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Login callback for the image detail screen: a successful login opens the web share dialog with
  * the current slide's image.
  */
-public final class FacebookShareCallback implements LoginCallback {
+public final class FacebookShareCallback implements FacebookCallback<LoginResult> {
     public final ImageDetailFragment fragment;
 
     @Override
     public void onCancel() {
-        Intrinsics.checkParameter("Entered : onCancel", "message");
-        Intrinsics.checkParameter("ALIV", "tag");
-        Intrinsics.checkParameter("Entered : onCancel", "message");
+        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
+        Intrinsics.checkNotNullParameter("ALIV", "tag");
+        Intrinsics.checkNotNullParameter("Entered : onCancel", "message");
     }
 
     @Override
     public void onError(FacebookException error) {
-        if (LoginManager.getCurrentToken() != null) {
-            com.facebook.login.o_2.a().e();
+        if (AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut();
         }
         Activity activity = fragment.getActivity();
         Intrinsics.checkNotNull(activity);
@@ -57,36 +58,35 @@ public final class FacebookShareCallback implements LoginCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(LoginResult o) {
         // The result must be a LoginResult; any other type makes the cast throw
         // ClassCastException.
-        Intrinsics.checkParameter((LoginResult) o, "loginResult");
-        Intrinsics.checkParameter("Entered : onSuccess", "message");
-        Intrinsics.checkParameter("ALIV", "tag");
-        Intrinsics.checkParameter("Entered : onSuccess", "message");
+        Intrinsics.checkNotNullParameter(o, "loginResult");
+        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
+        Intrinsics.checkNotNullParameter("ALIV", "tag");
+        Intrinsics.checkNotNullParameter("Entered : onSuccess", "message");
 
         ImageDetailFragment imageDetailFragment = fragment;
-        int i = ImageDetailFragment.classInit;
         Objects.requireNonNull(imageDetailFragment);
 
         // share the current slide's image through the web share dialog
-        SharedPhoto.Builder builder = new SharedPhoto.Builder();
-        SlideItem imageItem = imageDetailFragment.imageItem;
-        builder.imageUrl = Uri.parse(imageItem == null ? null : imageItem.getServerUrl());
-        SharedPhoto photo = builder.build();
-        PhotoContent.Builder groupBuilder = new PhotoContent.Builder();
-        groupBuilder.photos.add(new SharedPhoto.Builder().copyFrom(photo).build());
-        PhotoContent content = new PhotoContent(groupBuilder, null);
+        SharePhoto.Builder builder = new SharePhoto.Builder();
+        SlideItem imageItem = imageDetailFragment.getImgItem();
+        builder.setImageUrl(Uri.parse(imageItem == null ? null : imageItem.getServerUrl()));
+        SharePhoto photo = builder.build();
+        SharePhotoContent.Builder groupBuilder = new SharePhotoContent.Builder();
+        groupBuilder.addPhoto(photo);
+        SharePhotoContent content = groupBuilder.build();
 
-        SharePopup shareDialog = imageDetailFragment.shareDialog;
+        ShareDialog shareDialog = imageDetailFragment.shareDialog;
         // shareDialog must be assigned before login succeeds. Otherwise throwUninitialized fails
         // with the field name and nothing is shared.
         if (shareDialog != null) {
-            SharePopup.Mode mode = SharePopup.Mode.WEB;
-            shareDialog.strict = false;
+            ShareDialog.Mode mode = ShareDialog.Mode.WEB;
+            shareDialog.setShouldFailOnDataError(false);
             shareDialog.show(content, mode);
         } else {
-            Intrinsics.throwUninitialized("shareDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("shareDialog");
 
             throw null;
         }

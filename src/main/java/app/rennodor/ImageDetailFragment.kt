@@ -39,10 +39,10 @@ import java.io.File
 class ImageDetailFragment : ErrorDialogFragment(), View.OnTouchListener, View.OnClickListener {
 
     var scaleDetector: ScaleGestureDetector? = null
-    private var imgItem: SlideItem? = null
+    var imgItem: SlideItem? = null
     private lateinit var mImageView: ImageView
     private lateinit var callbackManager: CallbackManager
-    private lateinit var shareDialog: ShareDialog
+    lateinit var shareDialog: ShareDialog
 
 
     private var isAd: Boolean = false
@@ -138,12 +138,12 @@ class ImageDetailFragment : ErrorDialogFragment(), View.OnTouchListener, View.On
 
             override fun onError(error: FacebookException) {
 
-                ToastUtils.createCustomToastMessage(context!!, "Error  " + error.message,
+                Toast.makeText(context!!, "Error  " + error.message,
                         Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(result: Sharer.Result) {
-                ToastUtils.createCustomToastMessage(context!!, "Successfully Posted.",
+                Toast.makeText(context!!, "Successfully Posted.",
                         Toast.LENGTH_SHORT).show()
             }
         })

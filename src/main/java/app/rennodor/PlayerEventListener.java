@@ -8,16 +8,17 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.bririza.discovermaps.R;
 
-import f6.d0_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import i5.c0_2;
-import i5.u_2;
-import i5.w_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Only i acts; every other callback is empty.
  */
-public final class PlayerEventListener implements w_2.a_2 {
+public final class PlayerEventListener implements Player.EventListener {
     
     public final VideoDetailsFragment fragment;
 
@@ -26,19 +27,19 @@ public final class PlayerEventListener implements w_2.a_2 {
     }
 
     @Override
-    public void H(boolean value) {
+    public void onLoadingChanged(boolean value) {
     }
 
     @Override
-    public void q(u_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void t(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void i(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The state is stored before the switch, so every state, including 1, is recorded.
         this.fragment.playbackState = playbackState;
         // 1 changes nothing; 2 hides play and shows buffering; 3 hides both; 4 shows play on top.
@@ -62,26 +63,26 @@ public final class PlayerEventListener implements w_2.a_2 {
     }
 
     @Override
-    public void k(int value) {
+    public void onPositionDiscontinuity(int value) {
     }
 
     @Override
-    public void r(int value) {
+    public void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public void c() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void j(boolean value) {
+    public void onShuffleModeEnabledChanged(boolean value) {
     }
 
     @Override
-    public void u(c0_2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void p(d0_2 trackGroups, v6.h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 }

@@ -10,35 +10,34 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.dialogs.ErrorDialogFragment
-import app.errors.CallbackManagerImpl
-import app.login.CallbackManager
-import app.login.ShareCallback
-import bandwidth.BandwidthMeter
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback as ShareCallback
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter as BandwidthMeter
 import com.facebook.FacebookException
-import com.facebook.login.o_2
+import com.facebook.login.LoginManager
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.common.model.SlideItem
-import datasource.DefaultDataSourceFactory
-import datasource.TransferListener
-import display.ToastDisplay
-import extractors.ExtractorsFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter as TransferListener
+import ar.quarevex.ToastUtils as ToastDisplay
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as ExtractorsFactory
 import java.io.File
 import kotlinx.android.synthetic.main.fragment_video_details.*
-import logging.Debug
-import mediasource.MediaSourcePlaylist
-import mediasource.ProgressiveMediaSource
-import playback.MediaPlayer2
-import playback.MediaPlayerFactory
-import share.ShareDialog
-import sharing.ShareResult
-import toasts.ToastBuilder
-import utils.AppUtils
+import android.util.Log
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource as MediaSourcePlaylist
+import com.google.android.exoplayer2.source.ExtractorMediaSource as ProgressiveMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer as MediaPlayer2
+import com.facebook.share.widget.ShareDialog
+import com.facebook.share.Sharer.Result as ShareResult
+import app.dispatch.ToastFactory as ToastBuilder
+import com.google.android.exoplayer2.util.Util as AppUtils
 
 @Suppress("SameParameterValue")
 class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
     var player: MediaPlayer2? = null
-    var playbackState: Int = 0
-    var slideItem: SlideItem? = null
+    @JvmField var playbackState: Int = 0
+    @JvmField var slideItem: SlideItem? = null
     var videoUrl = ""
     lateinit var shareDialog: ShareDialog
     lateinit var callbackManager: CallbackManager
@@ -80,21 +79,21 @@ class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
                 val message = "Error  " + error!!.message
                 val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val toastView = inflater.inflate(R.layout.custom_success_toast_view, null)
-                val toast = ToastBuilder.build(context, toastView)
+                val toast = ToastBuilder.create(context, toastView)
                 toastView.findViewById<TextView>(R.id.tv_success_message).text = message
-                ToastDisplay.show(toast, 0, 0, 0, 0)
+                ToastDisplay.showToast(toast, 0, 0, 0, 0)
             }
 
             override fun onSuccess(result: ShareResult?) {
                 //method to handle successful sharing and display an appropriate message
-                Debug.e("Entered : onSuccess", "ALIV")
+                Log.e("ALIV", "Entered : onSuccess")
 
                 val context: Context = context!!
                 val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val toastView = inflater.inflate(R.layout.custom_success_toast_view, null)
-                val toast = ToastBuilder.build(context, toastView)
+                val toast = ToastBuilder.create(context, toastView)
                 toastView.findViewById<TextView>(R.id.tv_success_message).text = "Successfully Posted."
-                ToastDisplay.show(toast, 0, 0, 0, 0)
+                ToastDisplay.showToast(toast, 0, 0, 0, 0)
             }
 
 
@@ -122,7 +121,7 @@ class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
         // This instance replaces the one created above. The share callback registered in
         // onViewCreated and onActivityResult both use this one.
         callbackManager = CallbackManagerImpl()
-        o_2.a().g(callbackManager, FacebookLoginCallback(this))
+        LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback(this))
 
         // A missing item or title throws here, before any view is set up.
         val itemName = slideItem?.title!!
@@ -197,7 +196,7 @@ class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
 //method to ensure that MediaPlayer is only initialized if it hasn't already been initialized.
         if (player == null) {
             val context: Context = this.context!!
-            player = MediaPlayerFactory.newInstance(context, bandwidthMeter1)
+            player = MediaPlayer2.Builder(context).setBandwidthMeter(bandwidthMeter1).build()
             val context1: Context = this.context!!
             val context2: Context = this.context!!
             val hlsDataSourceFactory = DefaultDataSourceFactory(
@@ -210,7 +209,7 @@ class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
             )
             mediaSourcePlaylist1?.addMediaSource(videoSource)
             full_screen_video?.player = player
-            player?.prepare(mediaSourcePlaylist1, true, true)
+            player?.prepare(mediaSourcePlaylist1!!, true, true)
             full_screen_video.requestFocus()
             // The built-in controller is off, so playback is driven only by iv_play and
             // midle_layout taps.
@@ -243,6 +242,8 @@ class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
         super.onDestroyView()
 
     }
+
+    fun findViewById(id: Int): View = requireView().findViewById(id)
 
     override fun onPause() {
         super.onPause()

@@ -30,7 +30,7 @@ public final class FullScreenImageActivity extends BaseActivity {
         ImageDetailFragment imageDetailFragment = new ImageDetailFragment();
         // All intent extras go to the fragment unchanged as its arguments.
         imageDetailFragment.setArguments(extras);
-        FragmentTransactions.addFragment(this, "FullScreenImageFragment", imageDetailFragment, R.id.fragment_holder);
+        FragmentTransactions.addFragment(this, imageDetailFragment, R.id.fragment_holder, "FullScreenImageFragment");
     }
 
     public FullScreenImageActivity() {

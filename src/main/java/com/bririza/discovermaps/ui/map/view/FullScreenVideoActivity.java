@@ -30,7 +30,7 @@ public final class FullScreenVideoActivity extends BaseActivity {
         VideoDetailsFragment videoDetailsFragment = new VideoDetailsFragment();
         // All intent extras go to the fragment unchanged as its arguments.
         videoDetailsFragment.setArguments(extras);
-        FragmentTransactions.addFragment(this, "VideoDetailsFragment", videoDetailsFragment, R.id.fragment_holder);
+        FragmentTransactions.addFragment(this, videoDetailsFragment, R.id.fragment_holder, "VideoDetailsFragment");
     }
 
     public FullScreenVideoActivity() {
