@@ -12,21 +12,20 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.common.model.SlideItem;
 
-import source.BottomSheetCallback;
-import source.ErrorPostTask;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
-import player.MediaPlayer2;
-import player.PlayerBase;
-import player.PlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 
 import java.io.File;
 
 import listeners.TabListener;
 import kotlin.jvm.internal.Intrinsics;
 
-import upstream.MediaDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import playerutil.PlayerUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Action 0 reports the place and a skip for types 4 and 5. Any other action starts or restarts
@@ -91,14 +90,14 @@ public final class PlayClickListener implements View.OnClickListener {
                 SlideAdapter2.SlideViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(slideAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                PlayerBase basePlayer = slideAdapter.player;
+                SimpleExoPlayer basePlayer = slideAdapter.player;
                 // With no adapter player yet, the click does nothing.
                 if (basePlayer != null) {
                     // Tapping the slide that already owns the player rewinds it and resumes,
                     // without rebuilding anything.
                     if (slideAdapter.currentIndex == position) {
                         basePlayer.seekTo(0L);
-                        MediaPlayer2 mediaPlayer = slideAdapter.player;
+                        SimpleExoPlayer mediaPlayer = slideAdapter.player;
                         if (mediaPlayer != null) {
                             mediaPlayer.setPlayWhenReady(true);
                             return;
@@ -126,25 +125,25 @@ public final class PlayClickListener implements View.OnClickListener {
                     // currentUrl is what the media source below parses, so it must be set first.
                     slideAdapter.currentUrl = mediaUrl;
                     // Each switch to another slide creates a new player.
-                    slideAdapter.player = PlayerFactory.create(slideAdapter.context, slideAdapter.bandwidthMeter);
+                    slideAdapter.player = ExoPlayerFactory.newSimpleInstance(slideAdapter.context, slideAdapter.bandwidthMeter);
                     Context context = slideAdapter.context;
                     Intrinsics.checkNotNull(context);
                     // Requests carry a user agent built from the app name and wrap the adapter's
                     // dataSourceFactory.
-                    slideAdapter.mediaDataSourceFactory = new MediaDataSourceFactory(context, PlayerUtil.getUserAgent(context, context.getString(R.string.app_name)), slideAdapter.dataSourceFactory);
+                    slideAdapter.mediaDataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)), slideAdapter.dataSourceFactory);
                     Uri parse = Uri.parse(slideAdapter.currentUrl);
-                    MediaDataSourceFactory dataSourceFactory = slideAdapter.mediaDataSourceFactory;
+                    DefaultDataSourceFactory dataSourceFactory = slideAdapter.mediaDataSourceFactory;
                     if (dataSourceFactory != null) {
-                        slideAdapter.mediaSource = new ErrorPostTask(parse, dataSourceFactory, slideAdapter.drmSessionManager, null, null);
+                        slideAdapter.mediaSource = new ExtractorMediaSource(parse, dataSourceFactory, slideAdapter.drmSessionManager, null, null);
                         PlayerView playerView = (PlayerView) holder.itemView.findViewById(R.id.vv_player);
                         if (playerView != null) {
                             // The player is attached to this holder's view before prepare, so
                             // video renders in the tapped slide.
                             playerView.setPlayer(slideAdapter.player);
                         }
-                        MediaPlayer2 playerToPrepare = slideAdapter.player;
+                        SimpleExoPlayer playerToPrepare = slideAdapter.player;
                         if (playerToPrepare != null) {
-                            BottomSheetCallback mediaSource = slideAdapter.mediaSource;
+                            MediaSource mediaSource = slideAdapter.mediaSource;
                             if (mediaSource != null) {
                                 playerToPrepare.prepare(mediaSource, true, true);
                             } else {
@@ -152,18 +151,17 @@ public final class PlayClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         }
-                        MediaPlayer2 playerToStart = slideAdapter.player;
+                        SimpleExoPlayer playerToStart = slideAdapter.player;
                         if (playerToStart != null) {
                             playerToStart.setPlayWhenReady(true);
                         }
                         ((ImageView) holder.itemView.findViewById(R.id.iv_play)).setVisibility(8);
                         // Once registered, the new player's state changes drive this holder's play
                         // icon and progress bar.
-                        MediaPlayer2 playerToObserve = slideAdapter.player;
+                        SimpleExoPlayer playerToObserve = slideAdapter.player;
                         if (playerToObserve != null) {
                             PlayerStateListenerAlt stateListener = new PlayerStateListenerAlt(slideAdapter, holder);
-                            playerToObserve.verifyThread();
-                            playerToObserve.core.listeners.addIfAbsent(new PlayerBase.ListenerEntry(stateListener));
+                            playerToObserve.addListener(stateListener);
                             return;
                         }
                         return;

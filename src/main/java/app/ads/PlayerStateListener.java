@@ -37,14 +37,14 @@ public final class PlayerStateListener implements Player.Listener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Buffering hides the play icon and shows the progress bar.
         if (playbackState == 2) {
-            this.adapter.adTracker.setLoading(true);
+            this.adapter.adTracker.onMediaStarted(true);
             ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(8);
             ((ContentLoadingProgressBar) this.holder.itemView.findViewById(R.id.rlProgressParent)).setVisibility(0);
         } else if (playbackState != 3) {
             // On end the player rewinds to 0 and stops auto-play, so the slide waits for another
             // tap with the play icon shown. Other codes, such as idle, leave the views alone.
             if (playbackState == 4) {
-                this.adapter.adTracker.setLoading(true);
+                this.adapter.adTracker.onMediaStarted(true);
                 Player basePlayer = this.adapter.player;
                 if (basePlayer != null) {
                     basePlayer.seekTo(0L);
@@ -63,7 +63,7 @@ public final class PlayerStateListener implements Player.Listener {
         // Runs after the state branch: whenever playWhenReady is false the play icon comes back,
         // overriding the hide done for buffering or ready.
         if (playWhenReady && playbackState == 3) {
-            this.adapter.adTracker.setLoading(true);
+            this.adapter.adTracker.onMediaStarted(true);
         } else if (!playWhenReady) {
             ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(0);
             ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).bringToFront();

@@ -37,14 +37,14 @@ public final class PlayerStateListenerAlt implements Player.Listener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // While buffering, the progress bar replaces the play icon.
         if (playbackState == 2) {
-            this.adapter.adTracker.setLoading(true);
+            this.adapter.adTracker.onMediaStarted(true);
             ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(8);
             ((ContentLoadingProgressBar) this.holder.itemView.findViewById(R.id.rlProgressParent)).setVisibility(0);
         } else if (playbackState != 3) {
             // Ended playback rewinds to the start and clears playWhenReady, leaving the play icon
             // visible for a replay tap. Idle or unknown codes change nothing.
             if (playbackState == 4) {
-                this.adapter.adTracker.setLoading(true);
+                this.adapter.adTracker.onMediaStarted(true);
                 Player basePlayer = this.adapter.player;
                 if (basePlayer != null) {
                     basePlayer.seekTo(0L);
@@ -63,7 +63,7 @@ public final class PlayerStateListenerAlt implements Player.Listener {
         // Checked after the state branch, so a paused player always shows the play icon, even in
         // the ready state that hid it just above.
         if (playWhenReady && playbackState == 3) {
-            this.adapter.adTracker.setLoading(true);
+            this.adapter.adTracker.onMediaStarted(true);
         } else if (!playWhenReady) {
             ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(0);
             ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).bringToFront();

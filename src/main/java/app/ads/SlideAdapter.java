@@ -21,8 +21,7 @@ import kotlin.text.StringsKt;
 import app.ui.FileUriUtils;
 import listeners.TabListener;
 import kotlin.jvm.internal.Intrinsics;
-import trackselection.DefaultTrackPicker;
-import trackselection.TrackPickerSettings;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,8 +50,8 @@ public final class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideV
         // -1 marks that no slide is selected.
         this.selectedPosition = -1;
         // Track selection defaults are touched here; neither value is kept.
-        TrackPickerSettings defaultSettings = TrackPickerSettings.DEFAULT;
-        new AtomicReference<>(DefaultTrackPicker.Settings.DEFAULT);
+        DefaultTrackSelector.Parameters defaultSettings = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
+        new AtomicReference<>(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT);
     }
 
     @Override
@@ -81,12 +80,10 @@ public final class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideV
             } else {
                 String localPath = this.feedList.get(position).getLocalUrl();
                 Intrinsics.checkNotNull(localPath);
-                String uri = FileUriUtils.toUriString(new File(localPath), "fromFile(File(feedList[p\u2026].localUrl!!)).toString()");
+                String uri = FileUriUtils.toFileUri(new File(localPath), "fromFile(File(feedList[p\u2026].localUrl!!)).toString()");
                 Context context = this.context;
                 Intrinsics.checkNotNull(context);
-                RequestBuilder builder = Glide.with(context).i();
-                builder.K = uri;
-                builder.M = true;
+                RequestBuilder builder = Glide.with(context).asDrawable().load(uri);
                 request = PlaceholderUtils.applyPlaceholder(R.drawable.img_placeholder_map, builder);
             }
             request.into((ImageView) holder.itemView.findViewById(R.id.imageView_slide));
@@ -94,7 +91,7 @@ public final class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideV
             // Non-image items always load their thumbnail from the server URL and show the play
             // icon on top.
             String localUrl = this.feedList.get(position).getLocalUrl();
-            if (localUrl == null || StringExtensionsKt.isBlank(localUrl)) {
+            if (localUrl == null || StringsKt.isBlank(localUrl)) {
                 this.feedList.get(position).getServerUrl();
             } else {
                 String localPath = this.feedList.get(position).getLocalUrl();

@@ -34,33 +34,33 @@ import java.io.File
  * slideType picks the layout (1, 2, anything else). mediaType 1 and 4 show as images, and the rest
  * play through the single shared player.
  */
-class SlideAdapter2(slideItemList: ArrayList<SlideItem>, private val adTracker: TabListener, private val slideType: Int) : RecyclerView.Adapter<SlideAdapter2.SlideViewHolder>() {
+class SlideAdapter2(slideItemList: ArrayList<SlideItem>, @JvmField val adTracker: TabListener, private val slideType: Int) : RecyclerView.Adapter<SlideAdapter2.SlideViewHolder>() {
 
     /**
      * Set in onCreateViewHolder, which always precedes binding, so the context!! uses while
      * binding hold.
      */
-    var context: Context? = null
-    private val bandwidthMeter = DefaultTrackSelector()
-    private lateinit var mediaSource: MediaSource
-    private var player: SimpleExoPlayer? = null
-    private val dataSourceFactory = DefaultBandwidthMeter()
-    private val drmSessionManager = DefaultExtractorsFactory()
-    private lateinit var mediaDataSourceFactory: DefaultDataSourceFactory
-    private var currentIndex = -1
-    var slideItems: ArrayList<SlideItem> = slideItemList
+    @JvmField var context: Context? = null
+    @JvmField val bandwidthMeter = DefaultTrackSelector()
+    lateinit var mediaSource: MediaSource
+    @JvmField var player: SimpleExoPlayer? = null
+    @JvmField val dataSourceFactory = DefaultBandwidthMeter()
+    @JvmField val drmSessionManager = DefaultExtractorsFactory()
+    lateinit var mediaDataSourceFactory: DefaultDataSourceFactory
+    @JvmField var currentIndex = -1
+    @JvmField var slideItems: ArrayList<SlideItem> = slideItemList
     var parentView: View? = null
     var delayMillis: Long = 1000L
     /**
      * At most one countdown is live. A timed bind cancels the previous one before starting its
      * own.
      */
-    var handler: Handler?=null
-    var timerTask: Runnable?=null
+    @JvmField var handler: Handler?=null
+    @JvmField var timerTask: Runnable?=null
     var showImageOnly: Boolean = false
 
     // Track current video URL for compare and pause
-    private var currentUrl: String = ""
+    @JvmField var currentUrl: String = ""
 
     inner class SlideViewHolder(view: View) : RecyclerView.ViewHolder(view)
 

@@ -30,20 +30,20 @@ public final class ItemClickListener implements View.OnClickListener {
          case 0:
             TourListAdapter owner = this.adapter;
             int itemPosition = this.position;
-            g_2.j(owner, "this$0");
-            owner.listener.onItemClick(itemPosition);
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            owner.listener.onItemSelected(itemPosition);
             break;
          case 1:
             owner = this.adapter;
             itemPosition = this.position;
-            g_2.j(owner, "this$0");
-            owner.listener.onItemClick(itemPosition);
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            owner.listener.onItemSelected(itemPosition);
             break;
          default:
             owner = this.adapter;
             itemPosition = this.position;
-            g_2.j(owner, "this$0");
-            owner.listener.onItemClick(itemPosition);
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            owner.listener.onItemSelected(itemPosition);
       }
 
    }

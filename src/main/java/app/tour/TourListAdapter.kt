@@ -17,11 +17,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.NetworkUtils
 import app.location.tasks.PlaceholderUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide as b_2
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.custom.CircleImageView
 import com.bririza.discovermaps.ui.tour.model.TourListItem
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import java.io.File
 import java.util.ArrayList
 import listeners.AccountsItemListener
@@ -33,7 +34,7 @@ import listeners.AccountsItemListener
  class TourListAdapter constructor(
      val context: Context?,
      var tourList: ArrayList<TourListItem>,
-     val listener: AccountsItemListener?
+     @JvmField val listener: AccountsItemListener?
  ) : RecyclerView.Adapter<TourListAdapter.TourViewHolder>() {
     override fun getItemCount(): Int {
         return tourList.size
@@ -74,16 +75,15 @@ import listeners.AccountsItemListener
             else { connManager.activeNetworkInfo != null && NetworkUtils.isConnected(connManager) }
             if (isConnected) PlaceholderUtils.applyPlaceholder(
                 R.drawable.placeholder_logo,
-                b_2.e(context!!).n(tour.data.logo)
-            ).C(holder.logoView)
+                b_2.with(context!!).load(tour.data.logo)
+            ).into(holder.logoView)
         } else {
             val localFile = File(tour.data.logoLocalUrl)
             val localFileUri = Uri.fromFile(localFile)
-            val requestBuilder = b_2.e(context!!).i()
-            requestBuilder.K = localFileUri.toString()
-            requestBuilder.M = true
+            val requestBuilder = b_2.with(context!!).asDrawable()
+            requestBuilder.load(localFileUri.toString())
             PlaceholderUtils.applyPlaceholder(R.drawable.placeholder_logo, requestBuilder)
-                .C(holder.logoView)
+                .into(holder.logoView)
         }
 
         // A null images list throws. An empty one falls through to the map placeholder.
@@ -96,41 +96,40 @@ import listeners.AccountsItemListener
                     networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(
                         NetworkCapabilities.TRANSPORT_ETHERNET) ||networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) }
                 else { connManager.activeNetworkInfo != null && NetworkUtils.isConnected(connManager) }
-                if (isConnected) b_2.e(context!!).n(tour.images!![0].imageurl)
-                    .c(
+                if (isConnected) b_2.with(context!!).load(tour.images!![0].imageurl)
+                    .apply(
                         ImageRequestOptions()
                             .placeholder(R.drawable.img_placeholder_map)
                     )
-                    .C(holder.imageView)
+                    .into(holder.imageView)
             } else {
                 // Local paths are wrapped as file URIs before loading, the same way as the logo.
                 val localFile = File(tour.images!![0].localImageUrl)
                 val localFileUri = Uri.fromFile(localFile)
-                val requestBuilder = b_2.e(context!!).i()
-                requestBuilder.K = localFileUri.toString()
-                requestBuilder.M = true
+                val requestBuilder = b_2.with(context!!).asDrawable()
+                requestBuilder.load(localFileUri.toString())
                 PlaceholderUtils.applyPlaceholder(R.drawable.img_placeholder_map, requestBuilder)
-                    .C(holder.imageView)
+                    .into(holder.imageView)
             }
         } else {
-            b_2.e(context!!).m(R.drawable.img_placeholder_map)
-                .c(
+            b_2.with(context!!).load(R.drawable.img_placeholder_map)
+                .apply(
                     ImageRequestOptions()
                         .placeholder(R.drawable.img_placeholder_map)
-                ).C(holder.imageView)
+                ).into(holder.imageView)
 
         }
 
         // The third argument tells the listener what was tapped: 0 for the row, 1 for the more
         // button, 2 for the image. The position is the one captured at bind time.
         holder.itemView.setOnClickListener {
-            listener?.onItemClick(tour, position, 0)
+            listener?.onItemSelected(position)
         }
         holder.moreButton.setOnClickListener {
-            listener?.onItemClick(tour, position, 1)
+            listener?.onItemSelected(position)
         }
         holder.imageView.setOnClickListener {
-            listener?.onItemClick(tour, position, 2)
+            listener?.onItemSelected(position)
         }
     }
 

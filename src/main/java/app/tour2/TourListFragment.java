@@ -114,12 +114,12 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
     }
 
     @Override
-    public void onRequestLocation(int requestCode) {
+    public void onItemAction(int requestCode) {
         UiHelper.INSTANCE.requestLocation(getActivity());
     }
 
     @Override
-    public void openTourDetails(int index) {
+    public void onItemSelected(int index) {
         // The static listener must be assigned before a tour is tapped.
         MediaListener mediaListener = listener;
         mediaListener.onItemOpened();

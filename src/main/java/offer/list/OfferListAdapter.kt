@@ -20,9 +20,10 @@ import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.custom.CircleImageView
 import com.bririza.discovermaps.ui.offer.model.OfferListItem
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import java.io.File
 import app.location.tasks.ClickListener
-import util.DateUtil
+import app.util2.DateUtils as DateUtil
 
 class OfferListAdapter(
         val context: Context,
@@ -72,7 +73,7 @@ class OfferListAdapter(
                         }
                     } else {
                         val imageUri = Uri.fromFile(File(offerItem.data!!.companyLogoLocal!!)).toString()
-                        Glide.with(context).i().load(imageUri).apply(ImageRequestOptions().placeholder(R.drawable.placeholder_logo)).into(logoImage)
+                        Glide.with(context).asDrawable().load(imageUri).apply(ImageRequestOptions().placeholder(R.drawable.placeholder_logo)).into(logoImage)
 
                     }
                 }
@@ -85,7 +86,7 @@ class OfferListAdapter(
                     if (offerItem.images[0].localImageUrl != null && !offerItem.images[0].localImageUrl!!.isEmpty()) {
                         val imageUri = Uri.fromFile(File(offerItem.images[0].localImageUrl!!)).toString()
 
-                        Glide.with(context).i().load(imageUri).apply(ImageRequestOptions().placeholder(R.drawable.img_placeholder_map)).into(offerImage)
+                        Glide.with(context).asDrawable().load(imageUri).apply(ImageRequestOptions().placeholder(R.drawable.img_placeholder_map)).into(offerImage)
                     } else {
                         var internet: Int? = null
                         internet = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -36,14 +36,14 @@ class DiscoverAdsFetchJob(
             for (image in allImages) {
                 slides.add(
                     SlideItem(
-                        imageurl = image.imageurl!!,
-                        localImageurl = image.localImageUrl,
-                        type = 1,
+                        serverUrl = image.imageurl!!,
+                        localUrl = image.localImageUrl,
+                        mediaType = 1,
                         title = image.title,
-                        id = image.placeid,
-                        deleteAt = image.isDeleted,
-                        isAdd = false,
-                        addRotationDuration = 0,
+                        placeid = image.placeid,
+                        isDeleted = image.isDeleted,
+                        isTimerNeeded = false,
+                        skipTimeInSeconds = 0,
                         viewCount = 0
                     )
                 )
@@ -55,14 +55,14 @@ class DiscoverAdsFetchJob(
             for (video in allVideos) {
                 slides.add(
                     SlideItem(
-                        imageurl = video.videoUrl!!,
-                        localImageurl = video.localVideoUrl,
-                        type = 2,
+                        serverUrl = video.videoUrl!!,
+                        localUrl = video.localVideoUrl,
+                        mediaType = 2,
                         title = video.title,
-                        id = video.placeId,
-                        deleteAt = video.isDeleted,
-                        isAdd = false,
-                        addRotationDuration = 0,
+                        placeid = video.placeId,
+                        isDeleted = video.isDeleted,
+                        isTimerNeeded = false,
+                        skipTimeInSeconds = 0,
                         viewCount = 0
                     )
                 )
@@ -81,7 +81,7 @@ class DiscoverAdsFetchJob(
             val stateId = PrefsRegistry.stateHolder.stateId()
             // Both coordinates must be non-null; a null one throws and nothing is emitted.
             val ads =
-                viewModel.appDatabase.adsDao().getDiscoverAds(stateId, latitude!!, longitude!!, DateUtils.now())
+                viewModel.appDatabase.adsDao().getDiscoverAds(stateId, latitude!!, longitude!!, DateUtils.currentDate())
 
             viewModel.scoreAdsByDistance(ads, latitude, longitude)
             // Ranked after the scoring call; take(slidesPerInject) below then keeps only the
@@ -130,32 +130,32 @@ class DiscoverAdsFetchJob(
                         slides.add(
                             (adIndex + 1) + adIndex * 3,
                             SlideItem(
-                                imageurl = adVideo.adVideoUrl,
-                                localImageurl = null,
-                                type = 5,
+                                serverUrl = adVideo.adVideoUrl,
+                                localUrl = null,
+                                mediaType = 5,
                                 title = adVideo.title,
-                                id = adVideo.advertisementId,
-                                deleteAt = false,
-                                isAdd = true,
-                                addRotationDuration = 5,
+                                placeid = adVideo.advertisementId,
+                                isDeleted = false,
+                                isTimerNeeded = true,
+                                skipTimeInSeconds = 5,
                                 viewCount = ad.viewCount,
-                                isBoosterActive = ad.isBoosterActive!!
+                                isBoosterAd = ad.isBoosterActive!!
                             )
                         )
                     } else {
                         slides.add(
                             (adIndex + 1) + adIndex * 3,
                             SlideItem(
-                                imageurl = adImage.adImageUrl,
-                                localImageurl = adImage.localAdImageUrl,
-                                type = 4,
+                                serverUrl = adImage.adImageUrl,
+                                localUrl = adImage.localAdImageUrl,
+                                mediaType = 4,
                                 title = adImage.title,
-                                id = adImage.advertisementId,
-                                deleteAt = false,
-                                isAdd = true,
-                                addRotationDuration = 5,
+                                placeid = adImage.advertisementId,
+                                isDeleted = false,
+                                isTimerNeeded = true,
+                                skipTimeInSeconds = 5,
                                 viewCount = ad.viewCount,
-                                isBoosterActive = ad.isBoosterActive!!
+                                isBoosterAd = ad.isBoosterActive!!
                             )
                         )
                     }
@@ -168,16 +168,16 @@ class DiscoverAdsFetchJob(
                     slides.add(
                         (adIndex + 1) + adIndex * 3,
                         SlideItem(
-                            imageurl = adImage.adImageUrl,
-                            localImageurl = adImage.localAdImageUrl,
-                            type = 4,
+                            serverUrl = adImage.adImageUrl,
+                            localUrl = adImage.localAdImageUrl,
+                            mediaType = 4,
                             title = adImage.title,
-                            id = adImage.advertisementId,
-                            deleteAt = false,
-                            isAdd = true,
-                            addRotationDuration = 5,
+                            placeid = adImage.advertisementId,
+                            isDeleted = false,
+                            isTimerNeeded = true,
+                            skipTimeInSeconds = 5,
                             viewCount = ad.viewCount,
-                            isBoosterActive = ad.isBoosterActive!!
+                            isBoosterAd = ad.isBoosterActive!!
                         )
                     )
                 }

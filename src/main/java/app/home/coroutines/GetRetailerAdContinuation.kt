@@ -43,10 +43,10 @@ internal class GetRetailerAdContinuation(
 
             // Fetch advertisements
             val dbAdsList = viewModel.appDatabase.adsDao().getAdsForRetailerScreen(
-                currentUserId = PrefsRegistry.stateHolder.getUserId(),
+                PrefsRegistry.stateHolder.getCurrentId(),
                 placeId,
-                retailerId = retailerId,
-                currentDate = DateUtils.currentTimeMillis()
+                retailerId,
+                DateUtils.currentDate()
             )
             // A null latitude or longitude throws here, and the catch then emits the media items
             // without ads.
@@ -77,12 +77,12 @@ internal class GetRetailerAdContinuation(
                         // media count.
                         allSlideshowItems.add(
                             (3 * index) + (1 * (index + 1)),
-                            SlideItem(videoAdData.adVideoUrl, null, contentType = 5, title = videoAdData.title, id = videoAdData.advertisementId, isDeleted = false, isAd = true, viewType = 5, viewCount = ads.viewCount, isBoosterActive = ads.isBoosterActive!!)
+                            SlideItem(videoAdData.adVideoUrl, null, mediaType = 5, title = videoAdData.title, placeid = videoAdData.advertisementId, isDeleted = false, isTimerNeeded = true, skipTimeInSeconds = 5, viewCount = ads.viewCount, isBoosterAd = ads.isBoosterActive!!)
                         )
                     } else {
                         allSlideshowItems.add(
                             (3 * index) + (1 * (index + 1)),
-                            SlideItem(imageAdData.adImageUrl, imageAdData.localAdImageUrl, contentType = 4, title = imageAdData.title, id = imageAdData.advertisementId, isDeleted = false, isAd = true, viewType = 5, viewCount = ads.viewCount, isBoosterActive = ads.isBoosterActive!!)
+                            SlideItem(imageAdData.adImageUrl, imageAdData.localAdImageUrl, mediaType = 4, title = imageAdData.title, placeid = imageAdData.advertisementId, isDeleted = false, isTimerNeeded = true, skipTimeInSeconds = 5, viewCount = ads.viewCount, isBoosterAd = ads.isBoosterActive!!)
                         )
                     }
                 }
@@ -91,7 +91,7 @@ internal class GetRetailerAdContinuation(
                     val imageAdData = viewModel.appDatabase.adImageDao().getAdImageById(ads.advertisementId)
                     allSlideshowItems.add(
                         (3 * index) + (1 * (index + 1)),
-                        SlideItem(imageAdData.adImageUrl, imageAdData.localAdImageUrl, contentType = 4, title = imageAdData.title, id = imageAdData.advertisementId, isDeleted = false, isAd = true, viewType = 5, viewCount = ads.viewCount, isBoosterActive = ads.isBoosterActive!!)
+                        SlideItem(imageAdData.adImageUrl, imageAdData.localAdImageUrl, mediaType = 4, title = imageAdData.title, placeid = imageAdData.advertisementId, isDeleted = false, isTimerNeeded = true, skipTimeInSeconds = 5, viewCount = ads.viewCount, isBoosterAd = ads.isBoosterActive!!)
                     )
                 }
             }

@@ -35,14 +35,14 @@ suspend fun tourAdsNewCoroutine(
             tourImages.forEach {
                 list.add(
                     SlideItem(
-                        imagePath = it.imageurl!!,
-                        localImagePath = it.localImageUrl,
-                        type = 1,
+                        serverUrl = it.imageurl!!,
+                        localUrl = it.localImageUrl,
+                        mediaType = 1,
                         title = it.title,
-                        id = it.tourId,
+                        placeid = it.tourId,
                         isDeleted = it.isDeleted,
-                        isAds = false,
-                        priority = 0,
+                        isTimerNeeded = false,
+                        skipTimeInSeconds = 0,
                         viewCount = 0
                     )
                 )
@@ -54,18 +54,18 @@ suspend fun tourAdsNewCoroutine(
         if (tourVideos.isNotEmpty()) {
             tourVideos.forEach {
                 val videoPath = Uri.fromFile(
-                    MediaStorage.PathResolver.getPlaceVideoFile(context, it.videoUrl!!, it.placeId, PrefsRegistry.stateHolder.getCurrentId())
+                    MediaStorage.Companion.getPlaceVideoFile(context, it.videoUrl!!, it.placeId, PrefsRegistry.stateHolder.getCurrentId())
                 ).toString()
                 list.add(
                     SlideItem(
-                        imagePath = it.videoUrl!!,
-                        localImagePath = it.localVideoUrl,
-                        type = 2,
+                        serverUrl = it.videoUrl!!,
+                        localUrl = it.localVideoUrl,
+                        mediaType = 2,
                         title = it.title,
-                        id = it.tourId,
+                        placeid = it.tourId,
                         isDeleted = it.isDeleted,
-                        isAds = false,
-                        priority = 0,
+                        isTimerNeeded = false,
+                        skipTimeInSeconds = 0,
                         viewCount = 0
                     )
                 )
@@ -126,32 +126,32 @@ suspend fun tourAdsNewCoroutine(
                     list.add(
                         index + 1 + (index * 3),
                         SlideItem(
-                            imagePath = adVideo.adVideoUrl,
-                            localImagePath = null,
-                            type = 5,
+                            serverUrl = adVideo.adVideoUrl,
+                            localUrl = null,
+                            mediaType = 5,
                             title = adVideo.title,
-                            id = adVideo.advertisementId,
+                            placeid = adVideo.advertisementId,
                             isDeleted = false,
-                            isAds = true,
-                            priority = 5,
+                            isTimerNeeded = true,
+                            skipTimeInSeconds = 5,
                             viewCount = adInfo.viewCount,
-                            isBoosterActive = adInfo.isBoosterActive!!
+                            isBoosterAd = adInfo.isBoosterActive!!
                         )
                     )
                 } else {
                     list.add(
                         index + 1 + (index * 3),
                         SlideItem(
-                            imagePath = adimages5.adImageUrl,
-                            localImagePath = adimages5.localAdImageUrl,
-                            type = 4,
+                            serverUrl = adimages5.adImageUrl,
+                            localUrl = adimages5.localAdImageUrl,
+                            mediaType = 4,
                             title = adimages5.title,
-                            id = adimages5.advertisementId,
+                            placeid = adimages5.advertisementId,
                             isDeleted = false,
-                            isAds = true,
-                            priority = 5,
+                            isTimerNeeded = true,
+                            skipTimeInSeconds = 5,
                             viewCount = adInfo.viewCount,
-                            isBoosterActive = adInfo.isBoosterActive!!
+                            isBoosterAd = adInfo.isBoosterActive!!
                         )
                     )
                 }
@@ -166,16 +166,16 @@ suspend fun tourAdsNewCoroutine(
                 list.add(
                     index + 1 + (index * 3),
                     SlideItem(
-                        imagePath = adimages7.adImageUrl,
-                        localImagePath = adimages7.localAdImageUrl,
-                        type = 4,
+                        serverUrl = adimages7.adImageUrl,
+                        localUrl = adimages7.localAdImageUrl,
+                        mediaType = 4,
                         title = adimages7.title,
-                        id = adimages7.advertisementId,
+                        placeid = adimages7.advertisementId,
                         isDeleted = false,
-                        isAds = true,
-                        priority = 5,
+                        isTimerNeeded = true,
+                        skipTimeInSeconds = 5,
                         viewCount = adInfo.viewCount,
-                        isBoosterActive = adInfo.isBoosterActive!!
+                        isBoosterAd = adInfo.isBoosterActive!!
                     )
                 )
             }

@@ -5,11 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.sync.ResponseHandler
+import app.prefs.PrefsRegistry
 import com.bririza.discovermaps.db.database.AppDatabase
 import com.bririza.discovermaps.db.entity.Analytics
 import com.bririza.discovermaps.db.entity.OfferItem
 import com.bririza.discovermaps.network.WebServiceRequest
+import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.constant.AnalyticsConstant
 import com.bririza.discovermaps.network.retrofit.RetrofitClient
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,7 +29,16 @@ class OfferViewModel(@JvmField val database: AppDatabase) : ViewModel() {
         val request = WebServiceRequest.UpdatePortOfEntryRequest(dob, portName, modeOfEntry)
         repository.a.add(RetrofitClient.getInstance().updateUserPortOfEntry(request)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResponseHandler(request, repository), PortEntryCallback(repository, 0)))
+            .subscribe({ response ->
+                // On success the chosen port, mode and date of birth are stored before the result is posted.
+                if (response.status) {
+                    PrefsRegistry.stateHolder.setPortNumber(request.port_no ?: "")
+                    PrefsRegistry.stateHolder.setModeOfEntry(if (request.modeOfEntry.isNullOrEmpty()) 0 else request.modeOfEntry!!.toInt())
+                    if (request.date_of_birth != null) PrefsRegistry.stateHolder.setDob(request.date_of_birth)
+                    repository.g.value = response
+                }
+                repository.a(response, WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.taskId)
+            }, PortEntryCallback(repository, 0)))
     }
 
     /** The same update, sent again after the session was refreshed. */

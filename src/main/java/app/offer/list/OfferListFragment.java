@@ -556,7 +556,7 @@ public final class OfferListFragment extends ErrorDialogFragment
     }
 
     @Override
-    public void openMaps(int position) {
+    public void onItemAction(int position) {
         Context context = Objects.requireNonNull(getContext());
         double latitude = 25.0086794;
         double longitude = -77.5408021;
@@ -588,7 +588,7 @@ public final class OfferListFragment extends ErrorDialogFragment
     }
 
     @Override
-    public void openOfferDetails(int position) {
+    public void onItemSelected(int position) {
         getNavigator().dismissPopups();
         Bundle bundle = new Bundle();
         // The position indexes displayedOffers, the list the adapter was built with. With no offer

@@ -17,7 +17,7 @@ import app.model.CountrySelectionViewModel
 import app.ports.PortAdapter
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.profile.model.PortModel
-import viewmodel.PortViewModel
+import port.PortViewModel
 import app.modeldisplay.DismissDialogObserver
 import javax.inject.Inject
 import kotlin.math.abs
@@ -101,12 +101,12 @@ class PortSelectionFragment() : DialogFragment(), View.OnClickListener, PortSele
         // null index throws.
         when (mode) {
             DEFAULT_ENTRY_MODE -> scrollPosition =
-               abs( portSelectionViewModel.modeOfEntryIndex.value!!)
+               abs( portSelectionViewModel.modeOfEntryIndex.get()!!)
 
             AIRPORT -> scrollPosition =
-                abs( portSelectionViewModel.airportIndex.value!!)
+                abs( portSelectionViewModel.airportIndex.get()!!)
             SEA_PORT -> scrollPosition =
-                abs( portSelectionViewModel.seaPortIndex.value!!)
+                abs( portSelectionViewModel.seaPortIndex.get()!!)
         }
         viewModel.repository.portsLiveData.observe(viewLifecycleOwner, PortSelectionObserver(this, 1))
         viewModel.repository.dismissEvents().observe(viewLifecycleOwner, DismissDialogObserver.DISMISS_OBSERVER)
