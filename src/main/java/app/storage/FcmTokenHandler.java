@@ -83,14 +83,15 @@ public final class FcmTokenHandler implements OnCompleteListener, Consumer<Objec
 
     @Override
     public ObservableSource<Object> apply(Object object) {
-        // Mode 0 expects a Cursor, mode 8 a HashMap, and every other mode a Map.Entry.
+        // Mode 0 expects a Cursor and mode 8 a HashMap; every other mode passes its value on.
         switch (this.mode) {
             case 8: {
                 HashMap map = (HashMap) object;
                 return (ObservableSource) Observable.fromIterable(map.entrySet());
             }
             default: {
-                Map.Entry entry = (Map.Entry) object;
+                // Passed on unchanged: a Map.Entry on the video path, a one-entry HashMap on the logo path.
+                Object entry = object;
                 return (ObservableSource) Observable.just(entry);
             }
         }

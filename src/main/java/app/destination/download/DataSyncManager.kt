@@ -3870,7 +3870,8 @@ class DataSyncManager(
                 downloadSuccessLiveData,
                 this
             )
-            downloadTask?.execute(result)
+            // DestinationSaveTask reads its params as a GetDestinationResponse array.
+            (downloadTask as AsyncTask<WebServiceResponse.GetDestinationResponse, Void, Boolean>).execute(result)
         }
     }
 
