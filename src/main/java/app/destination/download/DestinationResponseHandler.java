@@ -183,7 +183,7 @@ public final class DestinationResponseHandler implements Consumer, Function {
                 (new Handler(mainLooper))
                         .post(new RunnableDispatcher(new HashMap<>(), (DestinationObservableBuilder) destinationHolder.element));
             }
-            else if (StringsKt.contains(baseValues.getErrorMessage(), baseValues.getErrorMessage(), false) && parsedBaseValues) {
+            else if (parsedBaseValues && StringsKt.contains(baseValues.getErrorMessage(), baseValues.getErrorMessage(), false)) {
                 viewModel.errorCodeManager = viewModel.errorCodeFromResponse((ResponseBase) (responseData.element),
                         WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
                 EventBus eventBus = EventBus.getDefault();
