@@ -83,7 +83,7 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
      lateinit var mLoginViewModel: LoginViewModel
      lateinit var viewModelFactory: ViewModelProvider.Factory
      lateinit var fusedLocationClient: FusedLocationProviderClient
-     var lastLocation: Location?=null
+     @JvmField var lastLocation: Location?=null
      var email:String=""
      var password=""
      var firstName=""

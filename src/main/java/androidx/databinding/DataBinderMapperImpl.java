@@ -2,48 +2,46 @@ package androidx.databinding;
 
 import android.view.View;
 
-import app.binding.ChangePasswordBindingImpl;
-import app.binding.PhotoSheetBindingImpl;
-import app.binding.ProfileEditBindingImpl;
 import app.binding.RegisterFragmentBinding;
-import app.binding.ResetPasswordBinding;
 
 import com.bririza.discovermaps.R;
 
 /**
  * What the data-binding compiler generates and DataBindingUtil loads: it maps each data-bound
- * layout of the app to its binding class in app.binding.
+ * layout of the app to its binding class in app.binding. The registration form's binding is mapped
+ * here; the profile and password screens' bindings by app.binding.DataBinderMapperImpl, which is
+ * loaded by name as a feature module's mapper is.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.fragment_change_password) {
-            return new ChangePasswordBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_add_photo_to_profile) {
-            return new PhotoSheetBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_profile_edit) {
-            return new ProfileEditBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_reset_password) {
-            return new ResetPasswordBinding(component, view);
-        } else if (layoutId == R.layout.activity_register) {
-            return new RegisterFragmentBinding(component, view);
+    public DataBinderMapperImpl() {
+        addMapper(new AppBinderMapper());
+        addMapper("app.binding");
+    }
+
+    static final class AppBinderMapper extends DataBinderMapper {
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.activity_register) {
+                return new RegisterFragmentBinding(component, view);
+            }
+            return null;
         }
-        return null;
-    }
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
-    }
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+        }
 
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
+        @Override
+        public int getLayoutId(String tag) {
+            return 0;
+        }
 
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
     }
 }

@@ -7,22 +7,20 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import collection.MutablePropertyReference;
-import collection.Reflection;
-import collection.TagProvider;
+import kotlin.jvm.internal.Reflection;
 
 import com.bririza.discovermaps.network.WebServiceRequest;
 import com.bririza.discovermaps.network.retrofit.RetrofitClient;
 
-import disposable.Disposable;
-import functions.Functions;
-import intrinsics.Intrinsics;
-import mainthread.MainThreadScheduler;
-import properties.KProperty;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import app.repository.ProfileRepository;
 import app.repository.ResultConsumer;
-import schedulers.Schedulers;
-import app.text.StringExtensionsKt;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 import update.UpdateUserConsumer;
 
 public final class ProfileFragmentViewModel extends ViewModel {
@@ -72,14 +70,14 @@ public final class ProfileFragmentViewModel extends ViewModel {
      */
     public final void logout() {
         ProfileRepository repository = this.repository;
-        Disposable disposable = RetrofitClient.INSTANCE.getInstance().logout().subscribeOn(Schedulers.BACKGROUND).observeOn(MainThreadScheduler.get())
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(repository, 8), new ResultConsumer(repository, 9));
         repository.disposables.add(disposable);
     }
 
     public final void refreshToken() {
         ProfileRepository repository = this.repository;
-        Disposable disposable = RetrofitClient.INSTANCE.getInstance().callRefreshToken().subscribeOn(Schedulers.BACKGROUND).observeOn(MainThreadScheduler.get())
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().callRefreshToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(repository, 10), new ResultConsumer(repository, 11));
         repository.disposables.add(disposable);
     }
@@ -87,33 +85,33 @@ public final class ProfileFragmentViewModel extends ViewModel {
     public final void changePassword(String oldPassword, String newPassword) {
         ProfileRepository repository = this.repository;
         WebServiceRequest.ChangePasswordRequest request = new WebServiceRequest.ChangePasswordRequest(oldPassword, newPassword);
-        Disposable disposable = RetrofitClient.INSTANCE.getInstance().changePassword(request).subscribeOn(Schedulers.BACKGROUND).observeOn(MainThreadScheduler.get())
-                .subscribe(new ResultConsumer(repository, 2), new ResultConsumer(repository, 3), Functions.DEFAULT_ON_COMPLETE, Functions.DEFAULT_ON_SUBSCRIBE);
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().changePassword(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultConsumer(repository, 2), new ResultConsumer(repository, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         repository.disposables.add(disposable);
     }
 
     public final void loadUserDetails() {
         ProfileRepository repository = this.repository;
-        Disposable disposable = RetrofitClient.INSTANCE.getInstance().getUserDetails().subscribeOn(Schedulers.BACKGROUND).observeOn(MainThreadScheduler.get())
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().getUserDetails().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(repository, 4), new ResultConsumer(repository, 5));
         repository.disposables.add(disposable);
     }
 
     public ProfileFragmentViewModel() {
         new MutableLiveData<>();
-        Log.i(((TagProvider) Reflection.kotlinClass(ProfileFragmentViewModel.class)).getTag(), "ProfileFragmentViewModel created!");
+        Log.i(Reflection.getOrCreateKotlinClass(ProfileFragmentViewModel.class).getSimpleName(), "ProfileFragmentViewModel created!");
     }
 
     @Override
     public void onCleared() {
-        Log.i(((TagProvider) Reflection.kotlinClass(ProfileFragmentViewModel.class)).getTag(), "ProfileFragmentViewModel destroyed!");
+        Log.i(Reflection.getOrCreateKotlinClass(ProfileFragmentViewModel.class).getSimpleName(), "ProfileFragmentViewModel destroyed!");
     }
 
     public final void sendMessage(String title, String message) {
         ProfileRepository repository = this.repository;
         // The last two request fields are always sent as null.
         WebServiceRequest.AddMessageRequest request = new WebServiceRequest.AddMessageRequest(title, message, null, null);
-        Disposable disposable = RetrofitClient.INSTANCE.getInstance().sendMessage(request).subscribeOn(Schedulers.BACKGROUND).observeOn(MainThreadScheduler.get())
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().sendMessage(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(repository, 0), new ResultConsumer(repository, 1));
         repository.disposables.add(disposable);
     }
@@ -122,20 +120,25 @@ public final class ProfileFragmentViewModel extends ViewModel {
      * gender is 1 when isMale is set, otherwise 2. A null or empty password is sent as null.
      */
     public final void updateProfile(String email, String portNo, String state, String country, String language, String password, String phone) {
-        int gender = this.isMale.g ? 1 : 2;
-        String countryCode = String.valueOf(this.countryCode.g);
+        int gender = this.isMale.get() ? 1 : 2;
+        String countryCode = String.valueOf(this.countryCode.get());
         String newPassword = password == null || password.length() == 0 ? null : password;
         ProfileRepository repository = this.repository;
-        String firstNameText = String.valueOf(this.firstName.g);
-        String lastNameText = String.valueOf(this.lastName.g);
-        String phoneDigits = phone != null ? StringExtensionsKt.replace(phone, "+", "", false, 4) : null;
+        String firstNameText = String.valueOf(this.firstName.get());
+        String lastNameText = String.valueOf(this.lastName.get());
+        String phoneDigits = phone != null ? StringsKt.replace(phone, "+", "", false) : null;
         // A null phone stops here, before any request is built.
         Intrinsics.checkNotNull(phoneDigits);
         WebServiceRequest.UpdateUserRequest updateProfileRequest = new WebServiceRequest.UpdateUserRequest(firstNameText, lastNameText, email, countryCode, gender, newPassword, portNo, state, language, country, phoneDigits);
-        Disposable disposable = RetrofitClient.INSTANCE.getInstance().updateUser(updateProfileRequest).subscribeOn(Schedulers.BACKGROUND).observeOn(MainThreadScheduler.get())
-                .subscribe(new UpdateUserConsumer(updateProfileRequest, repository), new ResultConsumer(repository, 6), Functions.DEFAULT_ON_COMPLETE, Functions.DEFAULT_ON_SUBSCRIBE);
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().updateUser(updateProfileRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateUserConsumer(updateProfileRequest, repository), new ResultConsumer(repository, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         repository.disposables.add(disposable);
     }
 
-
+    /** The property reference of a delegated local value (kotlin's MutablePropertyReference0Impl). */
+    private static final class MutablePropertyReference extends kotlin.jvm.internal.MutablePropertyReference0Impl {
+        MutablePropertyReference(Class owner, String name, String signature, int flags) {
+            super(owner, name, signature, flags);
+        }
+    }
 }

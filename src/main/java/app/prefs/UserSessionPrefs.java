@@ -937,4 +937,12 @@ public final class UserSessionPrefs {
 
 
     }
+
+    // The last route name, which the register screen clears.
+    private final PreferenceDelegate<String> lastRouteName = new PreferenceDelegate<>("lastRouteName", "", null, 4);
+    private static final KProperty LAST_ROUTE_NAME = new MutablePropertyReference1Impl(UserSessionPrefs.class, "lastRouteName", "getLastRouteName()Ljava/lang/String;", 0);
+
+    public final void setLastRouteName(String value) {
+        lastRouteName.a(this, LAST_ROUTE_NAME, value);
+    }
 }

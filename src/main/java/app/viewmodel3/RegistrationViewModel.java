@@ -2,6 +2,9 @@ package app.viewmodel3;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -14,15 +17,16 @@ import app.user.callbacks.UserSessionHolder;
 
 import app.ui.AlertDialogUtils;
 
+import app.util2.FieldValidator;
 import app.util2.UiHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationViewModel extends ViewModel {
     /**
-     * True from the start, so the form begins in the loading state.
+     * True from the start, so the form begins with the male radio checked.
      */
-    public final ObservableBoolean loading = new ObservableBoolean(true);
+    public final ObservableBoolean isMale = new ObservableBoolean(true);
     public final ObservableField<String> firstName = new ObservableField<>("");
     public final ObservableField<String> lastName = new ObservableField<>("");
     public final ObservableField<String> email = new ObservableField<>("");
@@ -74,5 +78,28 @@ public final class RegistrationViewModel extends ViewModel {
         // Cleared after the dialog is shown, so the progress flag no longer reads as showing once
         // the error is up.
         UiHelper.progressShowing = false;
+    }
+
+    /**
+     * Checks the form's text fields in order (the phone, in its own row, is checked apart); the
+     * first invalid one stops the check. The confirmation must equal the password.
+     */
+    public final boolean validateTextInputFieldsNew(ViewGroup form, Activity context) {
+        for (int i = 0; i < form.getChildCount(); i++) {
+            View child = form.getChildAt(i);
+            if (child instanceof EditText && !FieldValidator.isValid(child, context)) {
+                return false;
+            }
+        }
+        EditText confirm = form.findViewById(R.id.et_confirm_password);
+        if (confirm != null && !confirm.getText().toString().equals(password.get())) {
+            showErrorDialog(context, R.string.password_change_mismatch);
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean validatePhoneNumber(View phoneField, Activity context, String countryCode, String dialCode) {
+        return FieldValidator.validatePhone(phoneField, context, countryCode, dialCode);
     }
 }

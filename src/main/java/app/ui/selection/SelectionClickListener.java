@@ -13,9 +13,9 @@ import com.bririza.discovermaps.ui.notification.model.NotificationsItem;
 
 import java.util.List;
 
-import notifications.NotificationsAdapter;
+import app.notifications.NotificationsAdapter;
 
-import collections.CollectionSortUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
                 // Toggle membership: add the category id when absent, otherwise remove it. A null
                 // id throws in either branch.
-                if (!CollectionSortUtils.contains(categoryListAdapter.viewModel.selectedCategoryIds, category.getCategoryId())) {
+                if (!CollectionsKt.contains(categoryListAdapter.viewModel.selectedCategoryIds, category.getCategoryId())) {
                     List<Integer> selectedCategoryIds = categoryListAdapter.viewModel.selectedCategoryIds;
                     Integer categoryId = category.getCategoryId();
                     Intrinsics.checkNotNull(categoryId);
@@ -118,7 +118,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
                 // The listener is called only after the id list changes. Then only this row is
                 // redrawn, as a range of one item starting at its position.
-                categoryListAdapter.listener.onCategoriesChanged(CollectionSortUtils.toList(categoryListAdapter.viewModel.selectedCategoryIds));
+                categoryListAdapter.listener.onCategoriesChanged(CollectionsKt.toList(categoryListAdapter.viewModel.selectedCategoryIds));
                 categoryListAdapter.notifyItemRangeChanged(categoryPosition, 1, null);
                 return;
 

@@ -66,8 +66,8 @@ class RegisterActivity
         et_phone_number.addTextChangedListener(PhoneNumberFormattingTextWatcher(countryCode))
 
         // Clears the stored route and login flag, so registration starts logged out.
-        PrefsRegistry.preferences.setLastRouteName("")
-        PrefsRegistry.preferences.setIsLogin(false)
+        PrefsRegistry.stateHolder.setLastRouteName("")
+        PrefsRegistry.stateHolder.setLoggedIn(false)
 
         // One observer class handles both streams. 0 marks a response and 1 marks an error.
         registrationViewModel.registrationRepository.responseLiveData.observe(
@@ -210,9 +210,9 @@ class RegisterActivity
         }
         showProgressDialog()
         var countryName: String = tv_select_country.text.toString()
-        // Gender is 1 when registrationViewModel.loading is true, otherwise 2.
+        // Gender is 1 when registrationViewModel.isMale is true, otherwise 2.
         val genderValue =
-            if (registrationViewModel.loading.get()) 1 else 2
+            if (registrationViewModel.isMale.get()) 1 else 2
         // The phone value comes from registrationViewModel.phone, not from et_phone_number. The
         // language is always "English".
         val request = WebServiceRequest.CreateUserRequest(
@@ -220,7 +220,7 @@ class RegisterActivity
             registrationViewModel.lastName.get().toString(),
             registrationViewModel.email.get().toString(),
             registrationViewModel.password.get().toString(),
-            PrefsRegistry.deviceData.getDeviceToken(),
+            PrefsRegistry.settings.getDeviceId(),
             registrationViewModel.phone.get().toString(),
             genderValue,
             countryName,
