@@ -2,7 +2,6 @@ package resetpassword
 
 import account.password.PasswordCallback
 import account.password.PasswordViewModel
-import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import com.bririza.discovermaps.network.WebServiceRequest
@@ -18,8 +17,9 @@ class ResetPasswordViewModel : ViewModel() {
     @JvmField val email = ObservableField("")
     @JvmField val newPassword = ObservableField("")
     @JvmField val confirmPassword = ObservableField("")
-    @JvmField var errorVisibility = View.GONE
-    @JvmField var confirmErrorVisibility = View.GONE
+    /** Max lengths the binding gives the code and new-password fields, and the confirmation. */
+    @JvmField var maxPasswordLength = 20
+    @JvmField var maxConfirmPasswordLength = 20
 
     /** Accepted OTP lengths; 0 accepts any non-empty code. */
     var otpMinLength = 0

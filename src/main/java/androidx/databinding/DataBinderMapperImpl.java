@@ -3,14 +3,15 @@ package androidx.databinding;
 import android.view.View;
 
 import app.binding.RegisterFragmentBinding;
+import app.binding.ResetPasswordBinding;
 
 import com.bririza.discovermaps.R;
 
 /**
  * What the data-binding compiler generates and DataBindingUtil loads: it maps each data-bound
- * layout of the app to its binding class in app.binding. The registration form's binding is mapped
- * here; the profile and password screens' bindings by app.binding.DataBinderMapperImpl, which is
- * loaded by name as a feature module's mapper is.
+ * layout of the app to its binding class in app.binding. The registration and reset-password forms'
+ * bindings are mapped here; the profile screens' bindings by app.binding.DataBinderMapperImpl, which
+ * is loaded by name as a feature module's mapper is.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
@@ -25,6 +26,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
             if (layoutId == R.layout.activity_register) {
                 return new RegisterFragmentBinding(component, view);
+            } else if (layoutId == R.layout.fragment_reset_password) {
+                return new ResetPasswordBinding(component, view);
             }
             return null;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bririza.discovermaps.R;
 
 /**
- * Maps the profile and password screens' data-bound layouts to their bindings. The app's mapper
+ * Maps the profile screens' data-bound layouts to their bindings. The app's mapper
  * (androidx.databinding.DataBinderMapperImpl) loads this class by name.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -22,8 +22,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PhotoSheetBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_profile_edit) {
             return new ProfileEditBindingImpl(component, view);
-        } else if (layoutId == R.layout.fragment_reset_password) {
-            return new ResetPasswordBinding(component, view);
         }
         return null;
     }

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,32 +47,33 @@ public class ResetPasswordBinding extends AppBarBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to t() in e(): 0 is email, 1 is newPassword and 2 is
         // confirmPassword. Any other id reports no change.
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelEmail((androidx.databinding.k_2<String>) object, fieldId);
+                return onChangeViewModelEmail((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelNewPassword((androidx.databinding.k_2<String>) object, fieldId);
+                return onChangeViewModelNewPassword((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelConfirmPassword((androidx.databinding.k_2<String>) object, fieldId);
+                return onChangeViewModelConfirmPassword((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    public ResetPasswordBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ResetPasswordBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the bindings array size, one past the highest slot used (14).
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 15, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
-    private ResetPasswordBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches the three observed fields that l() dispatches on.
         super(bindingComponent, root, 3, (AppBarLayout) bindings[1], (Button) bindings[14],
                 (CustomEditTextView) bindings[4], (CustomEditTextView) bindings[3], (CustomEditTextView) bindings[2],
                 (Guideline) bindings[8], (Guideline) bindings[9], (FrameLayout) bindings[7],
                 (NestedScrollView) bindings[5], (ConstraintLayout) bindings[6], (View) bindings[10],
                 (View) bindings[13], (View) bindings[12], (View) bindings[11]);
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameEdit.setTag(null);
         this.emailEdit.setTag(null);
@@ -82,11 +86,11 @@ public class ResetPasswordBinding extends AppBarBinding {
             // e() writes every view and installs both text watchers.
             dirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // Any set bit, including a lone initial-bind bit, counts as pending work.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -104,12 +108,12 @@ public class ResetPasswordBinding extends AppBarBinding {
             // model refreshes all text and visibility.
             dirtyFlags |= 0x8L;
         }
-        d(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock means a change made during this pass sets a
         // new bit for a later pass and is not lost.
@@ -132,56 +136,56 @@ public class ResetPasswordBinding extends AppBarBinding {
                 if (((dirtyFlags & 0x18L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.errorVisibility
-                        viewModelErrorVisibility = viewModel.errorVisibility;
+                        viewModelErrorVisibility = viewModel.maxPasswordLength;
                         // read viewModel.confirmErrorVisibility
-                        viewModelConfirmErrorVisibility = viewModel.confirmErrorVisibility;
+                        viewModelConfirmErrorVisibility = viewModel.maxConfirmPasswordLength;
                     }
                 }
-                // 0x19 is the email bit plus the view-model and initial-bind bits. t(0, ...) is
+                // 0x19 is the email bit plus the view-model and initial-bind bits. updateRegistration(0, ...) is
                 // called even when the field is null.
                 if (((dirtyFlags & 0x19L) != 0)) {
 
                         // read viewModel.email
-                        androidx.databinding.k_2<java.lang.String> viewModelEmail1 = null;
+                        ObservableField<java.lang.String> viewModelEmail1 = null;
                         if (viewModel != null) {
                             viewModelEmail1 = viewModel.email;
                         }
-                        t(0, viewModelEmail1);
+                        updateRegistration(0, viewModelEmail1);
 
                         // A missing view model or field leaves the text null.
                         if (viewModelEmail1 != null) {
                             // read viewModel.email.g
-                            viewModelEmail = viewModelEmail1.g;
+                            viewModelEmail = viewModelEmail1.get();
                         }
                 }
                 // 0x1a is the newPassword bit plus the view-model and initial-bind bits.
                 if (((dirtyFlags & 0x1aL) != 0)) {
 
                         // read viewModel.newPassword
-                        androidx.databinding.k_2<java.lang.String> viewModelNewPassword1 = null;
+                        ObservableField<java.lang.String> viewModelNewPassword1 = null;
                         if (viewModel != null) {
                             viewModelNewPassword1 = viewModel.newPassword;
                         }
-                        t(1, viewModelNewPassword1);
+                        updateRegistration(1, viewModelNewPassword1);
 
                         if (viewModelNewPassword1 != null) {
                             // read viewModel.newPassword.g
-                            viewModelNewPassword = viewModelNewPassword1.g;
+                            viewModelNewPassword = viewModelNewPassword1.get();
                         }
                 }
                 // 0x1c is the confirmPassword bit plus the view-model and initial-bind bits.
                 if (((dirtyFlags & 0x1cL) != 0)) {
 
                         // read viewModel.confirmPassword
-                        androidx.databinding.k_2<java.lang.String> viewModelConfirmPassword1 = null;
+                        ObservableField<java.lang.String> viewModelConfirmPassword1 = null;
                         if (viewModel != null) {
                             viewModelConfirmPassword1 = viewModel.confirmPassword;
                         }
-                        t(2, viewModelConfirmPassword1);
+                        updateRegistration(2, viewModelConfirmPassword1);
 
                         if (viewModelConfirmPassword1 != null) {
                             // read viewModel.confirmPassword.g
-                            viewModelConfirmPassword = viewModelConfirmPassword1.g;
+                            viewModelConfirmPassword = viewModelConfirmPassword1.get();
                         }
                 }
         }
@@ -189,31 +193,31 @@ public class ResetPasswordBinding extends AppBarBinding {
 
                 // nameEdit and emailEdit share errorVisibility, while phoneEdit uses
                 // confirmErrorVisibility.
-                BindingAdapters.setIntAttribute(this.nameEdit, viewModelErrorVisibility);
-                BindingAdapters.setIntAttribute(this.emailEdit, viewModelErrorVisibility);
-                BindingAdapters.setIntAttribute(this.phoneEdit, viewModelConfirmErrorVisibility);
+                TextViewBindingAdapter.setMaxLength(this.nameEdit, viewModelErrorVisibility);
+                TextViewBindingAdapter.setMaxLength(this.emailEdit, viewModelErrorVisibility);
+                TextViewBindingAdapter.setMaxLength(this.phoneEdit, viewModelConfirmErrorVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                BindingAdapters.setText(this.nameEdit, viewModelNewPassword);
+                TextViewBindingAdapter.setText(this.nameEdit, viewModelNewPassword);
         }
         // The watchers are set only on the initial bind, not again when the view model changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, newPasswordWatcher);
-            BindingAdapters.setTextWatcher(this.emailEdit, null, null, null, confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, confirmPasswordWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                BindingAdapters.setText(this.emailEdit, viewModelEmail);
+                TextViewBindingAdapter.setText(this.emailEdit, viewModelEmail);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                BindingAdapters.setText(this.phoneEdit, viewModelConfirmPassword);
+                TextViewBindingAdapter.setText(this.phoneEdit, viewModelConfirmPassword);
         }
     }
     // Field change handlers
-    private boolean onChangeViewModelEmail(androidx.databinding.k_2<String> ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(ObservableField<String> ViewModelEmail, int fieldId) {
         // Only field id 0 marks email dirty. Other ids return false and leave the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -223,7 +227,7 @@ public class ResetPasswordBinding extends AppBarBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNewPassword(androidx.databinding.k_2<String> ViewModelNewPassword, int fieldId) {
+    private boolean onChangeViewModelNewPassword(ObservableField<String> ViewModelNewPassword, int fieldId) {
         // Only field id 0 sets the newPassword bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -233,7 +237,7 @@ public class ResetPasswordBinding extends AppBarBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPassword(androidx.databinding.k_2<String> ViewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(ObservableField<String> ViewModelConfirmPassword, int fieldId) {
         // Only field id 0 sets the confirmPassword bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -244,17 +248,17 @@ public class ResetPasswordBinding extends AppBarBinding {
         return false;
     }
 
-    public androidx.databinding.h_2 newPasswordWatcher
-            = new androidx.databinding.h_2() {
+    public InverseBindingListener newPasswordWatcher
+            = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text back into viewModel.newPassword
-            java.lang.String tempNewPasswordewModelNewPassword = BindingAdapters.getTextString(nameEdit);
+            java.lang.String tempNewPasswordewModelNewPassword = TextViewBindingAdapter.getTextString(nameEdit);
             ResetPasswordViewModel newPasswordViewModel = viewModel;
                 // viewModel != null
                 boolean newPasswordViewModelJavaLangObjectNull = false;
                 // viewModel.newPassword
-                androidx.databinding.k_2<java.lang.String> newPasswordViewModelNewPassword = null;
+                ObservableField<java.lang.String> newPasswordViewModelNewPassword = null;
                 // viewModel.newPassword != null
                 boolean newPasswordViewModelNewPasswordJavaLangObjectNull = false;
 
@@ -267,22 +271,22 @@ public class ResetPasswordBinding extends AppBarBinding {
                     newPasswordViewModelNewPasswordJavaLangObjectNull = (newPasswordViewModelNewPassword) != (null);
                     if (newPasswordViewModelNewPasswordJavaLangObjectNull) {
 
-                        newPasswordViewModelNewPassword.e(((java.lang.String) (tempNewPasswordewModelNewPassword)));
+                        newPasswordViewModelNewPassword.set(((java.lang.String) (tempNewPasswordewModelNewPassword)));
                     }
                 }
         }
     };
-    public androidx.databinding.h_2 confirmPasswordWatcher
-            = new androidx.databinding.h_2() {
+    public InverseBindingListener confirmPasswordWatcher
+            = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text back into viewModel.email
-            java.lang.String tempViewModelEmail = BindingAdapters.getTextString(emailEdit);
+            java.lang.String tempViewModelEmail = TextViewBindingAdapter.getTextString(emailEdit);
             ResetPasswordViewModel confirmPasswordViewModel = viewModel;
                 // viewModel != null
                 boolean confirmPasswordViewModelJavaLangObjectNull = false;
                 // viewModel.email
-                androidx.databinding.k_2<java.lang.String> confirmPasswordViewModelEmail = null;
+                ObservableField<java.lang.String> confirmPasswordViewModelEmail = null;
                 // viewModel.email != null
                 boolean confirmPasswordViewModelEmailJavaLangObjectNull = false;
 
@@ -295,11 +299,30 @@ public class ResetPasswordBinding extends AppBarBinding {
                     confirmPasswordViewModelEmailJavaLangObjectNull = (confirmPasswordViewModelEmail) != (null);
                     if (confirmPasswordViewModelEmailJavaLangObjectNull) {
 
-                        confirmPasswordViewModelEmail.e(((java.lang.String) (tempViewModelEmail)));
+                        confirmPasswordViewModelEmail.set(((java.lang.String) (tempViewModelEmail)));
                     }
                 }
         }
     };
+    private final CoordinatorLayout mboundView0;
+    private ResetPasswordViewModel viewModel;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setViewModel((ResetPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
     // dirty flag
     public long dirtyFlags = 0xffff_ffff_ffff_ffffL;
     /* flag mapping

@@ -83,7 +83,7 @@ class ResetPasswordClickListener(val owner: ResetPasswordFragment, val mode: Int
                     }
                     if (isValid) {
                         val newPassword = viewModel.newPassword.get().toString()
-                        val confirmPassword = viewModel.confirmPassword.get().toString()
+                        val confirmPassword = owner.view!!.findViewById<CustomEditTextView>(R.id.et_confirm_password).text.toString()
                         // The mismatch check acts only on the confirm field, and only when both
                         // bound values are non-empty and differ. Every other valid field moves on
                         // to the next child.
