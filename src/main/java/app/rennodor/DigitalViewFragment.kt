@@ -36,6 +36,7 @@ import events.ToolbarVisibilityEvent
 import geo.DistanceUtils
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
 
 class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
@@ -74,7 +75,7 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        di.b_2.b().f(Label("DigitalViewFragment"))
+        EventBus.getDefault().post(Label("DigitalViewFragment"))
         return inflater.inflate(R.layout.fragment_digital_view_main, container, false)
     }
 
@@ -103,11 +104,12 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
         ) {
             // Day numbers count whole UTC days since the epoch. A login on day 100 first triggers
             // this on day 102.
-            viewModel.homeRepository.refreshToken()
+            viewModel.refreshToken()
+            viewModel.homeRepository.refreshTokenResult
                 .observe(viewLifecycleOwner, RefreshAndPlacesObserver(this, 0))
         }
 
-        di.b_2.b().f(ToolbarVisibilityEvent(true))
+        EventBus.getDefault().post(ToolbarVisibilityEvent(true))
 
         // This is set on the activity's window, so it stays in force after this fragment leaves.
         // The keyboard overlays the map instead of resizing it.
@@ -120,7 +122,7 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
         baseActivity.findViewById<ImageView>(R.id.ivHome)
             .setImageDrawable(mContext.getDrawable(R.drawable.icn_home))
         baseActivity.findViewById<CircleImageView>(R.id.ivProfile)
-            .setBorderColor(mContext.getColor(R.color.profileInactiveline))
+            .setmBorderColor(mContext.getColor(R.color.profileInactiveline))
 
         val categoryAdapter = ArrayList<Any>()
         val placeAdapter = ArrayList<Any>()
@@ -144,14 +146,14 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
         if (categoryIds.isNotEmpty()) {
             // False is posted while the sheet is shown and true once it is hidden, as in
             // showPlaces and onBackPressed.
-            di.b_2.b().f(BooleanHolder(false))
+            EventBus.getDefault().post(BooleanHolder(false))
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
             baseActivity.loadPlacesForCategories(categoryIds)
             observeNearbyPlaces(categoryIds)
         } else {
             baseActivity.loadPlacesForCategories(categoryIds)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-            di.b_2.b().f(BooleanHolder(true))
+            EventBus.getDefault().post(BooleanHolder(true))
         }
     }
 
@@ -192,7 +194,7 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
      * @param mPlacesWithCategory the places to show
      */
     fun showPlaces(mPlacesWithCategory: MutableList<Place>) {
-        di.b_2.b().f(BooleanHolder(false))
+        EventBus.getDefault().post(BooleanHolder(false))
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         val mAdapter = Ref.ObjectRef<PlaceListAdapter>()
 
@@ -201,7 +203,7 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
             val subList = mutableListOf<Place>()
             // Every place gets a distance, and subList holds the same objects.
             mPlacesWithCategory.forEach {
-                it.distance = DistanceUtils.calculateDistance(
+                it.distance = DistanceUtils.distance(
                     it.latitude!!.toDouble(),
                     it.longitude!!.toDouble(),
                     baseActivity.lastLocation!!.latitude,
@@ -251,7 +253,7 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
     override fun clearViews() {}
 
     override fun onDestroyView() {
-        di.b_2.b().f(ToolbarVisibilityEvent(false))
+        EventBus.getDefault().post(ToolbarVisibilityEvent(false))
         // Runs before super.onDestroyView, while requireView still returns the view.
         requireView().findViewById<ConstraintLayout>(R.id.digitalViewParent).visibility = View.INVISIBLE
         super.onDestroyView()
@@ -264,7 +266,7 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
             bottomSheetBehavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED
         ) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-            di.b_2.b().f(BooleanHolder(true))
+            EventBus.getDefault().post(BooleanHolder(true))
         } else {
             (activity as BackPressCallback).onFragmentBack(
                 "DigitalViewFragment"

@@ -38,14 +38,14 @@ import kotlin.jvm.internal.Intrinsics;
  * are cast. Modes 0 and 1 hold the map fragment and two lists; mode 2 holds the schedule holder,
  * the tour fragment and the departure holder.
  */
-public final class DiscoverDataObserver implements x_2 {
+public final class DiscoverDataObserver implements Observer {
     public final int mode;
     public final Object owner;
     public final Object ids;
     public final Object extra;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Integer num;
         Integer integer = 0;
         switch (this.mode) {

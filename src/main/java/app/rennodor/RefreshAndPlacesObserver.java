@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 receives a refresh-token response, and every other mode a list of places; owner is the
  * same fragment in both.
  */
-public final class RefreshAndPlacesObserver implements x_2 {
+public final class RefreshAndPlacesObserver implements Observer {
     public final int mode;
     public final DigitalViewFragment owner;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
                 ErrorDialogFragment this$0 = this.owner;

@@ -491,4 +491,38 @@ class HomeViewModel(
 
         return adsList
     }
+
+    fun getPlaceVideo(placeId: Int) = liveData(Dispatchers.IO) {
+        GetPlaceVideoContinuation(this@HomeViewModel, placeId)(this)
+    }
+
+    fun weeklySchedules(placeId: Int) = liveData(Dispatchers.IO) {
+        weekSchedulesCoroutine(this, this@HomeViewModel, placeId)
+    }
+
+    /** Places with their booster ids, by distance then booster (PlaceFilterBoosterLoadJob). */
+    fun loadPlaceList(places: List<Place>) = liveData(Dispatchers.IO) {
+        PlaceFilterBoosterLoadJob(places, this@HomeViewModel).run(this)
+    }
+
+    fun insertAnalytics(constant: AnalyticsConstant, actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(constant, analytics, this)
+            .launch(Dispatchers.IO) { placeCategoryAnalyticsCoroutine(this@HomeViewModel, analytics) }
+    }
+
+    fun callPlaceAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.CALL_BUTTON_TAPPED_FOR_PLACES, analytics, this)
+            .launch(Dispatchers.IO) { callButtonPlaceAnalytics(analytics) }
+    }
+
+    fun webSiteLinkAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.WEBSITE_LINK_OF_A_PLACE_TAPPED, analytics, this)
+            .launch(Dispatchers.IO) { websiteLinkAnalyticsCoroutine(this@HomeViewModel, analytics) }
+    }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.coroutines.HomeViewModel
 import app.location.tasks.ClickListener
 import app.location.tasks.PlaceholderUtils
+import app.util2.DateUtils
 import com.bumptech.glide.Glide
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.Place
@@ -72,7 +73,7 @@ class PlaceListAdapter(
                                         R.drawable.img_placeholder,
                                         Glide.with(viewHolder.itemView.context)
                                             .asDrawable()
-                                            .load(placeImages.targetImage?.firstOrNull())
+                                            .load(placeImages.firstOrNull()?.localImageUrl)
                                     ).into(viewHolder.logoImage)
 
                                 }
@@ -89,13 +90,13 @@ class PlaceListAdapter(
                 mHomeViewModel.getWeekData(place.placeId!!, sdf.format(d))
                     .observe(viewHolder.itemView.context as LifecycleOwner, Observer { timeWeek ->
                         timeWeek.let {
-                            // Only the first entry of the week data is read. An empty openTime
+                            // The day's schedule is read. An empty fromTime
                             // hides the hours text.
-                            if (it[0].weekTime!!.openTime!!.isEmpty()) {
+                            if (it.fromTime.isNullOrEmpty()) {
                                 viewHolder.openHoursText.visibility = View.GONE
                             } else {
                                 viewHolder.openHoursText.text =
-                                    "${it[0].weekTime!!.openTime!!.toLocalTime()} - ${it[0].weekTime!!.closingTime!!.toLocalTime()}"
+                                    "${DateUtils.formatTimeOfDay(it.fromTime!!)} - ${DateUtils.formatTimeOfDay(it.toTime!!)}"
                             }
                         }
 
