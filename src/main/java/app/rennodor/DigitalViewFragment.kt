@@ -58,6 +58,7 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
 
     companion object {
         const val DEFAULT_STATE = 0
+        const val classInit = DEFAULT_STATE
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -249,6 +250,8 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
                 .observe(viewLifecycleOwner, RefreshAndPlacesObserver(this, 1))
         }
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun clearViews() {}
 

@@ -29,7 +29,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import support.Injector;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,10 +54,10 @@ public final class DiscoverDataObserver implements Observer {
                 final List filterCategory = (List) this.extra;
                 List<Place> placesList = (List) o;
                 int i4 = DigitalViewFragment.classInit;
-                Intrinsics.checkParameter(this$0, "this$0");
-                Intrinsics.checkParameter(categoryIds, "$categoryIds");
-                Intrinsics.checkParameter(filterCategory, "$filterCategory");
-                Intrinsics.checkExpression(placesList, "placesList");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(categoryIds, "$categoryIds");
+                Intrinsics.checkNotNullParameter(filterCategory, "$filterCategory");
+                Intrinsics.checkNotNullExpressionValue(placesList, "placesList");
                 // Every place must have a category id, or checkNotNull throws. Ids are appended,
                 // duplicates included, to the list given at construction, and that list is never
                 // cleared here.
@@ -69,7 +68,7 @@ public final class DiscoverDataObserver implements Observer {
                 }
                 // The argument order is swapped because mode 1 reads ids as filterCategory and
                 // extra as categoryIds. A new observer is registered on every emission.
-                this$0.getViewModel().getCategoryByType(2).f(this$0.getViewLifecycleOwner(), new DiscoverDataObserver(this$0, filterCategory, categoryIds, 1));
+                this$0.getViewModel().getCategoryByType(2).observe(this$0.getViewLifecycleOwner(), new DiscoverDataObserver(this$0, filterCategory, categoryIds, 1));
                 return;
             case 1:
                 DigitalViewFragment this$02 = (DigitalViewFragment) this.owner;
@@ -77,10 +76,10 @@ public final class DiscoverDataObserver implements Observer {
                 List categoryIds2 = (List) this.extra;
                 Iterable<Category> categoryList = (List) o;
                 int i5 = DigitalViewFragment.classInit;
-                Intrinsics.checkParameter(this$02, "this$0");
-                Intrinsics.checkParameter(filterCategory2, "$filterCategory");
-                Intrinsics.checkParameter(categoryIds2, "$categoryIds");
-                Intrinsics.checkExpression(categoryList, "categoryList");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(filterCategory2, "$filterCategory");
+                Intrinsics.checkNotNullParameter(categoryIds2, "$categoryIds");
+                Intrinsics.checkNotNullExpressionValue(categoryList, "categoryList");
                 // Keeps type-2 categories whose id occurs among the places, in the category list's
                 // order.
                 for (Category category : categoryList) {
@@ -97,21 +96,21 @@ public final class DiscoverDataObserver implements Observer {
                 ((RecyclerView) this$02.findCachedView(R.id.categoryRecyclerView)).setHasFixedSize(true);
                 RecyclerView recyclerView = (RecyclerView) this$02.findCachedView(R.id.categoryRecyclerView);
                 Intrinsics.checkNotNull(this$02.getContext());
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this$02.getContext(), 0, false));
                 ((RecyclerView) this$02.findCachedView(R.id.categoryRecyclerView)).setAdapter(mAdapter);
                 // Non-empty nearbyPlaces are shown directly and placeIds is not consulted.
                 // Otherwise placeIds is used only under the bottom-sheet condition below, and only
                 // when it is non-empty.
                 if (this$02.getViewModel().nearbyPlaces.isEmpty()) {
-                    if (this$02.getBottomSheetBehavior().J == 5 && this$02.getViewModel().placeIds.size() > 0) {
-                        this$02.getBottomSheetBehavior().E(6);
+                    if (this$02.getBottomSheetBehavior().getState() == 5 && this$02.getViewModel().placeIds.size() > 0) {
+                        this$02.getBottomSheetBehavior().setState(6);
                         EventBus.getDefault().post(new BooleanHolder(false));
-                        this$02.observeNearbyPlaces(CollectionSortUtils.toList(this$02.getViewModel().placeIds));
+                        this$02.observeNearbyPlaces(CollectionsKt.toList(this$02.getViewModel().placeIds));
                         return;
                     }
                     return;
                 }
-                this$02.showPlaces(CollectionSortUtils.toList(this$02.getViewModel().nearbyPlaces));
+                this$02.showPlaces(CollectionsKt.toList(this$02.getViewModel().nearbyPlaces));
                 return;
             default:
                 Ref.ObjectRef scheduleList = (Ref.ObjectRef) this.owner;
@@ -119,10 +118,10 @@ public final class DiscoverDataObserver implements Observer {
                 final Ref.ObjectRef departureList = (Ref.ObjectRef) this.extra;
                 List<DepartureDetails> itemList = (List) o;
                 Tour tour = TourDetailsFragment.currentTour;
-                Intrinsics.checkParameter(scheduleList, "$scheduleList");
-                Intrinsics.checkParameter(this$03, "this$0");
-                Intrinsics.checkParameter(departureList, "$departureList");
-                Intrinsics.checkExpression(itemList, "itemList");
+                Intrinsics.checkNotNullParameter(scheduleList, "$scheduleList");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(departureList, "$departureList");
+                Intrinsics.checkNotNullExpressionValue(itemList, "itemList");
                 // A day found anywhere in departureList gets its time appended to the last entry,
                 // so grouping is right only when itemList arrives ordered by day. For example, Mon
                 // 09:00, Mon 14:00, Tue 09:00 gives two entries: Mon with both formatted times
@@ -185,14 +184,14 @@ public final class DiscoverDataObserver implements Observer {
                         int index = i7 + 1;
                         // i7 turns negative only after int overflow of the counter, which throws.
                         if (i7 < 0) {
-                            Injector.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         DepartureDetails departureDetails2 = (DepartureDetails) next;
                         // flagAll stays true only while every day has the first day's time
                         if (i7 == 0) {
-                            flagAll = StringExtensionsKt.textEquals(firstDepartureTime, itemList.get(i7).getDepartureTime(), false, 2);
-                        } else if (!StringExtensionsKt.textEquals(firstDepartureTime, departureDetails2.getDepartureTime(), false, 2) || !flagAll) {
+                            flagAll = StringsKt.equals(firstDepartureTime, itemList.get(i7).getDepartureTime(), false);
+                        } else if (!StringsKt.equals(firstDepartureTime, departureDetails2.getDepartureTime(), false) || !flagAll) {
                             flagAll = false;
                         }
                         ArrayList f3 = (ArrayList) scheduleList.element;

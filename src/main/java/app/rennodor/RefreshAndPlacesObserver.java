@@ -26,7 +26,7 @@ public final class RefreshAndPlacesObserver implements Observer {
                 ErrorDialogFragment this$0 = this.owner;
                 ResponseBase baseResponse = (WebServiceResponse.GetRefreshTokenResponse) obj;
                 int i4 = DigitalViewFragment.classInit;
-                Intrinsics.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only a failed response is reported, with its code and message and task id 0; a
                 // successful one changes nothing.
                 if (!baseResponse.getStatus()) {
@@ -41,8 +41,8 @@ public final class RefreshAndPlacesObserver implements Observer {
                 DigitalViewFragment this$02 = this.owner;
                 List placesList = (List) obj;
                 int i5 = DigitalViewFragment.classInit;
-                Intrinsics.checkParameter(this$02, "this$0");
-                Intrinsics.checkExpression(placesList, "placesList");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullExpressionValue(placesList, "placesList");
                 // An empty list leaves what is already shown in place.
                 if (!placesList.isEmpty()) {
                     this$02.showPlaces(placesList);

@@ -125,6 +125,7 @@ class HomeViewModel(
         }
     }
 
+    @JvmField
     var categories: MutableList<Category> = ArrayList()
 
     fun isPlaceOrRetailer(categoryId: Int): LiveData<Boolean> = liveData(Dispatchers.IO) {
@@ -400,6 +401,7 @@ class HomeViewModel(
 
     private val signalLiveData = MutableLiveData<Any>()
 
+    @JvmField
     var placeIds: MutableList<Int> = ArrayList()
 
     /**
@@ -418,6 +420,7 @@ class HomeViewModel(
         homeRepository.disposables.add(disposable)
     }
 
+    @JvmField
     var nearbyPlaces: MutableList<Place> = ArrayList()
     fun refreshToken() {
         val disposable = RetrofitClient.instance.callRefreshToken()

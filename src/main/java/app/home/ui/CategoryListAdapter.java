@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.coroutines.HomeViewModel;
 import app.location.tasks.PlaceholderUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.FileUriUtils;
 import app.ui.selection.SelectionClickListener;
 
-import collections.CollectionSortUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.db.entity.Category;
 
-import compat.ResourceHelpers;
+import androidx.core.content.ContextCompat;
 
-import viewcompat.ImageTintHelper;
+import androidx.core.widget.ImageViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +69,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
         // missing.
         CharSequence iconString = (CharSequence)category.getLocalCategoryIcon();
         Intrinsics.checkNotNull(iconString);
-        CharSequence trimmedIcon = (CharSequence)StringUtils.trim(iconString).toString();
+        CharSequence trimmedIcon = (CharSequence)StringsKt.trim(iconString).toString();
         boolean empty;
         if (trimmedIcon != null && trimmedIcon.length() != 0) {
             empty = false;
@@ -79,19 +79,18 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
 
         if (empty) {
             // No local copy of the icon: load it from the server
-            builder = Glide.with(this.context).load(StringUtils.trim(category.getCategoryIcon()).toString());
+            builder = Glide.with(this.context).load(StringsKt.trim(category.getCategoryIcon()).toString());
         } else {
             iconString = (CharSequence)category.getLocalCategoryIcon();
             Intrinsics.checkNotNull(iconString);
             // The trimmed local path is turned into a file URI string before it is passed to
             // Glide.
-            File file = new File(StringUtils.trim(iconString).toString());
-            String iconPath = FileUriUtils.toUriString(file, "fromFile(File(category.l\u2026con!!.trim())).toString()");
+            File file = new File(StringsKt.trim(iconString).toString());
+            String iconPath = FileUriUtils.toFileUri(file, "fromFile(File(category.l\u2026con!!.trim())).toString()");
             Context context = this.context;
             Intrinsics.checkNotNull(context);
-            builder = Glide.with(context).i();
-            builder.K = iconPath;
-            builder.M = true;
+            builder = Glide.with(context).asDrawable();
+            builder = builder.load(iconPath);
         }
 
         // The same placeholder is applied whether the icon comes from the server or from a local
@@ -103,21 +102,21 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
         holder.categoryRow.setOnClickListener(new SelectionClickListener(this, category, position));
         // Holders are recycled, so both branches must set background, text colour and tint.
         // Otherwise a reused row would keep the previous row's highlight.
-        if (CollectionSortUtils.contains(this.viewModel.placeIds, category.getCategoryId())) {
+        if (CollectionsKt.contains(this.viewModel.placeIds, category.getCategoryId())) {
             ViewGroup row = holder.categoryRow;
-            row.setBackground(ResourceHelpers.DrawableHelper.getDrawable(this.context,
+            row.setBackground(ContextCompat.getDrawable(this.context,
                     R.drawable.round_corner_rectangle_white_green_border));
-            holder.categoryName.setTextColor(ResourceHelpers.ColorCompat.getColor(this.context, R.color.select_red));
+            holder.categoryName.setTextColor(ContextCompat.getColor(this.context, R.color.select_red));
             ImageView image = holder.categoryImage;
-            ImageTintHelper.setTintList(image, ColorStateList.valueOf(ResourceHelpers.ColorCompat.getColor(
+            ImageViewCompat.setImageTintList(image, ColorStateList.valueOf(ContextCompat.getColor(
                     image.getContext(), R.color.select_red)));
         } else {
             ViewGroup row = holder.categoryRow;
-            row.setBackground(ResourceHelpers.DrawableHelper.getDrawable(this.context,
+            row.setBackground(ContextCompat.getDrawable(this.context,
                     R.drawable.round_corner_rectangle_white));
-            holder.categoryName.setTextColor(ResourceHelpers.ColorCompat.getColor(this.context, R.color.pure_black));
+            holder.categoryName.setTextColor(ContextCompat.getColor(this.context, R.color.pure_black));
             ImageView image = holder.categoryImage;
-            ImageTintHelper.setTintList(image, ColorStateList.valueOf(ResourceHelpers.ColorCompat.getColor(
+            ImageViewCompat.setImageTintList(image, ColorStateList.valueOf(ContextCompat.getColor(
                     image.getContext(), R.color.pure_black)));
         }
 

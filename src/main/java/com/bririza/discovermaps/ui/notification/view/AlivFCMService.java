@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.work.NetworkType;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.bririza.discovermaps.R;
@@ -15,37 +15,35 @@ import com.bririza.discovermaps.network.retrofit.RetrofitClient;
 import com.bririza.discovermaps.ui.destination.service.downloader.DownloadWorker;
 import com.bririza.discovermaps.ui.notification.model.MessageData;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.location.tasks.NotificationPreferences;
 import app.prefs.PrefsRegistry;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import holder.DisposableHolder;
+import com.google.firebase.messaging.RemoteMessage;
 
-import errors.ErrorHandler;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.TimeUnit;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import work.Constraints;
-import work.PeriodicWorkRequest;
-import work.WorkRequest;
+import androidx.work.Constraints;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 
-import workmanager.WorkManager;
+import androidx.work.WorkManager;
 
-import messaging.AvailableDeleteListener;
-import messaging.PrintAdapterListener;
 
 /**
  * Handles incoming push messages and token refreshes.
  */
 public final class AlivFCMService extends FirebaseMessagingService {
-    public final DisposableHolder disposables = new DisposableHolder(18);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final String tag;
 
@@ -54,7 +52,7 @@ public final class AlivFCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(PrintAdapterListener remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         AlivApp alivApp;
         // Data handling runs only when the data map is non-empty. The notification part below runs
         // either way.
@@ -66,7 +64,7 @@ public final class AlivFCMService extends FirebaseMessagingService {
             String notificationMessage = (String) remoteMessage.getData().get("NotificationMessage");
             // MessageData must parse to a non-null object, since getSilent is called on it
             // directly.
-            Object parsed = new JsonParser().fromJson((String) remoteMessage.getData().get("MessageData"), MessageData.class);
+            Object parsed = new Gson().fromJson((String) remoteMessage.getData().get("MessageData"), MessageData.class);
             MessageData messageData = (MessageData) parsed;
             // A silent value of 1 sends a local logout broadcast. Any other value stores the
             // message and schedules a sync.
@@ -82,14 +80,14 @@ public final class AlivFCMService extends FirebaseMessagingService {
                 }
             } else {
                 NotificationPreferences settings = PrefsRegistry.settings;
-                settings.setRatingMessage(notificationMessage);
+                settings.setPushMessage(notificationMessage);
                 PrefsRegistry.settings.setTapPushMessage(true);
                 // The sync worker runs only while the device is connected and charging.
                 Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresCharging(true).build();
                 // Repeat interval and flex window are both PERIODIC_SYNC_TIME_INTERVAL hours, so
                 // each run may fall anywhere within its interval.
-                WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(DownloadWorker.class, WebConstant.INSTANCE.getPERIODIC_SYNC_TIME_INTERVAL(), TimeUnit.HOURS, WebConstant.INSTANCE.getPERIODIC_SYNC_TIME_INTERVAL(), TimeUnit.HOURS);
-                builder.workSpec.constraints = constraints;
+                PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(DownloadWorker.class, WebConstant.INSTANCE.getPERIODIC_SYNC_TIME_INTERVAL(), TimeUnit.HOURS, WebConstant.INSTANCE.getPERIODIC_SYNC_TIME_INTERVAL(), TimeUnit.HOURS);
+                builder.setConstraints(constraints);
                 WorkRequest workRequest = builder.build();
                 // A plain enqueue, not a unique one, so every such message adds another periodic
                 // request.
@@ -97,10 +95,7 @@ public final class AlivFCMService extends FirebaseMessagingService {
             }
         }
         // Build the notification lazily from the message bundle when it carries one.
-        if (remoteMessage.notification == null && AvailableDeleteListener.isValid(remoteMessage.bundle)) {
-            remoteMessage.notification = new PrintAdapterListener.Notification(new AvailableDeleteListener(remoteMessage.bundle), null);
-        }
-        PrintAdapterListener.Notification notification = remoteMessage.notification;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         // With no notification part there is nothing more to handle.
         if (notification == null) {
             return;
@@ -118,19 +113,19 @@ public final class AlivFCMService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         // The token is stored before any upload, and the pending flag clears even when the upload
         // is skipped.
-        PrefsRegistry.stateHolder.setTokenPending(false);
-        PrefsRegistry.settings.setFcmToken2(token);
+        PrefsRegistry.stateHolder.setUpdatedDeviceToken(false);
+        PrefsRegistry.settings.setFcmToken(token);
         // Uploads only when push is enabled and a device id is stored. Otherwise the token stays
         // in preferences.
-        if (PrefsRegistry.stateHolder.isPushEnabled() && !PrefsRegistry.settings.getDeviceId2().isEmpty()) {
-            DisposableHolder disposableHolder = this.disposables;
-            WebServiceRequest.DeviceTokenRequest deviceTokenRequest = new WebServiceRequest.DeviceTokenRequest(PrefsRegistry.settings.getFcmToken2(), "1", PrefsRegistry.settings.getDeviceId2());
+        if (PrefsRegistry.stateHolder.isNotificationSyncEnabled() && !PrefsRegistry.settings.getDeviceId2().isEmpty()) {
+            CompositeDisposable disposableHolder = this.disposables;
+            WebServiceRequest.DeviceTokenRequest deviceTokenRequest = new WebServiceRequest.DeviceTokenRequest(PrefsRegistry.settings.getFcmToken(), "1", PrefsRegistry.settings.getDeviceId2());
             // The request runs on the IO scheduler and delivers on the main thread. Both response
             // and error are ignored.
-            Disposable disposable = RetrofitClient.INSTANCE.getInstance().updateDeviceToken(deviceTokenRequest.getDeviceToken(), deviceTokenRequest.getDeviceType(), deviceTokenRequest.getVendorId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainScheduler.get()).subscribe(response -> {
+            Disposable disposable = RetrofitClient.INSTANCE.getInstance().updateDeviceToken(deviceTokenRequest.getDeviceToken(), deviceTokenRequest.getDeviceType(), deviceTokenRequest.getVendorId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             }, error -> {
-            }, ErrorHandler.ON_COMPLETE, ErrorHandler.ON_SUBSCRIBE);
-            ((CompositeDisposable) disposableHolder.compositeDisposable).add(disposable);
+            }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            disposableHolder.add(disposable);
         }
     }
 }
