@@ -169,6 +169,19 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         FragmentTransactions.replaceFragment(this, tag, fragment, R.id.frame_container)
     }
 
+    /** Opens the screen for tag, as openFragment does (the screens' name for it). */
+    fun navigateTo(tag: String) = openFragment(tag)
+
+    fun <T> navigateTo(tag: String, bundle: T) = openFragment(tag, bundle as Bundle?)
+
+    fun replaceFragment(tag: String, bundle: Bundle?) = openFragment(tag, bundle)
+
+    /** Re-reads the unread notifications count for the badge after one was read. */
+    fun onNotificationsUpdated() {
+        liveData { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
+            .observe(this, MainActivityObserver(this, 3))
+    }
+
     /** The previous screen comes back; on the last one a second back within 2 s closes the app. */
     override fun onFragmentBack(fragmentTag: String?) {
         val count = supportFragmentManager.backStackEntryCount
