@@ -330,7 +330,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                 putString("MODEL_PATH", modelFilesList[0])
                 if (modelFilesList.size > 1)
                     putString("HISTORY_MODEL_PATH", modelFilesList[1])
-                baseActivity.navigateTo("ModelDisplayFragment", this)
+                baseActivity.navigateTo<Any>("ModelDisplayFragment", this)
                 viewModel.trackAnimationInteractionAnalytics(oPlace.placeId!!)
             } else {
                 Log.e("Error", "model path is empty")

@@ -34,9 +34,9 @@ import com.bririza.discovermaps.ui.map.view.FullScreenImageActivity
 import com.bririza.discovermaps.ui.map.view.FullScreenVideoActivity
 import com.bririza.discovermaps.ui.rateandreview.model.ReviewData
 
-import base.BaseMapOverviewFragment
+import app.dialogs.ErrorDialogFragment as BaseMapOverviewFragment
 import callback.BackPressHandler
-import callback.IBackPressCallBack
+import app.backpress.BackPressCallback as IBackPressCallBack
 import callback.MediaListener
 import app.util2.ActionClickListener
 import app.dateformat.ScreenTracker
@@ -44,18 +44,22 @@ import dialog.DialogBuilder
 import events.PlaceResultEvent
 import app.home.coroutines.HomeViewModel
 import app.ui.RecyclerLayoutUtils
-import loader.LoaderDialog
-import loader.LoginClickListener
+import app.util2.UiHelper
+import app.util2.ActionClickListener as LoginClickListener
 import media.AudioPlayer
-import offer.OfferItemActions
+import offers.OfferItemActions
 import app.offer.list.OfferListFragment
 import app.home.pager.HomePagerAdapter
-import prefs.Prefs
-import rateandreview.RateAndReviewDialogFragment
+import app.prefs.PrefsRegistry
+import app.ratereview.RateReviewDialog as RateAndReviewDialogFragment
 import app.review.ReviewViewModel
 import review.ReviewAdapter
-import slides.SlideAdapter
-import tabs.TabListener
+import app.ads.SlideAdapter2 as SlideAdapter
+import listeners.TabListener
+import app.modeldisplay.PlaceDetailObserver as OverviewObserver
+import app.modeldisplay.TabColorListener as OverviewTabSelectedListener
+import app.modeldisplay.DonateSheetCallback as ReviewSheetCallback
+import app.modeldisplay.PlaceScrollListener as SlideScrollListener
 import app.tour2.TourListFragment
 
 import kotlinx.android.synthetic.main.fragment_new_map_overview.*
@@ -76,7 +80,7 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
     lateinit var categoryName: String
     var reviewData: ReviewData? = null
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
-    var layoutManager: RecyclerView.m_2? = null
+    var layoutManager: RecyclerView.LayoutManager? = null
     var reviewAdapter: ReviewAdapter? = null
     lateinit var adapter: SlideAdapter
     var selectedTitle: String? = null
@@ -90,9 +94,11 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
     private val homeViewModel: HomeViewModel by activityViewModels { viewModelFactory }
     var dots = ArrayList<TextView>()
     var comment = ""
-    var slideItems = ArrayList<SlideItem>()
+    @JvmField var slideItems = ArrayList<SlideItem>()
+    @JvmField var isFirstLoad = false
+    lateinit var audioPath: String
 
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         // An expanded or half-expanded review sheet is hidden first; only a back press with the
         // sheet closed leaves the screen.
         val state = bottomSheetBehavior.state
@@ -108,7 +114,7 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
             // Clearing here means the next onViewCreated finds the list empty and fetches slides
             // again. It also stops these views being counted a second time.
             slideItems.clear()
-            (activity as IBackPressCallBack).onBackPress("MapOverViewFragment")
+            (activity as IBackPressCallBack).onFragmentBack("MapOverViewFragment")
             return
         }
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -137,16 +143,16 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
 
     fun loadReviews() {
         val hostActivity = activity!!
-        val dialog = LoaderDialog.dialog
+        val dialog = UiHelper.progressDialog
         // The shared LoaderDialog is reused while showing, so overlapping loads never stack a
         // second loader.
         if (dialog == null || !dialog.isShowing) {
             val loader = DialogBuilder(1).build(hostActivity)
-            LoaderDialog.dialog = loader
+            UiHelper.progressDialog = loader
             loader.show()
         }
         // Observer kind 1 handles the review list for this place.
-        viewModel.getPlaceReviews(oPlace.placeId!!).observe(viewLifecycleOwner, OverviewObserver(this, 1))
+        viewModel.getReviewsByPlaceId(oPlace.placeId!!).observe(viewLifecycleOwner, OverviewObserver(this, 1))
     }
 
     /**
@@ -163,17 +169,17 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
 
     override fun onReviewSubmitted(rating: Double, comment: String) {
         val hostActivity = activity!!
-        val dialog = LoaderDialog.dialog
+        val dialog = UiHelper.progressDialog
         if (dialog == null || !dialog.isShowing) {
             val loader = DialogBuilder(1).build(hostActivity)
-            LoaderDialog.dialog = loader
+            UiHelper.progressDialog = loader
             loader.show()
         }
         this.rating = rating
         this.comment = comment
         // rating and comment are kept on the fragment before the request, so the add-result
         // observer (kind 2) can read them.
-        viewModel.addReview(oPlace.placeId!!, 1, this.rating, this.comment)
+        viewModel.addReview2(oPlace.placeId!!, 1, this.rating, this.comment)
     }
 
     override fun onClick(v: View) {
@@ -187,22 +193,22 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(donateUrl))
                 context?.startActivity(intent)
             }
-            R.id.iv_back -> handleBackPress()
+            R.id.iv_back -> onBackPressed()
             R.id.iv_speaker -> {
                 // Sound and slide video are toggled against each other. Turning sound on plays
                 // audio and pauses video; turning it off does the reverse.
-                Prefs.audio.setSoundOn(!Prefs.audio.isSoundOn())
-                if (Prefs.audio.isSoundOn()) {
+                PrefsRegistry.mapPrefs.setMapOverviewNarrationOn(!PrefsRegistry.mapPrefs.isMapOverviewNarrationOn())
+                if (PrefsRegistry.mapPrefs.isMapOverviewNarrationOn()) {
                     iv_speaker.setImageResource(R.drawable.icn_play)
                     // The player is created on demand, so the null-safe call that follows always
                     // has an instance to act on.
                     if (AudioPlayer.instance == null) {
                         AudioPlayer.instance = AudioPlayer()
                     }
-                    AudioPlayer.instance?.play()
-                    adapter.pauseVideo()
+                    AudioPlayer.instance?.play(context!!, audioPath, this, null, this)
+                    adapter.pausePlayer()
                 } else {
-                    adapter.resumeVideo()
+                    adapter.resumePlayer()
                     iv_speaker.setImageResource(R.drawable.icn_mute)
                     if (AudioPlayer.instance == null) {
                         AudioPlayer.instance = AudioPlayer()
@@ -211,7 +217,7 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
                 }
             }
             R.id.tvRateAndReview -> {
-                if (Prefs.user.isGuest()) {
+                if (PrefsRegistry.stateHolder.isGuestUser2()) {
                     // Guests have to log in before they can review
                     val hostActivity = activity
                     val message = getString(R.string.review_alert_msg)
@@ -228,7 +234,7 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
                 if (reviewList != null && reviewList.size > 0) {
                     for (item in reviewList) {
                         val reviewedUserId = item.reviewedUserId
-                        val userId = Prefs.user.getUserId()
+                        val userId = PrefsRegistry.stateHolder.getUserId2()
                         // A review with a null reviewedUserId never matches. The first review by
                         // the current user wins.
                         if (reviewedUserId != null && reviewedUserId == userId) {
@@ -258,8 +264,7 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
                 dialog.show(childFragmentManager, "RateAndReviewDialogFragment")
             }
             R.id.tvReview -> {
-                homeViewModel.fetchReviews(oPlace.placeId!!)
-                homeViewModel.fetchRatingSummary(oPlace.placeId!!)
+                viewModel.submitInquiry(oPlace.placeId!!, 1, 100)
                 review_recycler_view.setHasFixedSize(true)
                 ivLogo.visibility = View.GONE
                 tvRateTitle.text = oPlace.name
@@ -302,7 +307,7 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
         // resumed.
         EventBus.getDefault().unregister(this)
         if (::adapter.isInitialized) {
-            adapter.pauseVideo()
+            adapter.pausePlayer()
         }
         // BottomSheetBehavior only applies STATE_HIDDEN to a hideable sheet, so hideable is set
         // first.
@@ -352,7 +357,7 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
         listArgs.putInt("sortBy", 4)
         val offers = OfferListFragment()
         offers.arguments = listArgs
-        OfferListFragment.listener = this
+        OfferListFragment.offerNavigator = this
         offerListFragment = offers
 
         // Page order here (overview, tours, offers) must match the tab indices 0, 1 and 2 given
@@ -395,11 +400,11 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
 
         // The second argument tells OverviewObserver which result it is receiving. This class uses
         // kinds 0 to 6 and 8.
-        viewModel.reviewRepository.addReviewResult.observe(viewLifecycleOwner, OverviewObserver(this, 2))
-        viewModel.reviewRepository.updateReviewResult.observe(viewLifecycleOwner, OverviewObserver(this, 3))
-        viewModel.reviewRepository.deleteReviewResult.observe(viewLifecycleOwner, OverviewObserver(this, 4))
+        viewModel.reviewRepository.liveData.observe(viewLifecycleOwner, OverviewObserver(this, 2))
+        viewModel.reviewRepository.addReviewResult.observe(viewLifecycleOwner, OverviewObserver(this, 3))
+        viewModel.reviewRepository.refreshTokenResult.observe(viewLifecycleOwner, OverviewObserver(this, 4))
         viewModel.reviewRepository.errorMessage.observe(viewLifecycleOwner, OverviewObserver(this, 5))
-        homeViewModel.getPlaceRating(oPlace.placeId!!).observe(viewLifecycleOwner, OverviewObserver(this, 6))
+        homeViewModel.doesContainAvatarAudio(oPlace.placeId!!).observe(viewLifecycleOwner, OverviewObserver(this, 6))
 
         // Connectivity is checked here, but the result is not used
         val connectivityManager = activity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -447,15 +452,15 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
         // A categoryId of 0 means no category: the title is hidden and categoryName is set empty
         // instead of looked up.
         if (categoryId == null || categoryId != 0) {
-            homeViewModel.getCategoryName(oPlace.categoryId!!).observe(viewLifecycleOwner, OverviewObserver(this, 0))
+            homeViewModel.getCategoryById(oPlace.categoryId!!).observe(viewLifecycleOwner, OverviewObserver(this, 0))
         } else {
             categoryName = ""
             toolbar_title.visibility = View.GONE
         }
         if (::adapter.isInitialized) {
-            adapter.pauseVideo()
+            adapter.pausePlayer()
         }
-        val snapHelper = RecyclerLayoutUtils.createSnapHelper(
+        val snapHelper = RecyclerLayoutUtils.attachLayoutManager(
             recycler_video_image,
             SpeedyLinearLayoutManager(context!!, 0, false)
         )
@@ -482,26 +487,26 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
         recycler_video_image.addOnScrollListener(SlideScrollListener(this))
     }
 
-    override fun onAdDisplayed(adId: Int?) {
+    override fun trackAdShown(adId: Int?) {
         homeViewModel.logAdDisplayed(adId!!, oPlace.placeId!!)
     }
 
-    override fun onAdImageClicked(adId: Int?) {
-        homeViewModel.logAdImageClick(adId!!, oPlace.placeId!!)
+    override fun trackBoosterAd(adId: Int?) {
+        homeViewModel.viewedBoostedAnalytics(adId!!, oPlace.placeId!!)
     }
 
-    override fun onAdVideoClicked(adId: Int?) {
-        homeViewModel.logAdVideoClick(adId!!, oPlace.placeId!!)
+    override fun trackVideoAdShown(adId: Int?) {
+        homeViewModel.videoAdPlayedAnalytics(adId!!, oPlace.placeId!!)
     }
 
-    override fun onMediaStateChanged(enabled: Boolean) {
+    override fun setLoading(enabled: Boolean) {
     }
 
     /**
      * The list must be non-empty and every rating non-null. An empty list gives 0/0, which is NaN.
      * Ratings 4, 5 and 3 average to 4.0.
      */
-    fun averageRating(list: ArrayList<UserReview>): Float {
+    fun averageRating(list: List<UserReview>): Float {
         var total = 0.0f
         for (review in list) {
             total += review.rating!!.toFloat()
@@ -509,21 +514,21 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
         return total / list.size
     }
 
-    override fun onImageClicked(item: SlideItem) {
+    override fun onImageClick(item: SlideItem) {
         Bundle().putSerializable("imageItem", item)
         val intent = Intent(activity, FullScreenImageActivity::class.java)
         intent.putExtra("imageItem", item)
         context!!.startActivity(intent)
     }
 
-    override fun onVideoClicked(item: SlideItem) {
+    override fun onVideoClick(item: SlideItem) {
         Bundle().putSerializable("videoItem", item)
         val intent = Intent(activity, FullScreenVideoActivity::class.java)
         intent.putExtra("videoItem", item)
         context!!.startActivity(intent)
     }
 
-    override fun onAdDetailsClicked(item: SlideItem) {
+    override fun onSkipClick(item: SlideItem) {
         val bundle = Bundle()
         bundle.putInt("adsId", item.placeid!!)
         bundle.putInt("mediaType", item.mediaType)
@@ -531,8 +536,8 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
         (activity as MainActivity?)?.replaceFragment("AdsDetailsFragment", bundle)
     }
 
-    override fun onAdLinkClicked(adId: Int?) {
-        homeViewModel.logAdLinkClick(adId!!, oPlace.placeId!!)
+    override fun onPlaceSelected(adId: Int?) {
+        homeViewModel.moreButtonTappedAnalytics(adId!!, oPlace.placeId!!)
     }
 
     override fun onAttach(context: Context) {
@@ -553,20 +558,29 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
     override fun onPrepared(mp: MediaPlayer?) {
     }
 
+    fun getPlaceViewModel(): HomeViewModel = homeViewModel
+
+    fun hideLoading() {
+        dismissDialog()
+    }
+
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
     }
 
-    override fun onAdVideoCompleted(adId: Int?) {
-        homeViewModel.logAdVideoCompleted(adId!!, oPlace.placeId!!)
+    override fun trackAdFailed(adId: Int?) {
+        homeViewModel.viewedNormalAnalytics(adId!!, oPlace.placeId!!)
     }
 
-    override fun onMediaStopped() {
+    override fun dismissPopups() {
     }
 
     companion object {
         @JvmStatic
         lateinit var oPlace: Place
+
+        @JvmStatic
+        fun getPlace(): Place = oPlace
     }
 }

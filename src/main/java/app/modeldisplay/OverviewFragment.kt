@@ -21,6 +21,7 @@ import app.home.coroutines.HomeViewModel
 import app.home.ui.WeekScheduleAdapter
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.db.entity.Place
+import com.bririza.discovermaps.ui.map.model.WeekscheduleListItem
 import com.bririza.discovermaps.ui.home.view.MainActivity
 import kotlin.jvm.internal.Ref
 
@@ -102,8 +103,8 @@ class OverviewFragment : ErrorDialogFragment(), View.OnClickListener, BackPressH
         } catch (e: Exception) {
         }
         // schedule list shared with the observer that fills it
-        var adapterHolder: Ref.ObjectRef<ArrayList<Any>> =
-            Ref.ObjectRef<ArrayList<Any>>()
+        var adapterHolder: Ref.ObjectRef<ArrayList<WeekscheduleListItem>> =
+            Ref.ObjectRef<ArrayList<WeekscheduleListItem>>()
         // The adapter keeps a reference to this exact list, so the observer must change its
         // contents; assigning a new list to element would not reach the adapter.
         adapterHolder.element = ArrayList()

@@ -17,7 +17,8 @@ import com.bririza.discovermaps.network.WebServiceResponse
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import com.bririza.discovermaps.ui.common.model.SlideItem
-import com.bririza.discovermaps.ui.rateandreview.model.Review
+import com.bririza.discovermaps.db.entity.UserReview as Review
+import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsRegistry
 import app.util2.UiHelper
 import events.RatingChangedEvent
@@ -57,7 +58,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                     if (reviewList.size > 1) {
                         // Sorts in place. fragment.reviews is the same instance as reviewList, so
                         // the rating, count and adapter below all use the sorted order.
-                        fragment.reviews.sortWith(UpdatedAtComparator())
+                        fragment.reviews!!.sortWith(UpdatedAtComparator<Review>())
                     }
 
 
@@ -102,7 +103,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                             .findViewById<RecyclerView>(R.id.review_recycler_view)
                             .setLayoutManager(fragment.layoutManager)
                         fragment.reviewAdapter =
-                            ReviewAdapter(fragment.context!!, reviewList, fragment)
+                            ReviewAdapter(fragment.context!!, fragment.reviews!!, fragment)
                         fragment.requireView()
                             .findViewById<RecyclerView>(R.id.review_recycler_view)
                             .setAdapter(fragment.reviewAdapter)
@@ -147,7 +148,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
 
                     // An average of 0 is treated as no rating, so the label is hidden.
                     // RatingChangedEvent is still posted with 0.
-                    var ratingLabel = (fragment.reviewData!!.averageReview).toFloat()
+                    var ratingLabel = (fragment.reviewData!!.AverageReview).toFloat()
 
                     if (ratingLabel != 0f) {
                         fragment.requireView()
@@ -178,10 +179,10 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
 
                     // The review list is fetched only after the summary arrives, which leads to
                     // code 1.
-                    fragment.fetchReviews()
+                    fragment.loadReviews()
 
-                    di.b_2.b()
-                        .f(RatingChangedEvent(ratingLabel))
+                    EventBus.getDefault()
+                        .post(RatingChangedEvent(ratingLabel))
                 }
 
             }
@@ -196,8 +197,8 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                     View.GONE
                 // Clearing these matters because code 4 resubmits commentRating and commentText
                 // after a token refresh. A stale comment would otherwise be sent again.
-                fragment.commentRating = 0.0
-                fragment.commentText = ""
+                fragment.rating = 0.0
+                fragment.comment = ""
 
                 UiHelper.showSuccessToast(fragment.context!!, response!!.message!!)
 
@@ -206,7 +207,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                 fragment.requireView()
                     .findViewById<ContentLoadingProgressBar>(R.id.rlProgressParent).visibility =
                     View.VISIBLE
-                fragment.viewModel.getReviews(
+                fragment.viewModel.submitInquiry(
                     MapOverviewFragment.getPlace().placeId!!, 1, 100
                 )
             }
@@ -217,11 +218,11 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                 val response = value as WebServiceResponse.GetRefreshTokenResponse?
 
                 if (response!!.status){
-                    fragment.viewModel.addReview(
+                    fragment.viewModel.addReview2(
                         MapOverviewFragment.getPlace().placeId!!,
                         1,
-                        fragment.commentRating,
-                        fragment.commentText
+                        fragment.rating,
+                        fragment.comment
                     )
                 }
                 else{
@@ -233,7 +234,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                     val errorCodeManager = ErrorCodeManager()
                     errorCodeManager.errorCode = WebConstant.Status.CODE_SESSION_EXPIRED.status
                     errorCodeManager.taskId = WebConstant.WebServiceTaskId.REFRESH_TOKEN.taskId
-                    fragment.handleError(errorCodeManager)
+                    fragment.showError(errorCodeManager)
                 }
             }
             5 -> {
@@ -252,7 +253,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                         UiHelper.getProgressDialog()!!.dismiss()
 
                     fragment.hideLoading()
-                    fragment.handleError(errorCodeManager)
+                    fragment.showError(errorCodeManager)
                 }
 
                 else {
@@ -296,7 +297,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                         .findViewById<ImageView>(R.id.iv_speaker).setImageResource(R.drawable.icn_play)
                     // The shared player is created lazily on first use.
                     if (AudioPlayer.getInstance() == null) {
-                        AudioPlayer.setInstance(AudioPlayer())
+                        AudioPlayer.instance = AudioPlayer()
                     }
                     AudioPlayer.getInstance()?.play(
                         fragment!!.context!!,
@@ -310,7 +311,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                         .findViewById<ImageView>(R.id.iv_speaker)
                         .setImageResource(R.drawable.icn_mute)
                     if (AudioPlayer.getInstance() == null)
-                        AudioPlayer.setInstance(AudioPlayer())
+                        AudioPlayer.instance = AudioPlayer()
                     AudioPlayer.getInstance()?.prepare(
                         fragment!!.context!!,
                         fragment.audioPath,
@@ -318,8 +319,8 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                         null
                     )
                     if (AudioPlayer.getInstance() == null)
-                        AudioPlayer.setInstance(AudioPlayer())
-                    AudioPlayer.getInstance()?.currentPosition = 0
+                        AudioPlayer.instance = AudioPlayer()
+                    AudioPlayer.getInstance()?.position = 0
                 }
 
             }
@@ -328,7 +329,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                 val slideItemList = value as ArrayList<SlideItem>
 
                 fragment.slideItems = slideItemList
-                fragment.getAdapter().updateSlides(fragment.slideItems, fragment.categoryName)
+                fragment.adapter.updateSlides(fragment.slideItems, fragment.categoryName)
 
 
                 // The dots are shown only when there is more than one slide. The delayed post sets

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * a and c color the tvTab text tabActiveBlue, and b colors it divider_color. A tab without a
  * custom view or without tvTab is skipped.
  */
-public final class TabColorListener implements TabLayout.d_2 {
+public final class TabColorListener implements TabLayout.OnTabSelectedListener {
 
     public final MapOverviewFragment host;
 
@@ -23,9 +23,9 @@ public final class TabColorListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(final TabLayout.Tab tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        View view = tab.e;
+        View view = tab.getCustomView();
         if(view != null) {
             TextView textView = (TextView) view.findViewById(R.id.tvTab);
             if (textView != null) {
@@ -38,9 +38,9 @@ public final class TabColorListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(final TabLayout.Tab tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        View view = tab.e;
+        View view = tab.getCustomView();
         if(view != null) {
             TextView textView = (TextView) view.findViewById(R.id.tvTab);
             if (textView != null) {
@@ -52,9 +52,9 @@ public final class TabColorListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(final TabLayout.Tab tab) {
+    public void onTabSelected(final TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        View view = tab.e;
+        View view = tab.getCustomView();
         if(view != null) {
             TextView textView = (TextView) view.findViewById(R.id.tvTab);
             if (textView != null) {

@@ -33,7 +33,8 @@ import com.bririza.discovermaps.ui.map.view.FullScreenImageActivity
 import com.bririza.discovermaps.ui.map.view.FullScreenVideoActivity
 import com.bririza.discovermaps.ui.rateandreview.model.ReviewData
 import app.home.coroutines.HomeViewModel
-import modeldisplay.OverviewFragment
+import app.modeldisplay.getAds
+import app.modeldisplay.OverviewFragment
 import app.tour2.TourListFragment
 import app.offer.list.OfferListFragment
 import app.review.ReviewViewModel
@@ -62,20 +63,20 @@ import java.util.ArrayList
 
 class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, OfferItemActions, TabListener,BackPressHandler,
     MediaListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
-    private lateinit var categoryName: String
-    private var reviewData: ReviewData? = null
-    private lateinit var viewModel: ReviewViewModel
+    lateinit var categoryName: String
+    var reviewData: ReviewData? = null
+    lateinit var viewModel: ReviewViewModel
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var audioPath: String
+    lateinit var audioPath: String
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private val homeViewModel by activityViewModels<HomeViewModel>() { viewModelFactory }
     private lateinit var baseActivity: MainActivity
 
     private val itemLayout: ArrayList<TextView> = ArrayList()
-    private val slideItems: ArrayList<SlideItem> = ArrayList()
+    var slideItems: ArrayList<SlideItem> = ArrayList()
     private var listener: RecyclerView.OnScrollListener? = null
     lateinit var adapter: SlideAdapter2
-    private var dialogCallback: ReviewAdapter? = null
+    var dialogCallback: ReviewAdapter? = null
     private var reviewList: java.util.ArrayList<UserReview>? = null
     lateinit var overViewFragment: OverviewFragment
     lateinit var toursListFragment: TourListFragment
@@ -159,20 +160,20 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
         home_tab_layout.addOnTabSelectedListener(TabColorListener(this))
         // Each observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed and re-added on the next onViewCreated.
-        viewModel.reviewRepository.reviewsData.observe(
+        viewModel.reviewRepository.liveData.observe(
             viewLifecycleOwner,
             ReviewObserver(this, 1)
         )
 
-        viewModel.reviewRepository.ratingData.observe(
+        viewModel.reviewRepository.addReviewResult.observe(
             viewLifecycleOwner,
             ReviewObserver(this, 2)
         )
-        viewModel.reviewRepository.questionsData.observe(
+        viewModel.reviewRepository.refreshTokenResult.observe(
             viewLifecycleOwner,
             ReviewObserver(this, 3)
         )
-        viewModel.reviewRepository.offerData.observe(
+        viewModel.reviewRepository.errorMessage.observe(
             viewLifecycleOwner,
             ReviewObserver(this, 4)
         )
@@ -304,7 +305,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
         if (itemLayout.size > 1) itemLayout[position].setTextColor(ContextCompat.getColor(requireContext(), R.color.dots_active_color))
     }
 
-    override fun onSlidesChanged() {
+    override fun dismissPopups() {
     }
 
 
@@ -327,7 +328,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_back -> {
-                handleBackPress()
+                onBackPressed()
             }
             R.id.bt_donate -> {
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(getPlace().website))
@@ -419,7 +420,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
                 // Figures from reviewData are preferred when they have arrived. Otherwise the
                 // place's own rating and count are used, and those must be non-null.
                 if (reviewData != null) {
-                    requireView().findViewById<TextView>(R.id.tvRating).text = String.format("%.1f", reviewData!!.averageReview.toFloat())
+                    requireView().findViewById<TextView>(R.id.tvRating).text = String.format("%.1f", reviewData!!.AverageReview.toFloat())
                     requireView().findViewById<TextView>(R.id.tvReviewCount).text = getString(R.string.review_count,reviewData!!.total.toString())
                 } else {
                     requireView().findViewById<TextView>(R.id.tvRating).text = String.format("%.1f", getPlace().userRating!!)
@@ -439,7 +440,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
      * A float divided by zero does not throw, so an empty list returns NaN. Any null rating
      * throws.
      */
-    private fun averageRating(items: ArrayList<UserReview>): Float {
+    fun averageRating(items: ArrayList<UserReview>): Float {
         var sum = 0f
         for (i in items) {
             sum += i.rating!!.toFloat()
@@ -479,13 +480,13 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
         pendingComment=Comment
         viewModel.addReview2(getPlace().placeId!!,1, rating, Comment)
     }
-    private var pendingRating = 0.0;
-    private var pendingComment="";
+    var pendingRating = 0.0;
+    var pendingComment="";
 
-    override fun onRefreshed(visibility: Boolean) {
+    override fun setLoading(visibility: Boolean) {
     }
 
-    override fun onTabReselected(position: Int?) {
+    override fun trackAdShown(position: Int?) {
     }
 
 
@@ -513,35 +514,35 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
 
     }
 
-    override fun onHelpfulClicked(adsId: Int?) {
+    override fun trackVideoAdShown(adsId: Int?) {
         getReviewViewModel().videoAdPlayedAnalytics(adsId!!, getPlace().placeId!!)
     }
 
-    override fun onNotHelpfulClicked(adsId: Int?) {
+    override fun trackBoosterAd(adsId: Int?) {
         getReviewViewModel().viewedBoostedAnalytics(adsId!!, getPlace().placeId!!)
     }
 
-    override fun onDeleteClicked(adsId: Int?) {
+    override fun trackAdFailed(adsId: Int?) {
         getReviewViewModel().viewedNormalAnalytics(adsId!!, getPlace().placeId!!)
     }
 
-    override fun onReportClicked(adsId: Int?) {
+    override fun onPlaceSelected(adsId: Int?) {
         getReviewViewModel().moreButtonTappedAnalytics(adsId!!, getPlace().placeId!!)
     }
 
-    override fun onImageClicked(slideItem: SlideItem?) {
+    override fun onImageClick(slideItem: SlideItem?) {
         val intent = Intent(activity, FullScreenImageActivity::class.java)
         intent.putExtra("imageItem", slideItem)
         requireContext().startActivity(intent)
     }
 
-    override fun onVideoClicked(slideItem: SlideItem?) {
+    override fun onVideoClick(slideItem: SlideItem?) {
         val intent = Intent(activity, FullScreenVideoActivity::class.java)
         intent.putExtra("videoItem", slideItem)
         requireContext().startActivity(intent)
     }
 
-    override fun onAdsClicked(slideItem: SlideItem?) {
+    override fun onSkipClick(slideItem: SlideItem?) {
         val bundle = Bundle()
         // The slide's placeid is passed on as the ads id.
         bundle.putInt("adsId", slideItem!!.placeid!!)
@@ -556,6 +557,19 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
     private fun  getReviewViewModel():HomeViewModel{
         return homeViewModel;
     }
+    fun getPlaceViewModel(): HomeViewModel = homeViewModel
+    lateinit var userReviews: ArrayList<UserReview>
+    var layoutManager: RecyclerView.LayoutManager? = null
+
+    fun hideLoader() {
+        dismissDialog()
+    }
+
+    /** The bottom sheet's rating and count, from the review summary. */
+    fun updateReviewSummary() {
+        requireView().findViewById<TextView>(R.id.tvRating).text = String.format("%.1f", reviewData!!.AverageReview.toFloat())
+        requireView().findViewById<TextView>(R.id.tvReviewCount).text = getString(R.string.review_count, reviewData!!.total.toString())
+    }
 
     companion object {
         /**
@@ -563,6 +577,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
          * UninitializedPropertyAccessException before then.
          */
         lateinit var oPlace: Place
+        val sharedPlace: Place get() = oPlace
         public  fun getPlace(): Place {
             return oPlace
         }
@@ -593,7 +608,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
         AudioPlayer.instance?.stop()
     }
 
-    override fun onAudioToggled(isMuted: Boolean) {
+    override fun onMediaStarted(isMuted: Boolean) {
         if(AudioPlayer.instance== null){
             AudioPlayer.instance = AudioPlayer()
         }

@@ -11,7 +11,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.y0_2
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,12 +24,11 @@ import com.bririza.discovermaps.network.WebServiceResponse
 import com.bririza.discovermaps.network.constant.WebConstant
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager
 import com.bririza.discovermaps.ui.common.model.SlideItem
-import com.bririza.discovermaps.ui.rateandreview.model.ReviewData
+import com.bririza.discovermaps.db.entity.UserReview
 import org.greenrobot.eventbus.EventBus
 import events.RatingChangedEvent
 import media.AudioPlayer
 import review.ReviewAdapter
-import kotlin.collections.CollectionsKt
 import unnamed.DividerDecoration
 
 // One observer type for all of the fragment's LiveData sources; kind selects which source is handled.
@@ -79,7 +77,7 @@ class ReviewObserver(
                     // An average of 0 is treated as "no rating", and the label is hidden.
                     // Otherwise one decimal is shown, e.g. 3.46 gives "3.5". The separator follows
                     // the default locale, e.g. "3,5".
-                    val rateValue = retailLocationFragment.reviewData!!.averageReview.toFloat()
+                    val rateValue = retailLocationFragment.reviewData!!.AverageReview.toFloat()
                     if (rateValue != 0f) {
                         retailLocationFragment.requireView().findViewById<TextView>(R.id.rate_value_tv).visibility =
                             View.VISIBLE
@@ -101,7 +99,7 @@ class ReviewObserver(
                             )
                     }
                     // Posted whether or not the average is zero.
-                    EventBus.b().f(RatingChangedEvent(rateValue))
+                    EventBus.getDefault().post(RatingChangedEvent(rateValue))
                 }
             }
             2 -> {
@@ -185,7 +183,7 @@ class ReviewObserver(
                         UiHelper.progressDialog!!.dismiss()
                     }
                     retailLocationFragment.hideLoader()
-                    retailLocationFragment.handleError(it)
+                    retailLocationFragment.showError(it)
                 } else {
                     retailLocationFragment.hideLoader()
                     retailLocationFragment.requireView().findViewById<ContentLoadingProgressBar>(R.id.rlProgressParent).visibility =
@@ -216,19 +214,19 @@ class ReviewObserver(
                 // An empty list switches to the no-review state in the else branch.
                 if (!it.isEmpty()) {
                     @Suppress("UNCHECKED_CAST")
-                    val reviews = it as ArrayList<ReviewData>
+                    val reviews = it as ArrayList<UserReview>
                     retailLocationFragment.userReviews = reviews
                     if (retailLocationFragment.userReviews.size > 1) {
                         // Sorting happens before the adapter is built from the same list, so rows
                         // appear in sorted order.
-                        ListSortUtils.sortWith(retailLocationFragment.userReviews, ReviewUpdatedComparator())
+                        retailLocationFragment.userReviews.sortWith(ReviewUpdatedComparator<UserReview>())
                     }
                     val loadingDialog = UiHelper.progressDialog
                     if (loadingDialog != null && loadingDialog.isShowing) {
                         UiHelper.progressDialog!!.dismiss()
                     }
                     retailLocationFragment.requireView().findViewById<TextView>(R.id.tvRating).text =
-                        String.format("%.1f", retailLocationFragment.calculateAverageRating(retailLocationFragment.userReviews))
+                        String.format("%.1f", retailLocationFragment.averageRating(retailLocationFragment.userReviews))
                     retailLocationFragment.requireView().findViewById<TextView>(R.id.tvReviewCount).text =
                         retailLocationFragment.getString(
                             R.string.review_count,
@@ -247,7 +245,7 @@ class ReviewObserver(
                         retailLocationFragment.requireView().findViewById<RecyclerView>(R.id.review_recycler_view).visibility =
                             View.VISIBLE
                         retailLocationFragment.requireView().findViewById<TextView>(R.id.tvRating).text =
-                            String.format("%.1f", retailLocationFragment.calculateAverageRating(retailLocationFragment.userReviews))
+                            String.format("%.1f", retailLocationFragment.averageRating(retailLocationFragment.userReviews))
                         retailLocationFragment.requireView().findViewById<TextView>(R.id.tvReviewCount).text =
                             retailLocationFragment.getString(
                                 R.string.review_count,
@@ -258,13 +256,13 @@ class ReviewObserver(
                             .setLayoutManager(retailLocationFragment.layoutManager)
                         // A new layout manager, adapter and divider are attached on every
                         // non-empty emission.
-                        retailLocationFragment.adapter = ReviewAdapter(
+                        retailLocationFragment.dialogCallback = ReviewAdapter(
                             retailLocationFragment.requireContext(),
                             retailLocationFragment.userReviews,
                             retailLocationFragment
                         )
                         retailLocationFragment.requireView().findViewById<RecyclerView>(R.id.review_recycler_view)
-                            .adapter = retailLocationFragment.adapter
+                            .adapter = retailLocationFragment.dialogCallback
                         retailLocationFragment.requireView().findViewById<RecyclerView>(R.id.review_recycler_view)
                             .addItemDecoration(DividerDecoration(retailLocationFragment.requireContext(), 0, 0))
                     }
@@ -293,7 +291,7 @@ class ReviewObserver(
                 // A null slide list leaves the current slides and dots unchanged.
                 if (it != null) {
                     retailLocationFragment.slideItems = it
-                    retailLocationFragment.getSlideAdapter().updateSlides(
+                    retailLocationFragment.adapter.updateSlides(
                         retailLocationFragment.slideItems,
                         retailLocationFragment.categoryName
                     )
@@ -308,7 +306,7 @@ class ReviewObserver(
                         // Handler() binds to the calling thread's Looper. LiveData delivers
                         // onChanged on the main thread, so the delayed post runs there after 100
                         // ms.
-                        Handler().postDelayed(y0_2(retailLocationFragment), 100L)
+                        Handler().postDelayed({ retailLocationFragment.requireView().findViewById<LinearLayout>(R.id.layoutDots).visibility = View.VISIBLE }, 100L)
                     }
                 }
             }

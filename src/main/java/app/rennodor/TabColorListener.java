@@ -13,20 +13,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Colors the tvTab label inside a tab's custom view: a and c apply the active blue, b the divider
  * color.
  */
-public final class TabColorListener implements TabLayout.d_2 {
+public final class TabColorListener implements TabLayout.OnTabSelectedListener {
 
    public final RetailLocationFragment fragment;
 
    @Override
-   public void a(TabLayout.Tab tab) {
-      g_2.j(tab, "tab");
-      View v = tab.e;
+   public void onTabReselected(TabLayout.Tab tab) {
+      Intrinsics.checkNotNullParameter(tab, "tab");
+      View v = tab.getCustomView();
       // Tabs without a custom view, or whose view lacks tvTab, are left unchanged.
       if (v != null) {
          TextView tv_tab = (TextView)v.findViewById(R.id.tvTab);
          if (tv_tab != null) {
             Context context = this.fragment.getContext();
-            g_2.g(context);
+            Intrinsics.checkNotNull(context);
             tv_tab.setTextColor(context.getResources().getColor(R.color.tabActiveBlue));
          }
       }
@@ -34,14 +34,14 @@ public final class TabColorListener implements TabLayout.d_2 {
    }
 
    @Override
-   public void b(TabLayout.Tab tab) {
-      g_2.j(tab, "tab");
-      View v = tab.e;
+   public void onTabUnselected(TabLayout.Tab tab) {
+      Intrinsics.checkNotNullParameter(tab, "tab");
+      View v = tab.getCustomView();
       if (v != null) {
          TextView tv_tab = (TextView)v.findViewById(R.id.tvTab);
          if (tv_tab != null) {
             Context context = this.fragment.getContext();
-            g_2.g(context);
+            Intrinsics.checkNotNull(context);
             tv_tab.setTextColor(context.getResources().getColor(R.color.divider_color));
          }
       }
@@ -49,14 +49,14 @@ public final class TabColorListener implements TabLayout.d_2 {
    }
 
    @Override
-   public void c(TabLayout.Tab tab) {
-      g_2.j(tab, "tab");
-      View v = tab.e;
+   public void onTabSelected(TabLayout.Tab tab) {
+      Intrinsics.checkNotNullParameter(tab, "tab");
+      View v = tab.getCustomView();
       if (v != null) {
          TextView tv_tab = (TextView)v.findViewById(R.id.tvTab);
          if (tv_tab != null) {
             Context context = this.fragment.getContext();
-            g_2.g(context);
+            Intrinsics.checkNotNull(context);
             tv_tab.setTextColor(context.getResources().getColor(R.color.tabActiveBlue));
          }
       }

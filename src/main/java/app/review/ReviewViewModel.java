@@ -1,8 +1,11 @@
 package app.review;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.bririza.discovermaps.db.database.AppDatabase;
+import com.bririza.discovermaps.db.entity.UserReview;
 import com.bririza.discovermaps.network.WebServiceRequest;
 import com.bririza.discovermaps.network.retrofit.RetrofitClient;
 
@@ -12,7 +15,10 @@ import reviews.ReviewRepository;
 import reviews.ReviewRunnable;
 import reviews.RetrofitCallback;
 
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlinx.coroutines.Dispatchers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -62,5 +68,10 @@ public final class ReviewViewModel extends ViewModel {
         Disposable disposable = RetrofitClient.INSTANCE.getInstance().inquireNow(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitCallback(repository, 2), new RetrofitCallback(repository, 3));
         repository.disposables.add(disposable);
+    }
+
+    /** The place's reviews as stored in Room. */
+    public final LiveData<List<UserReview>> getReviewsByPlaceId(int placeId) {
+        return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new GetReviewsByPlaceId(this, placeId).invoke());
     }
 }

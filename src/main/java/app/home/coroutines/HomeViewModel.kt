@@ -491,4 +491,48 @@ class HomeViewModel(
 
         return adsList
     }
+
+    /** The place whose details screen is open (MapOverView and the notifications set it). */
+    var selectedPlace: Place
+        get() = place
+        set(value) {
+            place = value
+        }
+
+    fun getPlaceVideo(placeId: Int) = liveData(Dispatchers.IO) {
+        GetPlaceVideoContinuation(this@HomeViewModel, placeId)(this)
+    }
+
+    fun weeklySchedules(placeId: Int) = liveData(Dispatchers.IO) {
+        weekSchedulesCoroutine(this, this@HomeViewModel, placeId)
+    }
+
+    fun callPlaceAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.CALL_BUTTON_TAPPED_FOR_PLACES, analytics, this)
+            .launch(Dispatchers.IO) { callButtonPlaceAnalytics(analytics) }
+    }
+
+    fun webSiteLinkAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.WEBSITE_LINK_OF_A_PLACE_TAPPED, analytics, this)
+            .launch(Dispatchers.IO) { websiteLinkAnalyticsCoroutine(this@HomeViewModel, analytics) }
+    }
+
+    fun logDonateTapped(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.DONATE_BUTTON_TAPPED_FOR_DISCOVER_PLACE, analytics, this)
+            .launch(Dispatchers.IO) { DonateAnalyticsContinuation(this@HomeViewModel, analytics)() }
+    }
+
+    fun logAdDisplayed(actionId: Int, placeId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        analytics.engagementId = AnalyticsConstant.ADS_DISPLAYED_IN_CAROUSEL.engagementId
+        analytics.placeId = placeId
+        viewModelScope.launch(Dispatchers.IO) { adsCarouselAnalyticsCoroutine(this@HomeViewModel, analytics) }
+    }
 }
