@@ -6,11 +6,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.db.entity.Ads;
@@ -23,8 +27,8 @@ import app.ads.SlideAdapter2;
 import app.ads.work.AdViewModel;
 import app.ads.work.FetchAdImageOrVideo;
 import app.ads.work.FetchAllAdImagesVideos;
-import util.l_2;
-import app.eventloop.f0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,25 +38,25 @@ import java.util.ArrayList;
  * the slide items for the top list, and any other value takes the media list for
  * recycler_video_image. Each instance acts only on owner.
  */
-public final class AdDataObserver implements x_2 {
+public final class AdDataObserver implements Observer {
 	public final int kind;
 	public final AdDetailsFragment owner;
 
 	@Override
-	public final void a(Object data) {
+	public final void onChanged(Object data) {
 		switch (kind) {
 			case 0:
 				AdDetailsFragment fragment = owner;
 				Ads ad = (Ads) data;
 				int currentAdsId = AdDetailsFragment.adsId;
 
-				x3.g_2.j(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The dialog is dismissed before the null check, so it closes even when the
 				// emitted ad is null.
 				fragment.dismissDialog();
 				if (ad != null) {
 					AdDetailsFragment.ad = ad;
-					com.bumptech.glide.f_2 logoRequest;
+					RequestBuilder logoRequest;
 					String localLogo = ad.getLocalCompanyLogo();
 					// A stored local logo path is preferred and loaded as a file URI. A null or
 					// empty path falls back to getCompanyLogo(). Both branches use
@@ -60,27 +64,25 @@ public final class AdDataObserver implements x_2 {
 					boolean logoFileMissing = localLogo == null || localLogo.length() == 0;
 					if (!logoFileMissing) {
 						String localLogoPath = ad.getLocalCompanyLogo();
-						x3.g_2.g(localLogoPath);
+						Intrinsics.checkNotNull(localLogoPath);
 						String fileUri = Uri.fromFile(new File(localLogoPath)).toString();
-						x3.g_2.h(fileUri, "fromFile(File(adItem.loc…ompanyLogo!!)).toString()");
+						Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(File(adItem.loc…ompanyLogo!!)).toString()");
 						Context context = fragment.getContext();
-						x3.g_2.g(context);
-						com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.b_2.e(context).i();
-						requestBuilder.K = fileUri;
-						requestBuilder.M = true;
-						i3.e_2 requestOptions = new i3.e_2();
-						logoRequest = requestBuilder.c(requestOptions.p(R.drawable.placeholder_logo));
+						Intrinsics.checkNotNull(context);
+						RequestBuilder requestBuilder = Glide.with(context).asDrawable().load(fileUri);
+						RequestOptions requestOptions = new RequestOptions();
+						logoRequest = requestBuilder.apply(requestOptions.placeholder(R.drawable.placeholder_logo));
 					} else {
 						Context context = fragment.getContext();
-						x3.g_2.g(context);
-						com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.b_2.e(context)
-							.n(ad.getCompanyLogo());
-						i3.e_2 requestOptions = new i3.e_2();
-						logoRequest = requestBuilder.c(requestOptions.p(R.drawable.placeholder_logo));
+						Intrinsics.checkNotNull(context);
+						RequestBuilder requestBuilder = Glide.with(context)
+							.load(ad.getCompanyLogo());
+						RequestOptions requestOptions = new RequestOptions();
+						logoRequest = requestBuilder.apply(requestOptions.placeholder(R.drawable.placeholder_logo));
 					}
 
 					CircleImageView logoView = (CircleImageView) fragment.getCachedView(R.id.img_tour_icon);
-					logoRequest.C(logoView);
+					logoRequest.into(logoView);
 					( (TextView) fragment.getCachedView(R.id.tvTitle)).setText(ad.getAdvertisementName());
 					( (TextView) fragment.getCachedView(R.id.tvDescription)).setText(ad.getDescription());
 
@@ -92,12 +94,12 @@ public final class AdDataObserver implements x_2 {
 
 					RecyclerView topList = (RecyclerView) fragment.getCachedView(R.id.recycler_top_ad);
 					Context context = fragment.getContext();
-					x3.g_2.g(context);
+					Intrinsics.checkNotNull(context);
 					topList.setLayoutManager(new SpeedyLinearLayoutManager(context, 0, false));
 
-					e0_2 snapHelper = new y_2();
+					SnapHelper snapHelper = new LinearSnapHelper();
 					( (RecyclerView) fragment.getCachedView(R.id.recycler_video_image)).setOnFlingListener(null);
-					snapHelper.a( (RecyclerView) fragment.getCachedView(R.id.recycler_top_ad));
+					snapHelper.attachToRecyclerView( (RecyclerView) fragment.getCachedView(R.id.recycler_top_ad));
 
 					ArrayList<SlideItem> topItems = fragment.items;
 					SlideAdapter2 pager = new SlideAdapter2(topItems, fragment, 3);
@@ -112,16 +114,16 @@ public final class AdDataObserver implements x_2 {
 						AdViewModel viewModel = fragment.viewModel;
 						// A missing viewModel throws here instead of skipping the fetch.
 						if (viewModel == null) {
-							x3.g_2.z("viewModel");
+							Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 							throw null;
 						}
 						Integer id = AdDetailsFragment.adsId;
 						Integer mediaType = AdDetailsFragment.mediaType;
-						l_2.t(f0_2.c, 0L, new FetchAdImageOrVideo(mediaType, viewModel, id, null), 2)
-							.f(fragment.getViewLifecycleOwner(), new AdDataObserver(fragment, 1));
+						CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 0L, new FetchAdImageOrVideo(mediaType, viewModel, id))
+							.observe(fragment.getViewLifecycleOwner(), new AdDataObserver(fragment, 1));
 					}
 
-					((RecyclerView) fragment.getCachedView(R.id.recycler_top_ad)).h(new TopAdScrollListener(fragment));
+					((RecyclerView) fragment.getCachedView(R.id.recycler_top_ad)).addOnScrollListener(new TopAdScrollListener(fragment));
 
 					String adUrl = ad.getUrl();
 					// Null or empty URL gives 1, which hides more_info_layout with 8 (View.GONE).
@@ -135,8 +137,8 @@ public final class AdDataObserver implements x_2 {
 					}
 
 					RecyclerView videoList = (RecyclerView) fragment.getCachedView(R.id.recycler_video_image);
-					x3.g_2.g(fragment.getContext());
-					videoList.setLayoutManager(new LinearLayoutManager(0, false));
+					Intrinsics.checkNotNull(fragment.getContext());
+					videoList.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
 
 					// Both adapters are built from the same items reference held at this moment.
 					// Case 1 later replaces fragment.items with a new list.
@@ -147,26 +149,26 @@ public final class AdDataObserver implements x_2 {
 
 					AdViewModel adViewModel = fragment.viewModel;
 					if (adViewModel == null) {
-						x3.g_2.z("viewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 					Integer adId = AdDetailsFragment.adsId;
 					FragmentActivity activity = fragment.getActivity();
-					x3.g_2.g(activity);
+					Intrinsics.checkNotNull(activity);
 					// All media for the ad is always fetched. The result goes to the default
 					// branch through a kind 2 observer.
-					l_2.t(f0_2.c, 0L, new FetchAllAdImagesVideos(activity, adViewModel, adId, null), 2)
-						.f(fragment.getViewLifecycleOwner(), new AdDataObserver(fragment, 2));
+					CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 0L, new FetchAllAdImagesVideos(activity, adViewModel, adId))
+						.observe(fragment.getViewLifecycleOwner(), new AdDataObserver(fragment, 2));
 
 					((RecyclerView)fragment.getCachedView(R.id.recycler_video_image))
-						.h(new VideoAdScrollListener(fragment));
+						.addOnScrollListener(new VideoAdScrollListener(fragment));
 				}
 				break;
 			case 1:
 				fragment = owner;
 				ArrayList slideItems = (ArrayList) data;
 				currentAdsId = AdDetailsFragment.adsId;
-				x3.g_2.j(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 				// A null list leaves items and the top adapter unchanged. The adapter exists
 				// because case 0 sets it before starting this fetch.
@@ -179,20 +181,20 @@ public final class AdDataObserver implements x_2 {
 				fragment = owner;
 				ArrayList mediaFiles = (ArrayList) data;
 				currentAdsId = AdDetailsFragment.adsId;
-				x3.g_2.j(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 				// A null media list fails here, unlike the null-tolerant branches above.
-				x3.g_2.h(mediaFiles, "adMedias");
+				Intrinsics.checkNotNullExpressionValue(mediaFiles, "adMedias");
 				// mediaItems and the adapter's feedList share one list instance.
 				fragment.mediaItems = mediaFiles;
 				SlideAdapter slideAdsAdapter = fragment.getSlideAdsAdapter();
 				slideAdsAdapter.feedList = mediaFiles;
-				slideAdsAdapter.a.b();
+				slideAdsAdapter.notifyDataSetChanged();
 
 				LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(
 					((RecyclerView) fragment.getCachedView(R.id.recycler_video_image)).getLayoutManager()
 				);
-				Integer firstVisiblePosition = layoutManager == null ? null : layoutManager.X0();
+				Integer firstVisiblePosition = layoutManager == null ? null : layoutManager.findFirstVisibleItemPosition();
 				fragment.getSlideAdsAdapter();
 				if (firstVisiblePosition != null) {
 					firstVisiblePosition.intValue();

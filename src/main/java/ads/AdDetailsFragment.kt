@@ -20,7 +20,11 @@ import com.bririza.discovermaps.db.entity.Analytics
 import com.bririza.discovermaps.network.constant.AnalyticsConstant
 import com.bririza.discovermaps.ui.ads.view.FullScreenAdActivity
 import com.bririza.discovermaps.ui.common.model.SlideItem
-import coroutines.launch
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import com.google.gson.Gson as JsonParser
+import com.google.gson.reflect.TypeToken as GenericType
 import app.dialogs.ErrorDialogFragment
 import kotlinx.coroutines.Dispatchers
 import app.home.coroutines.HomeViewModel
@@ -30,8 +34,7 @@ import kotlinx.android.synthetic.main.fragment_ad_details.*
 import util.AsyncLauncher
 import navigation.BackNavigable
 import listeners.TabListener
-import scopes.ScopeProvider
-import slider.MediaSlideAdapter
+import app.ads.SlideAdapter2 as MediaSlideAdapter
 import app.ads.SlideAdapter
 
 /**
@@ -45,9 +48,9 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
          * Overwritten in onCreate from the "adsId" argument, so the most recently created
          * fragment's id wins.
          */
-        var adsId: Int = 0
-        var mediaType: Int? = null
-        var ad: Ads?=null
+        @JvmField var adsId: Int = 0
+        @JvmField var mediaType: Int? = null
+        @JvmField var ad: Ads?=null
     }
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var slideAdsAdapter: SlideAdapter
@@ -56,10 +59,12 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
 
     var placeId : Int = 0
 
-    var items = ArrayList<SlideItem>()
+    @JvmField var items = ArrayList<SlideItem>()
 
-    var mediaItems = ArrayList<SlideItem>()
+    @JvmField var mediaItems = ArrayList<SlideItem>()
     lateinit var viewModel: AdViewModel
+
+    fun getCachedView(id: Int): View? = savedViews.getOrPut(id) { view?.findViewById(id) }
 
 
 
@@ -73,7 +78,7 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
 
                 // Logging runs on IO in the view model's scope, so it is not tied to the browser
                 // intent below.
-                launch(ScopeProvider.viewModelScope(viewModel), AppDispatchers.IO, block = WebsiteTapAnalytics(viewModel, analytics))
+                viewModel.viewModelScope.launch(AppDispatchers.IO) { WebsiteTapAnalytics(viewModel, analytics)() }
 
                 var url = ad?.url!!
                 if (!URLUtil.isValidUrl(url)) {
@@ -128,7 +133,7 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
 
         // Observed with viewLifecycleOwner, so results stop being delivered once the view is
         // destroyed.
-        AsyncLauncher.runAsync(AppDispatchers.IO, block = FetchAdDetails(viewModel, adsId)).observe(viewLifecycleOwner, AdDataObserver(this, 0))
+        AsyncLauncher.launch<Ads>(AppDispatchers.IO) { FetchAdDetails(viewModel, adsId).invoke(this) }.observe(viewLifecycleOwner, AdDataObserver(this, 0))
 
         toolbar_title.text = ""
         setupToolbar(tool_common, null, true, R.drawable.back_icon_in_violet_bg)
@@ -136,26 +141,26 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
         tool_common.setNavigationOnClickListener { onBackPressed() }
     }
 
-    override fun setBackEnabled(enabled: Boolean) {
+    override fun onMediaStarted(enabled: Boolean) {
     }
 
-    override fun onTabReselected(position: Int?) {
+    override fun onPlaceSelected(position: Int?) {
         TODO("Not yet implemented")
     }
 
-    override fun onTabUnselected(position: Int?) {
+    override fun trackAdShown(position: Int?) {
         TODO("Not yet implemented")
     }
 
-    override fun onTabSelected(position: Int?) {
+    override fun trackVideoAdShown(position: Int?) {
         TODO("Not yet implemented")
     }
 
-    override fun onTabAdded(position: Int?) {
+    override fun trackBoosterAd(position: Int?) {
         TODO("Not yet implemented")
     }
 
-    override fun onTabClicked(position: Int?) {
+    override fun trackAdFailed(position: Int?) {
         TODO("Not yet implemented")
     }
     override fun onBackPressed() {
@@ -175,7 +180,7 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
             placeId = it.getInt("place_id", 0)
         }
     }
-    override fun onImageClicked(item: SlideItem) {
+    override fun onImageClick(item: SlideItem) {
         val imageBundle = Bundle()
         imageBundle.putSerializable("imageItem", item)
 
@@ -193,7 +198,7 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
         context!!.startActivity(intent)
     }
 
-    override fun onVideoClicked(item: SlideItem) {
+    override fun onVideoClick(item: SlideItem) {
         val imageBundle = Bundle()
         imageBundle.putSerializable("videoItem", item)
 
@@ -208,7 +213,7 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
         context!!.startActivity(intent)
     }
 
-    override fun onSlideRemoved(item: SlideItem) {
+    override fun onSkipClick(item: SlideItem) {
     }
     override fun onPause() {
         super.onPause()

@@ -12,18 +12,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.common.model.SlideItem;
 import com.bririza.discovermaps.ui.custom.SpeedyLinearLayoutManager;
 
-import app.about.ClickDispatcher;
 import app.ads.SlideAdapter2;
 import app.dialogs.ErrorDialogFragment;
 import listeners.TabListener;
 import app.ui.RecyclerLayoutUtils;
-import app.json.i_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,12 +51,11 @@ public final class FullScreenAdFragment
 	public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
 	@Override
-	public void onPlaybackStarted(Integer num) {
+	public void onPlaceSelected(Integer num) {
 	}
 	@Override
-	public void onPlaybackPaused(Integer num) {
+	public void trackAdShown(Integer num) {
 	}
-	@Override
 	public void clearViewCache() {
 		viewCache.clear();
 	}
@@ -62,7 +63,7 @@ public final class FullScreenAdFragment
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Integer arg;
-		x3.g_2.j(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 
 		Bundle args = getArguments();
@@ -79,14 +80,14 @@ public final class FullScreenAdFragment
 			arg = args.getInt("position", 0);
 		}
 
-		x3.g_2.g(arg);
+		Intrinsics.checkNotNull(arg);
 		position = arg;
 
-		Object parsed = new i_2().d(
+		Object parsed = new Gson().fromJson(
 			adListJson,
 			new SlideListTypeToken().getType()
 		);
-		x3.g_2.h(parsed, "gson.fromJson<ArrayList<\u2026(adListString, typeArray)");
+		Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson<ArrayList<\u2026(adListString, typeArray)");
 		slideItems = (ArrayList<SlideItem>) parsed;
 
 		((ImageView) getCachedView(R.id.btn_done)).setOnClickListener(this);
@@ -94,7 +95,7 @@ public final class FullScreenAdFragment
 
 		setupBackToolbar((Toolbar) getCachedView(R.id.tool_common), null, true, R.drawable.back_icon_in_violet_bg);
 		((Toolbar) getCachedView(R.id.tool_common))
-			.setNavigationOnClickListener(new ClickDispatcher(this));
+			.setNavigationOnClickListener(v -> { Activity activity = getActivity(); if (activity != null) activity.finish(); });
 
 		// Only a non-null adapter from an earlier view reaches this point. Its player is paused
 		// before a new adapter replaces it.
@@ -103,9 +104,9 @@ public final class FullScreenAdFragment
 		}
 
 		Context context = getContext();
-		x3.g_2.g(context);
+		Intrinsics.checkNotNull(context);
 		SpeedyLinearLayoutManager layoutManager = new SpeedyLinearLayoutManager(context, 0, false);
-		e0_2 pagerSnapHelper = RecyclerLayoutUtils.attachLayoutManager(
+		SnapHelper pagerSnapHelper = RecyclerLayoutUtils.attachLayoutManager(
 			(RecyclerView) getCachedView(R.id.recycler_video_image),
 			layoutManager
 		);
@@ -113,12 +114,12 @@ public final class FullScreenAdFragment
 		((RecyclerView) getCachedView(R.id.recycler_video_image)).setOnFlingListener(null);
 		// The fling listener is cleared just above so the snap helper can install its own on this
 		// list.
-		pagerSnapHelper.a(
+		pagerSnapHelper.attachToRecyclerView(
 			(RecyclerView) getCachedView(R.id.recycler_video_image)
 		);
 
 		SlideAdapter2 slideAdapter = new SlideAdapter2(slideItems, this, 2);
-		x3.g_2.j(slideAdapter, "<set-?>");
+		Intrinsics.checkNotNullParameter(slideAdapter, "<set-?>");
 		adapter = slideAdapter;
 		((RecyclerView) getCachedView(R.id.recycler_video_image))
 			.setAdapter(getAdapter());
@@ -134,26 +135,20 @@ public final class FullScreenAdFragment
 		// Skipped when the list has no layout manager. The cast throws for any non-linear one.
 		if (videoListLayoutManager != null) {
 			// Jump to the requested page with no offset and drop any pending saved scroll state
-			videoListLayoutManager.x = position;
-			videoListLayoutManager.y = 0;
-			LinearLayoutManager.d_2 pendingState = videoListLayoutManager.z;
-			if (pendingState != null) {
-				pendingState.f = -1;
-			}
-			videoListLayoutManager.w0();
+			videoListLayoutManager.scrollToPositionWithOffset(position, 0);
 		}
 
 		((RecyclerView) getCachedView(R.id.recycler_video_image))
-			.h(new VideoPageScrollListener(this));
+			.addOnScrollListener(new VideoPageScrollListener(this));
 		((RecyclerView) getCachedView(R.id.recycler_video_image))
-			.h(new FullScreenScrollListener(this));
+			.addOnScrollListener(new FullScreenScrollListener(this));
 	}
 
 	/**
 	 * Subclassing captures ArrayList<SlideItem> as the generic superclass, so the element type
 	 * stays available at runtime for parsing.
 	 */
-	public static final class SlideListTypeToken extends ja.a_2<ArrayList<SlideItem>> {
+	public static final class SlideListTypeToken extends TypeToken<ArrayList<SlideItem>> {
 	}
 
 	/**
@@ -178,10 +173,10 @@ public final class FullScreenAdFragment
 	}
 
 	@Override
-	public void onPositionChanged(Integer num) {
+	public void trackVideoAdShown(Integer num) {
 	}
 	@Override
-	public void onPositionClicked(Integer num) {
+	public void trackBoosterAd(Integer num) {
 	}
 
 	/**
@@ -193,18 +188,18 @@ public final class FullScreenAdFragment
 		if (adapter != null) {
 			return adapter;
 		}
-		x3.g_2.z("adapter");
+		Intrinsics.throwUninitializedPropertyAccessException("adapter");
 		throw null;
 	}
 
 	@Override
-	public void onToggled(boolean guide) {
+	public void onMediaStarted(boolean guide) {
 	}
 	@Override
-	public void onSlideClicked(SlideItem slide) {
+	public void onImageClick(SlideItem slide) {
 	}
 	@Override
-	public void onSlideLongClicked(SlideItem slide) {
+	public void onVideoClick(SlideItem slide) {
 	}
 
 	@Override
@@ -227,7 +222,7 @@ public final class FullScreenAdFragment
 
 	@Override
 	public void onPause() {
-		di.b_2.b().l(this);
+		EventBus.getDefault().unregister(this);
 		// Guarded because getAdapter() throws when the view was never set up.
 		if (adapter != null) {
 			getAdapter().pausePlayer();
@@ -236,7 +231,7 @@ public final class FullScreenAdFragment
 	}
 
 	@Override
-	public void onSlideActionClicked(SlideItem parameter) {
+	public void onSkipClick(SlideItem parameter) {
 	}
 
 	@Override
@@ -246,11 +241,11 @@ public final class FullScreenAdFragment
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		x3.g_2.j(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		return inflater.inflate(R.layout.fragment_full_screen_ad, container, false);
 	}
 
 	@Override
-	public void onPlaybackCompleted(Integer pos) {
+	public void trackAdFailed(Integer pos) {
 	}
 }

@@ -57,7 +57,7 @@ class SlideAdapter2(slideItemList: ArrayList<SlideItem>, @JvmField val adTracker
      */
     @JvmField var handler: Handler?=null
     @JvmField var timerTask: Runnable?=null
-    var showImageOnly: Boolean = false
+    @JvmField var showImageOnly: Boolean = false
 
     // Track current video URL for compare and pause
     @JvmField var currentUrl: String = ""

@@ -7,11 +7,11 @@ class FetchAdImageOrVideo(
     private val mediaType: Int?,
     private val viewModel: AdsViewModel,
     private val adId: Int?,
-) {
+) : suspend (LiveDataScope<ArrayList<SlideItem>>) -> Unit {
     /**
      * Emits a one-item list holding either the ad's image or its video, looked up by adId.
      */
-    suspend fun invoke(
+    override suspend fun invoke(
         scope: LiveDataScope<ArrayList<SlideItem>>,
     ) {
         val slideItems = ArrayList<SlideItem>()

@@ -16,8 +16,8 @@ class FetchAllAdImagesVideos(
     private val context: Context,
     private val viewModel: AdsViewModel,
     private val adId: Int?,
-) {
-    suspend fun invoke(
+) : suspend (LiveDataScope<List<SlideItem>>) -> Unit {
+    override suspend fun invoke(
         scope: LiveDataScope<List<SlideItem>>,
     ) {
         val slideItems = ArrayList<SlideItem>()
