@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ResetPasswordViewModel;
+import resetpassword.ResetPasswordViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bririza.discovermaps.ui.custom.CustomEditTextView;

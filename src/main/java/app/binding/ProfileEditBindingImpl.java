@@ -11,7 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.ProfileFragmentViewModel;
 
@@ -75,13 +81,13 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ProfileEditBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProfileEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 46 is one past the highest slot read below, 45 (child_fragment_holder).
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 46, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, null, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed by their binding tag
-    private ProfileEditBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields; the indices 0 to 4 passed to t() and switched on in
         // l() must stay below it.
         super(bindingComponent, root, 5
@@ -147,11 +153,11 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
             // is set nowhere else.
             mDirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Copy and clear under the lock, so a change flagged while views are being written sets a
         // fresh bit for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -165,17 +171,17 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
         int viewModelLastNameMaxLength = 0;
         String viewModelDialCode = null;
         String viewModelFirstNameValue = null;
-        androidx.databinding.j_2 viewModelIsMale = null;
+        ObservableBoolean viewModelIsMale = null;
         String viewModelCountryCode = null;
         String viewModelLastNameValue = null;
         int viewModelPhoneMaxLength = 0;
         ProfileFragmentViewModel viewModel = mViewModel;
         boolean booleanViewModelIsMaleFalseViewModelIsMale=false;
-        androidx.databinding.k_2 viewModelDialCode1 = null;
-        androidx.databinding.k_2 viewModelFirstName = null;
-        androidx.databinding.k_2 viewModelLastName = null;
+        ObservableField<String> viewModelDialCode1 = null;
+        ObservableField<String> viewModelFirstName = null;
+        ObservableField<String> viewModelLastName = null;
         boolean viewModelIsMaleG = false;
-        androidx.databinding.k_2 viewModelCountryCode1 = null;
+        ObservableField<String> viewModelCountryCode1 = null;
 
         // A field whose bit is clear keeps its default and is not read. The write blocks below use
         // the same masks, so its view is left untouched.
@@ -207,12 +213,12 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
             }
             // Called even when the field is null. Index 0 ties this field to case 0 in l(), which
             // sets bit 0x1.
-            t(0, viewModelFirstName);
+            updateRegistration(0, viewModelFirstName);
 
 
                     if (viewModelFirstName != null) {
                         // read viewModel.firstName.g
-                        viewModelFirstNameValue = (String) viewModelFirstName.g;
+                        viewModelFirstNameValue = (String) viewModelFirstName.get();
             }
         }
 
@@ -223,12 +229,12 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
                         viewModelLastName = viewModel.lastName;
             }
             // Index 1 ties lastName to case 1 in l() and bit 0x2.
-            t(1, viewModelLastName);
+            updateRegistration(1, viewModelLastName);
 
 
                     if (viewModelLastName != null) {
                         // read viewModel.lastName.g
-                        viewModelLastNameValue = (String) viewModelLastName.g;
+                        viewModelLastNameValue = (String) viewModelLastName.get();
             }
         }
 
@@ -239,12 +245,12 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
                         viewModelDialCode1 = viewModel.dialCode;
             }
             // Index 2 ties dialCode to case 2 in l() and bit 0x4.
-            t(2, viewModelDialCode1);
+            updateRegistration(2, viewModelDialCode1);
 
 
                     if (viewModelDialCode1 != null) {
                         // read viewModel.dialCode.g
-                        viewModelDialCode = (String) viewModelDialCode1.g;
+                        viewModelDialCode = (String) viewModelDialCode1.get();
             }
         }
 
@@ -258,12 +264,12 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
                         viewModelIsMale = viewModel.isMale;
             }
             // Index 3 ties isMale to case 3 in l() and bit 0x8.
-            t(3, viewModelIsMale);
+            updateRegistration(3, viewModelIsMale);
 
 
                     if (viewModelIsMale != null) {
                         // read viewModel.isMale.g
-                        viewModelIsMaleG = viewModelIsMale.g;
+                        viewModelIsMaleG = viewModelIsMale.get();
             }
 
             // read !viewModel.isMale.g
@@ -279,76 +285,76 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
                         viewModelCountryCode1 = viewModel.countryCode;
             }
             // Index 4 ties countryCode to case 4 in l() and bit 0x10.
-            t(4, viewModelCountryCode1);
+            updateRegistration(4, viewModelCountryCode1);
 
 
                     if (viewModelCountryCode1 != null) {
                         // read viewModel.countryCode.g
-                        viewModelCountryCode = (String) viewModelCountryCode1.g;
+                        viewModelCountryCode = (String) viewModelCountryCode1.get();
                     }
                 }
 
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            s0.c_2.b(this.firstNameView, viewModelFirstNameMaxLength);
-            s0.c_2.b(this.lastNameView, viewModelLastNameMaxLength);
-            s0.c_2.b(this.phoneView, viewModelFirstNameMaxLength);
-            s0.c_2.b(this.emailView, viewModelPhoneMaxLength);
-            s0.c_2.b(this.dobView, viewModelFirstNameMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.firstNameView, viewModelFirstNameMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.lastNameView, viewModelLastNameMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.phoneView, viewModelFirstNameMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.emailView, viewModelPhoneMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.dobView, viewModelFirstNameMaxLength);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            s0.c_2.c(this.firstNameView, viewModelFirstNameValue);
+            TextViewBindingAdapter.setText(this.firstNameView, viewModelFirstNameValue);
         }
         // Bit 0x40 alone: listeners are attached once and not reattached when the model changes.
         // They read mViewModel at call time instead.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            s0.c_2.d(this.firstNameView, null, null, null, firstNameListener);
-            s0.c_2.d(this.lastNameView, null, null, null, lastNameListener);
-            s0.c_2.d(this.emailView, null, null, null, emailListener);
-            s0.a_2.b(this.yesRadio, null, firstRadioListener);
-            s0.a_2.b(this.noRadio, null, secondRadioListener);
-            s0.c_2.d(this.selectCountryText, null, null, null, countryListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameView, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameView, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailView, null, null, null, emailListener);
+            CompoundButtonBindingAdapter.setListeners(this.yesRadio, null, firstRadioListener);
+            CompoundButtonBindingAdapter.setListeners(this.noRadio, null, secondRadioListener);
+            TextViewBindingAdapter.setTextWatcher(this.selectCountryText, null, null, null, countryListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            s0.c_2.c(this.lastNameView, viewModelLastNameValue);
+            TextViewBindingAdapter.setText(this.lastNameView, viewModelLastNameValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            s0.c_2.c(this.emailView, viewModelCountryCode);
+            TextViewBindingAdapter.setText(this.emailView, viewModelCountryCode);
         }
         // Example: isMale.g true gives yesRadio false and noRadio true. The two radio listeners
         // turn these states back into the same value.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            s0.a_2.a(this.yesRadio, booleanViewModelIsMaleFalseViewModelIsMale);
-            s0.a_2.a(this.noRadio, viewModelIsMaleG);
+            CompoundButtonBindingAdapter.setChecked(this.yesRadio, booleanViewModelIsMaleFalseViewModelIsMale);
+            CompoundButtonBindingAdapter.setChecked(this.noRadio, viewModelIsMaleG);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            s0.c_2.c(this.selectCountryText, viewModelDialCode);
+            TextViewBindingAdapter.setText(this.selectCountryText, viewModelDialCode);
         }
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to t() in e(): 0 firstName, 1 lastName, 2 dialCode, 3
         // isMale, 4 countryCode. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstName((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelFirstName((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelLastName((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelLastName((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelDialCode((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelDialCode((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsMale((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelIsMale((ObservableBoolean) object, fieldId);
 
             case 4 :
-                return onChangeViewModelCountryCode((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelCountryCode((ObservableField<String>) object, fieldId);
 
         }
         return false;
@@ -358,7 +364,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
      * Only fieldId 0 marks the field dirty and returns true. Any other id leaves the flags
      * unchanged and returns false; the four methods below follow the same rule.
      */
-    private boolean onChangeViewModelFirstName(androidx.databinding.k_2 ViewModelFirstName, int fieldId) {
+    private boolean onChangeViewModelFirstName(ObservableField<String> ViewModelFirstName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -367,7 +373,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLastName(androidx.databinding.k_2 ViewModelLastName, int fieldId) {
+    private boolean onChangeViewModelLastName(ObservableField<String> ViewModelLastName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -376,7 +382,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDialCode(androidx.databinding.k_2 ViewModelDialCode, int fieldId) {
+    private boolean onChangeViewModelDialCode(ObservableField<String> ViewModelDialCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -385,7 +391,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsMale(androidx.databinding.j_2 ViewModelIsMale, int fieldId) {
+    private boolean onChangeViewModelIsMale(ObservableBoolean ViewModelIsMale, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -394,7 +400,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCountryCode(androidx.databinding.k_2 ViewModelCountryCode, int fieldId) {
+    private boolean onChangeViewModelCountryCode(ObservableField<String> ViewModelCountryCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -404,18 +410,18 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
         return false;
     }
     // Listener Stub Implementations
-    public androidx.databinding.h_2 firstNameListener = new androidx.databinding.h_2() {
+    public InverseBindingListener firstNameListener = new InverseBindingListener() {
         // Copies firstNameView's text into viewModel.firstName. The input is dropped while the
         // model or the field is null.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.firstName
             //         is viewModel.firstName.e((java.lang.String) callbackArg_0)
-            String callbackArg_0 = s0.c_2.a(firstNameView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameView);
             // viewModel
             ProfileFragmentViewModel viewModel = mViewModel;
             // viewModel.firstName
-            androidx.databinding.k_2 viewModelFirstName = null;
+            ObservableField<String> viewModelFirstName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.firstName != null
@@ -435,22 +441,22 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
 
 
 
-                    viewModelFirstName.e(((java.lang.String) (callbackArg_0)));
+                    viewModelFirstName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public androidx.databinding.h_2 lastNameListener = new androidx.databinding.h_2() {
+    public InverseBindingListener lastNameListener = new InverseBindingListener() {
         // Same as firstNameListener, for lastNameView and viewModel.lastName.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.lastName
             //         is viewModel.lastName.e((java.lang.String) callbackArg_0)
-            String callbackArg_0 = s0.c_2.a(lastNameView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameView);
             // viewModel
             ProfileFragmentViewModel viewModel = mViewModel;
             // viewModel.lastName
-            androidx.databinding.k_2 viewModelLastName = null;
+            ObservableField<String> viewModelLastName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.lastName != null
@@ -470,23 +476,23 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
 
 
 
-                    viewModelLastName.e(((java.lang.String) (callbackArg_0)));
+                    viewModelLastName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public androidx.databinding.h_2 emailListener = new androidx.databinding.h_2() {
+    public InverseBindingListener emailListener = new InverseBindingListener() {
         // Writes emailView's text into countryCode, the same field e() shows in emailView. The
         // input is dropped while the model or countryCode is null.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.countryCode
             //         is viewModel.countryCode.e((java.lang.String) callbackArg_0)
-            String callbackArg_0 = s0.c_2.a(emailView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailView);
             // viewModel
             ProfileFragmentViewModel viewModel = mViewModel;
             // viewModel.countryCode
-            androidx.databinding.k_2 viewModelCountryCode = null;
+            ObservableField<String> viewModelCountryCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.countryCode != null
@@ -506,15 +512,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
 
 
 
-                    viewModelCountryCode.e(((java.lang.String) (callbackArg_0)));
+                    viewModelCountryCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public androidx.databinding.h_2 firstRadioListener = new androidx.databinding.h_2() {
+    public InverseBindingListener firstRadioListener = new InverseBindingListener() {
         // yesRadio is the negated side: checked stores isMale false, unchecked stores true.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.isMale
             //         is viewModel.isMale.e(!callbackArg_0)
             boolean callbackArg_0 = yesRadio.isChecked();
@@ -523,7 +529,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.isMale
-            androidx.databinding.j_2 viewModelIsMale = null;
+            ObservableBoolean viewModelIsMale = null;
             // viewModel.isMale != null
             boolean viewModelIsMaleJavaLangObjectNull = false;
 
@@ -541,15 +547,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
 
 
 
-                    viewModelIsMale.e(((callbackArg_0)) ? (false) : (true));
+                    viewModelIsMale.set(((callbackArg_0)) ? (false) : (true));
                 }
             }
         }
     };
-    public androidx.databinding.h_2 secondRadioListener = new androidx.databinding.h_2() {
+    public InverseBindingListener secondRadioListener = new InverseBindingListener() {
         // noRadio maps directly: its checked state is stored as isMale.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.isMale
             //         is viewModel.isMale.e(callbackArg_0)
             boolean callbackArg_0 = noRadio.isChecked();
@@ -558,7 +564,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.isMale
-            androidx.databinding.j_2 viewModelIsMale = null;
+            ObservableBoolean viewModelIsMale = null;
             // viewModel.isMale != null
             boolean viewModelIsMaleJavaLangObjectNull = false;
 
@@ -576,19 +582,19 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
 
 
 
-                    viewModelIsMale.e((callbackArg_0));
+                    viewModelIsMale.set((callbackArg_0));
                 }
             }
         }
     };
-    public androidx.databinding.h_2 countryListener = new androidx.databinding.h_2() {
+    public InverseBindingListener countryListener = new InverseBindingListener() {
         // Writes selectCountryText's text into dialCode, the field e() shows there. The input is
         // dropped while the model or dialCode is null.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.dialCode
             //         is viewModel.dialCode.e((java.lang.String) callbackArg_0)
-            String callbackArg_0 = s0.c_2.a(selectCountryText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(selectCountryText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.dialCode != null
@@ -596,7 +602,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
             // viewModel
             ProfileFragmentViewModel viewModel = mViewModel;
             // viewModel.dialCode
-            androidx.databinding.k_2 viewModelDialCode = null;
+            ObservableField<String> viewModelDialCode = null;
 
 
 
@@ -612,7 +618,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
 
 
 
-                    viewModelDialCode.e(((java.lang.String) (callbackArg_0)));
+                    viewModelDialCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -622,7 +628,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
      * True while any bit is pending, including from construction until the first pass of e().
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -636,12 +642,29 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
      * every field. The listeners pick it up at once, because they read mViewModel on each call.
      */
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((ProfileFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ProfileFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        d(3);
-        super.s();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 }

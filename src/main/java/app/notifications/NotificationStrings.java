@@ -14,7 +14,7 @@ public final class NotificationStrings {
     static {
         // This runs once at class load. If AlivApp.alivContext is still null, requireNonNull
         // throws and class initialisation fails.
-        Context alivContext = AlivApp.alivContext;
+        Context alivContext = AlivApp.appContext;
         Objects.requireNonNull(alivContext);
         String string = alivContext.getString(R.string.general_notification);
         generalNotificationName = string;

@@ -131,7 +131,7 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 		// Only unread items (userRead == 0) lower the stored count. Because line 306 marks the
 		// item read locally, a second tap does not lower it again.
 		if (notifications.get(position).notification != null && notifications.get(position).notification!!.userRead == 0) {
-			PrefsRegistry.settings.setNotifications(PrefsRegistry.settings.notifications - 1)
+			PrefsRegistry.settings.setNotifMessageCount(PrefsRegistry.settings.notifMessageCount - 1)
 			val context = this.context!!
 			val responseIntent = Intent()
 			responseIntent.action = "com.bririza.discovermaps.UPDATE_NOTIFICATION"

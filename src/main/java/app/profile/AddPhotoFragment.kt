@@ -90,11 +90,11 @@ class AddPhotoFragment : ErrorDialogFragment(), View.OnClickListener {
                 // The URI is kept on the parent, which receives the capture result and needs to
                 // know where the picture was written.
                 profileEditFragment.cameraImageUri = uri
-                MediaConstants.cameraIntent = Intent("android.media.action.IMAGE_CAPTURE")
+                MediaConstants.shareIntent = Intent("android.media.action.IMAGE_CAPTURE")
                 // "output" is the value of MediaStore.EXTRA_OUTPUT, which tells the camera app
                 // where to write the full-size image.
-                MediaConstants.cameraIntent!!.putExtra("output", profileEditFragment.cameraImageUri!!)
-                profileEditFragment.startActivityForResult(MediaConstants.cameraIntent, 2)
+                MediaConstants.shareIntent!!.putExtra("output", profileEditFragment.cameraImageUri!!)
+                profileEditFragment.startActivityForResult(MediaConstants.shareIntent, 2)
             }
             R.id.img_gallery->{
                 (parentFragment as ProfileEditFragment).onCancel()

@@ -55,7 +55,7 @@ import nav.FragmentTransactions
 import app.offer.list.PortSelectionFragment
 import callback.ModeAndPortListener
 import app.prefs.PrefsRegistry
-import app.events.ProfileImageEvent
+import app.repository.ProfileImageEvent
 import app.country.CountryActionListener
 import kotlinx.android.synthetic.main.fragment_profile_edit.*
 import language.LanguageSelectionFragment

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.dialogs.ErrorDialogFragment
 import app.dispatch2.NetworkUtils
-import app.events.ProfileImageEvent
+import app.repository.ProfileImageEvent
 import app.location.tasks.PlaceholderUtils
 import app.model.ProfileFragmentViewModel
 import nav.FragmentTransactions

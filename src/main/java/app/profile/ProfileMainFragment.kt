@@ -135,7 +135,7 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
             }, 100)
             // Clearing the stored flag and the field stops later view creations from jumping to
             // notifications again.
-            PrefsRegistry.settings.setHasNotification(false)
+            PrefsRegistry.settings.setTapPushMessage(false)
             hasNotification = false
         }
         updateBadge()
@@ -188,8 +188,8 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
 
     fun updateBadge() {
         // Any count of zero or below hides the badge; only a positive count is shown as text.
-        if (PrefsRegistry.settings.getNotificationCount() > 0) {
-            val notificationCount = PrefsRegistry.settings.getNotificationCount().toString()
+        if (PrefsRegistry.settings.getNotifMessageCount() > 0) {
+            val notificationCount = PrefsRegistry.settings.getNotifMessageCount().toString()
             getBadge().text = notificationCount
             getBadge().visibility = View.VISIBLE
         } else {

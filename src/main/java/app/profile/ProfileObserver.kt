@@ -22,7 +22,7 @@ class ProfileObserver(
     override fun onChanged(t: Any) {
         when (index) {
             0 -> (t as WebServiceResponse.GetUserResponse).let {
-                if (it.data != null) {
+                if (t.data != null) {
                     // A value that is numeric once '+' and spaces are removed is kept as
                     // countryCode and gets '+' prefixed for extCode. Anything else goes through
                     // getDialCode, and the stored countryCode has its '+' removed.
@@ -66,7 +66,7 @@ class ProfileObserver(
                                     .load(t.data.image)
                                     .apply(
                                         RequestOptions()
-                                            .f()
+                                            .centerCrop()
                                             .placeholder(R.drawable.placeholder_profile)
                                     ).into(fragment.img_profile)
                             }
@@ -75,7 +75,7 @@ class ProfileObserver(
                             .load(PrefsRegistry.stateHolder.localPhotoPath)
                             .apply(
                                 RequestOptions()
-                                    .f()
+                                    .centerCrop()
                                     .placeholder(R.drawable.placeholder_profile_min)
                             ).into(fragment.img_profile)
                     }
@@ -103,7 +103,7 @@ class ProfileObserver(
                 // A true status starts another refreshToken call; only a false status dismisses
                 // the dialog.
                 if ((t as WebServiceResponse.GetRefreshTokenResponse).status) {
-                    fragment.profileVieModel.refreshToken()
+                    fragment.profileVieModel.loadUserDetails()
                 } else {
                     fragment.dismissDialog()
                 }
@@ -114,7 +114,7 @@ class ProfileObserver(
                 if (((t as ErrorCodeManager).taskId == WebConstant.WebServiceTaskId.GET_USER_DETAILS.taskId)
                 ) {
                     if (t.errorCode == WebConstant.Status.CODE_SESSION_EXPIRED.status) {
-                        fragment.profileVieModel.logout2()
+                        fragment.profileVieModel.logout()
                     } else {
                         fragment.dismissDialog()
                     }

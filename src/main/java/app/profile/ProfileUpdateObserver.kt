@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.events.ProfileImageEvent
+import app.repository.ProfileImageEvent
 import app.events.ProfileUpdatedEvent
 import app.model.UploadTask
 import com.bririza.discovermaps.R
