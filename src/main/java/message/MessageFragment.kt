@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import app.about.ClickDispatcher
 import app.dialogs.ErrorDialogFragment
 import app.model.ProfileFragmentViewModel
 import app.prefs.PrefsRegistry
@@ -65,9 +64,9 @@ class MessageFragment : ErrorDialogFragment(), View.OnClickListener, ScreenCallb
         )
 
         (requireView().findViewById<Toolbar>(R.id.tool_common)).setNavigationOnClickListener(
-            ClickDispatcher(
-                this
-            )
+            View.OnClickListener {
+                onBackPressed()
+            }
         )
         (requireView().findViewById<Toolbar>(R.id.tool_common)).findViewById<ImageView>(
             R.id.menu_icon

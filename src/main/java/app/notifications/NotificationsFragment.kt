@@ -20,11 +20,13 @@ import kotlinx.coroutines.Dispatchers
 import app.home.coroutines.AllNotificationsContinuation
 import app.home.coroutines.DeleteNotificationContinuation
 import app.home.coroutines.HomeViewModel
-import app.home.coroutines.NotificationReadCoroutine
+import app.home.coroutines.notificationReadCoroutine
 import app.home.coroutines.PlaceDetailsLoadJob
 import app.prefs.PrefsRegistry
 import app.ui.destination.DestinationObserver
 import com.bririza.discovermaps.R
+import com.bririza.discovermaps.db.entity.Notification
+import com.bririza.discovermaps.db.entity.Place
 import com.bririza.discovermaps.ui.home.view.MainActivity
 import com.bririza.discovermaps.ui.notification.model.NotificationsItem
 import javax.inject.Inject
@@ -62,7 +64,9 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 	/**
 	 * setRange and setMode index this list directly, so an out-of-range position throws.
 	 */
-	private var notifications: ArrayList<NotificationsItem> = ArrayList<NotificationsItem>()
+	@JvmField
+	var notificationItems: ArrayList<NotificationsItem> = ArrayList<NotificationsItem>()
+	private val notifications get() = notificationItems
 
 	/*
 	create
@@ -99,8 +103,8 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 		// On return from a screen opened by setRange, or after a refresh request, this clears the
 		// opened row and flags the data as changed. refreshRequested is not reset here.
 		if (selectedPosition != -1 || refreshRequested) {
-			getNotificationsAdapter().setOpenedPosition(-1)
-			getNotificationsAdapter().dataChanged = true
+			getNotificationsAdapter().notifyPositionChanged(-1)
+			getNotificationsAdapter().itemsChanged = true
 			selectedPosition = -1
 		}
 	}
@@ -143,15 +147,15 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 				LocalBroadcastManager.getInstance(context).sendBroadcast(responseIntent)
 			} catch (e: Exception) {
 			}
-			AsyncLauncher.launch(
-				AppDispatchers.background,
-				NotificationReadCoroutine(viewModel, notificationId)
+			AsyncLauncher.launch<Boolean>(
+				Dispatchers.IO,
+				block = { notificationReadCoroutine(this, viewModel, notificationId) }
 			).observe(viewLifecycleOwner, NotificationsObserver(this, 1))
 		}
 		selectedPosition = position
-		notifications.get(position).notification?.setUserRead(1)
-		getNotificationsAdapter().setOpenedPosition(position)
-		getNotificationsAdapter().dataChanged = false
+		notifications.get(position).notification?.userRead = 1
+		getNotificationsAdapter().notifyPositionChanged(position)
+		getNotificationsAdapter().itemsChanged = false
 		// Throws if the notification or its type is null. Types 3–7 open details only when the
 		// item's destinationId equals currentDestinationId2, otherwise the user is sent to choose
 		// a destination. Type 1 and unknown types open nothing.
@@ -175,7 +179,7 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 				var bundle: Bundle? = Bundle()
 				bundle!!.putInt("tourID", tourId)
 				val activity = this.activity as MainActivity?
-				activity?.navigateTo("TourDetailsFragment", bundle)
+				activity?.openFragment("TourDetailsFragment", bundle)
 			} else {
 				openManageDestination()
 			}
@@ -184,7 +188,7 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 				var bundle: Bundle? = Bundle()
 				bundle!!.putInt("offerID", offerId)
 				val activity = this.activity as MainActivity?
-				activity?.navigateTo("OfferDetailsFragment", bundle)
+				activity?.openFragment("OfferDetailsFragment", bundle)
 			} else {
 				openManageDestination()
 			}
@@ -193,7 +197,7 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 				var bundle: Bundle? = Bundle()
 				bundle!!.putInt("adsId", adsId)
 				val activity = this.activity as MainActivity?
-				activity?.navigateTo("AdsDetailsFragment", bundle)
+				activity?.openFragment("AdsDetailsFragment", bundle)
 			} else {
 				openManageDestination()
 			}
@@ -205,23 +209,23 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 		// The purpose is set before navigating so the destination screen shows the
 		// choose-destination text.
 		PrefsRegistry.stateHolder.setDestinationScreenPurpose(resources.getString(R.string.choose_ur_destination))
-		baseActivity.navigateTo("ManageDestinationFragment")
+		baseActivity.openFragment("ManageDestinationFragment")
 	}
 
 	private fun openActionDetails(actionId: Int) {
-		AsyncLauncher.launch(
-			AppDispatchers.background,
-			PlaceDetailsLoadJob(viewModel, actionId)
+		AsyncLauncher.launch<Place?>(
+			Dispatchers.IO,
+			block = { PlaceDetailsLoadJob(viewModel, actionId).run(this) }
 		).observe(viewLifecycleOwner, NotificationsObserver(this, 2))
 	}
 
 	/*
     utils
 	 */
-	private fun loadNotifications() {
-		AsyncLauncher.launch(
-			AppDispatchers.background,
-			AllNotificationsContinuation(viewModel)
+	fun loadNotifications() {
+		AsyncLauncher.launch<List<Notification>>(
+			Dispatchers.IO,
+			block = { AllNotificationsContinuation(viewModel, this)() }
 		).observe(viewLifecycleOwner, NotificationsObserver(this, 0))
 	}
 
@@ -243,7 +247,7 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 		refreshRequested = enabled
 	}
 
-	private fun getNotificationsAdapter(): NotificationsAdapter {
+	fun getNotificationsAdapter(): NotificationsAdapter {
 		return notificationsAdapter
 	}
 
@@ -252,9 +256,9 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 		// position must index notifications. The delete result is observed by DestinationObserver
 		// with this same position.
 		val notificationId = notifications.get(position).notification?.notificationId!!
-		AsyncLauncher.launch(
-			AppDispatchers.background,
-			DeleteNotificationContinuation(viewModel, notificationId)
+		AsyncLauncher.launch<Boolean>(
+			Dispatchers.IO,
+			block = { DeleteNotificationContinuation(viewModel, notificationId, this)() }
 		).observe(viewLifecycleOwner, DestinationObserver(this, position))
 	}
 
@@ -279,6 +283,13 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 
 	override fun onClick(v: View) {
 	}
+
+	fun getHomeViewModel() = viewModel
+
+	fun findCachedViewById(id: Int): View = requireView().findViewById(id)
+
+	/** After a delete: the empty-state layout when no row is left. */
+	fun updateNotificationViews() = setLoading(getNotificationsAdapter().items.isEmpty())
 
 	override fun onHiddenChanged(hidden: Boolean) {
 		super.onHiddenChanged(hidden)

@@ -53,7 +53,7 @@ public final class NotificationsObserver implements Observer<Object> {
                         fragment.notificationItems.clear();
                         // A single element is already in order, so sorting is skipped.
                         if (sortedNotifications.size() > 1) {
-                            ListSortUtils.sortWith(sortedNotifications, new NotificationDateComparator());
+                            CollectionsKt.sortWith(sortedNotifications, new NotificationDateComparator());
                         }
 
                         ArrayList<Notification> listNow = new ArrayList<>();
@@ -355,7 +355,7 @@ public final class NotificationsObserver implements Observer<Object> {
 
                         // The adapter receives the fragment's own notificationItems list rather
                         // than a copy made here.
-                        fragment.getNotificationAdapter().setItems(fragment.notificationItems);
+                        fragment.getNotificationsAdapter().setNotifications(fragment.notificationItems);
                     } else {
 
                         // An empty result only turns loading on and leaves notificationItems and
@@ -388,7 +388,7 @@ public final class NotificationsObserver implements Observer<Object> {
                     HomeViewModel homeViewModel = fragment.getHomeViewModel();
                     // The assignment comes first, so anything openSelectedPlace reads from the
                     // view model already holds this place.
-                    homeViewModel.selectedPlace = place;
+                    homeViewModel.setPlace(place);
                     MainActivity baseActivity = fragment.baseActivity;
                     baseActivity.openSelectedPlace();
                     return;
