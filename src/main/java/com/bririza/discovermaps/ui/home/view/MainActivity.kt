@@ -343,11 +343,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         super.onDestroy()
     }
 
-    /** Opens the screen of this tag with these arguments; the place screens' name for openFragment. */
-    fun <T> navigateTo(tag: String, bundle: Bundle?) = openFragment(tag, bundle)
-
-    fun replaceFragment(tag: String, bundle: Bundle?) = openFragment(tag, bundle)
-
     companion object {
         /** Back presses on the last screen; ClearFlagRunnable.RESET_FLAG sets it back to 0. */
         @JvmField
