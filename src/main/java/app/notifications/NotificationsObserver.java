@@ -388,7 +388,7 @@ public final class NotificationsObserver implements Observer<Object> {
                     HomeViewModel homeViewModel = fragment.getHomeViewModel();
                     // The assignment comes first, so anything openSelectedPlace reads from the
                     // view model already holds this place.
-                    homeViewModel.setPlace(place);
+                    homeViewModel.place = place;
                     MainActivity baseActivity = fragment.baseActivity;
                     baseActivity.openSelectedPlace();
                     return;

@@ -166,10 +166,10 @@ class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, Back
                         }
                     }
 
-                    if (valid && vm.confirmPassword.get().toString()
+                    if (valid && vm.password.get().toString()
                             .isNotEmpty() && vm.currentPassword.get().toString().isNotEmpty() && eachView.getId() == R.id.et_confirm_password
                     ) {
-                        if (vm.confirmPassword.get().toString() != vm.currentPassword.get().toString()) {
+                        if (vm.password.get().toString() != vm.currentPassword.get().toString()) {
                             val toastMsg =
                                 context.resources.getString(R.string.password_change_mismatch)
                             val builder1 = AlertDialog.Builder(context)
