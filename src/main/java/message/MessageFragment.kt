@@ -28,6 +28,8 @@ import screen.ScreenCallbacks
 
 class MessageFragment : ErrorDialogFragment(), View.OnClickListener, ScreenCallbacks,
     BackPressHandler {
+    /** Assigned by the app's Dagger graph (DaggerAppComponent). */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
     lateinit var profileVieModel: ProfileFragmentViewModel

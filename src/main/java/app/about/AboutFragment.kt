@@ -1,5 +1,6 @@
 package app.about
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,8 @@ import app.dialogs.ErrorDialogFragment
 import kotlinx.android.synthetic.main.fragment_about.*
 
 class AboutFragment : ErrorDialogFragment(), BackPressHandler {
+    /** Assigned by the app's Dagger graph (DaggerAppComponent). */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     // This override only calls through to the superclass and adds no behaviour of its own.
     override fun onDestroyView() {
         super.onDestroyView()

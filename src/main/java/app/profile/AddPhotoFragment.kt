@@ -21,6 +21,8 @@ import java.util.Date
 import java.util.Locale
 
 class AddPhotoFragment : ErrorDialogFragment(), View.OnClickListener {
+    /** Assigned by the app's Dagger graph (DaggerAppComponent). */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
     private lateinit var binding: PhotoSheetBinding

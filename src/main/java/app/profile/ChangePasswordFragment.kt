@@ -34,6 +34,8 @@ import java.util.regex.Pattern
  * through the repository LiveData observed in onViewCreated.
  */
 class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandler {
+    /** Assigned by the app's Dagger graph (DaggerAppComponent). */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
     lateinit var profileVieModel: ProfileFragmentViewModel

@@ -33,6 +33,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
     BackPressHandler {
+    /** Assigned by the app's Dagger graph (DaggerAppComponent). */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
     /**

@@ -1,4 +1,4 @@
-package notifications
+package app.notifications
 
 import android.content.Context
 import android.graphics.Typeface
