@@ -45,7 +45,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
                         data.email?.let { email -> PrefsRegistry.stateHolder.email = email }
                         data.firstName?.let { firstName -> PrefsRegistry.stateHolder.firstName = firstName }
                         data.lastName?.let { lastName -> PrefsRegistry.stateHolder.lastName = lastName }
-                        data.country?.let { country -> PrefsRegistry.stateHolder.lastName = country }
+                        data.country?.let { country -> PrefsRegistry.stateHolder.country = country }
                         data.countryCode?.let { countryCode ->
                             PrefsRegistry.stateHolder.countryCode = countryCode
                             if (UiHelper.isNumeric(countryCode.replace("+", "").trim())) {

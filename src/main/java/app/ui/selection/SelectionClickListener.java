@@ -102,13 +102,13 @@ public final class SelectionClickListener implements View.OnClickListener {
 
                 // Toggle membership: add the category id when absent, otherwise remove it. A null
                 // id throws in either branch.
-                if (!CollectionsKt.contains(categoryListAdapter.viewModel.selectedCategoryIds, category.getCategoryId())) {
-                    List<Integer> selectedCategoryIds = categoryListAdapter.viewModel.selectedCategoryIds;
+                if (!CollectionsKt.contains(categoryListAdapter.viewModel.placeIds, category.getCategoryId())) {
+                    List<Integer> selectedCategoryIds = categoryListAdapter.viewModel.placeIds;
                     Integer categoryId = category.getCategoryId();
                     Intrinsics.checkNotNull(categoryId);
                     selectedCategoryIds.add(categoryId);
                 } else {
-                    List<Integer> selectedCategoryIds2 = categoryListAdapter.viewModel.selectedCategoryIds;
+                    List<Integer> selectedCategoryIds2 = categoryListAdapter.viewModel.placeIds;
                     Integer categoryId2 = category.getCategoryId();
                     Intrinsics.checkNotNull(categoryId2);
                     // The argument is an Integer, so remove(Object) runs and deletes the value. It
@@ -118,7 +118,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
                 // The listener is called only after the id list changes. Then only this row is
                 // redrawn, as a range of one item starting at its position.
-                categoryListAdapter.listener.onCategoriesChanged(CollectionsKt.toList(categoryListAdapter.viewModel.selectedCategoryIds));
+                categoryListAdapter.listener.onCategoriesSelected(CollectionsKt.toList(categoryListAdapter.viewModel.placeIds));
                 categoryListAdapter.notifyItemRangeChanged(categoryPosition, 1, null);
                 return;
 
