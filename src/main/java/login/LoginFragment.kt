@@ -84,11 +84,11 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
      lateinit var viewModelFactory: ViewModelProvider.Factory
      lateinit var fusedLocationClient: FusedLocationProviderClient
      @JvmField var lastLocation: Location?=null
-     var email:String=""
-     var password=""
-     var firstName=""
-     var fcmToken=""
-     var deviceId=""
+     @JvmField var email:String=""
+     @JvmField var password=""
+     @JvmField var firstName=""
+     @JvmField var fcmToken=""
+     @JvmField var deviceId=""
      @JvmField var player: SimpleExoPlayer? = null
      private var trackSelector: DefaultTrackSelector? = DefaultTrackSelector()
      lateinit var callbackManager: CallbackManager

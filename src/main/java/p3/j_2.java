@@ -16,76 +16,86 @@ import login.ResponseHandler;
 import login2.LoginViewModel;
 import app.prefs.PrefsRegistry;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.AsyncKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class j_2 implements k_2.c_2 {
+public final class j_2 implements GraphRequest.Callback {
 
-    public final k_2.d_2 a;
+    public final LoginLocationListener a;
 
-    public j_2(final k_2.d_2 callback) {
+    public j_2(final LoginLocationListener callback) {
         this.a = callback;
     }
 
     @Override
-    public void a(final o_2 response) throws JSONException {
+    public void onCompleted(final GraphResponse response) {
         if (a == null) {
             return;
         }
-        JSONObject graphObject = response.b;
+        JSONObject graphObject = response.getJSONObject();
         LoginFragment fragment = ((LoginLocationListener) a).fragment ;
 
-        x3.g_2.j(fragment, "this$0");
-        JSONObject profile = response.b;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        JSONObject profile = response.getJSONObject();
         if (profile == null) {
             return;
         }
         String email = profile.optString("email");
-        x3.g_2.h(email,
+        Intrinsics.checkNotNullExpressionValue(email,
                 "data.optString(\"email\")");
         fragment.email = email;
         String firstName = profile.optString("first_name");
-        x3.g_2.h(firstName,
+        Intrinsics.checkNotNullExpressionValue(firstName,
                 "data.optString(\"first_name\")");
         fragment.firstName = firstName;
         String deviceId = profile.optString("last_name");
-        x3.g_2.h(deviceId,
+        Intrinsics.checkNotNullExpressionValue(deviceId,
                 "data.optString(\"last_name\")");
         fragment.deviceId = deviceId;
         String facebookLoginId = profile.optString("id");
-        x3.g_2.h(facebookLoginId,
+        Intrinsics.checkNotNullExpressionValue(facebookLoginId,
                 "data.optString(\"id\")");
         fragment.password = facebookLoginId;
-        String image = profile.getJSONObject("picture")
-                .getJSONObject("data").getString("url");
-        x3.g_2.h(image,
+        String image = profile.optJSONObject("picture")
+                .optJSONObject("data").optString("url");
+        Intrinsics.checkNotNullExpressionValue(image,
                 "data.getJSONObject(\"pict…(\"data\").getString(\"url\")");
         fragment.fcmToken = image;
         // load the profile picture in the background when one is set
         if (fragment.fcmToken.length() > 0) {
-            gi.b_2.a(fragment, null,
-                    new ProfileImageSaver(fragment), 1);
+            AsyncKt.doAsync(fragment, null,
+                    new ProfileImageSaver(fragment));
         }
-        fragment.showProgress();
-        LoginViewModel viewModel = fragment.getViewModel();
+        fragment.showDialog();
+        LoginViewModel viewModel = fragment.mLoginViewModel;
         String email2 = fragment.password;
         String firstName2 = fragment.firstName;
         String deviceId2 = fragment.deviceId;
         String facebookChatId = fragment.email;
-        x3.g_2.j(email2, "social_login_id");
-        x3.g_2.j("fb", "social_login_type");
-        x3.g_2.j(firstName2, "first_name");
-        x3.g_2.j(deviceId2, "last_name");
-        x3.g_2.j(facebookChatId, "email");
+        Intrinsics.checkNotNullParameter(email2, "social_login_id");
+        Intrinsics.checkNotNullParameter("fb", "social_login_type");
+        Intrinsics.checkNotNullParameter(firstName2, "first_name");
+        Intrinsics.checkNotNullParameter(deviceId2, "last_name");
+        Intrinsics.checkNotNullParameter(facebookChatId, "email");
         ImageRepository cache = viewModel.loginRepository;
         PrefsRegistry registry = PrefsRegistry.instance;
-        String token = PrefsRegistry.settings.getValue();
+        String token = PrefsRegistry.settings.getDeviceId();
         WebServiceRequest.SocialLoginRequest loginRequest = new WebServiceRequest.SocialLoginRequest(email2, "fb", token, firstName2, deviceId2, facebookChatId, (String) null);
         Objects.requireNonNull(cache);
-        x3.g_2.j(loginRequest, "request");
+        Intrinsics.checkNotNullParameter(loginRequest, "request");
         MutableLiveData liveData = new MutableLiveData<>();
-        bg.b_2 disposable = RetrofitClient.INSTANCE.getInstance().socialLogin(loginRequest).k(og.a_2.b).f(ag.a_2.a()).i(new LoginResultHandler(liveData, 2), new LoginResultHandler(liveData, 3), eg.a_2.b, eg.a_2.c);
-        cache.cache.c(disposable);
+        Disposable disposable = RetrofitClient.INSTANCE.getInstance().socialLogin(loginRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginResultHandler(liveData, 2), new LoginResultHandler(liveData, 3));
+        cache.cache.add(disposable);
         liveData.observe(fragment.getViewLifecycleOwner(), new ResponseHandler(fragment, 3));
     }
 
