@@ -13,7 +13,7 @@ import com.bririza.discovermaps.ui.notification.model.NotificationsItem;
 
 import java.util.List;
 
-import app.notifications.NotificationsAdapter;
+import notifications.NotificationsAdapter;
 
 import kotlin.collections.CollectionsKt;
 
