@@ -1,5 +1,11 @@
 package com.bririza.discovermaps.ui.home.view
 
+import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
@@ -11,7 +17,9 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.liveData
 import app.home.BottomSheetArrowCallback
 import app.home.ClearFlagRunnable
@@ -145,6 +153,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         DistanceUtils(this).requestLocation(locationListener)
         LocationServices.getFusedLocationProviderClient(this).lastLocation
             .addOnSuccessListener(locationListener)
+        startLocationService()
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(logoutReceiver, IntentFilter("com.bririza.discovermaps.LOGOUT_PUSH"))
 
         activeFragment = "DigitalViewFragment"
         val selectedPlaceId = intent.getIntExtra("selected_place_id", 0)
@@ -180,6 +191,36 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
     fun onNotificationsUpdated() {
         liveData { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
             .observe(this, MainActivityObserver(this, 3))
+    }
+
+    /**
+     * Starts UpdateLocationService (nearby alerts, location analytics) once fine location is
+     * granted: here and when LocationListener's request (code 1002) is answered.
+     */
+    fun startLocationService() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            == PackageManager.PERMISSION_GRANTED) {
+            ContextCompat.startForegroundService(this,
+                Intent().setClassName(this, "com.bririza.discovermaps.location.UpdateLocationService"))
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1002) {
+            startLocationService()
+        }
+    }
+
+    /** A silent push (AlivFCMService, silent=1) signs the user out, as LogoutTask kind 0 does. */
+    private val logoutReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            PrefsRegistry.stateHolder.resetToDefaults()
+            PrefsRegistry.settings.clear()
+            PrefsRegistry.stateHolder.setLoggedIn(false)
+            startActivity(Intent().setClassName(this@MainActivity, "com.bririza.discovermaps.ui.login.view.LoginActivity"))
+            finish()
+        }
     }
 
     /** The previous screen comes back; on the last one a second back within 2 s closes the app. */
@@ -339,6 +380,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
 
     override fun onDestroy() {
         alertDialog?.dismiss()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver)
         mapView.onDestroy()
         super.onDestroy()
     }
