@@ -90,7 +90,13 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     @JvmField var selectedTourCategoryIds: ArrayList<Int> = ArrayList()
     @JvmField var selectedOfferCategoryIds: ArrayList<Int> = ArrayList()
     @JvmField var filterType = 0
-    override fun setFilterShown(filterShown: Boolean) {
+    /** The offers list (MediaListener) closes the host's popups, here the filter sheet, before opening its own. */
+    override fun dismissPopups() = hideFilterSheet()
+
+    /** The tours and offers lists show their own loading; this host has no loading view. */
+    override fun setLoading(isLoading: Boolean) {}
+
+    fun setFilterShown(filterShown: Boolean) {
         this.isFilterShown = filterShown
     }
 
