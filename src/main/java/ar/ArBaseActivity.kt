@@ -73,18 +73,23 @@ abstract class ArBaseActivity : AppCompatActivity(), View.OnClickListener {
     protected lateinit var parentNode: Node
     protected lateinit var arFragment: ArBaseFragment
     protected var selectedMarker: ModelInfoData? = null
-    protected var markers: ArrayList<ModelInfoData>? = null
-    protected var selectedIndex: Int = -1
+    var markers: ArrayList<ModelInfoData>? = null
+    var selectedIndex: Int = -1
 
     protected var imageAnchor: Anchor? = null
     protected var selectedRenderable: ModelRenderable? = null
+    /** The renderable of the marker picked for placement (ARMapActivity's name for it). */
+    protected var modelRenderable: ModelRenderable?
+        get() = selectedRenderable
+        set(value) { selectedRenderable = value }
     protected var anchorNode: AnchorNode? = null
     protected lateinit var node: TransformableNode
-    protected var activeModelNode: AnimatedPanelNode? = null
+    var activeModelNode: AnimatedPanelNode? = null
     @JvmField protected var primaryDetected = false
     protected lateinit var oQRDialog: Dialog
+    protected val qrDialog: Dialog? get() = if (this::oQRDialog.isInitialized) oQRDialog else null
     protected var shouldRefresh = false
-    protected var lastMarker: ModelInfoData? = null
+    var lastMarker: ModelInfoData? = null
 
     @Inject
     protected lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -131,6 +136,13 @@ abstract class ArBaseActivity : AppCompatActivity(), View.OnClickListener {
     abstract fun onArSetup()
 
     // Collapses every expanded model panel.
+    fun getArViewModel() = arViewModel
+
+    /** The parent of the rendered marker nodes. */
+    fun sceneRoot(): Node = parentNode
+
+    fun getTransformableNode() = node
+
     fun collapseAllNodes() {
         renderedNodes.filterIsInstance<AnimatedPanelNode>().filter { it.expanded }.forEach { it.collapse() }
     }

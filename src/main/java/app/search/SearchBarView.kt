@@ -28,7 +28,7 @@ import app.destination.list.DestinationComparator
 import app.destination.list.DownloadableDestinationAdapter
 import app.destination.list.DownloadedDestinationAdapter
 import app.destination.list.PrintDestinationAdapter
-import app.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import app.prefs.PrefsRegistry
 
 /**
@@ -81,8 +81,8 @@ open class SearchBarView : ErrorDialogFragment(), OnUpdateListener{
 				context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 			keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 			categoryListAdapter = CategoryAdapter(context, this)
-			val prefs: PrefsRegistry = PrefsRegistry
-			val searchCategoryId = prefs.stateHolder.searchCategoryId
+			val prefs = PrefsRegistry.stateHolder
+			val searchCategoryId = prefs.searchCategoryId
 			categoryAdapter.adapter = categoryListAdapter
 			val mAdapter: CategoryAdapter? = categoryListAdapter
 			mAdapter?.let {listAdapter ->
@@ -96,7 +96,7 @@ open class SearchBarView : ErrorDialogFragment(), OnUpdateListener{
 						category.categoryIcon?.let { model.categoryImg = it }
 						category.localCategoryIcon?.let { model.catgeoryImgLocal = it }
 						// Preselects categories whose id appears in the saved selection string.
-						model.selected = searchCategoryId.contains(category.categoryId.toString())
+						model.isSelected = searchCategoryId.contains(category.categoryId.toString())
 						dataList.add(model)
 					}
 

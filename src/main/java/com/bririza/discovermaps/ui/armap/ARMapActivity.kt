@@ -43,7 +43,7 @@ import com.google.ar.core.Config
 import com.google.ar.sceneform.math.Vector3
 import com.google.ar.sceneform.rendering.ModelRenderable
 import com.google.ar.sceneform.rendering.ViewRenderable
-import com.google.ar.sceneform.rendering.m_2
+import app.util2.LogUtils.debug as logd
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.app.AlivApp
 import com.bririza.discovermaps.ar.CenterZoomLayoutManager
@@ -52,14 +52,17 @@ import com.bririza.discovermaps.network.constant.AnalyticsConstant
 import com.bririza.discovermaps.ui.custom.CircleImageView
 import com.bririza.discovermaps.ui.home.view.MainActivity
 import app.dispatch.RunnableDispatcher
-import app.dispatch2.CallbackDispatcher
+import com.google.ar.sceneform.AnchorNode
 import app.prefs.PrefsRegistry
 import events.MapPinSelectionEvent
 import events.NodeSelectionEvent
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
 import media.AudioPlayer
-import nav.replaceFragment
+import analytics.InsertMoreNavigationAnalytics
+import kotlinx.coroutines.Dispatchers
+import com.google.ar.sceneform.ux.TransformableNode
+import nav.FragmentTransactions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -167,13 +170,13 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
 
                 val shapeC: CompletableFuture<ModelRenderable> = ModelRenderable.builder().setSource(this, shapeUnWrappedUri).build()
                 shapeC.thenAccept(ModelRenderableCallback(mark, 1))
-                    .exceptionally(m_2.c)
+                    .exceptionally { null }
 
                 // Each marker inflates its own label view, filled from iconMap when the future
                 // completes.
                 val iconUri : CompletableFuture<ViewRenderable> = ViewRenderable.builder().setView(this, R.layout.model_title_layout).build()
                 iconUri.thenAccept(ModelLabelRenderer(mark, this, iconMap))
-                    .exceptionally(com.google.ar.sceneform.rendering.n_2.c)
+                    .exceptionally { null }
 
                 // Only null is skipped here. An empty path still starts a load and reaches
                 // ErrorToastHandler(this, 1) if it fails.
@@ -189,7 +192,16 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
         // The loads above have only been started. Renderables arrive later through the callbacks,
         // so these listeners may run before any are set.
         arFragment.arSceneView.scene.addOnUpdateListener(ArImageTrackingListener(this))
-        getArFragment().setOnTapArPlaneListener(CallbackDispatcher(this))
+        // A model picked from the list (placementPending) is placed where a plane is tapped.
+        getArFragment().setOnTapArPlaneListener { hitResult, _, _ ->
+            val renderable = modelRenderable
+            if (placementPending && renderable != null) {
+                anchorNode = AnchorNode(hitResult.createAnchor()).apply { setParent(getArFragment().arSceneView.scene) }
+                node = TransformableNode(getArFragment().transformationSystem).apply { setParent(anchorNode); this.renderable = renderable }
+                startAnimation(node, renderable)
+                onArSetup()
+            }
+        }
     }
 
     fun getArFragment() = arFragment2
@@ -208,8 +220,8 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
                 val analytics = Analytics()
                 analytics.actionId = rvData
                 analytics.engagementId = AnalyticsConstant.MORE_TAPPED_FOR_PLACE_DETAILS.engagementId
-                model.viewModelScope.launch(kh.f0_2.c) {
-                    model.insertMoreNavigateAnalytics(analytics)
+                model.viewModelScope.launch(Dispatchers.IO) {
+                    InsertMoreNavigationAnalytics(model, analytics)()
                 }
             }
         }catch (e: Exception){}
@@ -315,7 +327,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
     override fun onBackPressed() {
         // Back always opens MainActivity and finishes this one. It never returns to an earlier
         // activity.
-        backNavigation.release()
+        AudioPlayer.instance?.stop()
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("back_enabled", false)
         startActivity(intent)
@@ -491,9 +503,9 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
                 tlst.add(it)
             }
         }
-        this.markerList = rg.l_2.J(tlst)
+        this.markerList = tlst.toList()
 
-        replaceFragment("ArMapScanFragment", getArFragment(), R.id.fragmentHolder)
+        FragmentTransactions.replaceFragment(this, "ArMapScanFragment", getArFragment(), R.id.fragmentHolder)
         findViewById<ImageView>(R.id.reset_ivbtn).setOnClickListener(this)
         findViewById<ImageView>(R.id.close_ivbtn).setOnClickListener(this)
         findViewById<ImageView>(R.id.screen_shot_btn).setOnClickListener(this)
@@ -505,7 +517,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
         findViewById<ImageView>(R.id.menu_icon).setOnClickListener(this)
         findViewById<ImageView>(R.id.icn_back).setOnClickListener(this)
         findViewById<ImageView>(R.id.mute_btn).setOnClickListener(this)
-        val snapHelper: SnapHelper = androidx.recyclerview.widget.t_2()
+        val snapHelper: SnapHelper = androidx.recyclerview.widget.LinearSnapHelper()
         // The adapter indexes the filtered markerList, which must be non-null at this point.
         modelImagesAdapter = markerList?.let { ModelListAdapter(it, this, this) }!!
         recyclerviewLayoutManager = CenterZoomLayoutManager(this)
@@ -515,7 +527,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
         findViewById<RecyclerView>(R.id.modelImgRecyclerView).setNestedScrollingEnabled(false)
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         ArDrawerToggle(this, findViewById(R.id.drawer_layout), toolbar!!).also {
             findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(
                 it
@@ -523,7 +535,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
         }
         // Schedules MapUiRunnable mode 0 after 100 ms.
         onClose()
-        supportActionBar!!.r(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
 
         if (PrefsRegistry.stateHolder.isFirstTimeARPreview) {
             // The flag is cleared before the dialog shows, so the tutorial appears at most once
