@@ -1,6 +1,6 @@
 package app.ui.destination;
 
-import collection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
  * Opens the item's travel advisory in a web view titled with the destination name. Nothing happens
  * when the advisory is null.
  */
-public final class TravelAdvisoryItemHandler extends LambdaBase implements Function1 {
-    public final DestinationFragment2 fragment;
+public final class TravelAdvisoryItemHandler extends Lambda implements Function1 {
+    public final ManageDestinationFragment fragment;
 
     @Override
     public Object invoke(Object o) {
         DestinationModel destinationItem = (DestinationModel) o;
         if (destinationItem.getTravelAdvisory() != null) {
-            DestinationFragment2.openWebView(fragment, destinationItem.getTitle(), destinationItem.getTravelAdvisory());
+            fragment.openWebView(destinationItem.getTitle(), destinationItem.getTravelAdvisory());
         }
         return Unit.INSTANCE;
     }
 
-    public TravelAdvisoryItemHandler(DestinationFragment2 fragment) {
+    public TravelAdvisoryItemHandler(ManageDestinationFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
