@@ -307,10 +307,10 @@ class RunnableDispatcher private constructor(
                                 // With a total of 0, no pages are queued; the callback gets the id
                                 // offset by 1000, stored media for the id is deleted when a
                                 // context exists, and the task unregisters if idle.
-                                task.progressCallback.onProgress(progress.element + 1000)
+                                task.progressCallback.setStyle(progress.element + 1000)
                                 val ctx = task.context
                                 if (ctx != null) {
-                                    MediaStorage.deleteFiles(ctx, progress.element)
+                                    MediaStorage.Companion.clearAllFiles(ctx, progress.element)
                                 }
                                 task.unregisterIfIdle()
                             }
@@ -369,7 +369,7 @@ class RunnableDispatcher private constructor(
                     // progress. Otherwise, or if any step throws, insertedRef stays 0.
                     if (manager.database.destinationDao().getAllDestinationWithDownloadInProgress().size < 1) {
                         val destinationById = manager.database.destinationDao().getDestinationById(model.destinationId)
-                        destinationById!!.progressing = true
+                        destinationById!!.isProgressing = true
                         manager.database.destinationDao().updateDestination(destinationById)
                         manager.database.destinationDao().updateAllFailedDestination()
                         insertedId = destinationById.destinationId!!

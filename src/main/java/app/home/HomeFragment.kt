@@ -77,8 +77,8 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     private lateinit var toursListFragment: TourListFragment
     private val viewModel: HomeViewModel by activityViewModels { viewModelFactory }
     private lateinit var layoutManager: RecyclerView.LayoutManager
-    private var searchText = ""
-    private var sortBy = 1 //by default sort by location
+    @JvmField var searchText = ""
+    @JvmField var sortBy = 1 //by default sort by location
     /**
      * Tours start at "0" and offers at "", and showFilterSheet tests each value differently; after
      * the first apply the tour value is "" or a joined list, never "0" again.

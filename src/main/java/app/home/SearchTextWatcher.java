@@ -9,6 +9,8 @@ import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.custom.CustomEditTextView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final HomeFragment fragment;
@@ -31,7 +33,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // A cleared search box posts a new search with the current filters
             String fieldText = String.valueOf(((CustomEditTextView) this.fragment._$_findCachedViewById(R.id.etSearch)).getText());
             // sortBy, selectedTourIds and filterType are read as they stand when the box empties.
-            di.b_2.b().f(new SearchRequest(jh.m_2.T(fieldText).toString(), this.fragment.sortBy, this.fragment.selectedTourIds, this.fragment.filterType));
+            EventBus.getDefault().post(new SearchRequest(StringsKt.trim((CharSequence) fieldText).toString(), this.fragment.sortBy, this.fragment.selectedTourIds, this.fragment.filterType));
         }
     }
 

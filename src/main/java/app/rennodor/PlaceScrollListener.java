@@ -26,7 +26,7 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
       if (newState == 0 && this.fragment.slideItems.size() > 1 && !this.fragment.reviewTriggered) {
          HomeViewModel viewModel = this.fragment.getReviewViewModel();
          Integer placeId = RetailLocationFragment.getPlace().getPlaceId();
-         g_2.g(placeId);
+         Intrinsics.checkNotNull(placeId);
          viewModel.swipePlaceCarouselAnalytics(placeId);
          this.fragment.reviewTriggered = true;
       }
@@ -35,11 +35,11 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
 
    @Override
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      g_2.j(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       // The cast throws if another layout manager type is set; a missing one yields null.
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
-      Integer valueOf = linearLayoutManager == null ? null : linearLayoutManager.X0();
+      Integer valueOf = linearLayoutManager == null ? null : linearLayoutManager.findFirstCompletelyVisibleItemPosition();
       int valueFromList = this.fragment.getSlideAdapter().currentPosition;
       // Playback runs only while this position equals the adapter's currentPosition; any other
       // position stops it.
@@ -49,21 +49,21 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
          this.fragment.getSlideAdapter().stopPlayback();
       }
 
-      Integer firstVisible = linearLayoutManager == null ? null : linearLayoutManager.W0();
-      g_2.g(firstVisible);
+      Integer firstVisible = linearLayoutManager == null ? null : linearLayoutManager.findFirstVisibleItemPosition();
+      Intrinsics.checkNotNull(firstVisible);
       // A result of -1 skips the media and key updates, but showDots below still runs.
       if (firstVisible.intValue() != -1) {
          // Media types 4 and 5 get the recycler view and position; every other type passes nulls.
-         if (this.fragment.slideItems.get(linearLayoutManager.W0()).getMediaType() != 5 && this.fragment.slideItems.get(linearLayoutManager.W0()).getMediaType() != 4) {
+         if (this.fragment.slideItems.get(linearLayoutManager.findFirstVisibleItemPosition()).getMediaType() != 5 && this.fragment.slideItems.get(linearLayoutManager.findFirstVisibleItemPosition()).getMediaType() != 4) {
             this.fragment.getSlideAdapter().showMedia(null, null);
          } else {
-            this.fragment.getSlideAdapter().showMedia((RecyclerView)this.fragment.findViewById(R.id.recycler_video_image), linearLayoutManager.W0());
+            this.fragment.getSlideAdapter().showMedia((RecyclerView)this.fragment.findViewById(R.id.recycler_video_image), linearLayoutManager.findFirstVisibleItemPosition());
          }
 
-         this.fragment.getSlideAdapter().setKey(linearLayoutManager.W0());
+         this.fragment.getSlideAdapter().setKey(linearLayoutManager.findFirstVisibleItemPosition());
       }
 
-      g_2.g(valueOf);
+      Intrinsics.checkNotNull(valueOf);
       this.fragment.showDots(valueOf, this.fragment.slideItems.size());
    }
 }

@@ -3,7 +3,7 @@ package app.home.ui;
 import android.net.Uri;
 import android.view.View;
 
-import playback.MediaPlayer2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     int position = this.position;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // Kind 0 reports every slide, whatever its media type.
-                    adapter.callback.onSlideClicked(adapter.slides.get(position));
+                    adapter.callback.onImageClick(adapter.slides.get(position));
                     return;
                 }case 1:
                 {SlideAdapter adapter = host;
@@ -36,7 +36,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // the slide to the callback.
                     if (adapter.slides.get(position).getMediaType() == 2) {
                         adapter.pausePlayer();
-                        adapter.callback.onVideoClicked(adapter.slides.get(position));
+                        adapter.callback.onVideoClick(adapter.slides.get(position));
                     }
                     return;
                 }case 2:
@@ -45,14 +45,14 @@ public final class ItemClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     if (adapter.slides.get(position).getMediaType() == 2) {
                         adapter.pausePlayer();
-                        adapter.callback.onVideoClicked(adapter.slides.get(position));
+                        adapter.callback.onVideoClick(adapter.slides.get(position));
                     }
                     return;
                 }default:
                 {SlideAdapter adapter = host;
                     int position = this.position;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    MediaPlayer2 mediaPlayer2 = adapter.player;
+                    SimpleExoPlayer mediaPlayer2 = adapter.player;
                     // Does nothing when no player exists. Otherwise playback is requested and the
                     // current position and URL are recorded.
                     if (mediaPlayer2 != null) {

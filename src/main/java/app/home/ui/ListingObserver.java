@@ -13,7 +13,7 @@ import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.db.entity.PlaceImage;
 import com.bririza.discovermaps.db.entity.WeekSchedules;
 
-import imageload.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,10 +43,9 @@ public final class ListingObserver implements Observer {
                 Uri imgUri = Uri.fromFile(imgFile);
                 Intrinsics.checkNotNull(imgUri);
                 // The image is loaded from the local file path, not from a server URL.
-                RequestBuilder request = Glide.with(vh.a.getContext()).i();
-                request.K = imgUri;
-                request.M = true;
-                request.c(new ImageRequestOptions().placeholder(R.drawable.img_placeholder)).into(vh.logoImage);
+                RequestBuilder request = Glide.with(vh.itemView.getContext()).asDrawable();
+                request = request.load(imgUri);
+                request.apply(new RequestOptions().placeholder(R.drawable.img_placeholder)).into(vh.logoImage);
             }
             return;
         }default:{

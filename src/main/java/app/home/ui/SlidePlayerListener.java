@@ -44,7 +44,7 @@ public final class SlidePlayerListener implements Player.EventListener {
         if (playbackState != 2) {
             if (playbackState != 3) {
                 if (playbackState == 4) {
-                    this.adapter.callback.onPlayerStateChanged(true);
+                    this.adapter.callback.onMediaStarted(true);
                     SimpleExoPlayer basePlayer = this.adapter.player;
                     if (basePlayer != null) {
                         basePlayer.seekTo(0L);
@@ -63,7 +63,7 @@ public final class SlidePlayerListener implements Player.EventListener {
                 ((ContentLoadingProgressBar) this.holder.itemView.findViewById(R.id.rlProgressParent)).setVisibility(View.GONE);
             }
         } else {
-            this.adapter.callback.onPlayerStateChanged(true);
+            this.adapter.callback.onMediaStarted(true);
             ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(View.GONE);
             ((ContentLoadingProgressBar) this.holder.itemView.findViewById(R.id.rlProgressParent)).setVisibility(View.VISIBLE);
         }
@@ -71,7 +71,7 @@ public final class SlidePlayerListener implements Player.EventListener {
         // This runs after the state switch. When playWhenReady is false, it shows the play icon
         // again, even in states 2 and 3 where the switch had just hidden it.
         if (playWhenReady && playbackState == 3) {
-            this.adapter.callback.onPlayerStateChanged(true);
+            this.adapter.callback.onMediaStarted(true);
         } else if (!playWhenReady) {
             ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(0);
             ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).bringToFront();

@@ -71,10 +71,9 @@ public final class BindingObserver implements Observer {
         if (!list.isEmpty()) {
             Uri fromFile = Uri.fromFile(new File(((PlaceImage) list.get(0)).getLocalImageUrl()));
             Intrinsics.checkNotNull(fromFile);
-            com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.b_2.e(placeViewHolder2.itemView.getContext()).i();
-            requestBuilder.K = fromFile;
-            requestBuilder.M = true;
-            requestBuilder.c(new i3.e_2().p(R.drawable.img_placeholder)).C(placeViewHolder2.imageView);
+            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(placeViewHolder2.itemView.getContext()).asDrawable();
+            requestBuilder = requestBuilder.load(fromFile);
+            requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.img_placeholder)).into(placeViewHolder2.imageView);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
                 DestinationModel destinationModel = (DestinationModel) item;
                 Intrinsics.checkNotNullParameter(printDestinationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(destinationModel, "$item");
-                printDestinationAdapter.onItemClickListener.onItemClick(destinationModel);
+                printDestinationAdapter.onItemClickListener.invoke(destinationModel);
                 return;
             case 2:
                 app.location.tasks.PlaceListAdapter placeAdapter = (app.location.tasks.PlaceListAdapter) target;
