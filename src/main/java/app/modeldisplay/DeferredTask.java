@@ -48,7 +48,7 @@ public final class DeferredTask implements Runnable {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(this$02.getString(R.string.error));
                 builder.setMessage(this$02.getString(R.string.not_supported_msg));
-                CONFIRM dialogInterface = CONFIRM.INSTANCE;
+                DismissListener dialogInterface = DismissListener.INSTANCE;
                 builder.setPositiveButton(this$02.getString(R.string.ok), dialogInterface);
                 builder.show();
                 return;

@@ -26,9 +26,9 @@ public final class DonateSheetCallback extends BottomSheetBehavior.BottomSheetCa
         // 3 and 6 are BottomSheetBehavior's expanded and half-expanded states. The button is
         // disabled and faded while the sheet covers the screen.
         if (newState == 3 || newState == 6) {
-            TextView donate = (TextView) this.fragment.R(R.id.bt_donate);
+            TextView donate = (TextView) this.fragment.requireView().findViewById(R.id.bt_donate);
             donate.setBackgroundResource(R.drawable.onboarding_fade);
-            TextView donate2 = (TextView) this.fragment.R(R.id.bt_donate);
+            TextView donate2 = (TextView) this.fragment.requireView().findViewById(R.id.bt_donate);
             donate2.setEnabled(false);
             return;
         }
@@ -36,9 +36,9 @@ public final class DonateSheetCallback extends BottomSheetBehavior.BottomSheetCa
             return;
         }
         // 5 is the hidden state, which restores the button.
-        TextView donate3 = (TextView) this.fragment.R(R.id.bt_donate);
+        TextView donate3 = (TextView) this.fragment.requireView().findViewById(R.id.bt_donate);
         donate3.setBackgroundResource(R.drawable.login_button);
-        TextView donate4 = (TextView) this.fragment.R(R.id.bt_donate);
+        TextView donate4 = (TextView) this.fragment.requireView().findViewById(R.id.bt_donate);
         donate4.setEnabled(true);
     }
 }

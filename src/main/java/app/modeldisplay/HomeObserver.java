@@ -20,23 +20,20 @@ import com.bririza.discovermaps.db.entity.PlaceImage;
 import com.bririza.discovermaps.ui.home.view.MainActivity;
 
 import app.dialogs.OnceValue;
-import app.eventloop.AppDispatchers;
-import exoutil.Util;
-import extractor.ExtractorsProvider;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import app.home.coroutines.DestinationAvatarVideoContinuation;
 import app.home.coroutines.HomeViewModel;
 import loading.RenderableFailureHandler;
 import media.AudioPlayer;
-import options.ImageRequestOptions;
-import playback.ExoPlayerFactory;
-import playback.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.prefs.PrefsRegistry;
-import runtime.Intrinsics;
-import source.ExtractorMediaSource;
-import source.MediaSource;
-import upstream.BandwidthTracker;
-import upstream.DefaultDataSourceFactory;
-import util.AsyncLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,9 +67,9 @@ public final class HomeObserver implements Observer {
                 // A null value makes unboxing throw. true opens MapOverViewFragment and false
                 // opens RetailLocationFragment. Both need baseActivity to be initialized.
                 Boolean bool = (Boolean) t;
-                int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
-                Intrinsics.h(bool, "it");
+                int initialState = MapDetailFragmentKt.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 MainActivity baseActivity = mapDetailFragment.baseActivity;
                 String fragmentTag;
                 if (bool) {
@@ -88,15 +85,15 @@ public final class HomeObserver implements Observer {
                     }
                     fragmentTag = "RetailLocationFragment";
                 }
-                MainActivity.openFragment(baseActivity, fragmentTag, null, 2);
+                baseActivity.openFragment(fragmentTag, null);
                 return;
             }
             case 1: {
                 MapDetailFragment mapDetailFragment = fragment;
                 List<PlaceImage> imageList = (List) t;
-                int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
-                Intrinsics.h(imageList, "imageList");
+                int initialState = MapDetailFragmentKt.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(imageList, "imageList");
                 // An empty list leaves shareUri unchanged. Otherwise the first image's URL, which
                 // must be non-null, becomes shareUri.
                 if (!imageList.isEmpty()) {
@@ -112,24 +109,24 @@ public final class HomeObserver implements Observer {
             case 2: {
                 MapDetailFragment mapDetailFragment = fragment;
                 OnceValue once = (OnceValue) t;
-                int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
+                int initialState = MapDetailFragmentKt.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
                 // Nothing happens unless take() returns non-null. The file list is then read from
                 // once.value.
-                if (once.take() != null) {
+                if (once.getContentIfNotHandled() != null) {
                     ArrayList files = new ArrayList();
                     // The list is rebuilt from the latest files only, so get(0) below is the
                     // newest first file.
                     mapDetailFragment.modelFilesList.clear();
-                    files.addAll((Collection) once.value);
+                    files.addAll((Collection) once.getValue());
                     for (File file : (ArrayList<File>) files) {
                         mapDetailFragment.modelFilesList.add(file.getPath());
                     }
                     String modelPath;
                     // Any earlier model node is removed from the scene before placeModel runs on
                     // the cached or the newly loaded renderable.
-                    if (mapDetailFragment.modelNode != null)
-                        ((SceneView) mapDetailFragment.findCachedViewById(R.id.sceneView)).getScene().removeChild(mapDetailFragment.modelNode);
+                    if (mapDetailFragment.modelDragTransformableNode != null)
+                        ((SceneView) mapDetailFragment.findCachedViewById(R.id.sceneView)).getScene().removeChild(mapDetailFragment.modelDragTransformableNode);
                     ModelRenderable renderable = mapDetailFragment.modelRenderable;
                     // A stored renderable is reused without reloading. Otherwise an empty file
                     // list makes get(0) throw IndexOutOfBoundsException.
@@ -139,7 +136,7 @@ public final class HomeObserver implements Observer {
                         // The load below uses RenderableConsumer with true, so the result is
                         // stored on the fragment and later values take the reuse branch above.
                         modelPath = mapDetailFragment.modelFilesList.get(0);
-                        Intrinsics.h(modelPath, "modelFilesList.get(0)");
+                        Intrinsics.checkNotNullExpressionValue(modelPath, "modelFilesList.get(0)");
                         String url = modelPath;
                         // An empty first path hides the model button; 8 is View.GONE.
                         if (url.length() == 0) {
@@ -157,9 +154,9 @@ public final class HomeObserver implements Observer {
             case 3: {
                 MapDetailFragment mapDetailFragment = fragment;
                 Boolean bool = (Boolean) t;
-                int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
-                Intrinsics.h(bool, "it");
+                int initialState = MapDetailFragmentKt.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool) {
                     ((ImageButton) mapDetailFragment.findCachedViewById(R.id.ivMore1)).setVisibility(8);
                     ((ImageButton) mapDetailFragment.findCachedViewById(R.id.ivMore)).setVisibility(0);
@@ -167,7 +164,7 @@ public final class HomeObserver implements Observer {
                     Context context = mapDetailFragment.getContext();
                     Intrinsics.checkNotNull(context);
                     PrefsRegistry prefsRegistry = PrefsRegistry.instance;
-                    PrefsRegistry.stateHolder.refresh();
+                    PrefsRegistry.getStateHolder();
                     Place place = mapDetailFragment.oPlace;
                     if (place == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("oPlace");
@@ -181,7 +178,7 @@ public final class HomeObserver implements Observer {
                     homeViewModel.getClass();
                     // The video result goes to a type-4 observer tied to the view lifecycle owner.
                     // LiveData drops that observer when the view is destroyed.
-                    AsyncLauncher.liveData(AppDispatchers.IO, 0L, new DestinationAvatarVideoContinuation(homeViewModel, placeIdValue, context, null), 2).observe(mapDetailFragment.getViewLifecycleOwner(), new HomeObserver(mapDetailFragment, 4));
+                    homeViewModel.getAvatarVideo(context, placeIdValue).observe(mapDetailFragment.getViewLifecycleOwner(), new HomeObserver(mapDetailFragment, 4));
                     homeViewModel = mapDetailFragment.getViewModel();
                     context = mapDetailFragment.getContext();
                     Intrinsics.checkNotNull(context);
@@ -209,13 +206,13 @@ public final class HomeObserver implements Observer {
             case 4: {
                 MapDetailFragment mapDetailFragment = fragment;
                 String path = (String) t;
-                int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
-                Intrinsics.h(path, "path");
+                int initialState = MapDetailFragmentKt.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(path, "path");
                 mapDetailFragment.videoPath = path;
                 mapDetailFragment.audioCompleted = false;
-                new ImageRequestOptions().build();
-                mapDetailFragment.audioPlayer = ExoPlayerFactory.newSimpleInstance(mapDetailFragment.getActivity(), mapDetailFragment.sceneCache);
+                new DefaultBandwidthMeter.Builder(mapDetailFragment.getContext()).build();
+                mapDetailFragment.audioPlayer = ExoPlayerFactory.newSimpleInstance(mapDetailFragment.getActivity(), mapDetailFragment.getTrackSelector());
                 FragmentActivity fragmentActivity = mapDetailFragment.getActivity();
                 FragmentActivity agentActivity = mapDetailFragment.getActivity();
                 // getActivity() must be non-null, so the fragment must be attached when a path
@@ -223,11 +220,11 @@ public final class HomeObserver implements Observer {
                 Activity activity = mapDetailFragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 String userAgent = Util.getUserAgent(agentActivity, activity.getString(R.string.app_name));
-                BandwidthTracker cache = mapDetailFragment.mapCache;
+                DefaultBandwidthMeter cache = mapDetailFragment.getBandwidthMeter();
                 mapDetailFragment.mediaDataSourceFactory = new DefaultDataSourceFactory(fragmentActivity, userAgent, cache);
                 SimpleExoPlayer player = mapDetailFragment.audioPlayer;
                 if (player != null)
-                    player.t(1);
+                    player.setRepeatMode(1);
                 String videoPath = mapDetailFragment.videoPath;
                 if (videoPath == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoPath");
@@ -239,7 +236,7 @@ public final class HomeObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaDataSourceFactory");
                     throw null;
                 }
-                ExtractorsProvider cache2 = mapDetailFragment.cardCache;
+                ExtractorsFactory cache2 = mapDetailFragment.getExtractorsFactory();
                 mapDetailFragment.mediaSource = new ExtractorMediaSource(building, dataSourceFactory, cache2, null, null);
                 // The video view has no controller, so playback is driven only from this code.
                 PlayerView playerView = (SimpleExoPlayerView) mapDetailFragment.findCachedViewById(R.id.animation_video);
@@ -248,7 +245,7 @@ public final class HomeObserver implements Observer {
                 ((SimpleExoPlayerView) mapDetailFragment.findCachedViewById(R.id.animation_video)).setUseController(false);
                 player = mapDetailFragment.audioPlayer;
                 if (player != null)
-                    player.L(2);
+                    player.setVideoScalingMode(2);
                 player = mapDetailFragment.audioPlayer;
                 if (player != null) {
                     MediaSource mediaSource = mapDetailFragment.mediaSource;
@@ -267,14 +264,14 @@ public final class HomeObserver implements Observer {
                 if (PrefsRegistry.mapPrefs.isEnabled()) {
                     player = mapDetailFragment.audioPlayer;
                     if (player != null)
-                        player.f(true);
+                        player.setPlayWhenReady(true);
                 } else {
                     player = mapDetailFragment.audioPlayer;
                     if (player != null)
-                        player.f(true);
+                        player.setPlayWhenReady(true);
                     player = mapDetailFragment.audioPlayer;
                     if (player != null)
-                        player.f(false);
+                        player.setPlayWhenReady(false);
                 }
 
                 player = mapDetailFragment.audioPlayer;
@@ -288,8 +285,8 @@ public final class HomeObserver implements Observer {
             default: {
                 MapDetailFragment mapDetailFragment = fragment;
                 String audioPath = (String) t;
-                int initialState = MapDetailFragment.INITIAL_STATE;
-                Intrinsics.j(mapDetailFragment, "this$0");
+                int initialState = MapDetailFragmentKt.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(mapDetailFragment, "this$0");
                 Intrinsics.checkNotNull(audioPath);
                 mapDetailFragment.audioPath = audioPath;
                 PrefsRegistry prefsRegistry = PrefsRegistry.instance;

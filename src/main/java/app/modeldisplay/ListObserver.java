@@ -38,7 +38,7 @@ public final class ListObserver implements Observer {
             case 0:
                 // A null list fails here.
                 List videoList = (List) t;
-                int initialState = MapDetailFragment.INITIAL_STATE;
+                int initialState = MapDetailFragmentKt.INITIAL_STATE;
                 Intrinsics.checkNotNullExpressionValue(videoList, "videoList");
                 if (!videoList.isEmpty()) {
                     for (PlaceVideo placeVideo : (List<PlaceVideo>) videoList) {

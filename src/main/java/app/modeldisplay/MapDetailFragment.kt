@@ -44,28 +44,30 @@ import com.bririza.discovermaps.db.entity.Place
 import com.bririza.discovermaps.ui.home.view.MainActivity
 
 import app.backpress.BackPressCallback
-import app.backpress.BackPressHandler
+import callback.BackPressHandler
 import app.dialogs.ErrorDialogFragment
 import app.dispatch.ToastFactory
-import app.events.EventBus
-import app.events.RatingChangedEvent
-import app.errors.CallbackManagerImpl
-import app.errors.ShareDialogBase
+import org.greenrobot.eventbus.EventBus
+import events.RatingChangedEvent
+import com.facebook.internal.CallbackManagerImpl
 import app.home.coroutines.HomeViewModel
-import app.login.CallbackListener
-import app.login.LoginCallbackManager
-import app.login.LoginToken
-import app.media.MediaPlayer2
-import app.media.bandwidth.AudioBandwidthMeter
-import app.media.extractor.AudioExtractorsFactory
-import app.media.selection.AudioTrackSelection
-import app.media.selection.AudioTrackSelector
-import app.media.source.AudioMediaSource
-import app.prefs.StateHolder
-import app.result.LoginResult
-import app.share.ShareDialog
-import app.share.ShareHashtag
-import app.share.ShareLinkContent
+import com.facebook.FacebookCallback as CallbackListener
+import com.facebook.CallbackManager as LoginCallbackManager
+import com.facebook.AccessToken as LoginToken
+import com.google.android.exoplayer2.SimpleExoPlayer as MediaPlayer2
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter as AudioBandwidthMeter
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as AudioExtractorsFactory
+import com.google.android.exoplayer2.trackselection.TrackSelection as AudioTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as AudioTrackSelector
+import com.google.android.exoplayer2.source.MediaSource as AudioMediaSource
+import app.prefs.PrefsRegistry.mapPrefs as StateHolder
+import com.facebook.share.Sharer
+import com.facebook.share.widget.ShareDialog
+import com.facebook.share.model.ShareHashtag
+import com.facebook.share.model.ShareLinkContent
+import app.modeldisplay.LoginCallback as ChangePasswordFragment
+import app.modeldisplay.RenderableImageHandler as TourListFragment
+import app.modeldisplay.ListObserver as FragmentObserver
 import app.util2.UiHelper
 import media.AudioPlayer
 import ar.quarevex.ToastUtils
@@ -75,16 +77,21 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-private const val INITIAL_STATE = 0
+const val INITIAL_STATE = 0
+
+/** The narration player's play state; setPlaying is its older name. */
+private fun MediaPlayer2.setPlaying(playing: Boolean) {
+    playWhenReady = playing
+}
 
 class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressHandler,
     MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
 
-    var modelFilesList = ArrayList<String>()
-    var modelRenderable: ModelRenderable? = null
+    @JvmField var modelFilesList = ArrayList<String>()
+    @JvmField var modelRenderable: ModelRenderable? = null
     var bitmapPath: String? = null
     var historyModelPath: String? = null
-    var audioCompleted = false
+    @JvmField var audioCompleted = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -95,8 +102,8 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
 
     val viewModel: HomeViewModel by activityViewModels { viewModelFactory }
 
-    var modelDragTransformableNode: Node? = null
-    var shareUri = ""
+    @JvmField var modelDragTransformableNode: Node? = null
+    @JvmField var shareUri = ""
 
     lateinit var shareUrl: String
 
@@ -105,11 +112,14 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
     lateinit var callbackManager: LoginCallbackManager
     lateinit var shareDialog: ShareDialog
 
-    var audioPlayer: MediaPlayer2? = null
+    @JvmField var audioPlayer: MediaPlayer2? = null
     val bandwidthMeter = AudioBandwidthMeter()
     val trackSelector = AudioTrackSelector()
     val extractorsFactory = AudioExtractorsFactory()
-    var mediaSource: AudioMediaSource? = null
+    @JvmField var mediaSource: AudioMediaSource? = null
+    lateinit var videoPath: String
+    lateinit var audioPath: String
+    lateinit var mediaDataSourceFactory: com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
     var trackSelection: AudioTrackSelection? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -184,7 +194,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         viewModel.getPlaceImage(oPlace.placeId!!).observe(viewLifecycleOwner, HomeObserver(this, 1))
 
         //get place videos
-        viewModel.getPlaceVideos(oPlace.placeId!!).observe(viewLifecycleOwner, FragmentObserver.VIDEOS)
+        viewModel.getPlaceVideo(oPlace.placeId!!).observe(viewLifecycleOwner, FragmentObserver.VIDEOS)
 
         viewModel.doesContainAvatarAudio(oPlace.placeId!!).observe(viewLifecycleOwner, HomeObserver(this, 3))
 
@@ -252,7 +262,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                     if (!isNetworkAvailable(activity!!))
                         showNoInternetAlert(activity)
                     else {
-                        val current = LoginToken.current()
+                        val current = LoginToken.getCurrentAccessToken()
                         // A missing or expired token triggers a login requesting the email
                         // permission. The check-in share only runs directly when a valid token
                         // exists.
@@ -341,6 +351,9 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
     override fun clearViews() {
     }
 
+    /** The view of this id in the fragment's layout, or null before it is created. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     /**
      * Rewinding both players and setting audioCompleted keeps onResume from restarting narration
      * that already finished.
@@ -422,13 +435,13 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         dataBundle.putString("place_latitude", oPlace.latitude!!)
         dataBundle.putString("place_longitude", oPlace.longitude!!)
         val builder = ShareLinkContent.Builder()
-        builder.contentUrl = Uri.parse(shareUri)
-        builder.ref = "CheckIn"
+        builder.setContentUrl(Uri.parse(shareUri))
+        builder.setRef("CheckIn")
         val shareHashtagBuilderhashTag = ShareHashtag.Builder()
-        shareHashtagBuilderhashTag.setText(oPlace.name)
-        builder.shareHashtag = shareHashtagBuilderhashTag.build()
-        shareDialog.setShowPending(true)
-        shareDialog.show(builder.build(), ShareDialogBase.DEFAULT_MODE)
+        shareHashtagBuilderhashTag.setHashtag(oPlace.name)
+        builder.setShareHashtag(shareHashtagBuilderhashTag.build())
+        shareDialog.setShouldFailOnDataError(true)
+        shareDialog.show(builder.build(), ShareDialog.Mode.AUTOMATIC)
 
     }
 
@@ -441,7 +454,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
     override fun onCreate(savedInstanceState: Bundle?) {
         baseActivity = activity as MainActivity
         super.onCreate(savedInstanceState)
-        EventBus.instance().register(this)
+        EventBus.getDefault().register(this)
         oPlace = viewModel.place
         callbackManager = CallbackManagerImpl()
 
@@ -454,7 +467,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             .registerCallback(callbackManager, ChangePasswordFragment(this))
         shareDialog.registerCallback(
             callbackManager,
-            object : CallbackListener<LoginResult> {
+            object : CallbackListener<Sharer.Result> {
                 override fun onCancel() {
 
                 }
@@ -463,7 +476,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
                     showSuccessMessage(context!!, "Error  ${error.message}")
                 }
 
-                override fun onSuccess(result: LoginResult) {
+                override fun onSuccess(result: Sharer.Result) {
                     val context = context!!
                     val message = "Successfully Checked In ${oPlace.name}"
                     showSuccessMessage(context, message)
@@ -500,7 +513,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        EventBus.instance().unregister(this)
+        EventBus.getDefault().unregister(this)
 
     }
 
@@ -522,7 +535,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         AudioPlayer.getInstance()?.stop()
 
         requireView().findViewById<ConstraintLayout>(R.id.bottom_card_cl).invalidate()
-        (activity as BackPressCallback).handleBackPress(MapDetailFragment::class.java.simpleName)
+        (activity as BackPressCallback).onFragmentBack(MapDetailFragment::class.java.simpleName)
     }
 
     override fun onAttach(context: Context) {
@@ -700,7 +713,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         val layout = inflater.inflate(R.layout.custom_success_toast_view, null)
         val toast = ToastFactory.create(context, layout)
         layout.findViewById<TextView>(R.id.tv_success_message).text = message
-        ToastUtils.show(toast, 0, 0, 0, 0)
+        ToastUtils.showToast(toast, 0, 0, 0, 0)
     }
 
     private fun openMapForDirections(context: Context, latitude: Double, longitude: Double) {

@@ -206,7 +206,7 @@ class OverviewFragment : ErrorDialogFragment(), View.OnClickListener, BackPressH
      * string maps to 7, one past the last day.
      */
     fun dayOfWeekIndex(date: String): Int {
-        return when (date.toLowerCase()) {
+        return when (date.lowercase()) {
             "monday" -> 0
             "tuesday" -> 1
             "wednesday" -> 2

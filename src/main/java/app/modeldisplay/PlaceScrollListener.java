@@ -42,34 +42,34 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
         // Class.cast passes a null layout manager through but throws if the manager isn't a
         // LinearLayoutManager.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
-        Integer valueOf = linearLayoutManager == null ? null : Integer.valueOf(linearLayoutManager.X0());
-        int currentPosition = this.fragment.getAdapter().currentPosition;
+        Integer valueOf = linearLayoutManager == null ? null : Integer.valueOf(linearLayoutManager.findFirstVisibleItemPosition());
+        int currentPosition = this.fragment.getAdapter().currentIndex;
         // Media plays only when this position equals the adapter's current position; otherwise,
         // including a null layout manager, it pauses.
         if (valueOf == null || valueOf.intValue() != currentPosition) {
-            this.fragment.getAdapter().pauseMedia();
+            this.fragment.getAdapter().pausePlayer();
         } else {
-            this.fragment.getAdapter().playMedia();
+            this.fragment.getAdapter().resumePlayer();
         }
-        Integer valueOf2 = linearLayoutManager == null ? null : Integer.valueOf(linearLayoutManager.W0());
+        Integer valueOf2 = linearLayoutManager == null ? null : Integer.valueOf(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
         // A null layout manager fails here, so valueOf is also non-null below.
         Intrinsics.checkNotNull(valueOf2);
         // -1 is skipped so the slide list is never indexed with it.
         if (valueOf2.intValue() != -1) {
             // Media types 5 and 4 bind against the recycler; every other type unbinds.
-            if (this.fragment.slideItems.get(linearLayoutManager.W0()).getMediaType() == 5 || this.fragment.slideItems.get(linearLayoutManager.W0()).getMediaType() == 4) {
-                this.fragment.getAdapter().bindMedia((RecyclerView) this.fragment.R(R.id.recycler_video_image), linearLayoutManager.W0());
+            if (this.fragment.slideItems.get(linearLayoutManager.findFirstCompletelyVisibleItemPosition()).getMediaType() == 5 || this.fragment.slideItems.get(linearLayoutManager.findFirstCompletelyVisibleItemPosition()).getMediaType() == 4) {
+                this.fragment.getAdapter().suppressParentLayout((RecyclerView) this.fragment.requireView().findViewById(R.id.recycler_video_image), linearLayoutManager.findFirstCompletelyVisibleItemPosition());
             } else {
-                this.fragment.getAdapter().bindMedia(null, null);
+                this.fragment.getAdapter().suppressParentLayout(null, null);
             }
-            this.fragment.getAdapter().prepareMedia(linearLayoutManager.W0());
+            this.fragment.getAdapter().onSlideSelected(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
         }
         MapOverviewFragment mapOverviewFragment = this.fragment;
         Intrinsics.checkNotNull(valueOf);
         // Uses the slide count from before slideItems is replaced with the adapter's list below.
-        mapOverviewFragment.updateDots(valueOf.intValue(), this.fragment.slideItems.size());
+        mapOverviewFragment.addDotsIndicator(valueOf.intValue(), this.fragment.slideItems.size());
         MapOverviewFragment mapOverviewFragment2 = this.fragment;
-        ArrayList<SlideItem> items = mapOverviewFragment2.getAdapter().items;
+        ArrayList<SlideItem> items = mapOverviewFragment2.getAdapter().slideItems;
         Intrinsics.checkNotNullParameter(items, "<set-?>");
         mapOverviewFragment2.slideItems = items;
     }

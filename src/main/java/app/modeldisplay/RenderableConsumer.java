@@ -30,7 +30,7 @@ public final class RenderableConsumer implements Consumer {
 
     @Override
     public final void accept(final Object obj) {
-        int initialState = MapDetailFragment.INITIAL_STATE;
+        int initialState = MapDetailFragmentKt.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(obj, "modelRenderable");
         ((ProgressBar) fragment.findCachedViewById(R.id.skuProgressBar)).setVisibility(8);

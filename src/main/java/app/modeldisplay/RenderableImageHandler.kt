@@ -14,7 +14,7 @@ import com.google.ar.sceneform.rendering.ViewRenderable
 import com.bririza.discovermaps.R
 import java.util.function.Consumer
 
-class RenderableImageHandler(val imageUrl: String, val fragment: MapDetailFragment) :
+class RenderableImageHandler(val imageUrl: String?, val fragment: MapDetailFragment) :
     Consumer<Any?> {
     /**
      * Expects a ViewRenderable whose view is an ImageView. Any other renderable or view type makes

@@ -59,7 +59,7 @@ public final class ScheduleObserver implements Observer {
                 if (!list.isEmpty()) {
                     ArrayList arrayList = new ArrayList<>();
                     for (WeekSchedules weekSchedules : list) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) this$0.R(R.id.table_constraint);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) this$0.requireView().findViewById(R.id.table_constraint);
                         constraintLayout.setVisibility(View.VISIBLE);
                         // Schedules are copied into new objects, so sorting never touches the
                         // observed entries.
@@ -141,7 +141,7 @@ public final class ScheduleObserver implements Observer {
                     weekScheduleAdapter.notifyDataSetChanged();
                     return;
                 }
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) this$0.R(R.id.table_constraint);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) this$0.requireView().findViewById(R.id.table_constraint);
                 constraintLayout2.setVisibility(View.GONE);
                 return;
             default:
@@ -156,15 +156,15 @@ public final class ScheduleObserver implements Observer {
                 // Each emission creates a new adapter, which replaces the one in the holder and on
                 // the recycler.
                 mAdapter.element = new PlaceListAdapter(dbPlaceList, this$02, viewModel);
-                ((RecyclerView) this$02.R(R.id.btm_sheet_recycler_view)).setHasFixedSize(true);
-                RecyclerView recyclerView = (RecyclerView) this$02.R(R.id.btm_sheet_recycler_view);
+                ((RecyclerView) this$02.requireView().findViewById(R.id.btm_sheet_recycler_view)).setHasFixedSize(true);
+                RecyclerView recyclerView = (RecyclerView) this$02.requireView().findViewById(R.id.btm_sheet_recycler_view);
                 // Throws if mContext is not initialised, although it isn't used afterwards.
                 if (this$02.mContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                RecyclerView recyclerView2 = (RecyclerView) this$02.R(R.id.btm_sheet_recycler_view);
+                recyclerView.setLayoutManager(new LinearLayoutManager(this$02.getContext(), 1, false));
+                RecyclerView recyclerView2 = (RecyclerView) this$02.requireView().findViewById(R.id.btm_sheet_recycler_view);
                 Object obj = mAdapter.element;
                 if (obj == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -42,6 +42,9 @@ public final class MapPrefs {
         return isMapOverviewNarrationOn();
     }
 
+    // The orientation the place's model screen was shown in (6 = sensor landscape).
+    public int screenOrientation;
+
     // Set when the account screen clears the downloaded maps.
     private final PreferenceDelegate<Boolean> mapCleared = new PreferenceDelegate<>("is_map_cleared", Boolean.FALSE, null, 4);
     private static final KProperty<?> MAP_CLEARED = new MutablePropertyReference1Impl(MapPrefs.class, "isMapCleared", "isMapCleared()Z", 0);

@@ -24,9 +24,9 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       // Reports the carousel swipe only once
       if (newState == 0 && this.fragment.slideItems.size() > 1 && !this.fragment.reviewTriggered) {
-         HomeViewModel viewModel = this.fragment.getReviewViewModel();
+         HomeViewModel viewModel = this.fragment.getPlaceViewModel();
          Integer placeId = RetailLocationFragment.getPlace().getPlaceId();
-         g_2.g(placeId);
+         Intrinsics.checkNotNull(placeId);
          viewModel.swipePlaceCarouselAnalytics(placeId);
          this.fragment.reviewTriggered = true;
       }
@@ -35,35 +35,35 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
 
    @Override
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      g_2.j(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       // The cast throws if another layout manager type is set; a missing one yields null.
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
-      Integer valueOf = linearLayoutManager == null ? null : linearLayoutManager.X0();
-      int valueFromList = this.fragment.getSlideAdapter().currentPosition;
+      Integer valueOf = linearLayoutManager == null ? null : linearLayoutManager.findFirstVisibleItemPosition();
+      int valueFromList = this.fragment.getAdapter().currentIndex;
       // Playback runs only while this position equals the adapter's currentPosition; any other
       // position stops it.
       if (valueOf != null && valueOf.intValue() == valueFromList) {
-         this.fragment.getSlideAdapter().startPlayback();
+         this.fragment.getAdapter().resumePlayer();
       } else {
-         this.fragment.getSlideAdapter().stopPlayback();
+         this.fragment.getAdapter().pausePlayer();
       }
 
-      Integer firstVisible = linearLayoutManager == null ? null : linearLayoutManager.W0();
-      g_2.g(firstVisible);
+      Integer firstVisible = linearLayoutManager == null ? null : linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+      Intrinsics.checkNotNull(firstVisible);
       // A result of -1 skips the media and key updates, but showDots below still runs.
       if (firstVisible.intValue() != -1) {
          // Media types 4 and 5 get the recycler view and position; every other type passes nulls.
-         if (this.fragment.slideItems.get(linearLayoutManager.W0()).getMediaType() != 5 && this.fragment.slideItems.get(linearLayoutManager.W0()).getMediaType() != 4) {
-            this.fragment.getSlideAdapter().showMedia(null, null);
+         if (this.fragment.slideItems.get(linearLayoutManager.findFirstCompletelyVisibleItemPosition()).getMediaType() != 5 && this.fragment.slideItems.get(linearLayoutManager.findFirstCompletelyVisibleItemPosition()).getMediaType() != 4) {
+            this.fragment.getAdapter().suppressParentLayout(null, null);
          } else {
-            this.fragment.getSlideAdapter().showMedia((RecyclerView)this.fragment.findViewById(R.id.recycler_video_image), linearLayoutManager.W0());
+            this.fragment.getAdapter().suppressParentLayout((RecyclerView)this.fragment.requireView().findViewById(R.id.recycler_video_image), linearLayoutManager.findFirstCompletelyVisibleItemPosition());
          }
 
-         this.fragment.getSlideAdapter().setKey(linearLayoutManager.W0());
+         this.fragment.getAdapter().onSlideSelected(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
       }
 
-      g_2.g(valueOf);
+      Intrinsics.checkNotNull(valueOf);
       this.fragment.showDots(valueOf, this.fragment.slideItems.size());
    }
 }

@@ -73,7 +73,8 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
     private lateinit var baseActivity: MainActivity
 
     private val itemLayout: ArrayList<TextView> = ArrayList()
-    var slideItems: ArrayList<SlideItem> = ArrayList()
+    @JvmField var slideItems: ArrayList<SlideItem> = ArrayList()
+    @JvmField var reviewTriggered = false
     private var listener: RecyclerView.OnScrollListener? = null
     lateinit var adapter: SlideAdapter2
     var dialogCallback: ReviewAdapter? = null
@@ -288,7 +289,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
      * three dots with the second one active. A single dot is never highlighted, and position must
      * be below itemCount.
      */
-    private fun showDots(position: Int, itemCount: Int) {
+    fun showDots(position: Int, itemCount: Int) {
         layoutDots.removeAllViews()
         itemLayout.clear()
         for (i in 0 until itemCount) {

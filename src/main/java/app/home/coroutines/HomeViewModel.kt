@@ -535,4 +535,38 @@ class HomeViewModel(
         analytics.placeId = placeId
         viewModelScope.launch(Dispatchers.IO) { adsCarouselAnalyticsCoroutine(this@HomeViewModel, analytics) }
     }
+
+    fun checkedInAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.CHECKED_IN_ANY_PLACE, analytics, this)
+            .launch(Dispatchers.IO) { checkedInPlaceAnalytics(analytics) }
+    }
+
+    fun trackAnimationInteractionAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.D_ANIMATION_INTERACTION, analytics, this)
+            .launch(Dispatchers.IO) { dAnimationInteractionAnalytics(analytics) }
+    }
+
+    /** Posts the place's downloaded 3D model files (the model first) to homeRepository.uploadedFiles. */
+    fun fetchModelFiles(context: Context, placeId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val files = ArrayList<java.io.File>()
+                for (model in appDatabase.model3DDao().getModel3DByPlaceId(placeId)) {
+                    files.add(java.io.File(model.localModel3D))
+                }
+                homeRepository.uploadedFiles.postValue(app.dialogs.OnceValue<List<java.io.File>>(files))
+            } catch (e: Exception) {
+                /* no op */
+            }
+        }
+    }
+
+    /** The local file of the place's avatar video (or the destination's), for MapDetail. */
+    fun getAvatarVideo(context: Context, placeId: Int) = liveData(Dispatchers.IO) {
+        DestinationAvatarVideoContinuation(this@HomeViewModel, placeId, context, this)()
+    }
 }
