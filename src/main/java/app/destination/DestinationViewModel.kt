@@ -23,9 +23,11 @@ import org.jetbrains.anko.doAsyncResult
 import app.prefs.PrefsRegistry
 
 class DestinationViewModel(
-    private val destinationRepository: DataSyncManager,
+    val destinationRepository: DataSyncManager,
     val appDatabase: AppDatabase
 ) : ViewModel() {
+    @JvmField val dataSyncManager: DataSyncManager = destinationRepository
+    @JvmField var isRestarting = false
     private var active: Boolean
 
     init {
@@ -38,8 +40,8 @@ class DestinationViewModel(
 
     val availableDestinations = MutableLiveData<OnceValue<ArrayList<DestinationModel>>>()
 
-    private val availableList = ArrayList<DestinationModel>()
-    private val downloadedList = ArrayList<DestinationModel>()
+    val availableList = ArrayList<DestinationModel>()
+    val downloadedList = ArrayList<DestinationModel>()
     private val lock = ReentrantLock()
 
     /**
@@ -195,4 +197,18 @@ class DestinationViewModel(
     fun getDownloadProgress(destinationId: Int): LiveData<Int> {
         return appDatabase.destinationDao().getDownloadProgressFromDestinationId(destinationId)
     }
+
+    fun setNoInternet(noInternet: Boolean) {
+        networkState.postValue(OnceValue(noInternet))
+    }
+
+    fun onSearchFocused() = refreshDestinations()
+
+    /** The destination finished downloading: the downloaded flag is set. */
+    fun finishClearDestination(destinationId: Int) {
+        PrefsRegistry.stateHolder.setDestinationDownloaded(true)
+    }
+
+    /** The download screen saw 100: the downloaded analytics row is added. */
+    fun markDownloaded(destinationId: Int) = addDestinationDownloadedAnalytics(destinationId)
 }

@@ -125,6 +125,7 @@ class HomeViewModel(
         }
     }
 
+    @JvmField
     var categories: MutableList<Category> = ArrayList()
 
     fun isPlaceOrRetailer(categoryId: Int): LiveData<Boolean> = liveData(Dispatchers.IO) {
@@ -400,6 +401,7 @@ class HomeViewModel(
 
     private val signalLiveData = MutableLiveData<Any>()
 
+    @JvmField
     var placeIds: MutableList<Int> = ArrayList()
 
     /**
@@ -418,6 +420,7 @@ class HomeViewModel(
         homeRepository.disposables.add(disposable)
     }
 
+    @JvmField
     var nearbyPlaces: MutableList<Place> = ArrayList()
     fun refreshToken() {
         val disposable = RetrofitClient.instance.callRefreshToken()
@@ -505,6 +508,18 @@ class HomeViewModel(
 
     fun weeklySchedules(placeId: Int) = liveData(Dispatchers.IO) {
         weekSchedulesCoroutine(this, this@HomeViewModel, placeId)
+    }
+
+    /** Places with their booster ids, by distance then booster (PlaceFilterBoosterLoadJob). */
+    fun loadPlaceList(places: List<Place>) = liveData(Dispatchers.IO) {
+        PlaceFilterBoosterLoadJob(places, this@HomeViewModel).run(this)
+    }
+
+    fun insertAnalytics(constant: AnalyticsConstant, actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(constant, analytics, this)
+            .launch(Dispatchers.IO) { placeCategoryAnalyticsCoroutine(this@HomeViewModel, analytics) }
     }
 
     fun callPlaceAnalytics(actionId: Int) {

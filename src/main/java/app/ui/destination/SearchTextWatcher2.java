@@ -15,9 +15,9 @@ import java.util.Objects;
  * Refilters both destination lists on every text change.
  */
 public final class SearchTextWatcher2 implements TextWatcher {
-    public final DestinationFragment2 fragment;
+    public final ManageDestinationFragment fragment;
 
-    public SearchTextWatcher2(DestinationFragment2 fragment) {
+    public SearchTextWatcher2(ManageDestinationFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -30,7 +30,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
 
         // Only non-empty text triggers filtering; clearing the field calls nothing here.
         if (text.length() > 0) {
-            DestinationViewModel viewModel = fragment.getViewModel();
+            DestinationViewModel viewModel = fragment.getDestinationViewModel();
             // Both adapters must be set before the user types, or this throws
             // NullPointerException.
             DownloadableDestinationAdapter adapter2 = Objects.requireNonNull(fragment.adapter2);

@@ -169,6 +169,19 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         FragmentTransactions.replaceFragment(this, tag, fragment, R.id.frame_container)
     }
 
+    /** Opens the screen for tag, as openFragment does (the screens' name for it). */
+    fun navigateTo(tag: String) = openFragment(tag)
+
+    fun <T> navigateTo(tag: String, bundle: T) = openFragment(tag, bundle as Bundle?)
+
+    fun replaceFragment(tag: String, bundle: Bundle?) = openFragment(tag, bundle)
+
+    /** Re-reads the unread notifications count for the badge after one was read. */
+    fun onNotificationsUpdated() {
+        liveData { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
+            .observe(this, MainActivityObserver(this, 3))
+    }
+
     /** The previous screen comes back; on the last one a second back within 2 s closes the app. */
     override fun onFragmentBack(fragmentTag: String?) {
         val count = supportFragmentManager.backStackEntryCount
@@ -329,11 +342,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         mapView.onDestroy()
         super.onDestroy()
     }
-
-    /** Opens the screen of this tag with these arguments; the place screens' name for openFragment. */
-    fun <T> navigateTo(tag: String, bundle: Bundle?) = openFragment(tag, bundle)
-
-    fun replaceFragment(tag: String, bundle: Bundle?) = openFragment(tag, bundle)
 
     companion object {
         /** Back presses on the last screen; ClearFlagRunnable.RESET_FLAG sets it back to 0. */
