@@ -106,7 +106,7 @@ public final class OfferListFragment extends ErrorDialogFragment
     public OfferListFragment() {
         // Read once at construction, so a login change after the fragment is created is not picked
         // up.
-        userProfileId = PrefsRegistry.prefs.getUserId();
+        userProfileId = PrefsRegistry.prefs.getDestinationId();
         page = 1;
         pageSize = 50;
         sortBy = 1;
