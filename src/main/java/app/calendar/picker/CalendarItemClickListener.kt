@@ -3,14 +3,19 @@ package app.calendar.picker
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
-import com.applandeo.materialcalendarview.EventDay
 import com.bririza.discovermaps.R
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
-import util.CalendarViews
-import util.DateRanges
-import util.Utils
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.EventDay as CalendarDay
+import com.applandeo.materialcalendarview.adapters.CalendarPageAdapter as CalendarController
+import com.applandeo.materialcalendarview.getDatesRange
+import com.applandeo.materialcalendarview.utils.CalendarProperties as CalendarState
+import com.applandeo.materialcalendarview.utils.SelectedDay
+import com.applandeo.materialcalendarview.utils.setCurrentMonthDayColors
+import com.applandeo.materialcalendarview.utils.setSelectedDayColors
+import util.getToday
 
 class CalendarItemClickListener(
     private val controller: CalendarController,
@@ -27,8 +32,8 @@ class CalendarItemClickListener(
 
     fun notifyDayClicked(day: CalendarDay) {
         // the bounds check runs for enabled days, its result is not used
-        if (!state.disabledDates.contains(day.calendar) && isWithinBounds(day.calendar)) ;
-        state.dayClickListener?.let { it.onDayClick(day) }
+        if (!state.disabledDays.contains(day.calendar) && isWithinBounds(day.calendar)) ;
+        state.onDayClickListener?.let { it.onDayClick(day) }
     }
 
     /**
@@ -36,8 +41,8 @@ class CalendarItemClickListener(
      * dates themselves are inside.
      */
     fun isWithinBounds(calendar: Calendar): Boolean {
-        return if (state.minDate != null && calendar.before(state.minDate) || state.maxDate != null && calendar.after(
-                state.maxDate
+        return if (state.minimumDate != null && calendar.before(state.minimumDate) || state.maximumDate != null && calendar.after(
+                state.maximumDate
             )
         ) false
         else true
@@ -48,15 +53,14 @@ class CalendarItemClickListener(
 
     fun deselectDay(day: SelectedDay) {
         val calendar = day.calendar
-        val today = Utils.getToday()
+        val today = getToday()
         val txtView = day.view as? TextView
-        CalendarViews.applyDeselectedStyle(calendar, today, txtView, state)
+        setCurrentMonthDayColors(calendar, txtView!!, state)
     }
 
     fun selectDay(textView: TextView, calendar: Calendar) {
-        CalendarViews.applySelectedStyle(textView, state)
-        controller.state.selectedDays.clear()
-        controller.state.selectedDays.add(SelectedDay(calendar, textView))
+        setSelectedDayColors(textView, calendar, state)
+        controller.selectedDay = SelectedDay(calendar, textView)
     }
 
     override fun onItemClick(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
@@ -64,34 +68,33 @@ class CalendarItemClickListener(
         val date = adapterView.getItemAtPosition(position) as Date
         calendar.time = date
         // When the picker is disabled, neither the listener nor the selection sees the click.
-        if (state.isDisabled) return;
-        state.dayClickListener?.let {
-            if (state.days.isNotEmpty()) {
+        if (state.selectionDisabled) return;
+        state.onDayClickListener?.let {
+            if (state.eventDays.isNotEmpty()) {
                 // Days match by Calendar equality. With no match a fresh CalendarDay is built, so
                 // the listener always gets a day.
-                val day: CalendarDay = state.days.firstOrNull { d -> d.calendar == calendar!! }
+                val day: CalendarDay = state.eventDays.firstOrNull { d -> d.calendar == calendar!! }
                     ?: CalendarDay(calendar)
                 notifyDayClicked(day)
             } else {
                 notifyDayClicked(CalendarDay(calendar))
             }
         }
-        val mode: Int = state.selectionMode
+        val mode: Int = state.calendarType
 
         // selection modes: 0 keeps the clicked day, 1 a single day, 2 several days, 3 a range
         if (mode == 0) {
             val selectedDay = SelectedDay(calendar, view)
-            controller.state.selectedDays.clear()
-            controller.state.selectedDays.add(selectedDay)
+            controller.selectedDay = selectedDay
         } else if (mode == 1) {
-            val selectedDay = CollectionSortUtils.getLatest(controller.state.selectedDays)
+            val selectedDay = controller.selectedDay!!
             val txtView = view.findViewById<TextView>(R.id.dayLabel)
 
             // Clicking the day that is already selected changes nothing. The new day is styled
             // before the old one is unstyled.
             if (calendar != selectedDay.calendar &&
                 isSelectableInMonth(calendar) &&
-                !state.disabledDates.contains(calendar)
+                !state.disabledDays.contains(calendar)
             ) {
                 selectDay(txtView, calendar)
                 deselectDay(selectedDay)
@@ -99,13 +102,13 @@ class CalendarItemClickListener(
         } else if (mode == 2) {
             val txtView = view.findViewById<TextView>(R.id.dayLabel)
             if (isSelectableInMonth(calendar) &&
-                !state.disabledDates.contains(calendar)
+                !state.disabledDays.contains(calendar)
             ) {
                 val day = SelectedDay(calendar, txtView)
-                if (!controller.state.selectedDays.contains(day)) {
+                if (!controller.selectedDays.contains(day)) {
                     // Only the style toggles here; addSelectedDay runs whether the day was just
                     // selected or just deselected.
-                    CalendarViews.applySelectedStyle(txtView, state)
+                    setSelectedDayColors(txtView, calendar, state)
                 } else {
                     deselectDay(day)
                 }
@@ -113,33 +116,33 @@ class CalendarItemClickListener(
             }
         } else if (mode == 3) {
             val txtView = view.findViewById<TextView>(R.id.dayLabel)
-            if (isSelectableInMonth(calendar) && !state.disabledDates.contains(calendar)) {
-                val selectedDays = controller.state.selectedDays
+            if (isSelectableInMonth(calendar) && !state.disabledDays.contains(calendar)) {
+                val selectedDays = controller.selectedDays
                 val size = selectedDays.size
                 // More than one selected day means a finished range, so this click clears it and
                 // starts a new one at the clicked day.
                 if (size > 1) {
-                    for (selectedDay in controller.state.selectedDays)
+                    for (selectedDay in controller.selectedDays)
                         deselectDay(selectedDay)
                     selectDay(txtView, calendar)
                 } else if (size == 1) {
-                    val firstDay = CollectionSortUtils.getLatest(selectedDays).calendar
+                    val firstDay = selectedDays.first().calendar
 
-                    val betweenDays = DateRanges.getDaysBetween(firstDay, calendar)
+                    val betweenDays = firstDay.getDatesRange(calendar)
                     // Disabled days inside the range are left out of the selection.
-                    val builder = betweenDays.filter { !state.disabledDates.contains(it) }
+                    val builder = betweenDays.filter { !state.disabledDays.contains(it) }
                     builder.forEach { controller.addSelectedDay(SelectedDay(it)) }
                     // The + 1 counts the clicked end day in the total.
-                    val totalDays = DateRanges.getDaysBetween(firstDay, calendar).size + 1
+                    val totalDays = firstDay.getDatesRange(calendar).size + 1
                     // A maxSelections of 0 means no limit. This check runs after the days between
                     // are added, so on reaching the limit those stay and only the end day is
                     // skipped.
-                    if (state.maxSelections != 0 && totalDays >= state.maxSelections) {
+                    if (state.maximumDaysRange != 0 && totalDays >= state.maximumDaysRange) {
                         return
                     }
-                    CalendarViews.applySelectedStyle(txtView, state)
+                    setSelectedDayColors(txtView, calendar, state)
                     controller.addSelectedDay(SelectedDay(calendar, txtView))
-                    controller.refresh()
+                    controller.notifyDataSetChanged()
                 } else if (selectedDays.isEmpty()) {
                     selectDay(txtView, calendar)
                 }
