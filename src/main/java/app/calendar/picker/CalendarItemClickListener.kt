@@ -3,19 +3,14 @@ package app.calendar.picker
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
+import calendar.CalendarDay
 import com.bririza.discovermaps.R
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
-import com.applandeo.materialcalendarview.EventDay
-import com.applandeo.materialcalendarview.EventDay as CalendarDay
-import com.applandeo.materialcalendarview.adapters.CalendarPageAdapter as CalendarController
-import com.applandeo.materialcalendarview.getDatesRange
-import com.applandeo.materialcalendarview.utils.CalendarProperties as CalendarState
-import com.applandeo.materialcalendarview.utils.SelectedDay
-import com.applandeo.materialcalendarview.utils.setCurrentMonthDayColors
-import com.applandeo.materialcalendarview.utils.setSelectedDayColors
-import util.getToday
+import util.CalendarViews
+import util.DateRanges
+import util.Utils
 
 class CalendarItemClickListener(
     private val controller: CalendarController,
@@ -32,8 +27,8 @@ class CalendarItemClickListener(
 
     fun notifyDayClicked(day: CalendarDay) {
         // the bounds check runs for enabled days, its result is not used
-        if (!state.disabledDays.contains(day.calendar) && isWithinBounds(day.calendar)) ;
-        state.onDayClickListener?.let { it.onDayClick(day) }
+        if (!state.disabledDates.contains(day.calendar) && isWithinBounds(day.calendar)) ;
+        state.dayClickListener?.let { it.onDayClick(day) }
     }
 
     /**
@@ -41,8 +36,8 @@ class CalendarItemClickListener(
      * dates themselves are inside.
      */
     fun isWithinBounds(calendar: Calendar): Boolean {
-        return if (state.minimumDate != null && calendar.before(state.minimumDate) || state.maximumDate != null && calendar.after(
-                state.maximumDate
+        return if (state.minDate != null && calendar.before(state.minDate) || state.maxDate != null && calendar.after(
+                state.maxDate
             )
         ) false
         else true
@@ -53,14 +48,15 @@ class CalendarItemClickListener(
 
     fun deselectDay(day: SelectedDay) {
         val calendar = day.calendar
-        val today = getToday()
+        val today = Utils.getToday()
         val txtView = day.view as? TextView
-        setCurrentMonthDayColors(calendar, txtView!!, state)
+        CalendarViews.applyDeselectedStyle(calendar, today, txtView, state)
     }
 
     fun selectDay(textView: TextView, calendar: Calendar) {
-        setSelectedDayColors(textView, calendar, state)
-        controller.selectedDay = SelectedDay(calendar, textView)
+        CalendarViews.applySelectedStyle(textView, state)
+        controller.state.selectedDays.clear()
+        controller.state.selectedDays.add(SelectedDay(calendar, textView))
     }
 
     override fun onItemClick(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
@@ -68,33 +64,34 @@ class CalendarItemClickListener(
         val date = adapterView.getItemAtPosition(position) as Date
         calendar.time = date
         // When the picker is disabled, neither the listener nor the selection sees the click.
-        if (state.selectionDisabled) return;
-        state.onDayClickListener?.let {
-            if (state.eventDays.isNotEmpty()) {
+        if (state.isDisabled) return;
+        state.dayClickListener?.let {
+            if (state.days.isNotEmpty()) {
                 // Days match by Calendar equality. With no match a fresh CalendarDay is built, so
                 // the listener always gets a day.
-                val day: CalendarDay = state.eventDays.firstOrNull { d -> d.calendar == calendar!! }
+                val day: CalendarDay = state.days.firstOrNull { d -> d.calendar == calendar!! }
                     ?: CalendarDay(calendar)
                 notifyDayClicked(day)
             } else {
                 notifyDayClicked(CalendarDay(calendar))
             }
         }
-        val mode: Int = state.calendarType
+        val mode: Int = state.selectionMode
 
         // selection modes: 0 keeps the clicked day, 1 a single day, 2 several days, 3 a range
         if (mode == 0) {
             val selectedDay = SelectedDay(calendar, view)
-            controller.selectedDay = selectedDay
+            controller.state.selectedDays.clear()
+            controller.state.selectedDays.add(selectedDay)
         } else if (mode == 1) {
-            val selectedDay = controller.selectedDay!!
+            val selectedDay = CollectionSortUtils.getLatest(controller.state.selectedDays)
             val txtView = view.findViewById<TextView>(R.id.dayLabel)
 
             // Clicking the day that is already selected changes nothing. The new day is styled
             // before the old one is unstyled.
             if (calendar != selectedDay.calendar &&
                 isSelectableInMonth(calendar) &&
-                !state.disabledDays.contains(calendar)
+                !state.disabledDates.contains(calendar)
             ) {
                 selectDay(txtView, calendar)
                 deselectDay(selectedDay)
@@ -102,13 +99,13 @@ class CalendarItemClickListener(
         } else if (mode == 2) {
             val txtView = view.findViewById<TextView>(R.id.dayLabel)
             if (isSelectableInMonth(calendar) &&
-                !state.disabledDays.contains(calendar)
+                !state.disabledDates.contains(calendar)
             ) {
                 val day = SelectedDay(calendar, txtView)
-                if (!controller.selectedDays.contains(day)) {
+                if (!controller.state.selectedDays.contains(day)) {
                     // Only the style toggles here; addSelectedDay runs whether the day was just
                     // selected or just deselected.
-                    setSelectedDayColors(txtView, calendar, state)
+                    CalendarViews.applySelectedStyle(txtView, state)
                 } else {
                     deselectDay(day)
                 }
@@ -116,33 +113,33 @@ class CalendarItemClickListener(
             }
         } else if (mode == 3) {
             val txtView = view.findViewById<TextView>(R.id.dayLabel)
-            if (isSelectableInMonth(calendar) && !state.disabledDays.contains(calendar)) {
-                val selectedDays = controller.selectedDays
+            if (isSelectableInMonth(calendar) && !state.disabledDates.contains(calendar)) {
+                val selectedDays = controller.state.selectedDays
                 val size = selectedDays.size
                 // More than one selected day means a finished range, so this click clears it and
                 // starts a new one at the clicked day.
                 if (size > 1) {
-                    for (selectedDay in controller.selectedDays)
+                    for (selectedDay in controller.state.selectedDays)
                         deselectDay(selectedDay)
                     selectDay(txtView, calendar)
                 } else if (size == 1) {
-                    val firstDay = selectedDays.first().calendar
+                    val firstDay = CollectionSortUtils.getLatest(selectedDays).calendar
 
-                    val betweenDays = firstDay.getDatesRange(calendar)
+                    val betweenDays = DateRanges.getDaysBetween(firstDay, calendar)
                     // Disabled days inside the range are left out of the selection.
-                    val builder = betweenDays.filter { !state.disabledDays.contains(it) }
+                    val builder = betweenDays.filter { !state.disabledDates.contains(it) }
                     builder.forEach { controller.addSelectedDay(SelectedDay(it)) }
                     // The + 1 counts the clicked end day in the total.
-                    val totalDays = firstDay.getDatesRange(calendar).size + 1
+                    val totalDays = DateRanges.getDaysBetween(firstDay, calendar).size + 1
                     // A maxSelections of 0 means no limit. This check runs after the days between
                     // are added, so on reaching the limit those stay and only the end day is
                     // skipped.
-                    if (state.maximumDaysRange != 0 && totalDays >= state.maximumDaysRange) {
+                    if (state.maxSelections != 0 && totalDays >= state.maxSelections) {
                         return
                     }
-                    setSelectedDayColors(txtView, calendar, state)
+                    CalendarViews.applySelectedStyle(txtView, state)
                     controller.addSelectedDay(SelectedDay(calendar, txtView))
-                    controller.notifyDataSetChanged()
+                    controller.refresh()
                 } else if (selectedDays.isEmpty()) {
                     selectDay(txtView, calendar)
                 }

@@ -36,14 +36,14 @@ class DiscoverAdsFetchJob(
             for (image in allImages) {
                 slides.add(
                     SlideItem(
-                        serverUrl = image.imageurl!!,
-                        localUrl = image.localImageUrl,
-                        mediaType = 1,
+                        imageurl = image.imageurl!!,
+                        localImageurl = image.localImageUrl,
+                        type = 1,
                         title = image.title,
-                        placeid = image.placeid,
-                        isDeleted = image.isDeleted,
-                        isTimerNeeded = false,
-                        skipTimeInSeconds = 0,
+                        id = image.placeid,
+                        deleteAt = image.isDeleted,
+                        isAdd = false,
+                        addRotationDuration = 0,
                         viewCount = 0
                     )
                 )
@@ -55,14 +55,14 @@ class DiscoverAdsFetchJob(
             for (video in allVideos) {
                 slides.add(
                     SlideItem(
-                        serverUrl = video.videoUrl!!,
-                        localUrl = video.localVideoUrl,
-                        mediaType = 2,
+                        imageurl = video.videoUrl!!,
+                        localImageurl = video.localVideoUrl,
+                        type = 2,
                         title = video.title,
-                        placeid = video.placeId,
-                        isDeleted = video.isDeleted,
-                        isTimerNeeded = false,
-                        skipTimeInSeconds = 0,
+                        id = video.placeId,
+                        deleteAt = video.isDeleted,
+                        isAdd = false,
+                        addRotationDuration = 0,
                         viewCount = 0
                     )
                 )
@@ -130,32 +130,32 @@ class DiscoverAdsFetchJob(
                         slides.add(
                             (adIndex + 1) + adIndex * 3,
                             SlideItem(
-                                serverUrl = adVideo.adVideoUrl,
-                                localUrl = null,
-                                mediaType = 5,
+                                imageurl = adVideo.adVideoUrl,
+                                localImageurl = null,
+                                type = 5,
                                 title = adVideo.title,
-                                placeid = adVideo.advertisementId,
-                                isDeleted = false,
-                                isTimerNeeded = true,
-                                skipTimeInSeconds = 5,
+                                id = adVideo.advertisementId,
+                                deleteAt = false,
+                                isAdd = true,
+                                addRotationDuration = 5,
                                 viewCount = ad.viewCount,
-                                isBoosterAd = ad.isBoosterActive!!
+                                isBoosterActive = ad.isBoosterActive!!
                             )
                         )
                     } else {
                         slides.add(
                             (adIndex + 1) + adIndex * 3,
                             SlideItem(
-                                serverUrl = adImage.adImageUrl,
-                                localUrl = adImage.localAdImageUrl,
-                                mediaType = 4,
+                                imageurl = adImage.adImageUrl,
+                                localImageurl = adImage.localAdImageUrl,
+                                type = 4,
                                 title = adImage.title,
-                                placeid = adImage.advertisementId,
-                                isDeleted = false,
-                                isTimerNeeded = true,
-                                skipTimeInSeconds = 5,
+                                id = adImage.advertisementId,
+                                deleteAt = false,
+                                isAdd = true,
+                                addRotationDuration = 5,
                                 viewCount = ad.viewCount,
-                                isBoosterAd = ad.isBoosterActive!!
+                                isBoosterActive = ad.isBoosterActive!!
                             )
                         )
                     }
@@ -168,16 +168,16 @@ class DiscoverAdsFetchJob(
                     slides.add(
                         (adIndex + 1) + adIndex * 3,
                         SlideItem(
-                            serverUrl = adImage.adImageUrl,
-                            localUrl = adImage.localAdImageUrl,
-                            mediaType = 4,
+                            imageurl = adImage.adImageUrl,
+                            localImageurl = adImage.localAdImageUrl,
+                            type = 4,
                             title = adImage.title,
-                            placeid = adImage.advertisementId,
-                            isDeleted = false,
-                            isTimerNeeded = true,
-                            skipTimeInSeconds = 5,
+                            id = adImage.advertisementId,
+                            deleteAt = false,
+                            isAdd = true,
+                            addRotationDuration = 5,
                             viewCount = ad.viewCount,
-                            isBoosterAd = ad.isBoosterActive!!
+                            isBoosterActive = ad.isBoosterActive!!
                         )
                     )
                 }
@@ -197,3 +197,9 @@ class DiscoverAdsFetchJob(
         }
     }
 }
+
+/** A slide under the argument names this job uses for SlideItem's properties. */
+private fun SlideItem(
+    imageurl: String?, localImageurl: String?, type: Int, title: String?, id: Int?, deleteAt: Boolean?,
+    isAdd: Boolean, addRotationDuration: Int, viewCount: Int, isBoosterActive: Boolean = false
+) = com.bririza.discovermaps.ui.common.model.SlideItem(imageurl, localImageurl, type, title, id, deleteAt, isAdd, addRotationDuration, viewCount, isBoosterActive)

@@ -35,14 +35,14 @@ suspend fun tourAdsNewCoroutine(
             tourImages.forEach {
                 list.add(
                     SlideItem(
-                        serverUrl = it.imageurl!!,
-                        localUrl = it.localImageUrl,
-                        mediaType = 1,
+                        imagePath = it.imageurl!!,
+                        localImagePath = it.localImageUrl,
+                        type = 1,
                         title = it.title,
-                        placeid = it.tourId,
+                        id = it.tourId,
                         isDeleted = it.isDeleted,
-                        isTimerNeeded = false,
-                        skipTimeInSeconds = 0,
+                        isAds = false,
+                        priority = 0,
                         viewCount = 0
                     )
                 )
@@ -58,14 +58,14 @@ suspend fun tourAdsNewCoroutine(
                 ).toString()
                 list.add(
                     SlideItem(
-                        serverUrl = it.videoUrl!!,
-                        localUrl = it.localVideoUrl,
-                        mediaType = 2,
+                        imagePath = it.videoUrl!!,
+                        localImagePath = it.localVideoUrl,
+                        type = 2,
                         title = it.title,
-                        placeid = it.tourId,
+                        id = it.tourId,
                         isDeleted = it.isDeleted,
-                        isTimerNeeded = false,
-                        skipTimeInSeconds = 0,
+                        isAds = false,
+                        priority = 0,
                         viewCount = 0
                     )
                 )
@@ -126,32 +126,32 @@ suspend fun tourAdsNewCoroutine(
                     list.add(
                         index + 1 + (index * 3),
                         SlideItem(
-                            serverUrl = adVideo.adVideoUrl,
-                            localUrl = null,
-                            mediaType = 5,
+                            imagePath = adVideo.adVideoUrl,
+                            localImagePath = null,
+                            type = 5,
                             title = adVideo.title,
-                            placeid = adVideo.advertisementId,
+                            id = adVideo.advertisementId,
                             isDeleted = false,
-                            isTimerNeeded = true,
-                            skipTimeInSeconds = 5,
+                            isAds = true,
+                            priority = 5,
                             viewCount = adInfo.viewCount,
-                            isBoosterAd = adInfo.isBoosterActive!!
+                            isBoosterActive = adInfo.isBoosterActive!!
                         )
                     )
                 } else {
                     list.add(
                         index + 1 + (index * 3),
                         SlideItem(
-                            serverUrl = adimages5.adImageUrl,
-                            localUrl = adimages5.localAdImageUrl,
-                            mediaType = 4,
+                            imagePath = adimages5.adImageUrl,
+                            localImagePath = adimages5.localAdImageUrl,
+                            type = 4,
                             title = adimages5.title,
-                            placeid = adimages5.advertisementId,
+                            id = adimages5.advertisementId,
                             isDeleted = false,
-                            isTimerNeeded = true,
-                            skipTimeInSeconds = 5,
+                            isAds = true,
+                            priority = 5,
                             viewCount = adInfo.viewCount,
-                            isBoosterAd = adInfo.isBoosterActive!!
+                            isBoosterActive = adInfo.isBoosterActive!!
                         )
                     )
                 }
@@ -166,16 +166,16 @@ suspend fun tourAdsNewCoroutine(
                 list.add(
                     index + 1 + (index * 3),
                     SlideItem(
-                        serverUrl = adimages7.adImageUrl,
-                        localUrl = adimages7.localAdImageUrl,
-                        mediaType = 4,
+                        imagePath = adimages7.adImageUrl,
+                        localImagePath = adimages7.localAdImageUrl,
+                        type = 4,
                         title = adimages7.title,
-                        placeid = adimages7.advertisementId,
+                        id = adimages7.advertisementId,
                         isDeleted = false,
-                        isTimerNeeded = true,
-                        skipTimeInSeconds = 5,
+                        isAds = true,
+                        priority = 5,
                         viewCount = adInfo.viewCount,
-                        isBoosterAd = adInfo.isBoosterActive!!
+                        isBoosterActive = adInfo.isBoosterActive!!
                     )
                 )
             }
@@ -202,3 +202,9 @@ class AdScoreComparator : Comparator<Ads> {
         return compareValues(b.score, a.score)
     }
 }
+
+/** A slide under the argument names this coroutine uses for SlideItem's properties. */
+private fun SlideItem(
+    imagePath: String?, localImagePath: String?, type: Int, title: String?, id: Int?, isDeleted: Boolean?,
+    isAds: Boolean, priority: Int, viewCount: Int, isBoosterActive: Boolean = false
+) = com.bririza.discovermaps.ui.common.model.SlideItem(imagePath, localImagePath, type, title, id, isDeleted, isAds, priority, viewCount, isBoosterActive)
