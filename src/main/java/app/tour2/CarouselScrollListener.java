@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * RecyclerView scroll callbacks.
  */
 public final class CarouselScrollListener extends RecyclerView.OnScrollListener {
-    public final CarouselFragment fragment;
+    public final TourDetailsFragment fragment;
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -40,7 +40,7 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            int id = CarouselFragment.tourId;
+            int id = TourDetailsFragment.tourId;
             Analytics analytics = new Analytics();
             analytics.setActionId(id);
             analytics.setEngagementId(AnalyticsConstant.SWIPED_EXPERIENCE_CAROUSEL.getEngagementId());
@@ -79,11 +79,11 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
             }
             this.fragment.getAdapter().updateCurrentIndex(layoutManager2.W0());
         }
-        CarouselFragment carouselFragment = this.fragment;
+        TourDetailsFragment carouselFragment = this.fragment;
         // Throws if the layout manager was null.
         Intrinsics.checkNotNull(firstComplete);
         carouselFragment.updateDots(firstComplete, this.fragment.slideItems.size());
-        CarouselFragment carouselFragment2 = this.fragment;
+        TourDetailsFragment carouselFragment2 = this.fragment;
         // The adapter's list replaces slideItems only after the lookups above, so those lookups
         // read the list from before this scroll.
         ArrayList<SlideItem> items = carouselFragment2.getAdapter().items;
@@ -91,7 +91,7 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
         carouselFragment2.slideItems = items;
     }
 
-    public CarouselScrollListener(CarouselFragment fragment) {
+    public CarouselScrollListener(TourDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

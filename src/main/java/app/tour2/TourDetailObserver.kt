@@ -574,7 +574,7 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
 
                     // Sorting runs only with more than one review, since fewer need no ordering.
                     if (userReviews.size > 1) userReviews.sortWith(
-                        UpdatedAtComparator()
+                        UpdatedAtComparator<Reviews>()
                     )
 
                     if (UiHelper.progressDialog != null && UiHelper.progressDialog!!.isShowing)

@@ -208,3 +208,9 @@ private fun SlideItem(
     imagePath: String?, localImagePath: String?, type: Int, title: String?, id: Int?, isDeleted: Boolean?,
     isAds: Boolean, priority: Int, viewCount: Int, isBoosterActive: Boolean = false
 ) = com.bririza.discovermaps.ui.common.model.SlideItem(imagePath, localImagePath, type, title, id, isDeleted, isAds, priority, viewCount, isBoosterActive)
+
+/** The tour's slides with ads as the block the tour details hand to the live-data launcher. */
+fun TourAdsNewCoroutine(
+    viewModel: HomeViewModel, tourId: Int, latitude: Double?, longitude: Double?, context: Context
+): suspend LiveDataScope<ArrayList<SlideItem>>.() -> Unit =
+    { tourAdsNewCoroutine(this, viewModel, tourId, latitude, longitude, context) }
