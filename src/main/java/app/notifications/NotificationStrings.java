@@ -3,7 +3,7 @@ package app.notifications;
 import android.content.Context;
 
 import com.bririza.discovermaps.R;
-import com.bririza.discovermaps.app.AlivApp;
+import app.prefs.PreferenceDelegate;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public final class NotificationStrings {
     static {
         // This runs once at class load. If AlivApp.alivContext is still null, requireNonNull
         // throws and class initialisation fails.
-        Context alivContext = AlivApp.appContext;
+        Context alivContext = PreferenceDelegate.appContext;
         Objects.requireNonNull(alivContext);
         String string = alivContext.getString(R.string.general_notification);
         generalNotificationName = string;

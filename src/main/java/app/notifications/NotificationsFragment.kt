@@ -30,6 +30,7 @@ import com.bririza.discovermaps.db.entity.Place
 import com.bririza.discovermaps.ui.home.view.MainActivity
 import com.bririza.discovermaps.ui.notification.model.NotificationsItem
 import javax.inject.Inject
+import notifications.NotificationsAdapter
 import unnamed.DividerDecoration
 import util.AsyncLauncher
 

@@ -1,4 +1,4 @@
-package app.notifications
+package notifications
 
 import android.content.Context
 import android.graphics.Typeface
