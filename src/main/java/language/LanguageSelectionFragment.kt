@@ -14,7 +14,7 @@ import com.bririza.discovermaps.ui.language_selection.model.LanguageModel
 import app.dialogs.ErrorDialogFragment
 import kotlin.math.abs
 import app.ui.languageselection.LanguageAdapter
-import app.profile.ProfileEditFragment
+import app.country.CountryActionListener
 import viewmodel.LanguageSelectionViewModel
 
 /**
@@ -82,10 +82,10 @@ class LanguageSelectionFragment : ErrorDialogFragment(), LanguageSelectListener,
                     }
                 }
             }
-            // Only acts when nested, and the parent must be a ProfileEditFragment.
+            // Only acts when nested; the parent (ProfileEditFragment) closes the picker.
             R.id.img_close_btn -> {
                 if (parentFragment != null) {
-                    (parentFragment as ProfileEditFragment).onCancel()
+                    (parentFragment as CountryActionListener).onCancel()
                 }
             }
         }
