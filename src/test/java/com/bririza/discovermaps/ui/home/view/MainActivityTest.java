@@ -1,0 +1,124 @@
+package com.bririza.discovermaps.ui.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
+import com.bririza.discovermaps.db.database.AppDatabase;
+import com.bririza.discovermaps.db.entity.Place;
+import com.mapbox.geojson.Feature;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.home.coroutines.HomeViewModel;
+import app.place.query.PlaceRepository;
+import app.prefs.PreferenceDelegate;
+import app.prefs.PrefsRegistry;
+import app.viewmodel.AccountViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14: the home map shows the destination's places as pins; screens open by tag and back pops them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainActivityTest.TestApp.class)
+public class MainActivityTest {
+
+    /** Injects MainActivity as the app component would, over an in-memory database. */
+    public static class TestApp extends Application implements HasAndroidInjector {
+        AppDatabase db;
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            PreferenceDelegate.appContext = this;
+            PreferenceDelegate.defaultPrefName = "appPref";
+            db = Room.inMemoryDatabaseBuilder(this, AppDatabase.class).allowMainThreadQueries().build();
+        }
+
+        @Override
+        public AndroidInjector<Object> androidInjector() {
+            return instance -> {
+                MainActivity activity = (MainActivity) instance;
+                activity.setAndroidInjector(DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
+                activity.setPlaceRepository(new PlaceRepository(db, this));
+                activity.setViewModelFactory(new ViewModelProvider.Factory() {
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public <T extends ViewModel> T create(Class<T> modelClass) {
+                        return (T) new HomeViewModel(new AccountViewModel(db, null), db);
+                    }
+                });
+            };
+        }
+    }
+
+    private static Place place(int id, String lat, String lng) {
+        Place p = new Place();
+        p.setPlaceId(id);
+        p.setDestinationId(7);
+        p.setName("Place " + id);
+        p.setLatitude(lat);
+        p.setLongitude(lng);
+        return p;
+    }
+
+    @Test
+    public void showsPinsAndOpensScreensByTagWithBack() throws Exception {
+        TestApp app = (TestApp) org.robolectric.RuntimeEnvironment.getApplication();
+        PrefsRegistry.stateHolder.setCurrentDestinationId(7);
+        PrefsRegistry.stateHolder.setUpdatedDeviceToken(true);
+        List<Place> places = Arrays.asList(place(1, "25.77", "-80.19"), place(2, "25.78", "-80.13"));
+        app.db.placeDao().insertAllPlaces(places);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        // The hosted screens are built elsewhere; here any screen class stands as a plain fragment.
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return new Fragment();
+            }
+        });
+        MainActivity activity = controller.setup().get();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        GeoJsonSource source = activity.getMapboxMap().getStyle().getSourceAs("SOURCE_ID_1");
+        assertNotNull(source);
+        List<Feature> pins = source.querySourceFeatures(null);
+        assertEquals(2, pins.size());
+
+        assertEquals("DigitalViewFragment", activity.getActiveFragment());
+        activity.openFragment("Aboutfragment", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("Aboutfragment"));
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("DigitalViewFragment", activity.getActiveFragment());
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+}
