@@ -41,6 +41,7 @@ class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
     var videoUrl = ""
     lateinit var shareDialog: ShareDialog
     lateinit var callbackManager: CallbackManager
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
     var isAd = false
     val bandwidthMeter1 = BandwidthMeter()
     val dataSourceFactory1 = TransferListener()

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.DispatchingAndroidInjector;
 
 import com.bririza.discovermaps.R;
 
@@ -14,6 +17,10 @@ import app.modeldisplay.MapDetailFragment;
  * Hosts a single MapDetailFragment, tagged "Map fragment", inside fragment_container.
  */
 public final class MapDetailActivity extends AppCompatActivity {
+   // Set by the app's injection graph.
+   public DispatchingAndroidInjector<Object> androidInjector;
+   public ViewModelProvider.Factory viewModelFactory;
+
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
