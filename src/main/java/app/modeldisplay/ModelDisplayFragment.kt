@@ -87,6 +87,9 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
         const val defaultValue = 0
     }
 
+    /** The view of this id in the fragment's layout, or null before it is created. */
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
+
     // (the setup task this stood for is not in the tree)
     private val deferredSetup = Runnable {}
 

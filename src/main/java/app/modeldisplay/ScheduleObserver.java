@@ -131,7 +131,7 @@ public final class ScheduleObserver implements Observer {
                         }
                     }
                     sortedScheduledList.element = arrayList2;
-                    WeekScheduleAdapter weekScheduleAdapter = this$0.scheduleAdapter;
+                    WeekScheduleAdapter weekScheduleAdapter = this$0.scheduleadapter;
                     // Throws if the fragment's schedule adapter was never initialised.
                     if (weekScheduleAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("scheduleadapter");

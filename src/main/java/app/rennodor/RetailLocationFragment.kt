@@ -579,7 +579,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
          */
         lateinit var oPlace: Place
         val sharedPlace: Place get() = oPlace
-        public  fun getPlace(): Place {
+        @JvmStatic public  fun getPlace(): Place {
             return oPlace
         }
     }
