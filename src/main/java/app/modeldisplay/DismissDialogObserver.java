@@ -30,7 +30,7 @@ public final class DismissDialogObserver implements Observer {
         switch (this.kind) {
             case 0:
                 List list = (List) value;
-                int i = OverviewFragment.DEFAULT_INDEX;
+                int i = 0;
                 return;
             default:
                 ErrorCodeManager errordetail = (ErrorCodeManager) value;

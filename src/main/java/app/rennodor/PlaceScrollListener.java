@@ -24,7 +24,7 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       // Reports the carousel swipe only once
       if (newState == 0 && this.fragment.slideItems.size() > 1 && !this.fragment.reviewTriggered) {
-         HomeViewModel viewModel = this.fragment.getPlaceViewModel();
+         HomeViewModel viewModel = this.fragment.getReviewViewModel();
          Integer placeId = RetailLocationFragment.getPlace().getPlaceId();
          Intrinsics.checkNotNull(placeId);
          viewModel.swipePlaceCarouselAnalytics(placeId);
@@ -39,28 +39,28 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
       RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       // The cast throws if another layout manager type is set; a missing one yields null.
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
-      Integer valueOf = linearLayoutManager == null ? null : linearLayoutManager.findFirstVisibleItemPosition();
-      int valueFromList = this.fragment.getAdapter().currentIndex;
+      Integer valueOf = linearLayoutManager == null ? null : linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+      int valueFromList = this.fragment.getSlideAdapter().currentPosition;
       // Playback runs only while this position equals the adapter's currentPosition; any other
       // position stops it.
       if (valueOf != null && valueOf.intValue() == valueFromList) {
-         this.fragment.getAdapter().resumePlayer();
+         this.fragment.getSlideAdapter().startPlayback();
       } else {
-         this.fragment.getAdapter().pausePlayer();
+         this.fragment.getSlideAdapter().stopPlayback();
       }
 
-      Integer firstVisible = linearLayoutManager == null ? null : linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+      Integer firstVisible = linearLayoutManager == null ? null : linearLayoutManager.findFirstVisibleItemPosition();
       Intrinsics.checkNotNull(firstVisible);
       // A result of -1 skips the media and key updates, but showDots below still runs.
       if (firstVisible.intValue() != -1) {
          // Media types 4 and 5 get the recycler view and position; every other type passes nulls.
-         if (this.fragment.slideItems.get(linearLayoutManager.findFirstCompletelyVisibleItemPosition()).getMediaType() != 5 && this.fragment.slideItems.get(linearLayoutManager.findFirstCompletelyVisibleItemPosition()).getMediaType() != 4) {
-            this.fragment.getAdapter().suppressParentLayout(null, null);
+         if (this.fragment.slideItems.get(linearLayoutManager.findFirstVisibleItemPosition()).getMediaType() != 5 && this.fragment.slideItems.get(linearLayoutManager.findFirstVisibleItemPosition()).getMediaType() != 4) {
+            this.fragment.getSlideAdapter().showMedia(null, null);
          } else {
-            this.fragment.getAdapter().suppressParentLayout((RecyclerView)this.fragment.requireView().findViewById(R.id.recycler_video_image), linearLayoutManager.findFirstCompletelyVisibleItemPosition());
+            this.fragment.getSlideAdapter().showMedia((RecyclerView)this.fragment.findViewById(R.id.recycler_video_image), linearLayoutManager.findFirstVisibleItemPosition());
          }
 
-         this.fragment.getAdapter().onSlideSelected(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
+         this.fragment.getSlideAdapter().setKey(linearLayoutManager.findFirstVisibleItemPosition());
       }
 
       Intrinsics.checkNotNull(valueOf);

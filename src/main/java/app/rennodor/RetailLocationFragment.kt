@@ -555,10 +555,12 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }
-    private fun  getReviewViewModel():HomeViewModel{
+    fun  getReviewViewModel():HomeViewModel{
         return homeViewModel;
     }
     fun getPlaceViewModel(): HomeViewModel = homeViewModel
+    fun getSlideAdapter(): SlideAdapter2 = adapter
+    fun findViewById(id: Int): View = requireView().findViewById(id)
     lateinit var userReviews: ArrayList<UserReview>
     var layoutManager: RecyclerView.LayoutManager? = null
 
