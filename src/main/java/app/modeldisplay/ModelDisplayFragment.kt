@@ -74,7 +74,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
     private lateinit var historyLoadedModelRenderable: ModelRenderable
     private lateinit var modelDragTransformableNode: AnimatedModelNode
     private var glSupported = false
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel by ViewModelLazy(HomeViewModel::class, { requireActivity().viewModelStore },
         { viewModelFactory })
     private lateinit var callbackManager: CallbackManager

@@ -66,7 +66,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
     lateinit var categoryName: String
     var reviewData: ReviewData? = null
     lateinit var viewModel: ReviewViewModel
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var audioPath: String
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private val homeViewModel by activityViewModels<HomeViewModel>() { viewModelFactory }
