@@ -77,8 +77,8 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     private lateinit var toursListFragment: TourListFragment
     private val viewModel: HomeViewModel by activityViewModels { viewModelFactory }
     private lateinit var layoutManager: RecyclerView.LayoutManager
-    private var searchText = ""
-    private var sortBy = 1 //by default sort by location
+    @JvmField var searchText = ""
+    @JvmField var sortBy = 1 //by default sort by location
     /**
      * Tours start at "0" and offers at "", and showFilterSheet tests each value differently; after
      * the first apply the tour value is "" or a joined list, never "0" again.
@@ -90,7 +90,13 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
     @JvmField var selectedTourCategoryIds: ArrayList<Int> = ArrayList()
     @JvmField var selectedOfferCategoryIds: ArrayList<Int> = ArrayList()
     @JvmField var filterType = 0
-    override fun setFilterShown(filterShown: Boolean) {
+    /** The offers list (MediaListener) closes the host's popups, here the filter sheet, before opening its own. */
+    override fun dismissPopups() = hideFilterSheet()
+
+    /** The tours and offers lists show their own loading; this host has no loading view. */
+    override fun setLoading(isLoading: Boolean) {}
+
+    fun setFilterShown(filterShown: Boolean) {
         this.isFilterShown = filterShown
     }
 
