@@ -64,4 +64,6 @@ class OfferViewModel(@JvmField val database: AppDatabase) : ViewModel() {
     fun insertRedeemBoostedOffer(analytics: Analytics) = insert(RedeemBoostedOfferAnalyticsInsert(this, analytics))
     fun trackRedeemNormalOffer(placeId: Int, analytics: Analytics) = track(AnalyticsConstant.REDEEMED_NORMAL_OFFERS, placeId, analytics)
     fun insertRedeemNormalOffer(analytics: Analytics) = insert(RedeemNormalOfferAnalyticsInsert(this, analytics))
+    fun trackVideoOfferPlayed(placeId: Int, analytics: Analytics) = track(AnalyticsConstant.VIDEO_OF_OFFER_PLAYED, placeId, analytics)
+    fun insertVideoOfferPlayed(analytics: Analytics) = insert(VideoOfferPlayedAnalyticsInsert(this, analytics))
 }

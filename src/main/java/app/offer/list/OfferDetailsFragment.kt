@@ -39,9 +39,9 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
 
     lateinit var adapter: SlideAdapter
     var dotViews: ArrayList<TextView> = ArrayList()
-    var imageUrl: String = ""
+    @JvmField var imageUrl: String = ""
     @JvmField var fallbackText:String = ""
-    var isReady: Boolean = false
+    @JvmField var isReady: Boolean = false
     companion object {
         /**
          * Shared by all instances, so opening another details screen overwrites the id and offer
@@ -52,6 +52,8 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
     }
 
     fun findView(id: Int): View? = savedViews.getOrPut(id) { view?.findViewById(id) }
+
+    fun findCachedViewById(id: Int): View? = findView(id)
 
     fun hideProgress() = dismissDialog()
 

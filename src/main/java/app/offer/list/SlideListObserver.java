@@ -61,11 +61,11 @@ public final class SlideListObserver implements Observer {
                     String imageurl = offerImage.getImageurl();
                     // A null remote image URL throws here, even when a local path exists.
                     Intrinsics.checkNotNull(imageurl);
-                    slideList.add(new SlideItem(imageurl, offerImage.getLocalImageUrl(), 1, offerImage.getTitle(), offerImage.getOfferItemId(), offerImage.isDeleted(), false, 0, 0, false, 512, null));
+                    slideList.add(new SlideItem(imageurl, offerImage.getLocalImageUrl(), 1, offerImage.getTitle(), offerImage.getOfferItemId(), offerImage.isDeleted(), false, 0, 0, false));
                 }
                 SlideAdapter adapter = offerDetailsFragment.getAdapter();
                 adapter.slides = slideList;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 // Page dots are shown only for two or more slides.
                 if (slideList.size() < 2) {
                     ((LinearLayout) offerDetailsFragment.findCachedViewById(R.id.dotsLayout)).setVisibility(8);
@@ -92,11 +92,11 @@ public final class SlideListObserver implements Observer {
                 Intrinsics.checkNotNull(videoUrl);
                 // Slide type 2 marks a video; its id comes from getOfferId() rather than an item
                 // id.
-                slideList2.add(new SlideItem(videoUrl, offerVideoEntity.getLocalVideoUrl(), 2, offerVideoEntity.getTitle(), offerVideoEntity.getOfferId(), offerVideoEntity.isDeleted(), false, 0, 0, false, 512, null));
+                slideList2.add(new SlideItem(videoUrl, offerVideoEntity.getLocalVideoUrl(), 2, offerVideoEntity.getTitle(), offerVideoEntity.getOfferId(), offerVideoEntity.isDeleted(), false, 0, 0, false));
             }
             SlideAdapter adapter2 = offerDetailsFragment2.getAdapter();
             adapter2.slides = slideList2;
-            adapter2.a.b();
+            adapter2.notifyDataSetChanged();
             if (slideList2.size() < 2) {
                 ((LinearLayout) offerDetailsFragment2.findCachedViewById(R.id.dotsLayout)).setVisibility(8);
                 return;

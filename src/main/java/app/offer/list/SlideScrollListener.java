@@ -6,15 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.Dispatchers;
 import app.offer.analytics.OfferViewModel;
 import app.offer.analytics.VideoOfferPlayedAnalyticsInsert;
-import app.ui.EngagementTracker;
-import app.util.CoroutineUtilsKt;
 
 import com.bririza.discovermaps.db.entity.Analytics;
 import com.bririza.discovermaps.db.entity.OfferItem;
 import com.bririza.discovermaps.network.constant.AnalyticsConstant;
 import com.bririza.discovermaps.ui.common.model.SlideItem;
 
-import player.MediaPlayer2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -44,7 +42,7 @@ public final class SlideScrollListener extends RecyclerView.OnScrollListener {
         if (linearLayoutManager == null) {
             num = null;
         } else {
-            num = Integer.valueOf(linearLayoutManager.X0());
+            num = Integer.valueOf(linearLayoutManager.findFirstVisibleItemPosition());
         }
         int currentPosition = this.owner.getAdapter().currentPosition;
         // A missing position, or one other than the adapter's current position, pauses playback.
@@ -72,11 +70,11 @@ public final class SlideScrollListener extends RecyclerView.OnScrollListener {
                 Analytics analytics = new Analytics();
                 // The action id is the static offerId shared by all fragment instances.
                 analytics.setActionId(i3);
-                CoroutineUtilsKt.launch(EngagementTracker.prepareScope(AnalyticsConstant.VIDEO_OF_OFFER_PLAYED, analytics, placeId, offerViewModel), AppDispatchers.IO, null,
-                        new VideoOfferPlayedAnalyticsInsert(offerViewModel, analytics, null), 2, null);
+                offerViewModel.trackVideoOfferPlayed(placeId, analytics);
+                offerViewModel.insertVideoOfferPlayed(analytics);
                 this.owner.isReady = true;
             }
-            MediaPlayer2 mediaPlayer = this.owner.getAdapter().mediaPlayer;
+            SimpleExoPlayer mediaPlayer = this.owner.getAdapter().mediaPlayer;
             if (mediaPlayer != null) {
                 Intrinsics.checkNotNull(mediaPlayer);
                 mediaPlayer.setPlayWhenReady(true);
