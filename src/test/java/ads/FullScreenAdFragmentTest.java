@@ -47,6 +47,7 @@ public class FullScreenAdFragmentTest {
         @Override
         public AndroidInjector<Object> androidInjector() {
             return instance -> {
+                if (!(instance instanceof BaseActivity)) return;
                 Provider<AndroidInjector.Factory<?>> nothing = () -> (AndroidInjector.Factory<Object>) fragment -> f -> { };
                 ((BaseActivity) instance).androidInjector = DispatchingAndroidInjector_Factory.newInstance(
                         Collections.singletonMap(FullScreenAdFragment.class, nothing), Collections.emptyMap());
