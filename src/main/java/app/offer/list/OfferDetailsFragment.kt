@@ -146,7 +146,7 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
             }
             R.id.btnRedeemOffer->{
 
-                if (PrefsRegistry.stateHolder.isLoggedIn){
+                if (!PrefsRegistry.stateHolder.isLoggedIn){
                     UiHelper.showAlert(
                         context = activity,
                         message = getString(R.string.redeem_offer_alert_msg),
