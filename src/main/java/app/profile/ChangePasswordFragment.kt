@@ -34,6 +34,8 @@ import java.util.regex.Pattern
  * through the repository LiveData observed in onViewCreated.
  */
 class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandler {
+    /** Assigned by the app's Dagger graph (DaggerAppComponent). */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
     lateinit var profileVieModel: ProfileFragmentViewModel
@@ -166,10 +168,10 @@ class ChangePasswordFragment : ErrorDialogFragment(), View.OnClickListener, Back
                         }
                     }
 
-                    if (valid && vm.confirmPassword.get().toString()
+                    if (valid && vm.password.get().toString()
                             .isNotEmpty() && vm.currentPassword.get().toString().isNotEmpty() && eachView.getId() == R.id.et_confirm_password
                     ) {
-                        if (vm.confirmPassword.get().toString() != vm.currentPassword.get().toString()) {
+                        if (vm.password.get().toString() != vm.currentPassword.get().toString()) {
                             val toastMsg =
                                 context.resources.getString(R.string.password_change_mismatch)
                             val builder1 = AlertDialog.Builder(context)
