@@ -66,7 +66,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
     lateinit var categoryName: String
     var reviewData: ReviewData? = null
     lateinit var viewModel: ReviewViewModel
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var audioPath: String
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private val homeViewModel by activityViewModels<HomeViewModel>() { viewModelFactory }
@@ -555,10 +555,12 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }
-    private fun  getReviewViewModel():HomeViewModel{
+    fun  getReviewViewModel():HomeViewModel{
         return homeViewModel;
     }
     fun getPlaceViewModel(): HomeViewModel = homeViewModel
+    fun getSlideAdapter(): SlideAdapter2 = adapter
+    fun findViewById(id: Int): View = requireView().findViewById(id)
     lateinit var userReviews: ArrayList<UserReview>
     var layoutManager: RecyclerView.LayoutManager? = null
 
@@ -579,7 +581,7 @@ class RetailLocationFragment  : ErrorDialogFragment(), View.OnClickListener, Off
          */
         lateinit var oPlace: Place
         val sharedPlace: Place get() = oPlace
-        public  fun getPlace(): Place {
+        @JvmStatic public  fun getPlace(): Place {
             return oPlace
         }
     }
