@@ -40,13 +40,13 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
       // The cast throws if another layout manager type is set; a missing one yields null.
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
       Integer valueOf = linearLayoutManager == null ? null : linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-      int valueFromList = this.fragment.getSlideAdapter().currentPosition;
+      int valueFromList = this.fragment.getSlideAdapter().currentIndex;
       // Playback runs only while this position equals the adapter's currentPosition; any other
       // position stops it.
       if (valueOf != null && valueOf.intValue() == valueFromList) {
-         this.fragment.getSlideAdapter().startPlayback();
+         this.fragment.getSlideAdapter().resumePlayer();
       } else {
-         this.fragment.getSlideAdapter().stopPlayback();
+         this.fragment.getSlideAdapter().pausePlayer();
       }
 
       Integer firstVisible = linearLayoutManager == null ? null : linearLayoutManager.findFirstVisibleItemPosition();
@@ -55,12 +55,12 @@ public final class PlaceScrollListener extends RecyclerView.OnScrollListener {
       if (firstVisible.intValue() != -1) {
          // Media types 4 and 5 get the recycler view and position; every other type passes nulls.
          if (this.fragment.slideItems.get(linearLayoutManager.findFirstVisibleItemPosition()).getMediaType() != 5 && this.fragment.slideItems.get(linearLayoutManager.findFirstVisibleItemPosition()).getMediaType() != 4) {
-            this.fragment.getSlideAdapter().showMedia(null, null);
+            this.fragment.getSlideAdapter().suppressParentLayout(null, null);
          } else {
-            this.fragment.getSlideAdapter().showMedia((RecyclerView)this.fragment.findViewById(R.id.recycler_video_image), linearLayoutManager.findFirstVisibleItemPosition());
+            this.fragment.getSlideAdapter().suppressParentLayout((RecyclerView)this.fragment.findViewById(R.id.recycler_video_image), linearLayoutManager.findFirstVisibleItemPosition());
          }
 
-         this.fragment.getSlideAdapter().setKey(linearLayoutManager.findFirstVisibleItemPosition());
+         this.fragment.getSlideAdapter().onSlideSelected(linearLayoutManager.findFirstVisibleItemPosition());
       }
 
       Intrinsics.checkNotNull(valueOf);

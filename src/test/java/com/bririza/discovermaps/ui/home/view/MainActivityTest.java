@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.graphics.PointF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
@@ -13,7 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 
 import com.bririza.discovermaps.db.database.AppDatabase;
+import com.bririza.discovermaps.db.entity.Category;
 import com.bririza.discovermaps.db.entity.Place;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.geojson.Feature;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
@@ -83,14 +88,14 @@ public class MainActivityTest {
         return p;
     }
 
-    @Test
-    public void showsPinsAndOpensScreensByTagWithBack() throws Exception {
-        TestApp app = (TestApp) org.robolectric.RuntimeEnvironment.getApplication();
-        PrefsRegistry.stateHolder.setCurrentDestinationId(7);
-        PrefsRegistry.stateHolder.setUpdatedDeviceToken(true);
-        List<Place> places = Arrays.asList(place(1, "25.77", "-80.19"), place(2, "25.78", "-80.13"));
-        app.db.placeDao().insertAllPlaces(places);
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 
+    private static MainActivity launch() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         // The hosted screens are built elsewhere; here any screen class stands as a plain fragment.
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
@@ -100,10 +105,19 @@ public class MainActivityTest {
             }
         });
         MainActivity activity = controller.setup().get();
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void showsPinsAndOpensScreensByTagWithBack() throws Exception {
+        TestApp app = (TestApp) org.robolectric.RuntimeEnvironment.getApplication();
+        PrefsRegistry.stateHolder.setCurrentDestinationId(7);
+        PrefsRegistry.stateHolder.setUpdatedDeviceToken(true);
+        List<Place> places = Arrays.asList(place(1, "25.77", "-80.19"), place(2, "25.78", "-80.13"));
+        app.db.placeDao().insertAllPlaces(places);
+
+        MainActivity activity = launch();
 
         GeoJsonSource source = activity.getMapboxMap().getStyle().getSourceAs("SOURCE_ID_1");
         assertNotNull(source);
@@ -120,5 +134,29 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("DigitalViewFragment", activity.getActiveFragment());
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void tappingAnAttractionPinOpensItsOverview() throws Exception {
+        TestApp app = (TestApp) org.robolectric.RuntimeEnvironment.getApplication();
+        PrefsRegistry.stateHolder.setCurrentDestinationId(7);
+        PrefsRegistry.stateHolder.setUpdatedDeviceToken(true);
+        Category attractions = new Category();
+        attractions.setCategoryId(3);
+        attractions.setDiscover(1);
+        app.db.categoryDao().insertCategory(attractions);
+        Place museum = place(1, "25.77", "-80.19");
+        museum.setCategoryId(3);
+        app.db.placeDao().insertAllPlaces(Collections.singletonList(museum));
+
+        MainActivity activity = launch();
+        PointF pin = activity.getMapboxMap().getProjection().toScreenLocation(new LatLng(25.77, -80.19));
+        long now = SystemClock.uptimeMillis();
+        activity.getMapView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pin.x, pin.y, 0));
+        activity.getMapView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, pin.x, pin.y, 0));
+        settle();
+
+        assertEquals("MapOverViewFragment", activity.getActiveFragment());
+        assertEquals(Integer.valueOf(1), activity.getMainViewModel().place.getPlaceId());
     }
 }
