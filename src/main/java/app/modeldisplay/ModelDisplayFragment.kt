@@ -74,7 +74,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
     private lateinit var historyLoadedModelRenderable: ModelRenderable
     private lateinit var modelDragTransformableNode: AnimatedModelNode
     private var glSupported = false
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel by ViewModelLazy(HomeViewModel::class, { requireActivity().viewModelStore },
         { viewModelFactory })
     private lateinit var callbackManager: CallbackManager
@@ -86,6 +86,9 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
     companion object {
         const val defaultValue = 0
     }
+
+    /** The view of this id in the fragment's layout, or null before it is created. */
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
 
     // (the setup task this stood for is not in the tree)
     private val deferredSetup = Runnable {}
