@@ -83,12 +83,12 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
      lateinit var mLoginViewModel: LoginViewModel
      lateinit var viewModelFactory: ViewModelProvider.Factory
      lateinit var fusedLocationClient: FusedLocationProviderClient
-     var lastLocation: Location?=null
-     var email:String=""
-     var password=""
-     var firstName=""
-     var fcmToken=""
-     var deviceId=""
+     @JvmField var lastLocation: Location?=null
+     @JvmField var email:String=""
+     @JvmField var password=""
+     @JvmField var firstName=""
+     @JvmField var fcmToken=""
+     @JvmField var deviceId=""
      @JvmField var player: SimpleExoPlayer? = null
      private var trackSelector: DefaultTrackSelector? = DefaultTrackSelector()
      lateinit var callbackManager: CallbackManager

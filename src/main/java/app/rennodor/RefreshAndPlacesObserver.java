@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 receives a refresh-token response, and every other mode a list of places; owner is the
  * same fragment in both.
  */
-public final class RefreshAndPlacesObserver implements x_2 {
+public final class RefreshAndPlacesObserver implements Observer {
     public final int mode;
     public final DigitalViewFragment owner;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
                 ErrorDialogFragment this$0 = this.owner;
                 ResponseBase baseResponse = (WebServiceResponse.GetRefreshTokenResponse) obj;
                 int i4 = DigitalViewFragment.classInit;
-                Intrinsics.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only a failed response is reported, with its code and message and task id 0; a
                 // successful one changes nothing.
                 if (!baseResponse.getStatus()) {
@@ -41,8 +41,8 @@ public final class RefreshAndPlacesObserver implements x_2 {
                 DigitalViewFragment this$02 = this.owner;
                 List placesList = (List) obj;
                 int i5 = DigitalViewFragment.classInit;
-                Intrinsics.checkParameter(this$02, "this$0");
-                Intrinsics.checkExpression(placesList, "placesList");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullExpressionValue(placesList, "placesList");
                 // An empty list leaves what is already shown in place.
                 if (!placesList.isEmpty()) {
                     this$02.showPlaces(placesList);

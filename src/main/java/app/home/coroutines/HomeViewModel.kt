@@ -125,6 +125,7 @@ class HomeViewModel(
         }
     }
 
+    @JvmField
     var categories: MutableList<Category> = ArrayList()
 
     fun isPlaceOrRetailer(categoryId: Int): LiveData<Boolean> = liveData(Dispatchers.IO) {
@@ -400,6 +401,7 @@ class HomeViewModel(
 
     private val signalLiveData = MutableLiveData<Any>()
 
+    @JvmField
     var placeIds: MutableList<Int> = ArrayList()
 
     /**
@@ -418,6 +420,7 @@ class HomeViewModel(
         homeRepository.disposables.add(disposable)
     }
 
+    @JvmField
     var nearbyPlaces: MutableList<Place> = ArrayList()
     fun refreshToken() {
         val disposable = RetrofitClient.instance.callRefreshToken()
@@ -490,5 +493,95 @@ class HomeViewModel(
         }
 
         return adsList
+    }
+
+    /** The place whose details screen is open (MapOverView and the notifications set it). */
+    var selectedPlace: Place
+        get() = place
+        set(value) {
+            place = value
+        }
+
+    fun getPlaceVideo(placeId: Int) = liveData(Dispatchers.IO) {
+        GetPlaceVideoContinuation(this@HomeViewModel, placeId)(this)
+    }
+
+    fun weeklySchedules(placeId: Int) = liveData(Dispatchers.IO) {
+        weekSchedulesCoroutine(this, this@HomeViewModel, placeId)
+    }
+
+    /** Places with their booster ids, by distance then booster (PlaceFilterBoosterLoadJob). */
+    fun loadPlaceList(places: List<Place>) = liveData(Dispatchers.IO) {
+        PlaceFilterBoosterLoadJob(places, this@HomeViewModel).run(this)
+    }
+
+    fun insertAnalytics(constant: AnalyticsConstant, actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(constant, analytics, this)
+            .launch(Dispatchers.IO) { placeCategoryAnalyticsCoroutine(this@HomeViewModel, analytics) }
+    }
+
+    fun callPlaceAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.CALL_BUTTON_TAPPED_FOR_PLACES, analytics, this)
+            .launch(Dispatchers.IO) { callButtonPlaceAnalytics(analytics) }
+    }
+
+    fun webSiteLinkAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.WEBSITE_LINK_OF_A_PLACE_TAPPED, analytics, this)
+            .launch(Dispatchers.IO) { websiteLinkAnalyticsCoroutine(this@HomeViewModel, analytics) }
+    }
+
+    fun logDonateTapped(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.DONATE_BUTTON_TAPPED_FOR_DISCOVER_PLACE, analytics, this)
+            .launch(Dispatchers.IO) { DonateAnalyticsContinuation(this@HomeViewModel, analytics)() }
+    }
+
+    fun logAdDisplayed(actionId: Int, placeId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        analytics.engagementId = AnalyticsConstant.ADS_DISPLAYED_IN_CAROUSEL.engagementId
+        analytics.placeId = placeId
+        viewModelScope.launch(Dispatchers.IO) { adsCarouselAnalyticsCoroutine(this@HomeViewModel, analytics) }
+    }
+
+    fun checkedInAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.CHECKED_IN_ANY_PLACE, analytics, this)
+            .launch(Dispatchers.IO) { checkedInPlaceAnalytics(analytics) }
+    }
+
+    fun trackAnimationInteractionAnalytics(actionId: Int) {
+        val analytics = Analytics()
+        analytics.actionId = actionId
+        AnalyticsHelper.trackEngagement(AnalyticsConstant.D_ANIMATION_INTERACTION, analytics, this)
+            .launch(Dispatchers.IO) { dAnimationInteractionAnalytics(analytics) }
+    }
+
+    /** Posts the place's downloaded 3D model files (the model first) to homeRepository.uploadedFiles. */
+    fun fetchModelFiles(context: Context, placeId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val files = ArrayList<java.io.File>()
+                for (model in appDatabase.model3DDao().getModel3DByPlaceId(placeId)) {
+                    files.add(java.io.File(model.localModel3D))
+                }
+                homeRepository.uploadedFiles.postValue(app.dialogs.OnceValue<List<java.io.File>>(files))
+            } catch (e: Exception) {
+                /* no op */
+            }
+        }
+    }
+
+    /** The local file of the place's avatar video (or the destination's), for MapDetail. */
+    fun getAvatarVideo(context: Context, placeId: Int) = liveData(Dispatchers.IO) {
+        DestinationAvatarVideoContinuation(this@HomeViewModel, placeId, context, this)()
     }
 }
