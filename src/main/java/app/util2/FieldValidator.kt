@@ -79,11 +79,11 @@ object FieldValidator {
         return valid
     }
 
-    /** A phone number is 6 to 15 digits (spaces and dashes ignored) after its country code. */
+    /** A phone number is 6 to 15 digits (spaces, dashes and brackets of its formatting ignored) after its country code. */
     @JvmStatic
     fun validatePhone(view: View, context: Context?, countryCode: String?, dialCode: String?): Boolean {
         val field = view as TextView
-        val digits = field.text.toString().replace(" ", "").replace("-", "")
+        val digits = field.text.toString().replace(" ", "").replace("-", "").replace("(", "").replace(")", "")
         val valid = digits.length in 6..15 && digits.all { it.isDigit() }
         if (!valid) field.error = field.hint
         return valid
