@@ -86,7 +86,7 @@ public class ResetPasswordBinding extends AppBarBinding {
             // e() writes every view and installs both text watchers.
             dirtyFlags = 0x10L;
         }
-        requestRebind();
+        s();
     }
 
     @Override
@@ -108,8 +108,8 @@ public class ResetPasswordBinding extends AppBarBinding {
             // model refreshes all text and visibility.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
-        requestRebind();
+        d(4);
+        s();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ResetPasswordBinding extends AppBarBinding {
                         viewModelConfirmErrorVisibility = viewModel.maxConfirmPasswordLength;
                     }
                 }
-                // 0x19 is the email bit plus the view-model and initial-bind bits. updateRegistration(0, ...) is
+                // 0x19 is the email bit plus the view-model and initial-bind bits. t(0, ...) is
                 // called even when the field is null.
                 if (((dirtyFlags & 0x19L) != 0)) {
 
@@ -150,7 +150,7 @@ public class ResetPasswordBinding extends AppBarBinding {
                         if (viewModel != null) {
                             viewModelEmail1 = viewModel.email;
                         }
-                        updateRegistration(0, viewModelEmail1);
+                        t(0, viewModelEmail1);
 
                         // A missing view model or field leaves the text null.
                         if (viewModelEmail1 != null) {
@@ -166,7 +166,7 @@ public class ResetPasswordBinding extends AppBarBinding {
                         if (viewModel != null) {
                             viewModelNewPassword1 = viewModel.newPassword;
                         }
-                        updateRegistration(1, viewModelNewPassword1);
+                        t(1, viewModelNewPassword1);
 
                         if (viewModelNewPassword1 != null) {
                             // read viewModel.newPassword.g
@@ -181,7 +181,7 @@ public class ResetPasswordBinding extends AppBarBinding {
                         if (viewModel != null) {
                             viewModelConfirmPassword1 = viewModel.confirmPassword;
                         }
-                        updateRegistration(2, viewModelConfirmPassword1);
+                        t(2, viewModelConfirmPassword1);
 
                         if (viewModelConfirmPassword1 != null) {
                             // read viewModel.confirmPassword.g
@@ -193,27 +193,27 @@ public class ResetPasswordBinding extends AppBarBinding {
 
                 // nameEdit and emailEdit share errorVisibility, while phoneEdit uses
                 // confirmErrorVisibility.
-                TextViewBindingAdapter.setMaxLength(this.nameEdit, viewModelErrorVisibility);
-                TextViewBindingAdapter.setMaxLength(this.emailEdit, viewModelErrorVisibility);
-                TextViewBindingAdapter.setMaxLength(this.phoneEdit, viewModelConfirmErrorVisibility);
+                BindingAdapters.setIntAttribute(this.nameEdit, viewModelErrorVisibility);
+                BindingAdapters.setIntAttribute(this.emailEdit, viewModelErrorVisibility);
+                BindingAdapters.setIntAttribute(this.phoneEdit, viewModelConfirmErrorVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                TextViewBindingAdapter.setText(this.nameEdit, viewModelNewPassword);
+                BindingAdapters.setText(this.nameEdit, viewModelNewPassword);
         }
         // The watchers are set only on the initial bind, not again when the view model changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, newPasswordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, confirmPasswordWatcher);
+            BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, newPasswordWatcher);
+            BindingAdapters.setTextWatcher(this.emailEdit, null, null, null, confirmPasswordWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                TextViewBindingAdapter.setText(this.emailEdit, viewModelEmail);
+                BindingAdapters.setText(this.emailEdit, viewModelEmail);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                TextViewBindingAdapter.setText(this.phoneEdit, viewModelConfirmPassword);
+                BindingAdapters.setText(this.phoneEdit, viewModelConfirmPassword);
         }
     }
     // Field change handlers
@@ -253,7 +253,7 @@ public class ResetPasswordBinding extends AppBarBinding {
         @Override
         public void onChange() {
             // Copies the edited text back into viewModel.newPassword
-            java.lang.String tempNewPasswordewModelNewPassword = TextViewBindingAdapter.getTextString(nameEdit);
+            java.lang.String tempNewPasswordewModelNewPassword = BindingAdapters.getTextString(nameEdit);
             ResetPasswordViewModel newPasswordViewModel = viewModel;
                 // viewModel != null
                 boolean newPasswordViewModelJavaLangObjectNull = false;
@@ -281,7 +281,7 @@ public class ResetPasswordBinding extends AppBarBinding {
         @Override
         public void onChange() {
             // Copies the edited text back into viewModel.email
-            java.lang.String tempViewModelEmail = TextViewBindingAdapter.getTextString(emailEdit);
+            java.lang.String tempViewModelEmail = BindingAdapters.getTextString(emailEdit);
             ResetPasswordViewModel confirmPasswordViewModel = viewModel;
                 // viewModel != null
                 boolean confirmPasswordViewModelJavaLangObjectNull = false;
@@ -305,6 +305,26 @@ public class ResetPasswordBinding extends AppBarBinding {
         }
     };
     private final CoordinatorLayout mboundView0;
+
+    /** The data-binding runtime's members under the names this binding calls them by. */
+    private void s() {
+        requestRebind();
+    }
+
+    private void d(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    private boolean t(int localFieldId, androidx.databinding.Observable observable) {
+        return updateRegistration(localFieldId, observable);
+    }
+
+    /** TextViewBindingAdapter; the fields' int attribute is their maximum length. */
+    private static final class BindingAdapters extends TextViewBindingAdapter {
+        static void setIntAttribute(android.widget.TextView view, int maxLength) {
+            setMaxLength(view, maxLength);
+        }
+    }
     private ResetPasswordViewModel viewModel;
 
     @Override
