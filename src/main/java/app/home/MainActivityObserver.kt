@@ -235,6 +235,7 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                 analytics.actionId = placeId
                 analytics.engagementId = AnalyticsConstant.PLACE_SCANNED_IN_DIGITAL_MAP.engagementId
                 activity.mainViewModel.insertPlaceAnalytic(analytics)
+                activity.onPlaceLoaded()
             }
             9 -> {
                 val list = o as List<Place>

@@ -21,6 +21,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.liveData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.home.BottomSheetArrowCallback
 import app.home.ClearFlagRunnable
 import app.home.CountObserver
@@ -122,6 +126,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         findViewCached(R.id.arrowImageView).setOnClickListener {
             runOnUiThread(ViewActionRunnable(this, 1))
         }
+        // The toolbar: the Home tabs, the AR map (AR or scan icon) and the profile.
+        findViewById<View>(R.id.ivHome).setOnClickListener { openFragment("HomeFragment") }
+        findViewById<View>(R.id.img_tour_icon).setOnClickListener { openArMap() }
+        findViewById<View>(R.id.ivProfile).setOnClickListener { openFragment("ProfileMainFragment") }
 
         // Analytics are uploaded when online (MainActivityObserver 1 and 2), the unread badge
         // follows the notifications table, and the device token is sent once per session.
@@ -223,6 +231,20 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         }
     }
 
+    /** Opens ARMapActivity with the destination's models and the retailer QR codes it scans for. */
+    fun openArMap() {
+        val destinationId = PrefsRegistry.stateHolder.getDestinationId()
+        lifecycleScope.launch(Dispatchers.IO) {
+            val models = ArrayList(placeRepository.loadPlacesForDestination(destinationId))
+            val qrCodes = ArrayList(mainViewModel.appDatabase.retailerQRCodeDao().getRetailerQRCodeByDestinationID(destinationId))
+            withContext(Dispatchers.Main) {
+                startActivity(Intent().setClassName(this@MainActivity, "com.bririza.discovermaps.ui.armap.ARMapActivity")
+                    .putParcelableArrayListExtra("MODELS_DATA", models)
+                    .putParcelableArrayListExtra("QR_IMAGES_DATA", qrCodes))
+            }
+        }
+    }
+
     /** The previous screen comes back; on the last one a second back within 2 s closes the app. */
     override fun onFragmentBack(fragmentTag: String?) {
         val count = supportFragmentManager.backStackEntryCount
@@ -309,7 +331,19 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         openPlace(Bundle(), 1)
     }
 
+    /** An open asked for while the tapped pin's place was still loading (MainActivityObserver 8). */
+    private var pendingPlaceOpen: Runnable? = null
+
+    fun onPlaceLoaded() {
+        pendingPlaceOpen?.run()
+        pendingPlaceOpen = null
+    }
+
     private fun openPlace(bundle: Bundle, kind: Int) {
+        if (mainViewModel.place.categoryId == null) {
+            pendingPlaceOpen = Runnable { openPlace(bundle, kind) }
+            return
+        }
         mainViewModel.isPlaceOrRetailer(mainViewModel.place.categoryId!!)
             .observe(this, NavigationObserver(this, bundle, kind))
     }

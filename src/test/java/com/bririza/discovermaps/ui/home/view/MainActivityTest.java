@@ -134,6 +134,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("DigitalViewFragment", activity.getActiveFragment());
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        // The toolbar's AR icon opens the AR map with the destination's models and QR codes.
+        activity.findViewById(com.bririza.discovermaps.R.id.img_tour_icon).performClick();
+        settle();
+        android.content.Intent ar = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.bririza.discovermaps.ui.armap.ARMapActivity", ar.getComponent().getClassName());
+        assertNotNull(ar.getParcelableArrayListExtra("MODELS_DATA"));
     }
 
     @Test
