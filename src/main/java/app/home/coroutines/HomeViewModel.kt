@@ -422,6 +422,10 @@ class HomeViewModel(
 
     @JvmField
     var nearbyPlaces: MutableList<Place> = ArrayList()
+
+    /** The places a search in the digital map matched (EditorActionListener fills it). */
+    @JvmField
+    val filteredPlaces = ArrayList<Place>()
     fun refreshToken() {
         val disposable = RetrofitClient.instance.callRefreshToken()
             .subscribeOn(Schedulers.io())
