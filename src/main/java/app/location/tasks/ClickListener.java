@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                 OfferListItem offerListItem = (OfferListItem) item;
                 Intrinsics.checkNotNullParameter(offerListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(offerListItem, "$offer");
-                Context context = offerListAdapter.context;
+                Context context = view.getContext();
                 Intrinsics.checkNotNull(context);
                 // Coordinates are parsed before the try, so a non-numeric value throws
                 // NumberFormatException out of onClick.

@@ -155,8 +155,10 @@ class PlaceListAdapter(val places: List<Place>,
         val nameView: TextView = view.txtPlaceName
         val ratingBar: RatingBar = view.place_rating_bar
         val reviewCountView: TextView = view.txt_rate_counter
+        @JvmField
         val openHoursView: TextView = view.txt_open_hours
         val addressView: TextView = view.txt_place_address
+        @JvmField
         val imageView: ImageView = view.place_image
         val rowLayout: ConstraintLayout = view.placeItemRow
     }
