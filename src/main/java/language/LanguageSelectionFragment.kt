@@ -38,6 +38,7 @@ class LanguageSelectionFragment : ErrorDialogFragment(), LanguageSelectListener,
     lateinit var currentLanguage: String
     lateinit var currentCountry: String
     var scrollPosition = 0
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4: {
-                EditText searchEditText = ((SearchBarView) target).searchEditText;
+                EditText searchEditText = ((SearchBarView) target).getSearchInput();
                 searchEditText.requestFocus();
                 return;
             }

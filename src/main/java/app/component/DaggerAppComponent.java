@@ -623,7 +623,6 @@ public final class DaggerAppComponent implements AlivAppInjector {
 
         @Override
         public void inject(Object instance) {
-            ((RateReviewDialog) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
         }
     }
 

@@ -24,6 +24,7 @@ class CountrySelectionFragment : ErrorDialogFragment(), CountrySelectListener, V
     @JvmField
     var adapter = CountryAdapter(this)
     lateinit var countryViewModel: CountrySelectionViewModel
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @JvmField
     var selectedCountry: CountryModel = CountryModel()
