@@ -92,7 +92,7 @@ abstract class ArBaseActivity : AppCompatActivity(), View.OnClickListener {
     var lastMarker: ModelInfoData? = null
 
     @Inject
-    protected lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     protected lateinit var arViewModel: QrCodeViewModel
 
     protected var markerList: List<ModelInfoData>? = null

@@ -611,8 +611,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
     }
 
     /**
-     * The dialog gets its own dispatcher over the full 61-class table. Anything injected through
-     * that field resolves to these same factories.
+     * inject sets nothing: the dialog's host sets its listener and viewModelFactory.
      */
     public static final class RateReviewDialogSubcomponentImpl implements AndroidInjector {
         public final DaggerAppComponent self;
@@ -737,14 +736,19 @@ public final class DaggerAppComponent implements AlivAppInjector {
     }
 
     /**
-     * inject only performs the cast. ModelDisplayFragment takes nothing from this component.
+     * Sets only viewModelFactory.
      */
     public static final class ModelDisplayFragmentSubcomponentImpl implements AndroidInjector {
-        public ModelDisplayFragmentSubcomponentImpl(DaggerAppComponent appComponent, ModelDisplayFragment fragment) {}
+        public final DaggerAppComponent self;
+
+        public ModelDisplayFragmentSubcomponentImpl(DaggerAppComponent appComponent, ModelDisplayFragment fragment) {
+            self = appComponent;
+        }
 
         @Override
         public void inject(Object instance) {
             ModelDisplayFragment fragment = (ModelDisplayFragment) instance;
+            fragment.viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 
@@ -764,7 +768,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
     }
 
     /**
-     * Sets only androidInjector. No ViewModel factory is given to this fragment.
+     * Sets androidInjector and viewModelFactory.
      */
     public static final class RetailLocationFragmentSubcomponentImpl implements AndroidInjector {
         public final DaggerAppComponent self;
@@ -776,6 +780,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((RetailLocationFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((RetailLocationFragment) instance).viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 
@@ -1111,7 +1116,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
     }
 
     /**
-     * Sets only androidInjector.
+     * Sets androidInjector and viewModelFactory.
      */
     public static final class OverviewFragmentSubcomponentImpl implements AndroidInjector {
         public final DaggerAppComponent self;
@@ -1123,6 +1128,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((OverviewFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((OverviewFragment) instance).viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 
@@ -1142,7 +1148,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
     }
 
     /**
-     * Sets only androidInjector.
+     * Sets androidInjector and viewModelFactory.
      */
     public static final class MapOverviewFragmentSubcomponentImpl implements AndroidInjector {
         public final DaggerAppComponent self;
@@ -1154,6 +1160,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((MapOverviewFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((MapOverviewFragment) instance).viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 
