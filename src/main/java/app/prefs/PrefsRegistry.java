@@ -57,6 +57,9 @@ public final class PrefsRegistry {
      */
     public static NotificationPreferences settings = new NotificationPreferences();
 
+    // The same settings prefs under the name the notification list uses.
+    public static final NotificationPreferences notificationPrefs = settings;
+
     public static NotificationPreferences getSettings() {
         return settings;
     }

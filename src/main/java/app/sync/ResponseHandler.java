@@ -10,31 +10,20 @@ import android.widget.ImageView;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.MapStateListener;
-import app.components.ComponentHandlers;
-import app.deferred.DeferredValue;
-import app.deferred.ValueProvider;
 import app.destination.download.DataSyncManager;
 import app.dispatch.RunnableDispatcher;
-import app.guard.SyncGuard;
 import app.login.callbacks.ImageRepository;
-import app.metrics.DroppedEvents;
 import app.modeldisplay.ModelDisplayFragment;
 import app.prefs.PrefsRegistry;
 import app.profile.ProfileMainFragment;
-import app.reactive.ResultCallback;
 import app.repository.ProfileRepository;
-import app.results.OperationResult;
-import app.runtime.RuntimeState;
-import app.runtimeconfig.RuntimeConfig;
-import app.tasks.CompletionListener;
-import app.text.StringExtensionsKt;
-import app.text.StringUtils;
 import app.util2.UiHelper;
 
-import collection.AdapterHolder;
+import app.offer.analytics.OfferRepository;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.ar.sceneform.HitTestResult;
 import com.google.ar.sceneform.Node;
 import com.google.ar.sceneform.ux.TransformationSystem;
@@ -52,28 +41,21 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 /**
- * The kind chosen by the constructor decides which callback is valid. Kinds 0 and 1 use execute, 3
- * onReady, 4 onComplete, 5, 7, 8 and 9 accept, 6 onTouch and 10 the tab callback. Calling any
+ * The kind chosen by the constructor decides which callback is valid. Kind 4 uses
+ * onComplete, 5, 7, 8 and 9 accept, 6 onTouch and 10 the tab callback. Calling any
  * other method fails on the casts.
  */
-public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredValue.ReadyHandler, CompletionListener, ResultCallback, Node.OnTouchListener, com.google.android.material.tabs.c_2.b_2 {
+public final class ResponseHandler implements Consumer, Node.OnTouchListener, TabLayoutMediator.TabConfigurationStrategy {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object payload;
     public final Object target;
-
-    public ResponseHandler(SyncManager syncManager, Iterable iterable) {
-        this.kind = 0;
-        this.target = syncManager;
-        this.payload = iterable;
-    }
-
-    public ResponseHandler(SyncManager syncManager, Map map) {
-        this.kind = 1;
-        this.target = syncManager;
-        this.payload = map;
-    }
 
     public ResponseHandler(TransformationSystem transformationSystem, ModelDisplayFragment modelDisplayFragment) {
         this.kind = 6;
@@ -87,7 +69,7 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
         this.payload = imageRepository;
     }
 
-    public ResponseHandler(WebServiceRequest.UpdatePortOfEntryRequest updatePortOfEntryRequest, com.google.android.material.datepicker.c_2 portRepository) {
+    public ResponseHandler(WebServiceRequest.UpdatePortOfEntryRequest updatePortOfEntryRequest, OfferRepository portRepository) {
         this.kind = 8;
         this.target = updatePortOfEntryRequest;
         this.payload = portRepository;
@@ -99,13 +81,7 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
         this.payload = profileRepository;
     }
 
-    public ResponseHandler(DeferredValue.ReadyHandler first, DeferredValue.ReadyHandler second) {
-        this.kind = 3;
-        this.target = first;
-        this.payload = second;
-    }
-
-    public ResponseHandler(TaskCompletionSource taskCompletionSource, OperationResult result) {
+    public ResponseHandler(TaskCompletionSource taskCompletionSource, Object result) {
         this.kind = 4;
         this.target = taskCompletionSource;
         this.payload = result;
@@ -117,51 +93,15 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
         this.payload = mapStateListener;
     }
 
-    public ResponseHandler(AdapterHolder headerViewOne, AdapterHolder headerViewTwo) {
+    public ResponseHandler(Ref.ObjectRef headerViewOne, Ref.ObjectRef headerViewTwo) {
         this.kind = 10;
         this.target = headerViewOne;
         this.payload = headerViewTwo;
     }
 
-    @Override // SyncGuard.GuardedTask
-    public Object execute() {
-        // Kind 0 marks the events failed. Every other kind treats the payload as a map of drop
-        // counts.
-        switch (this.kind) {
-            case 0:
-                SyncManager syncManager = (SyncManager) this.target;
-                Iterable iterable = (Iterable) this.payload;
-                syncManager.eventStore.markFailed(iterable);
-                return null;
-            default:
-                SyncManager syncManager2 = (SyncManager) this.target;
-                Map map = (Map) this.payload;
-                Objects.requireNonNull(syncManager2);
-                Iterator it = map.entrySet().iterator();
-                while (it.hasNext()) {
-                    Map.Entry entry = (Map.Entry) it.next();
-                    // Each entry's Integer value is recorded as a drop count under its key, with
-                    // reason INVALID_PAYLOD. A null value throws NullPointerException on unboxing.
-                    syncManager2.metricsStore.recordDrop(((Integer) entry.getValue()).intValue(), DroppedEvents.Reason.INVALID_PAYLOD, (String) entry.getKey());
-                }
-                return null;
-        }
-    }
-
-    @Override // DeferredValue.ReadyHandler
-    public void onReady(ValueProvider provider) {
-        // The first handler runs before the second on the same provider. If the first throws, the
-        // second never runs.
-        DeferredValue.ReadyHandler<Object> defaultHandler = ComponentHandlers.DEFAULT_HANDLER;
-        ((DeferredValue.ReadyHandler) this.target).onReady(provider);
-        ((DeferredValue.ReadyHandler) this.payload).onReady(provider);
-    }
-
-    @Override // CompletionListener
     public void onComplete(Exception exc) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-        OperationResult result = (OperationResult) this.payload;
-        RuntimeState state = RuntimeConfig.state;
+        Object result = this.payload;
         // A non-null exception fails the task, otherwise the stored result completes it. The
         // trySet calls do nothing if the source is already complete.
         if (exc != null) {
@@ -171,7 +111,7 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
         }
     }
 
-    @Override // ResultCallback
+    @Override // Consumer
     public void accept(Object obj) {
         // Only kinds 5, 7 and 8 have their own case. Every other kind takes the default branch and
         // expects an update-user request with a profile repository.
@@ -180,31 +120,31 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
                 DataSyncManager dataSyncManager = (DataSyncManager) this.target;
                 MapStateListener mapStateListener = (MapStateListener) this.payload;
                 DestinationObservableBuilder destinationObservableBuilder = (DestinationObservableBuilder) obj;
-                x3.g_2.j(dataSyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(dataSyncManager, "this$0");
                 // Progress is reported only when records changed. Otherwise the emission is
                 // ignored.
                 if (destinationObservableBuilder.getHasRecordsChanged()) {
                     Integer ind = destinationObservableBuilder.getInd();
-                    x3.g_2.g(ind);
+                    Intrinsics.checkNotNull(ind);
                     int intValue = ind.intValue();
                     Integer totalPages = destinationObservableBuilder.getTotalPages();
-                    x3.g_2.g(totalPages);
+                    Intrinsics.checkNotNull(totalPages);
                     int intValue2 = totalPages.intValue();
                     Integer destinationId = destinationObservableBuilder.getDestinationId();
-                    x3.g_2.g(destinationId);
+                    Intrinsics.checkNotNull(destinationId);
                     HashMap<Integer, Float> updateProgressMap = dataSyncManager.updateProgressMap(intValue, intValue2, destinationId, 1);
                     Set<Integer> keys = updateProgressMap.keySet();
-                    x3.g_2.h(keys, "progress.keys");
+                    Intrinsics.checkNotNullExpressionValue(keys, "progress.keys");
                     Iterator<Integer> it = keys.iterator();
                     while (it.hasNext()) {
                         Integer next = it.next();
                         // With a null listener the keys are still walked, but nothing is set.
                         if (mapStateListener != null) {
                             Float progress = updateProgressMap.get(next);
-                            x3.g_2.g(progress);
+                            Intrinsics.checkNotNull(progress);
                             // Progress is truncated toward zero, e.g. 42.9 becomes 42.
                             int floatValue = (int) progress.floatValue();
-                            x3.g_2.h(next, "it");
+                            Intrinsics.checkNotNullExpressionValue(next, "it");
                             // The second argument is the key offset by 1000, e.g. key 7 passes
                             // 1007.
                             mapStateListener.setPadding(floatValue, next.intValue() + 1000);
@@ -224,12 +164,12 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
                 Context context = (Context) this.target;
                 ImageRepository imageRepository = (ImageRepository) this.payload;
                 WebServiceResponse.GetUserResponse getUserResponse = (WebServiceResponse.GetUserResponse) obj;
-                x3.g_2.j(context, "$context");
-                x3.g_2.j(imageRepository, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(imageRepository, "this$0");
                 // A false status leaves every stored profile field as it was.
                 if (getUserResponse.getStatus()) {
                     GetUserData data = getUserResponse.getData();
-                    x3.g_2.g(data);
+                    Intrinsics.checkNotNull(data);
                     PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
                     PrefsRegistry.stateHolder.setUserId(data.getId());
                     PrefsRegistry.stateHolder.setEmail(data.getEmail());
@@ -241,12 +181,12 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
                     // The numeric test removes every '+' and trims first, so "+91" and " 91 " both
                     // count as numeric. A non-numeric code is looked up as a dial code through the
                     // context.
-                    if (helper.isNumeric(StringUtils.trim(StringExtensionsKt.replace(countryCode, "+", "", false, 4)).toString())) {
+                    if (helper.isNumeric(StringsKt.trim((CharSequence) StringsKt.replace(countryCode, "+", "", false)).toString())) {
                         PrefsRegistry.stateHolder.setCountryCode(data.getCountryCode());
-                        PrefsRegistry.stateHolder.setExtCode(x3.g_2.x("+", data.getCountryCode()));
+                        PrefsRegistry.stateHolder.setExtCode(Intrinsics.stringPlus("+", data.getCountryCode()));
                     } else {
                         PrefsRegistry.stateHolder.setExtCode(helper.getDialCode(data.getCountryCode(), context));
-                        PrefsRegistry.stateHolder.setCountryCode(StringExtensionsKt.replace(data.getCountryCode(), "+", "", false, 4));
+                        PrefsRegistry.stateHolder.setCountryCode(StringsKt.replace(data.getCountryCode(), "+", "", false));
                     }
                     String image = data.getImage();
                     // The photo path is stored and the upload started only for a non-empty image.
@@ -267,32 +207,32 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
                     }
                     if (data.getPortNo() != null) {
                         String portNo = data.getPortNo();
-                        x3.g_2.g(portNo);
+                        Intrinsics.checkNotNull(portNo);
                         PrefsRegistry.stateHolder.setPortNumber(portNo);
                     } else {
                         PrefsRegistry.stateHolder.setPortNumber("");
                     }
                     if (data.getModeOfEntry() != null) {
                         Integer modeOfEntry = data.getModeOfEntry();
-                        x3.g_2.g(modeOfEntry);
+                        Intrinsics.checkNotNull(modeOfEntry);
                         PrefsRegistry.stateHolder.setModeOfEntry(modeOfEntry);
                     } else {
                         PrefsRegistry.stateHolder.setModeOfEntry(0);
                     }
                     // Only gender 1 stores male; any other value stores false.
                     PrefsRegistry.stateHolder.setMale(data.getGender() == 1);
-                    x3.g_2.j(x3.g_2.x("Country Code : ", PrefsRegistry.stateHolder.getCountryCode2()), "message");
-                    x3.g_2.j(x3.g_2.x("getUserDetails Upload Image Url ::", PrefsRegistry.stateHolder.getPhotoPath2()), "message");
+                    Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("Country Code : ", PrefsRegistry.stateHolder.getCountryCode2()), "message");
+                    Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("getUserDetails Upload Image Url ::", PrefsRegistry.stateHolder.getPhotoPath2()), "message");
                     return;
                 }
                 return;
             }
             case 8: {
                 WebServiceRequest.UpdatePortOfEntryRequest updatePortOfEntryRequest = (WebServiceRequest.UpdatePortOfEntryRequest) this.target;
-                com.google.android.material.datepicker.c_2 portRepository = (com.google.android.material.datepicker.c_2) this.payload;
+                OfferRepository portRepository = (OfferRepository) this.payload;
                 ResponseBase responseBase = (WebServiceResponse.successMessageResponse) obj;
-                x3.g_2.j(updatePortOfEntryRequest, "$request");
-                x3.g_2.j(portRepository, "this$0");
+                Intrinsics.checkNotNullParameter(updatePortOfEntryRequest, "$request");
+                Intrinsics.checkNotNullParameter(portRepository, "this$0");
                 // Stored fields and the LiveData change only on success. The response is passed on
                 // with the port-of-entry task id in every case, success included.
                 if (responseBase.getStatus()) {
@@ -313,7 +253,7 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
                     if (updatePortOfEntryRequest.getDate_of_birth() != null) {
                         PrefsRegistry.stateHolder.setDob(updatePortOfEntryRequest.getDate_of_birth());
                     }
-                    ((MutableLiveData) portRepository.g).m(responseBase);
+                    ((MutableLiveData) portRepository.g).postValue(responseBase);
                 }
                 portRepository.a(responseBase, WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.getTaskId());
                 return;
@@ -322,8 +262,8 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
                 WebServiceRequest.UpdateUserRequest updateUserRequest = (WebServiceRequest.UpdateUserRequest) this.target;
                 ProfileRepository profileRepository = (ProfileRepository) this.payload;
                 ResponseBase responseBase = (WebServiceResponse.successMessageResponse) obj;
-                x3.g_2.j(updateUserRequest, "$request");
-                x3.g_2.j(profileRepository, "this$0");
+                Intrinsics.checkNotNullParameter(updateUserRequest, "$request");
+                Intrinsics.checkNotNullParameter(profileRepository, "this$0");
                 // On success the LiveData receives the response and handleError is skipped. On
                 // failure only handleError runs.
                 if (responseBase.getStatus()) {
@@ -353,7 +293,7 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
                         PrefsRegistry.stateHolder.setPhoneNumber("");
                     }
                     String language = updateUserRequest.getLanguage();
-                    x3.g_2.g(language);
+                    Intrinsics.checkNotNull(language);
                     if (language.length() > 0) {
                         PrefsRegistry.stateHolder.setLanguage(updateUserRequest.getLanguage());
                     }
@@ -362,7 +302,7 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
                     }
                     // Only gender 1 stores male.
                     PrefsRegistry.stateHolder.setMale(updateUserRequest.getGender() == 1);
-                    ((MutableLiveData) profileRepository.updateResult).m(responseBase);
+                    ((MutableLiveData) profileRepository.updateResult).postValue(responseBase);
                     return;
                 }
                 profileRepository.handleError(responseBase, WebConstant.WebServiceTaskId.UPDATE_USER_DETAILS.getTaskId());
@@ -371,13 +311,13 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
         }
     }
 
-    @Override // com.google.android.material.tabs.c_2.b_2
-    public void c(TabLayout.g_2 tab, int i) {
-        AdapterHolder adapterHolder = (AdapterHolder) this.target;
-        AdapterHolder adapterHolder2 = (AdapterHolder) this.payload;
+    @Override // TabLayoutMediator.TabConfigurationStrategy
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
+        Ref.ObjectRef adapterHolder = (Ref.ObjectRef) this.target;
+        Ref.ObjectRef adapterHolder2 = (Ref.ObjectRef) this.payload;
         int i2 = ProfileMainFragment.DEFAULT_OFFSET;
-        x3.g_2.j(adapterHolder, "$headerViewOne");
-        x3.g_2.j(adapterHolder2, "$headerViewTwo");
+        Intrinsics.checkNotNullParameter(adapterHolder, "$headerViewOne");
+        Intrinsics.checkNotNullParameter(adapterHolder2, "$headerViewTwo");
         Object view;
         // Position 0 takes the first header's view and 1 the second. Any other position returns
         // and leaves the tab untouched.
@@ -385,12 +325,11 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
             if (i != 1) {
                 return;
             }
-            view = adapterHolder2.value;
+            view = adapterHolder2.element;
         } else {
-            view = adapterHolder.value;
+            view = adapterHolder.element;
         }
-        tab.e = (View) view;
-        tab.b();
+        tab.setCustomView((View) view);
     }
 
     @Override // Node.OnTouchListener
@@ -398,12 +337,12 @@ public final class ResponseHandler implements SyncGuard.GuardedTask, DeferredVal
         TransformationSystem transformationSystem = (TransformationSystem) this.target;
         ModelDisplayFragment modelDisplayFragment = (ModelDisplayFragment) this.payload;
         int i = ModelDisplayFragment.defaultValue;
-        x3.g_2.j(transformationSystem, "$transformationSystem");
-        x3.g_2.j(modelDisplayFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transformationSystem, "$transformationSystem");
+        Intrinsics.checkNotNullParameter(modelDisplayFragment, "this$0");
         // The touch goes to the transformation system first, then the reset button is made
         // visible. Returning true consumes the event.
         transformationSystem.onTouch(hitTestResult, motionEvent);
-        ((ImageView) modelDisplayFragment._$_findCachedViewById(R.id.reset_ivbtn)).setVisibility(0);
+        ((ImageView) modelDisplayFragment.findViewByIdCached(R.id.reset_ivbtn)).setVisibility(0);
         return true;
     }
 }

@@ -112,4 +112,13 @@ public final class NotificationPreferences {
         setPushMessage("");
         clear();
     }
+
+    // The unread count of the notification list is the stored message count.
+    public final int getUnreadCount() {
+        return getNotifMessageCount();
+    }
+
+    public final void setUnreadCount(int count) {
+        setNotifMessageCount(count);
+    }
 }
