@@ -10,9 +10,9 @@ import com.bririza.discovermaps.ui.common.model.SlideItem;
 
 import java.util.ArrayList;
 
-import scope.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import app.util.CoroutineUtilsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import app.review.ReviewViewModel;
 import app.review.SendSwipeAnalytics;
@@ -44,7 +44,7 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
             Analytics analytics = new Analytics();
             analytics.setActionId(id);
             analytics.setEngagementId(AnalyticsConstant.SWIPED_EXPERIENCE_CAROUSEL.getEngagementId());
-            CoroutineUtilsKt.launch(ScopeProvider.scopeOf(reviewViewModel2), AppDispatchers.IO, null, new SendSwipeAnalytics(reviewViewModel2, analytics, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(reviewViewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SendSwipeAnalytics(reviewViewModel2, analytics));
             // Set after the send is launched, not after it completes, so a failed send is never
             // retried by later swipes.
             this.fragment.swipeTracked = true;
@@ -57,7 +57,7 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
         Integer firstVisibleItemPosition;
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LinearLayoutManager layoutManager2 = (LinearLayoutManager) recyclerView.getLayoutManager();
-        firstComplete = layoutManager2 != null ? Integer.valueOf(layoutManager2.X0()) : null;
+        firstComplete = layoutManager2 != null ? Integer.valueOf(layoutManager2.findFirstCompletelyVisibleItemPosition()) : null;
         int currentPosition = this.fragment.getAdapter().currentPosition;
         // A null layout manager also stops the video.
         if (firstComplete == null || firstComplete.intValue() != currentPosition) {
@@ -65,19 +65,19 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
         } else {
             this.fragment.getAdapter().playVideo();
         }
-        firstVisibleItemPosition = layoutManager2 != null ? Integer.valueOf(layoutManager2.W0()) : null;
+        firstVisibleItemPosition = layoutManager2 != null ? Integer.valueOf(layoutManager2.findFirstVisibleItemPosition()) : null;
         // Throws if the layout manager is null, so the code below may use it directly.
         Intrinsics.checkNotNull(firstVisibleItemPosition);
         // -1 means there is no position; indexing slideItems with it would fail.
         if (firstVisibleItemPosition.intValue() != -1) {
             // Media types 5 and 4 are the video slides
-            if (this.fragment.slideItems.get(layoutManager2.W0()).getMediaType() == 5 ||
-                    this.fragment.slideItems.get(layoutManager2.W0()).getMediaType() == 4) {
-                this.fragment.getAdapter().playVideoAt((RecyclerView) this.fragment.findViewById(R.id.recycler_video_image), layoutManager2.W0());
+            if (this.fragment.slideItems.get(layoutManager2.findFirstVisibleItemPosition()).getMediaType() == 5 ||
+                    this.fragment.slideItems.get(layoutManager2.findFirstVisibleItemPosition()).getMediaType() == 4) {
+                this.fragment.getAdapter().playVideoAt((RecyclerView) this.fragment.findViewById(R.id.recycler_video_image), layoutManager2.findFirstVisibleItemPosition());
             } else {
                 this.fragment.getAdapter().playVideoAt(null, null);
             }
-            this.fragment.getAdapter().updateCurrentIndex(layoutManager2.W0());
+            this.fragment.getAdapter().updateCurrentIndex(layoutManager2.findFirstVisibleItemPosition());
         }
         TourDetailsFragment carouselFragment = this.fragment;
         // Throws if the layout manager was null.

@@ -467,6 +467,14 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
      * Null lookups are not cached, so a view that is not yet attached is looked up again on the
      * next call.
      */
+    public View findViewById(int id) {
+        return findViewCached(id);
+    }
+
+    public final void hideLoading() {
+        dismissDialog();
+    }
+
     public View findViewCached(int id) {
         Map<Integer, View> map = this.viewCache;
         View it = map.get(id);

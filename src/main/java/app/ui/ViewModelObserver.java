@@ -53,6 +53,7 @@ import app.util2.DateUtils;
 import app.util2.UiHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -367,6 +368,11 @@ public final class ViewModelObserver implements Observer {
             break;
 
             default: {
+                // A flag holder from the tour screen takes the same "has images" result.
+                if (target instanceof Ref.BooleanRef) {
+                    if (!((List) p2).isEmpty()) ((Ref.BooleanRef) target).element = true;
+                    break;
+                }
                 DownloadClickListener isImageDB = (DownloadClickListener) target;
                 List imageList = (List) p2;
                 Tour tour = TourDetailsFragment.currentTour;
@@ -387,6 +393,11 @@ public final class ViewModelObserver implements Observer {
     public ViewModelObserver(DownloadClickListener downloadClickListener) {
         this.type = 5;
         this.target = downloadClickListener;
+    }
+
+    public ViewModelObserver(Ref.BooleanRef hasImages) {
+        this.type = 5;
+        this.target = hasImages;
     }
 
     public ViewModelObserver(DownloadVideoPlayerActivity downloadVideoPlayerActivity) {

@@ -587,6 +587,15 @@ public final class OfferListFragment extends ErrorDialogFragment
         getNavigator().setLoading(false);
     }
 
+    /** Reloads the stored offers once a fresh list has arrived. */
+    public final void refreshView() {
+        loadOffers();
+    }
+
+    public final void handleError(com.bririza.discovermaps.network.errorHandling.ErrorCodeManager errorCodeManager) {
+        showError(errorCodeManager);
+    }
+
     @Override
     public void onItemSelected(int position) {
         getNavigator().dismissPopups();
@@ -721,7 +730,7 @@ public final class OfferListFragment extends ErrorDialogFragment
     }
 
     @Override
-    public void onCommentSubmitted(double rating, String Comment) {
+    public void onReviewSubmitted(double rating, String Comment) {
     }
 
     @Override

@@ -78,22 +78,22 @@ public final class OffersObserver implements Observer {
                     HashSet hashSet = new HashSet();
                     ArrayList distinctOffers = new ArrayList();
                     for (Object next : offers) {
-                        if (hashSet.add(offerListFragment.distinctKey)) {
+                        if (hashSet.add(next)) {
                             distinctOffers.add(next);
                         }
                     }
                     // offerItems holds the unfiltered list, so later query changes can filter it
                     // again.
-                    offerListFragment.offerItems = arrayList;
+                    offerListFragment.offerListItems = arrayList;
                     String query = OfferListFragment.sharedMessage;
                     ArrayList<OfferListItem> items;
                     // A null or empty query shows every item without filtering.
                     if (query == null || query.length() == 0) {
-                        items = offerListFragment.offerItems;
+                        items = offerListFragment.offerListItems;
                     } else {
                         String query2 = OfferListFragment.sharedMessage;
                         Intrinsics.checkNotNull(query2);
-                        items = offerListFragment.filterOffers(query2, offerListFragment.offerItems);
+                        items = offerListFragment.filterOffers(query2, offerListFragment.offerListItems);
                     }
                     offerListFragment.updateOfferList(items);
                     return;
@@ -125,19 +125,19 @@ public final class OffersObserver implements Observer {
                     HashSet hashSet2 = new HashSet();
                     ArrayList distinctOffers2 = new ArrayList();
                     for (Object next : offers2) {
-                        if (hashSet2.add(offerListFragment2.distinctKey)) {
+                        if (hashSet2.add(next)) {
                             distinctOffers2.add(next);
                         }
                     }
-                    offerListFragment2.offerItems = arrayList2;
+                    offerListFragment2.offerListItems = arrayList2;
                     String query3 = OfferListFragment.sharedMessage;
                     ArrayList<OfferListItem> items2;
                     if (query3 == null || query3.length() == 0) {
-                        items2 = offerListFragment2.offerItems;
+                        items2 = offerListFragment2.offerListItems;
                     } else {
                         String query4 = OfferListFragment.sharedMessage;
                         Intrinsics.checkNotNull(query4);
-                        items2 = offerListFragment2.filterOffers(query4, offerListFragment2.offerItems);
+                        items2 = offerListFragment2.filterOffers(query4, offerListFragment2.offerListItems);
                     }
                     offerListFragment2.updateOfferList(items2);
                     return;
@@ -225,19 +225,19 @@ public final class OffersObserver implements Observer {
                     HashSet hashSet3 = new HashSet();
                     ArrayList distinctOffers3 = new ArrayList();
                     for (Object next : offers3) {
-                        if (hashSet3.add(offerListFragment4.distinctKey)) {
+                        if (hashSet3.add(next)) {
                             distinctOffers3.add(next);
                         }
                     }
-                    offerListFragment4.offerItems = arrayList5;
+                    offerListFragment4.offerListItems = arrayList5;
                     String query5 = OfferListFragment.sharedMessage;
                     ArrayList<OfferListItem> items3;
                     if (query5 == null || query5.length() == 0) {
-                        items3 = offerListFragment4.offerItems;
+                        items3 = offerListFragment4.offerListItems;
                     } else {
                         String query6 = OfferListFragment.sharedMessage;
                         Intrinsics.checkNotNull(query6);
-                        items3 = offerListFragment4.filterOffers(query6, offerListFragment4.offerItems);
+                        items3 = offerListFragment4.filterOffers(query6, offerListFragment4.offerListItems);
                     }
                     offerListFragment4.updateOfferList(items3);
                     return;
@@ -373,8 +373,8 @@ public final class OffersObserver implements Observer {
                         Objects.requireNonNull(repository);
                         // The request runs on the IO scheduler and its callbacks run on the main
                         // thread.
-                        Disposable disposable = RetrofitClient.INSTANCE.getInstance().callRefreshToken().subscribeOn(Schedulers.IO)
-                                .observeOn(MainScheduler.mainThread()).subscribe(new PortEntryCallback(repository, 1), new PortEntryCallback(repository, 2), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                        Disposable disposable = RetrofitClient.INSTANCE.getInstance().callRefreshToken().subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new PortEntryCallback(repository, 1), new PortEntryCallback(repository, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         ((CompositeDisposable) repository.a).add(disposable);
                         return;
                     } else {

@@ -74,7 +74,7 @@ public final class SlideScrollListener extends RecyclerView.OnScrollListener {
                 offerViewModel.insertVideoOfferPlayed(analytics);
                 this.owner.isReady = true;
             }
-            SimpleExoPlayer mediaPlayer = this.owner.getAdapter().mediaPlayer;
+            SimpleExoPlayer mediaPlayer = this.owner.getAdapter().player;
             if (mediaPlayer != null) {
                 Intrinsics.checkNotNull(mediaPlayer);
                 mediaPlayer.setPlayWhenReady(true);
