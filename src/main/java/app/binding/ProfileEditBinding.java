@@ -78,4 +78,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ProfileFragmentViewModel viewModel);
 
+    public ProfileFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -37,6 +37,12 @@ public final class ProfileFragmentViewModel extends ViewModel {
     public final ObservableField<String> lastName = new ObservableField<String>("");
     public final ObservableBoolean isMale = new ObservableBoolean(true);
     public final ObservableField<String> countryCode = new ObservableField<String>("+1 ");
+    public final ObservableField<Boolean> firstNameError = new ObservableField<Boolean>(false);
+    public final ObservableField<String> firstNameErrorText = new ObservableField<String>("");
+    public final ObservableField<Boolean> lastNameError = new ObservableField<Boolean>(false);
+    public final ObservableField<String> lastNameErrorText = new ObservableField<String>("");
+    public final MutableLiveData<Boolean> isVerified = new MutableLiveData<>(false);
+    public final MutableLiveData<String> phoneNumber = new MutableLiveData<>("");
     public final int firstNameMaxLength = 30;
     public final int lastNameMaxLength = 30;
     public final int phoneMaxLength = 20;

@@ -945,4 +945,43 @@ public final class UserSessionPrefs {
     public final void setLastRouteName(String value) {
         lastRouteName.a(this, LAST_ROUTE_NAME, value);
     }
+    // The profile editor's names for the stored session values.
+    public final String getDialCode() {
+        return getExtCode();
+    }
+
+    public final String getDateOfBirth() {
+        return getDob();
+    }
+
+    public final String getPortOfEntry() {
+        return getPortNumber();
+    }
+
+    public final int getModeOfEntryId() {
+        return getModeOfEntry();
+    }
+
+    public final String getCountryName() {
+        return getCountry();
+    }
+
+    public final boolean isSocialLogin() {
+        return isFbLogin();
+    }
+
+    public final String getSocialImageUrl() {
+        return getFbPhotoPath();
+    }
+
+    public final String getThumbnailUrl() {
+        return getLocalPhotoPath();
+    }
+
+    private final PreferenceDelegate<Boolean> isVerified = new PreferenceDelegate<>("isVerified", false, null, 4);
+    private static final KProperty IS_VERIFIED = new MutablePropertyReference1Impl(UserSessionPrefs.class, "isVerified", "isVerified()Z", 0);
+
+    public final boolean isVerified() {
+        return (Boolean) isVerified.b(this, IS_VERIFIED);
+    }
 }

@@ -451,6 +451,14 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
 
     companion object {
         private const val ZERO = 0
+
+        /** A picker that opens on dateText (MM-dd-yyyy, or "" for the default date) in mode. */
+        fun newInstance(dateText: String, mode: Int): CalendarDialogFragment {
+            val fragment = CalendarDialogFragment()
+            fragment.dateText = dateText
+            fragment.mode = mode
+            return fragment
+        }
     }
 
     // Map to hold cached view references for this fragment

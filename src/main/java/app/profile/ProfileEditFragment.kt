@@ -87,18 +87,31 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var currentTag: String
     private var countryCode = "US"
-    private var dialCode: String? = "+1 "
+    var dialCode: String? = "+1 "
     private lateinit var profileBinding: ProfileEditBinding
     private lateinit var profileViewModel: ProfileFragmentViewModel
-    private var imageFile: File? = null
+    var imageFile: File? = null
     private var cameraUri: Uri? = null
-    private var imageUri: Uri? = null
-    private var email = ""
+    var imageUri: Uri? = null
+    var email = ""
     /**
      * Holds the mode-of-entry id. It is read from userSession.modeOfEntryId and replaced by mode-0
      * picks in onPortSelected. DEFAULT_INDEX (0) means none chosen.
      */
-    private var portOfEntryId: Int? = DEFAULT_INDEX
+    var portOfEntryId: Int? = DEFAULT_INDEX
+
+    /** The camera's output uri, set by AddPhotoFragment before the capture starts. */
+    var cameraImageUri: Uri?
+        get() = cameraUri
+        set(value) { cameraUri = value }
+
+    /** ProfileUpdateObserver's name for the view model. */
+    val profileVieModel: ProfileFragmentViewModel
+        get() = profileViewModel
+
+    private fun showProgress() {
+        showDialog()
+    }
 
     /**
      * Hides the child holder and reattaches the fragment saved under currentTag. It must only run
@@ -412,8 +425,8 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
         requireView().findViewById<CustomRegularTextView>(R.id.txt_dob).setOnClickListener(this)
         val userSession = PrefsRegistry.userSession
         userSession.let {
-            profileViewModel.firstName.value = it.firstName
-            profileViewModel.lastName.value = it.lastName
+            profileViewModel.firstName.set(it.firstName)
+            profileViewModel.lastName.set(it.lastName)
             profileViewModel.isVerified.value = it.isVerified
             profileViewModel.phoneNumber.value = it.phoneNumber
             // Session values replace the "US" / "+1 " defaults only when the session has a country
@@ -422,7 +435,7 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
             if (userSession.countryCode.isNotEmpty()) {
                 countryCode = userSession.countryCode
                 dialCode = userSession.dialCode
-                profileViewModel.dialCode.value = dialCode?.trim() + " "
+                profileViewModel.dialCode.set(dialCode?.trim() + " ")
 
             }
             txt_email.text = userSession.email
@@ -456,17 +469,17 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
             if (profileURL.isNullOrEmpty()) {
                 if (userSession.isSocialLogin) {
                     Glide.with(context!!).load(userSession.socialImageUrl)
-                        .apply(RequestOptions().f()
+                        .apply(RequestOptions().circleCrop()
                             .placeholder(R.drawable.placeholder_profile))
                         .into(img_profile)
                 } else if (userSession.thumbnailUrl.isNotEmpty()) {
                     Glide.with(context!!).load(userSession.thumbnailUrl)
-                        .apply(RequestOptions().f()
+                        .apply(RequestOptions().circleCrop()
                             .placeholder(R.drawable.placeholder_profile))
                         .into(img_profile)
                 }
             } else Glide.with(this).load(PrefsRegistry.userSession.profileImageUrl).apply(
-                RequestOptions().f().placeholder(R.drawable.placeholder_profile_min)
+                RequestOptions().circleCrop().placeholder(R.drawable.placeholder_profile_min)
             ).into(img_profile)
         }
         // The formatter keeps the country code current at this point. Later picks in
@@ -541,7 +554,7 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
         }
     }
 
-    override fun onReset() {
+    fun onReset() {
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -109,4 +109,17 @@ public final class ProfileRepository {
         // Kept in the group so the upload can be disposed along with other subscriptions.
         this.disposables.add(subscribe);
     }
+    // The profile editor observes the update result, the token refresh result and the errors
+    // under these names (ProfileUpdateObserver 0, 1 and 2).
+    public final MutableLiveData<WebServiceResponse.successMessageResponse> getProfileResponse() {
+        return updateResult;
+    }
+
+    public final MutableLiveData<WebServiceResponse.GetRefreshTokenResponse> getErrorResponse() {
+        return refreshTokenResult;
+    }
+
+    public final MutableLiveData<ErrorCodeManager> getProgress() {
+        return errorLiveData;
+    }
 }

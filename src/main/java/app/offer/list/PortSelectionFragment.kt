@@ -155,5 +155,18 @@ class PortSelectionFragment() : DialogFragment(), View.OnClickListener, PortSele
         const val DEFAULT_ENTRY_MODE = 0
         const val AIRPORT = 1
         const val SEA_PORT = 2
+
+        /** A picker for mode (DEFAULT_ENTRY_MODE lists the modes of entry) that preselects portName. */
+        fun newInstance(
+            portName: String, mode: Int, listener: ModeAndPortListener,
+            viewModelFactory: ViewModelProvider.Factory
+        ): PortSelectionFragment {
+            val fragment = PortSelectionFragment()
+            fragment.currentPortName = portName
+            fragment.mode = mode
+            fragment.listener = listener
+            fragment.viewModelFactory = viewModelFactory
+            return fragment
+        }
     }
 }
