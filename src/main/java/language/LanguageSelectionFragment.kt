@@ -115,4 +115,13 @@ class LanguageSelectionFragment : ErrorDialogFragment(), LanguageSelectListener,
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    companion object {
+        /** A picker that lists [currentCountry]'s languages with [currentLanguage] marked. */
+        @JvmStatic
+        fun newInstance(currentLanguage: String, currentCountry: String) = LanguageSelectionFragment().also {
+            it.currentLanguage = currentLanguage
+            it.currentCountry = currentCountry
+        }
+    }
 }

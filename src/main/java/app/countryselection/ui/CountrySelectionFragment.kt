@@ -99,5 +99,9 @@ class CountrySelectionFragment : ErrorDialogFragment(), CountrySelectListener, V
 
     companion object {
         const val requestCode = 0
+
+        /** A picker that opens with [currentCountry] marked. */
+        @JvmStatic
+        fun newInstance(currentCountry: String) = CountrySelectionFragment().also { it.currentCountry = currentCountry }
     }
 }
