@@ -20,6 +20,10 @@ class ReviewRepository(@JvmField val database: AppDatabase) {
     @JvmField val inquireResult = MutableLiveData<WebServiceResponse.successMessageResponse>()
     @JvmField val refreshTokenResult = MutableLiveData<WebServiceResponse.GetRefreshTokenResponse>()
     @JvmField val errorMessage = MutableLiveData<ErrorCodeManager>()
+    /** The tour list response the tour list screen observes (its observer kind 3). */
+    @JvmField val toursLiveData = MutableLiveData<WebServiceResponse.GetTourListResponse>()
+    /** The tour list screen's failed-request stream (its observer kind 4 reads an ErrorCodeManager). */
+    @JvmField val nearbyToursLiveData = errorMessage
 
     /** The error a refused response carries, under the task that sent it. */
     fun errorCodeFromResponse(response: ResponseBase, taskId: Int): ErrorCodeManager =

@@ -27,10 +27,13 @@ import io.reactivex.schedulers.Schedulers;
 public final class ReviewViewModel extends ViewModel {
     public final AppDatabase database;
     public final ReviewRepository reviewRepository;
+    /** The tour list screen's name for the same repository. */
+    public final ReviewRepository repository;
 
     public ReviewViewModel(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.reviewRepository = new ReviewRepository(appDatabase);
+        this.repository = this.reviewRepository;
     }
 
     /**

@@ -46,7 +46,7 @@ import geo.DistanceUtils;
 import app.util2.DateUtils;
 import app.util2.UiHelper;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import util.AsyncLauncher;
 
@@ -55,9 +55,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.prefs.PrefsRegistry;
 
-import app.dispatch2.CallbackDispatcher;
 
-import scope.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.text.StringsKt;
 
@@ -68,7 +67,6 @@ import unnamed.DividerDecoration;
 import app.review.GetTours;
 import app.review.GetToursWithDistance;
 import app.review.MoreTappedBoostedPlaceDetailsAnalytics;
-import viewmodel.MoreTappedExperienceAnalytics;
 import app.review.ReviewViewModel;
 
 import java.util.ArrayList;
@@ -122,7 +120,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
     public void onItemSelected(int index) {
         // The static listener must be assigned before a tour is tapped.
         MediaListener mediaListener = listener;
-        mediaListener.onItemOpened();
+        mediaListener.dismissPopups();
         Bundle bundle = new Bundle();
         // The index is an adapter position, valid only while the adapter holds this same
         // displayedTours list.
@@ -137,14 +135,14 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
             Analytics analyticsRequest = new Analytics();
             analyticsRequest.setActionId(tourId);
             analyticsRequest.setEngagementId(AnalyticsConstant.MORE_BUTTON_TAPPED_FOR_BOOSTED_EXPERIENCE.getEngagementId());
-            CoroutineLauncher.launch(ScopeProvider.viewModelScope(tourReviewViewModel), AppDispatchers.io, null, new MoreTappedBoostedPlaceDetailsAnalytics(tourReviewViewModel, analyticsRequest, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(tourReviewViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MoreTappedBoostedPlaceDetailsAnalytics(tourReviewViewModel, analyticsRequest).invoke());
         } else {
             ReviewViewModel tourReviewViewModel2 = this.viewModel;
             int tourId2 = tourObject.getTourId();
             Analytics analyticsRequest2 = new Analytics();
             analyticsRequest2.setActionId(tourId2);
             analyticsRequest2.setEngagementId(AnalyticsConstant.MORE_BUTTON_TAPPED_FOR_EXPERIENCE.getEngagementId());
-            CoroutineLauncher.launch(ScopeProvider.viewModelScope(tourReviewViewModel2), AppDispatchers.io, null, new MoreTappedExperienceAnalytics(tourReviewViewModel2, analyticsRequest2, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(tourReviewViewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MoreTappedBoostedPlaceDetailsAnalytics(tourReviewViewModel2, analyticsRequest2).invoke());
         }
         // Navigation is skipped when the fragment is no longer attached to a MainActivity.
         MainActivity mainActivity2 = (MainActivity) getActivity();
@@ -173,7 +171,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                     double parseDouble = Double.parseDouble(str);
                     String str2 = this.placeLongitude;
                     Objects.requireNonNull(str2);
-                    AsyncLauncher.async(AppDispatchers.io, 0L, new GetToursWithDistance(tourReviewViewModel, i, parseDouble, Double.parseDouble(str2), null), 2)
+                    AsyncLauncher.launch(Dispatchers.getIO(), 0L, new GetToursWithDistance(tourReviewViewModel, i, parseDouble, Double.parseDouble(str2)).invoke())
                             .observe(getViewLifecycleOwner(), new TourListObserver(this, 2));
                     return;
                 }
@@ -185,7 +183,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
     public final void fetchTours() {
         ReviewViewModel tourReviewViewModel = this.viewModel;
         int i = this.userId;
-        AsyncLauncher.async(AppDispatchers.io, 0L, new GetTours(tourReviewViewModel, i, null), 2)
+        AsyncLauncher.launch(Dispatchers.getIO(), 0L, new GetTours(tourReviewViewModel, i).invoke())
                 .observe(getViewLifecycleOwner(), new TourListObserver(this, 0));
     }
 
@@ -201,12 +199,12 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
         ArrayList<TourListItem> mergedList = new ArrayList<>();
         // Each comma-separated id is trimmed, so "3, 7" becomes ["3", "7"] and keeps tours with
         // categoryId 3 or 7.
-        Iterable<String> catList = StringUtils.split(categoryIds, new String[]{","}, false, 0, 6);
-        ArrayList<String> trimmedCatIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(catList, 10));
+        Iterable<String> catList = StringsKt.split(categoryIds, new String[]{","}, false, 0);
+        ArrayList<String> trimmedCatIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(catList, 10));
         Iterator<String> catIterator = catList.iterator();
         while (catIterator.hasNext()) {
             String str = catIterator.next();
-            trimmedCatIds.add(StringUtils.trim(str).toString());
+            trimmedCatIds.add(StringsKt.trim(str).toString());
         }
         // An empty id list or the value "0" keeps every source tour.
         if (!(!trimmedCatIds.isEmpty()) || Objects.equals(categoryIds, "0")) {
@@ -233,7 +231,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                 if (this.sortBy == null || this.sortBy != 3) {
                     if (this.sortBy == null || this.sortBy != 4) {
                         // Default sorting by tour name
-                        ArrayList<TourListItem> sortedList = new ArrayList<>(CollectionSortUtils.sortedWith(categoryFiltereds, new TourNameComparator()));
+                        ArrayList<TourListItem> sortedList = new ArrayList<>(CollectionsKt.sortedWith(categoryFiltereds, new TourNameComparator()));
                         for (TourListItem tourItem : sortedList) {
                             moreFilter.add(tourItem);
                             System.out.println(tourItem.getData().getTourName());
@@ -281,7 +279,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                             for (Feature feature : features) {
                                 // Only the first feature active at this moment counts, and its
                                 // boosterId becomes the tour's booster value.
-                                if (DateUtils.INSTANCE.isActiveBetween(feature.getFromDate(), feature.getToDate())) {
+                                if (DateUtils.Companion.isNowBetween(feature.getFromDate(), feature.getToDate())) {
                                     tourItem.setBoosterValue(feature.getBoosterId());
                                     boostedTourList.add(tourItem);
                                     featureFound = true; // Feature found within active period
@@ -299,8 +297,8 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                 }
 
                 // Sort boosted and non-boosted lists
-                List<TourListItem> sortedBoostedTourList = CollectionSortUtils.sortedWith(boostedTourList, new BoosterValueComparator());
-                List<TourListItem> sortedNonBoostedTourList = CollectionSortUtils.sortedWith(nonBoostedTourList, new TourNameSortComparator());
+                List<TourListItem> sortedBoostedTourList = CollectionsKt.sortedWith(boostedTourList, new BoosterValueComparator());
+                List<TourListItem> sortedNonBoostedTourList = CollectionsKt.sortedWith(nonBoostedTourList, new TourNameSortComparator());
 
                 ArrayList<TourListItem> combinedList = new ArrayList<>();
                 combinedList.addAll(sortedBoostedTourList);
@@ -330,7 +328,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                         double tourLatitude = Double.parseDouble(tourItem.getData().getMeetingPointLatitude());
                         double tourLongitude = Double.parseDouble(tourItem.getData().getMeetingPointLongitude());
 
-                        float distance = DistanceUtils.distanceBetween(userLatitude, userLongitude, tourLatitude, tourLongitude);
+                        float distance = DistanceUtils.distance(userLatitude, userLongitude, tourLatitude, tourLongitude);
                         tourItem.getData().setDistance(distance);
                     } catch (Exception e) {
                         // Float.MAX_VALUE pushes tours with unusable coordinates to the end of the
@@ -342,7 +340,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                 }
 
                 if (moreFilter.size() > 1) {
-                    ListSortUtils.sortWith(moreFilter, new DistanceComparator());
+                    CollectionsKt.sortWith(moreFilter, new DistanceComparator());
                 }
 
                 tempList.clear(); // Clear temp list
@@ -432,7 +430,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
             this.pageNumber = 1;
             ReviewViewModel tourReviewViewModel = this.viewModel;
             int i = this.userId;
-            AsyncLauncher.async(AppDispatchers.io, 0L, new GetTours(tourReviewViewModel, i, null), 2)
+            AsyncLauncher.launch(Dispatchers.getIO(), 0L, new GetTours(tourReviewViewModel, i).invoke())
                     .observe(getViewLifecycleOwner(), new TourListObserver(this, 1));
         }
     }
@@ -446,8 +444,8 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
         this.userId = PrefsRegistry.stateHolder.getUserId();
         RecyclerView recyclerView = this.tourListRecyclerView;
         Objects.requireNonNull(getContext());
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        ((SwipeRefreshLayout) findViewCached(R.id.swipe_refresh)).setOnRefreshListener(new CallbackDispatcher(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        ((SwipeRefreshLayout) findViewCached(R.id.swipe_refresh)).setOnRefreshListener(this::fetchNearbyTours);
         ReviewViewModel tourReviewViewModel = this.viewModel;
         // Observer tags in use: 0 fetchTours, 1 search, 2 nearby fetch, 3 and 4 repository
         // LiveData.
@@ -513,7 +511,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                 List<Feature> allFeaturs = tourListItem.getFeature();
                 if (allFeaturs != null) {
                     for (Feature feature : allFeaturs) {
-                        if (DateUtils.INSTANCE.isActiveBetween(feature.getFromDate(), feature.getToDate())) {
+                        if (DateUtils.Companion.isNowBetween(feature.getFromDate(), feature.getToDate())) {
                             hasActiveFeature = true;
                             // Stores the boosterId of the first feature active now, which
                             // BoosterValueDescComparator then reads.
@@ -530,8 +528,8 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                 }
             }
         }
-        List sortedBoostedList = CollectionSortUtils.sortedWith(boostedSpecial, new BoosterValueDescComparator());
-        for (TourListItem tourListItem : (List<TourListItem>) CollectionSortUtils.sortedWith(listBooster, new TourNameOrderComparator())) {
+        List sortedBoostedList = CollectionsKt.sortedWith(boostedSpecial, new BoosterValueDescComparator());
+        for (TourListItem tourListItem : (List<TourListItem>) CollectionsKt.sortedWith(listBooster, new TourNameOrderComparator())) {
             try {
                 // The distance is measured from the user coordinates; a parse failure or null
                 // value gives Float.MAX_VALUE, sorting the tour last.
@@ -539,7 +537,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                 double lng1 = Double.parseDouble(this.userLongitude);
                 double lat2 = Double.parseDouble(tourListItem.getData().getMeetingPointLatitude());
                 double lng2 = Double.parseDouble(tourListItem.getData().getMeetingPointLongitude());
-                float dist = DistanceUtils.distanceBetween(lat1, lng1, lat2, lng2);
+                float dist = DistanceUtils.distance(lat1, lng1, lat2, lng2);
                 tourListItem.getData().setDistance(dist);
             } catch (Exception e) {
                 tourListItem.getData().setDistance(Float.MAX_VALUE);
@@ -547,7 +545,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
             listDistance.add(tourListItem);
         }
         if (listDistance.size() > 1) {
-            ListSortUtils.sortWith(listDistance, new DistanceOrderComparator());
+            CollectionsKt.sortWith(listDistance, new DistanceOrderComparator());
         }
         result.addAll(sortedBoostedList);
         result.addAll(listDistance);
@@ -568,22 +566,22 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
                 String tourName = offer.getData().getTourName();
                 // A null field throws only when the earlier fields did not match.
                 Objects.requireNonNull(tourName);
-                if (StringUtils.containsIgnoreCase(tourName, searchText, true)) {
+                if (StringsKt.contains(tourName, searchText, true)) {
                     tempArrayList.add(offer);
                 } else {
                     String retailerName = offer.getData().getRetailerName();
                     Objects.requireNonNull(retailerName);
-                    if (StringUtils.containsIgnoreCase(retailerName, searchText, true)) {
+                    if (StringsKt.contains(retailerName, searchText, true)) {
                         tempArrayList.add(offer);
                     } else {
                         String tourShortDescription = offer.getData().getShortDescription();
                         Objects.requireNonNull(tourShortDescription);
-                        if (StringUtils.containsIgnoreCase(tourShortDescription, searchText, true)) {
+                        if (StringsKt.contains(tourShortDescription, searchText, true)) {
                             tempArrayList.add(offer);
                         } else {
                             String tourLongDescription = offer.getData().getLongDescription();
                             Objects.requireNonNull(tourLongDescription);
-                            if (StringUtils.containsIgnoreCase(tourLongDescription, searchText, true)) {
+                            if (StringsKt.contains(tourLongDescription, searchText, true)) {
                                 tempArrayList.add(offer);
                             }
                         }

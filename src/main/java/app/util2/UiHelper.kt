@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import com.bririza.discovermaps.R
+import dialog.DialogBuilder
 import dialog.LoadingDialog
 import org.json.JSONObject
 
@@ -124,6 +125,14 @@ class UiHelper {
         @JvmStatic
         fun showSuccessToast(context: Context, message: String) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+
+        /** Shows the shared progress dialog, unless one is already showing. */
+        fun showProgress(activity: Activity) {
+            if (progressDialog?.isShowing != true) {
+                progressDialog = DialogBuilder(1).build(activity)
+                progressDialog!!.show()
+            }
         }
 
         @JvmStatic

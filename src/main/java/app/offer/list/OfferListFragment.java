@@ -38,7 +38,7 @@ import app.events.SearchRequest;
 import geo.DistanceUtils;
 import listeners.AccountsItemListener;
 import callback.MediaListener;
-import app.log.LogArguments;
+import android.util.Log;
 import callback.ModeAndPortListener;
 import offers.OfferItemActions;
 import offer.list.OfferListAdapter;
@@ -50,12 +50,11 @@ import app.offer.analytics.OffersLoader;
 import app.events.FilterEvent;
 import app.prefs.PrefsRegistry;
 import app.profile.CalendarDialogFragment;
-import app.refresh.OfferListRefreshListener;
 import kotlin.text.StringsKt;
 import app.ui.AlertDialogUtils;
 import app.ui.DialogUtils;
 import app.ui.EngagementTracker;
-import app.util.CoroutineUtilsKt;
+import kotlinx.coroutines.BuildersKt;
 import app.util2.DateUtils;
 import app.util2.UiHelper;
 import util.AsyncLauncher;
@@ -130,8 +129,8 @@ public final class OfferListFragment extends ErrorDialogFragment
             }
             double latitude = Double.parseDouble(placeLatitude);
             double longitude = Double.parseDouble(placeLongitude);
-            CoroutineUtilsKt.liveData(AppDispatchers.IO, 0L,
-                    new OffersByDistanceLoader(viewModel, userProfileId, latitude, longitude, null), 2)
+            AsyncLauncher.launch(Dispatchers.getIO(), 0L,
+                    new OffersByDistanceLoader(viewModel, userProfileId, latitude, longitude))
                     .observe(getViewLifecycleOwner(), new OffersObserver(this, 0));
             return;
         }
@@ -139,8 +138,8 @@ public final class OfferListFragment extends ErrorDialogFragment
         // unfiltered load below.
         if (AppConstant.offerListMode != 100) {
             Objects.requireNonNull(getContext());
-            CoroutineUtilsKt.liveData(AppDispatchers.IO, 0L,
-                    new OffersByPlaceLoader(viewModel, placeId, userProfileId, null), 2)
+            AsyncLauncher.launch(Dispatchers.getIO(), 0L,
+                    new OffersByPlaceLoader(viewModel, placeId, userProfileId))
                     .observe(getViewLifecycleOwner(), new OffersObserver(this, 3));
             return;
         }
@@ -148,7 +147,7 @@ public final class OfferListFragment extends ErrorDialogFragment
     }
 
     public final void fetchOffers() {
-        CoroutineUtilsKt.liveData(AppDispatchers.IO, 0L, new OffersLoader(viewModel, userProfileId, null), 2)
+        AsyncLauncher.launch(Dispatchers.getIO(), 0L, new OffersLoader(viewModel, userProfileId))
                 .observe(getViewLifecycleOwner(), new OffersObserver(this, 1));
     }
 
@@ -163,10 +162,10 @@ public final class OfferListFragment extends ErrorDialogFragment
         ArrayList<OfferListItem> filterTemp = new ArrayList<>();
         // "0" means all categories. Otherwise a comma list such as "3, 7" becomes ["3", "7"] after
         // trimming, and each id is compared with the category id as text.
-        List<String> parts = StringUtils.split(categoryFilter, new String[]{","}, false, 0, 6);
-        ArrayList<String> ids = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
+        List<String> parts = StringsKt.split(categoryFilter, new String[]{","}, false, 0);
+        ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
-            ids.add(StringUtils.trim(part).toString());
+            ids.add(StringsKt.trim(part).toString());
         }
         if (!ids.isEmpty() && !categoryFilter.equals("0")) {
             filterTemp.clear();
@@ -186,18 +185,18 @@ public final class OfferListFragment extends ErrorDialogFragment
             // order. Null coordinates throw, so onViewCreated or a search must set them first.
             if (searchLatitude.length() != 0 && searchLongitude.length() != 0) {
                 for (OfferListItem item : filterTemp) {
-                    float distance = DistanceUtils.distanceInKm(
+                    float distance = DistanceUtils.distance(
                             Double.parseDouble(item.getData().getLatitude()),
                             Double.parseDouble(item.getData().getLongitude()),
                             Double.parseDouble(searchLatitude),
-                            Double.parseDouble(searchLongitude));
+                            Double.parseDouble(searchLongitude)) / 1000f;
                     // The distance is stored on the item, so the adapter and later sorts read this
                     // value without recomputing it.
                     item.getData().setDistance(distance);
                     temp.add(item);
                 }
                 if (temp.size() > 1) {
-                    ListSortUtils.sortWith(temp, new NearestOrderComparator<>());
+                    CollectionsKt.sortWith(temp, new DistanceComparator());
                 }
                 buffer.clear();
                 for (OfferListItem item : temp) {
@@ -206,7 +205,7 @@ public final class OfferListFragment extends ErrorDialogFragment
                             .append((Object) item.getData().getLatitude()).append(" Longitude : ")
                             .append((Object) item.getData().getLongitude()).append(" Offer Name : ")
                             .append((Object) item.getData().getOfferName()).toString();
-                    LogArguments.check(message, "message", "ALIV", "tag", message, "message");
+                    Log.d("ALIV", message);
                 }
                 filterTemp = temp;
             }
@@ -227,11 +226,11 @@ public final class OfferListFragment extends ErrorDialogFragment
                     int actionId = offerId;
                     Analytics analytics = new Analytics();
                     analytics.setActionId(actionId);
-                    AsyncLauncher.launch(
-                            EngagementTracker.prepareScope(AnalyticsConstant.OFFER_LISTED_UNDER_NEARBY, analytics,
+                    BuildersKt.launch(
+                            EngagementTracker.trackEngagement(AnalyticsConstant.OFFER_LISTED_UNDER_NEARBY, analytics,
                                     placeId, viewModel),
-                            AppDispatchers.IO, null,
-                            new OfferListedUnderNearbyAnalyticsInsert(viewModel, analytics, null), 2, null);
+                            Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new OfferListedUnderNearbyAnalyticsInsert(viewModel, analytics));
                 }
             } else if (sortBy != null && sortBy == 2) {
                 // Offers are split by isBoosterActive. Boosted offers whose feature window
@@ -273,7 +272,7 @@ public final class OfferListFragment extends ErrorDialogFragment
                         }
                     }
                 }
-                combined.addAll(CollectionSortUtils.sortedWith(small_with_no_prices, new BoosterOrderComparator<>()));
+                combined.addAll(CollectionsKt.sortedWith(small_with_no_prices, new BoosterComparator<>()));
                 combined.addAll(small);
                 System.out.println("------");
                 for (OfferListItem item : combined) {
@@ -289,7 +288,7 @@ public final class OfferListFragment extends ErrorDialogFragment
                     System.out.println(item.getData().getOfferName());
                 }
             } else {
-                for (OfferListItem item : CollectionSortUtils.sortedWith(filterTemp, new DefaultOrderComparator<>())) {
+                for (OfferListItem item : CollectionsKt.sortedWith(filterTemp, new OfferNameComparator())) {
                     temp.add(item);
                     System.out.println(item.getData().getOfferName());
                 }
@@ -381,9 +380,9 @@ public final class OfferListFragment extends ErrorDialogFragment
                 getNavigator().setLoading(true);
                 String currentMode = ((CustomRegularTextView) findCachedViewById(R.id.tvMode)).getText().toString();
                 ViewModelProvider.Factory factory = getViewModelFactory();
-                ModeAndPortsDialogTestFragment modePopup = new ModeAndPortsDialogTestFragment();
+                PortSelectionFragment modePopup = new PortSelectionFragment();
                 modePopup.currentPortName = currentMode;
-                modePopup.modeId = 0;
+                modePopup.setMode(0);
                 modePopup.listener = this;
                 modePopup.viewModelFactory = factory;
                 modePopup.show(getChildFragmentManager(), "ModeAndPortsDialogTestFragment");
@@ -399,16 +398,16 @@ public final class OfferListFragment extends ErrorDialogFragment
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     DialogUtils.setupDialog(activity, R.string.app_name, builder, R.string.ok_label, null);
                     AlertDialogUtils.showMessage(builder, message);
-                    UiHelper.alertShowing = false;
+                    UiHelper.isAlertShowing = false;
                     return;
                 }
                 getNavigator().setLoading(true);
                 String currentPort = Objects.requireNonNull(portName);
                 int mode = portId;
                 ViewModelProvider.Factory factory = getViewModelFactory();
-                ModeAndPortsDialogTestFragment portPopup = new ModeAndPortsDialogTestFragment();
+                PortSelectionFragment portPopup = new PortSelectionFragment();
                 portPopup.currentPortName = currentPort;
-                portPopup.modeId = mode;
+                portPopup.setMode(mode);
                 portPopup.listener = this;
                 portPopup.viewModelFactory = factory;
                 portPopup.show(getChildFragmentManager(), "ModeAndPortsDialogTestFragment");
@@ -419,9 +418,9 @@ public final class OfferListFragment extends ErrorDialogFragment
                 getNavigator().setLoading(true);
                 String currentMode = ((CustomRegularTextView) findCachedViewById(R.id.tvMode)).getText().toString();
                 ViewModelProvider.Factory factory = getViewModelFactory();
-                ModeAndPortsDialogTestFragment modePopup = new ModeAndPortsDialogTestFragment();
+                PortSelectionFragment modePopup = new PortSelectionFragment();
                 modePopup.currentPortName = currentMode;
-                modePopup.modeId = 0;
+                modePopup.setMode(0);
                 modePopup.listener = this;
                 modePopup.viewModelFactory = factory;
                 modePopup.show(getChildFragmentManager(), "ModeAndPortsDialogTestFragment");
@@ -435,16 +434,16 @@ public final class OfferListFragment extends ErrorDialogFragment
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     DialogUtils.setupDialog(activity, R.string.app_name, builder, R.string.ok_label, null);
                     AlertDialogUtils.showMessage(builder, message);
-                    UiHelper.alertShowing = false;
+                    UiHelper.isAlertShowing = false;
                     return;
                 }
                 getNavigator().setLoading(true);
                 String currentPort = Objects.requireNonNull(portName);
                 int mode = portId;
                 ViewModelProvider.Factory factory = getViewModelFactory();
-                ModeAndPortsDialogTestFragment portPopup = new ModeAndPortsDialogTestFragment();
+                PortSelectionFragment portPopup = new PortSelectionFragment();
                 portPopup.currentPortName = currentPort;
-                portPopup.modeId = mode;
+                portPopup.setMode(mode);
                 portPopup.listener = this;
                 portPopup.viewModelFactory = factory;
                 portPopup.show(getChildFragmentManager(), "ModeAndPortsDialogTestFragment");
@@ -484,19 +483,19 @@ public final class OfferListFragment extends ErrorDialogFragment
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public final void onResultReceived(SearchRequest result) {
-        String tag = result.tag;
+        String tag = result.searchText;
         lastResultTag = tag;
-        if (result.requestType == 1) {
+        if (result.mode == 1) {
             sharedMessage = tag;
             // An empty category is stored as "0" so that updateOfferList treats it as no category
             // filter.
-            categoryFilter = result.category.length() == 0 ? "0" : result.category;
-            sortBy = result.sortOrder;
+            categoryFilter = result.categoryIds.length() == 0 ? "0" : result.categoryIds;
+            sortBy = result.sortBy;
             searchLatitude = placeLatitude;
             searchLongitude = placeLongitude;
             page = 1;
             showDialog();
-            CoroutineUtilsKt.liveData(AppDispatchers.IO, 0L, new OffersLoader(viewModel, userProfileId, null), 2)
+            AsyncLauncher.launch(Dispatchers.getIO(), 0L, new OffersLoader(viewModel, userProfileId))
                     .observe(getViewLifecycleOwner(), new OffersObserver(this, 2));
         }
     }
@@ -514,7 +513,7 @@ public final class OfferListFragment extends ErrorDialogFragment
         Context context = Objects.requireNonNull(getContext());
         offerListRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         ((SwipeRefreshLayout) findCachedViewById(R.id.swipe_refresh))
-                .setOnRefreshListener(new OfferListRefreshListener(this));
+                .setOnRefreshListener(this::loadOffers);
         ((MutableLiveData) viewModel.repository.loanOfferResult)
                 .observe(getViewLifecycleOwner(), new OffersObserver(this, 4));
         ((MutableLiveData) viewModel.repository.h)
@@ -537,7 +536,7 @@ public final class OfferListFragment extends ErrorDialogFragment
         } else {
             portName = Objects.requireNonNull(portModel.getName());
             ((CustomRegularTextView) findCachedViewById(R.id.tvPort)).setText(portModel.getName());
-            UiHelper.Companion helper = UiHelper.Companion;
+            UiHelper.Helper helper = UiHelper.helper;
             FragmentActivity activity = Objects.requireNonNull(getActivity());
             if (!helper.isNetworkAvailable(activity)) {
                 helper.showNoInternetAlert(getActivity());
@@ -676,19 +675,19 @@ public final class OfferListFragment extends ErrorDialogFragment
         }
         // Names are sorted before the distance sort, and the distance sort then sets the final
         // order of the unboosted part.
-        List<OfferListItem> tempLarge = CollectionSortUtils.sortedWith(small_temp, new BoosterValueComparator());
-        for (OfferListItem item : CollectionSortUtils.sortedWith(small, new OfferNameComparator())) {
+        List<OfferListItem> tempLarge = CollectionsKt.sortedWith(small_temp, new BoosterValueComparator());
+        for (OfferListItem item : CollectionsKt.sortedWith(small, new OfferNameComparator())) {
             // Null search coordinates throw here, the same as in updateOfferList.
-            float distance = DistanceUtils.distanceInKm(
+            float distance = DistanceUtils.distance(
                     Double.parseDouble(item.getData().getLatitude()),
                     Double.parseDouble(item.getData().getLongitude()),
                     Double.parseDouble(searchLatitude),
-                    Double.parseDouble(searchLongitude));
+                    Double.parseDouble(searchLongitude)) / 1000f;
             item.getData().setDistance(distance);
             byDistance.add(item);
         }
         if (byDistance.size() > 1) {
-            ListSortUtils.sortWith(byDistance, new DistanceComparator());
+            CollectionsKt.sortWith(byDistance, new DistanceComparator());
         }
         listFirst.addAll(tempLarge);
         listFirst.addAll(byDistance);
@@ -704,11 +703,11 @@ public final class OfferListFragment extends ErrorDialogFragment
             result.clear();
             for (OfferListItem item : list) {
                 String offerName = Objects.requireNonNull(item.getData().getOfferName());
-                if (!StringUtils.contains(offerName, query, true)) {
+                if (!StringsKt.contains(offerName, query, true)) {
                     String retailerName = Objects.requireNonNull(item.getData().getRetailerName());
-                    if (!StringUtils.contains(retailerName, query, true)) {
+                    if (!StringsKt.contains(retailerName, query, true)) {
                         String description = Objects.requireNonNull(item.getData().getDescription());
-                        if (!StringUtils.contains(description, query, true)) {
+                        if (!StringsKt.contains(description, query, true)) {
                             continue;
                         }
                     }
@@ -762,7 +761,7 @@ public final class OfferListFragment extends ErrorDialogFragment
 
     @Override
     public void onPause() {
-        di.b_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
@@ -774,6 +773,6 @@ public final class OfferListFragment extends ErrorDialogFragment
     @Override
     public void onResume() {
         super.onResume();
-        di.b_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 }
