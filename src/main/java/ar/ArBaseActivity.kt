@@ -136,6 +136,7 @@ abstract class ArBaseActivity : AppCompatActivity(), View.OnClickListener {
     abstract fun onArSetup()
 
     // Collapses every expanded model panel.
+    @JvmName("currentArViewModel")
     fun getArViewModel() = arViewModel
 
     /** The parent of the rendered marker nodes. */

@@ -380,6 +380,16 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
         hideFilterSheet()
     }
 
+    /** A tap outside the sheet: it closes, and the lists go back to the unfiltered state. */
+    fun clearFilters() = onFilterClosed()
+
+    fun applyFilters() = notifyFilterDismissed()
+
+    /** The search field took the focus: the filter sheet closes and its listeners are told. */
+    fun onSearchFocused() = hideFilterSheet()
+
+    fun updateSearchState() = notifyFilterDismissed()
+
     /**
      * sending event notifying that filter is gone
      */

@@ -9,6 +9,8 @@ import com.google.android.material.tabs.TabLayout
  * selected tab active blue, the others the divider color.
  */
 class DownloadClickListener(private val fragment: ProfileMainFragment) : TabLayout.OnTabSelectedListener {
+    /** Set by ViewModelObserver when the images it observes for this target are not empty. */
+    @JvmField var hasImages = false
 
     private fun color(tab: TabLayout.Tab, colorRes: Int) {
         val view = tab.customView ?: return

@@ -58,12 +58,12 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LinearLayoutManager layoutManager2 = (LinearLayoutManager) recyclerView.getLayoutManager();
         firstComplete = layoutManager2 != null ? Integer.valueOf(layoutManager2.findFirstCompletelyVisibleItemPosition()) : null;
-        int currentPosition = this.fragment.getAdapter().currentPosition;
+        int currentPosition = this.fragment.adapter.currentIndex;
         // A null layout manager also stops the video.
         if (firstComplete == null || firstComplete.intValue() != currentPosition) {
-            this.fragment.getAdapter().stopVideo();
+            this.fragment.adapter.pausePlayer();
         } else {
-            this.fragment.getAdapter().playVideo();
+            this.fragment.adapter.resumePlayer();
         }
         firstVisibleItemPosition = layoutManager2 != null ? Integer.valueOf(layoutManager2.findFirstVisibleItemPosition()) : null;
         // Throws if the layout manager is null, so the code below may use it directly.
@@ -73,11 +73,11 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
             // Media types 5 and 4 are the video slides
             if (this.fragment.slideItems.get(layoutManager2.findFirstVisibleItemPosition()).getMediaType() == 5 ||
                     this.fragment.slideItems.get(layoutManager2.findFirstVisibleItemPosition()).getMediaType() == 4) {
-                this.fragment.getAdapter().playVideoAt((RecyclerView) this.fragment.findViewById(R.id.recycler_video_image), layoutManager2.findFirstVisibleItemPosition());
+                this.fragment.adapter.suppressParentLayout((RecyclerView) this.fragment.findViewById(R.id.recycler_video_image), layoutManager2.findFirstVisibleItemPosition());
             } else {
-                this.fragment.getAdapter().playVideoAt(null, null);
+                this.fragment.adapter.suppressParentLayout(null, null);
             }
-            this.fragment.getAdapter().updateCurrentIndex(layoutManager2.findFirstVisibleItemPosition());
+            this.fragment.adapter.onSlideSelected(layoutManager2.findFirstVisibleItemPosition());
         }
         TourDetailsFragment carouselFragment = this.fragment;
         // Throws if the layout manager was null.
@@ -86,7 +86,7 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
         TourDetailsFragment carouselFragment2 = this.fragment;
         // The adapter's list replaces slideItems only after the lookups above, so those lookups
         // read the list from before this scroll.
-        ArrayList<SlideItem> items = carouselFragment2.getAdapter().items;
+        ArrayList<SlideItem> items = carouselFragment2.adapter.slideItems;
         Intrinsics.checkNotNullParameter(items, "<set-?>");
         carouselFragment2.slideItems = items;
     }

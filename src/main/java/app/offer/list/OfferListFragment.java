@@ -367,9 +367,9 @@ public final class OfferListFragment extends ErrorDialogFragment
                 getNavigator().dismissPopups();
                 String dob = ((TextView) findCachedViewById(R.id.tvDob)).getText().toString();
                 CalendarDialogFragment fragment = new CalendarDialogFragment();
-                fragment.selectionMode = 1;
+                fragment.setMode(1);
                 if (dob.length() != 0) {
-                    fragment.passedDate = dob;
+                    fragment.setDateText(dob);
                 }
                 fragment.show(getChildFragmentManager(), "Test");
                 return;

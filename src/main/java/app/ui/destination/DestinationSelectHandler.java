@@ -84,9 +84,9 @@ public final class DestinationSelectHandler extends Lambda implements Function1 
             // updates.
             if (activity instanceof MainActivity) {
                 fragment.baseActivity.openFragment("DigitalViewFragment", null);
-                fragment.getHomeViewModel().getPlaceIds().clear();
+                fragment.getHomeViewModel().placeIds.clear();
                 fragment.baseActivity.loadPlacesForCategories(
-                        fragment.getHomeViewModel().getPlaceIds());
+                        fragment.getHomeViewModel().placeIds);
                 // This is posted after the pref is written, so subscribers that read the current
                 // id see the new one.
                 EventBus.getDefault().post(new DestinationSelectedEvent(PrefsRegistry.state.getCurrentDestinationId()));

@@ -77,7 +77,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
     private lateinit var arFragment2: ArScanFragment
     private var oDialog: Dialog? = null
     var arInitialized = false
-    private var recyclerviewLayoutManager: CenterZoomLayoutManager? = null
+    @JvmField var recyclerviewLayoutManager: CenterZoomLayoutManager? = null
     private var largeScale = 0.5f
     private var smallScale = 0.3f
 
