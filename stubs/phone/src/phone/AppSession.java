@@ -112,6 +112,9 @@ public class AppSession {
         startup.metaData.putString(ProcessLifecycleInitializer.class.getName(), "androidx.startup");
         shadowOf(app.getPackageManager()).addOrUpdateProvider(startup);
         Robolectric.setupContentProvider(InitializationProvider.class, startup.authority);
+        // A phone has an Android ID from its first boot; this one is made once per session.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                Long.toHexString(new java.util.Random().nextLong()));
         Intent launch = launcherIntent();
         if (launch == null || launch.getComponent() == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
