@@ -1633,8 +1633,8 @@ public final class DaggerAppComponent implements AlivAppInjector {
     }
 
     /**
-     * Sets only androidInjector. LoginViewModel is reached through a factory only by screens that
-     * receive one.
+     * Sets androidInjector and the shared ViewModel factory, through which LoginFragment gets its
+     * LoginViewModel.
      */
     public static final class LoginFragmentSubcomponentImpl implements AndroidInjector {
         public final DaggerAppComponent self;
@@ -1646,6 +1646,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((LoginFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((LoginFragment) instance).viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 
