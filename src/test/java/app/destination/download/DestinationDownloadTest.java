@@ -1,0 +1,141 @@
+package app.destination.download;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.room.Room;
+
+import app.di.DatabaseMigrationHolder;
+import app.prefs.PreferenceDelegate;
+import app.sync2.SyncRepository;
+import backend.Backend;
+
+import com.bririza.discovermaps.db.database.AppDatabase;
+import com.bririza.discovermaps.db.entity.Destination;
+import com.bririza.discovermaps.network.WebServiceResponse;
+import com.bririza.discovermaps.network.retrofit.RetrofitClient;
+import com.bririza.discovermaps.ui.destination.service.downloader.DownloadDestinationForegroundService;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 11: DownloadDestinationForegroundService downloads a destination from the backend stand-in into Room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DestinationDownloadTest {
+    private static Backend server;
+    // Room refuses queries on the main thread, which is the test thread here.
+    static final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    static <T> T query(Callable<T> q) throws Exception {
+        return worker.submit(q).get();
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static DataSyncManager manager(Context context, String baseUrl) {
+        // what AlivApp.onCreate does for the app's preferences
+        PreferenceDelegate.appContext = context;
+        PreferenceDelegate.defaultPrefName = "appPref";
+        context.getSharedPreferences(RetrofitClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(RetrofitClient.BASE_URL_KEY, baseUrl).commit();
+        AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "dest-test.db")
+                .addMigrations(new DatabaseMigrationHolder().migration).build();
+        return new DataSyncManager(db, new SyncRepository(RetrofitClient.INSTANCE.getInstance()), context);
+    }
+
+    static Destination waitFor(DataSyncManager m, int id, boolean downloaded) throws Exception {
+        Destination d = null;
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            d = query(() -> m.database.destinationDao().getDestinationById(id));
+            if (d != null && (!downloaded || Boolean.TRUE.equals(d.isDownloaded()))) return d;
+            Thread.sleep(100);
+        }
+        return d;
+    }
+
+    @Test
+    public void anUnreachableServerEndsInTheErrorPathAndTheDestinationIsNotDownloaded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DataSyncManager m = manager(context, server.baseUrl());
+        WebServiceResponse.GetDestinationResponse list = m.fileRepository.requestDestinations("").blockingFirst();
+        m.startDestinationFetch(list);
+        assertNotNull(waitFor(m, 1, false));
+        new app.destination.DestinationViewModel(m, m.database).saveDestination(new com.bririza.discovermaps.ui.destination.model.DestinationModel(1, "Coral Bay", null, 1, 0, null, null, null, null, false, 0, false, false, true, 0f, ""));
+        for (int i = 0; i < 50 && !Boolean.TRUE.equals(query(() -> m.database.destinationDao().getDestinationById(1)).isProgressing()); i++) Thread.sleep(100);
+
+        // The server goes away before the download starts.
+        DataSyncManager offline = new DataSyncManager(m.database, new SyncRepository(new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1:9/api/")
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build()
+                .create(com.bririza.discovermaps.network.retrofit.ApiInterface.class)), context);
+        DownloadDestinationForegroundService service = Robolectric.buildService(DownloadDestinationForegroundService.class).get();
+        service.destinationRepository = offline;
+        service.notificationManager = NotificationManagerCompat.from(context);
+        Bundle bundle = new Bundle();
+        bundle.putInt("DESTINATION_ID", 1);
+        service.onStartCommand(new Intent("ACTION_START_FOREGROUND_SERVICE").putExtra("DESTINATION_BUNDLE", bundle), 0, 1);
+
+        Destination d = null;
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            d = query(() -> m.database.destinationDao().getDestinationById(1));
+            if (Boolean.TRUE.equals(d.getHasDownLoadFailed())) break;
+            Thread.sleep(100);
+        }
+        assertTrue(Boolean.TRUE.equals(d.getHasDownLoadFailed()));
+        assertFalse(Boolean.TRUE.equals(d.isDownloaded()));
+    }
+
+    @Test
+    public void clearingADownloadedDestinationDeletesItsRows() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DataSyncManager m = manager(context, server.baseUrl());
+        m.startDestinationFetch(m.fileRepository.requestDestinations("").blockingFirst());
+        assertNotNull(waitFor(m, 1, false));
+        // Its places arrive with the first details page.
+        worker.submit(new app.destination.download.DestinationDetailsTask(m, 1, 1, null)).get();
+        for (int i = 0; i < 100 && query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty(); i++) Thread.sleep(100);
+        assertFalse(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
+
+        com.bririza.discovermaps.ui.destination.service.ClearDestinationService service = Robolectric.buildService(com.bririza.discovermaps.ui.destination.service.ClearDestinationService.class).get();
+        service.destinationRepository = m;
+        service.notificationManager = NotificationManagerCompat.from(context);
+        Bundle bundle = new Bundle();
+        bundle.putInt("DESTINATION_ID", 1);
+        service.onStartCommand(new Intent("ACTION_START_FOREGROUND_SERVICE").putExtra("DESTINATION_BUNDLE", bundle), 0, 1);
+        for (int i = 0; i < 100 && !query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
+    }
+}
