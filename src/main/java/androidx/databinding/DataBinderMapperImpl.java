@@ -2,6 +2,9 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.binding.ChangePasswordBindingImpl;
+import app.binding.PhotoSheetBindingImpl;
+import app.binding.ProfileEditBindingImpl;
 import app.binding.RegisterFragmentBinding;
 import app.binding.ResetPasswordBinding;
 
@@ -9,15 +12,12 @@ import com.bririza.discovermaps.R;
 
 /**
  * What the data-binding compiler generates and DataBindingUtil loads: it maps each data-bound
- * layout of the app to its binding class in app.binding. The registration and reset-password forms'
- * bindings are mapped here; the profile screens' bindings by app.binding.DataBinderMapperImpl, which
- * is loaded by name as a feature module's mapper is.
+ * layout of the app to its binding class in app.binding.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     public DataBinderMapperImpl() {
         addMapper(new AppBinderMapper());
-        addMapper("app.binding");
     }
 
     static final class AppBinderMapper extends DataBinderMapper {
@@ -28,6 +28,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 return new RegisterFragmentBinding(component, view);
             } else if (layoutId == R.layout.fragment_reset_password) {
                 return new ResetPasswordBinding(component, view);
+            } else if (layoutId == R.layout.fragment_change_password) {
+                return new ChangePasswordBindingImpl(component, view);
+            } else if (layoutId == R.layout.fragment_add_photo_to_profile) {
+                return new PhotoSheetBindingImpl(component, view);
+            } else if (layoutId == R.layout.fragment_profile_edit) {
+                return new ProfileEditBindingImpl(component, view);
             }
             return null;
         }
