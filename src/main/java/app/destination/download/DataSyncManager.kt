@@ -3675,9 +3675,8 @@ class DataSyncManager(
 
 
     /**
-     * The returned function ignores its string argument and returns Unit. destinationId is read
-     * each time the function is invoked, not when it is made, and must be non-null then.
-     * downloadedData serves as the item count and position as the page token.
+     * The returned function downloads one image URL of the given image type (currentProgress) for
+     * the owner id at position; downloadedData is the number of files of this batch.
      */
     fun createCallback(
         position: Int,
@@ -3685,15 +3684,8 @@ class DataSyncManager(
         downloadedData: Int,
         downloadProgressListener: DownloadProgressListener,
         currentProgress: Int
-    ): Function1<String, Any> = { _ ->
-        // Advances the stage progress once a file has been saved
-        val updates = updateProgressMap(position, downloadedData, builder.destinationId!!, currentProgress)
-        for ((key, value) in updates) {
-            // Progress is truncated, so 33.9 is reported as 33.
-            downloadProgressListener.setPadding(value.toInt(), key + 1000)
-        }
-        Unit
-    }
+    ): Function1<String, Any> =
+        ImageDownloadFunction(currentProgress, builder, this, downloadedData, position, downloadProgressListener)
 
     /**
      * This is the share of 100 given to one page of one API call: (100 / TOTAL_API_CALLS) / pages,

@@ -83,6 +83,33 @@ public class DestinationDownloadTest {
     }
 
     @Test
+    public void downloadFillsRoomAndMarksTheDestinationDownloaded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DataSyncManager m = manager(context, server.baseUrl());
+
+        WebServiceResponse.GetDestinationResponse list = m.fileRepository.requestDestinations("").blockingFirst();
+        m.startDestinationFetch(list);
+        assertNotNull(waitFor(m, 1, false));
+
+        // The tap on an available destination: DestinationViewModel.saveDestination marks it progressing.
+        new app.destination.DestinationViewModel(m, m.database).saveDestination(new com.bririza.discovermaps.ui.destination.model.DestinationModel(1, "Coral Bay", null, 1, 0, null, null, null, null, false, 0, false, false, true, 0f, ""));
+        for (int i = 0; i < 50 && !Boolean.TRUE.equals(query(() -> m.database.destinationDao().getDestinationById(1)).isProgressing()); i++) Thread.sleep(100);
+
+        DownloadDestinationForegroundService service = Robolectric.buildService(DownloadDestinationForegroundService.class).get();
+        service.destinationRepository = m;
+        service.notificationManager = NotificationManagerCompat.from(context);
+        Bundle bundle = new Bundle();
+        bundle.putInt("DESTINATION_ID", 1);
+        service.onStartCommand(new Intent("ACTION_START_FOREGROUND_SERVICE").putExtra("DESTINATION_BUNDLE", bundle), 0, 1);
+
+        Destination done = waitFor(m, 1, true);
+        assertTrue(Boolean.TRUE.equals(done.isDownloaded()));
+        assertFalse(query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty());
+        // every place's logo file was fetched and its local path saved
+        assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
+    }
+
+    @Test
     public void anUnreachableServerEndsInTheErrorPathAndTheDestinationIsNotDownloaded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         DataSyncManager m = manager(context, server.baseUrl());
