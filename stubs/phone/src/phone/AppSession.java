@@ -142,6 +142,8 @@ public class AppSession {
                     cause = cause.getCause();
                 }
                 System.out.println("error: " + cause);
+                // where in the app it was thrown: the first frames outside the libraries and the phone
+                java.util.Arrays.stream(cause.getStackTrace()).filter(f -> !f.getClassName().matches("(java|jdk|sun|android|androidx|kotlin|org|com\\.google|dagger|io|phone)\\..*")).limit(3).forEach(f -> System.out.println("  at " + f));
             }
             if (stack.isEmpty()) {
                 System.out.println("[phone] the app has no screen left");

@@ -926,16 +926,18 @@ public final class DaggerAppComponent implements AlivAppInjector {
         }
     }
 
-    /**
-     * inject only performs the cast. FaqFragment gets no fields here, although FaqViewModel is in
-     * the ViewModel map.
-     */
+    /** FaqFragment gets the shared ViewModel factory, which holds FaqViewModel. */
     public static final class FaqFragmentSubcomponentImpl implements AndroidInjector {
-        public FaqFragmentSubcomponentImpl(DaggerAppComponent appComponent, FaqFragment fragment) {}
+        public final DaggerAppComponent self;
+
+        public FaqFragmentSubcomponentImpl(DaggerAppComponent appComponent, FaqFragment fragment) {
+            self = appComponent;
+        }
 
         @Override
         public void inject(Object instance) {
             FaqFragment fragment = (FaqFragment) instance;
+            fragment.viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 
@@ -1225,6 +1227,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((ProfileMainFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((ProfileMainFragment) instance).viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 
@@ -1388,6 +1391,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((DigitalViewFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((DigitalViewFragment) instance).viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 
@@ -1713,6 +1717,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((OfferDetailsFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((OfferDetailsFragment) instance).viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 

@@ -3859,7 +3859,7 @@ class DataSyncManager(
         result.takeIf { it.status }?.let {
             downloadTask = DestinationSaveTask(
                 database,
-                downloadSuccessLiveData,
+                downloadStateLiveData,
                 this
             )
             // DestinationSaveTask reads its params as a GetDestinationResponse array.

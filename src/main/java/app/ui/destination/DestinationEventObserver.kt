@@ -179,7 +179,7 @@ class DestinationEventObserver(
                                 iterator.downLoadProgress!!,
                                 iterator.isProgressing!!,
                                 false,
-                                false,
+                                true,
                                 distance,
                                 iterator.travelAdvisory
                             )
@@ -201,7 +201,7 @@ class DestinationEventObserver(
                                 100,
                                 false,
                                 false,
-                                false,
+                                true,
                                 distance,
                                 iterator.travelAdvisory
                             )

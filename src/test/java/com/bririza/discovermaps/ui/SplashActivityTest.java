@@ -9,10 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
-import app.prefs.PreferenceDelegate;
 import app.prefs.PrefsRegistry;
 
 import com.bririza.discovermaps.ui.onboarding.OnboardingActivity;
@@ -25,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Launch (job 1): the splash routes a first run to onboarding and a returning, signed-out user to sign in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SplashActivityTest {
 
     private static Intent launch() throws InterruptedException {
@@ -46,10 +41,6 @@ public class SplashActivityTest {
     @Test
     public void splashRoutesFirstRunToOnboardingThenToSignIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what AlivApp.onCreate sets up
-        PreferenceDelegate.appContext = app;
-        PreferenceDelegate.defaultPrefName = "appPref";
-        WorkManager.initialize(app, new Configuration.Builder().build());
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
 
         Intent first = launch();

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.prefs.PreferenceDelegate
 import com.bririza.discovermaps.network.constant.WebConstant
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -50,9 +51,16 @@ object RetrofitClient {
 
     @JvmStatic
     fun create(baseUrl: String): ApiInterface {
+        val built = baseUrl.toHttpUrl()
         val client = OkHttpClient.Builder()
             .addInterceptor { chain ->
-                val request = chain.request()
+                var request = chain.request()
+                // The setting is read on every request, so a client made before it was written
+                // (the app's graph keeps one) follows it as well.
+                val current = baseUrl().toHttpUrl()
+                if (request.url.host == built.host && request.url.port == built.port) {
+                    request = request.newBuilder().url(request.url.newBuilder().scheme(current.scheme).host(current.host).port(current.port).build()).build()
+                }
                 val builder = request.newBuilder()
                     .header(WebConstant.INSTANCE.getKEY_ACCEPT(), WebConstant.INSTANCE.getVALUE_APPLICATION_JSON())
                     .header(WebConstant.INSTANCE.getKEY_CONTENT_TYPE(), WebConstant.INSTANCE.getVALUE_APPLICATION_JSON())
