@@ -429,6 +429,8 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
             profileViewModel.lastName.set(it.lastName)
             profileViewModel.isVerified.value = it.isVerified
             profileViewModel.phoneNumber.value = it.phoneNumber
+            // the phone field is bound two-way to countryCode, which user/update sends as the phone
+            profileViewModel.countryCode.set(it.phoneNumber)
             // Session values replace the "US" / "+1 " defaults only when the session has a country
             // code. The view model copy always ends in one space, for example "+44" becomes "+44
             // ".
