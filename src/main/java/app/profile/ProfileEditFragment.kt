@@ -427,6 +427,7 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
         userSession.let {
             profileViewModel.firstName.set(it.firstName)
             profileViewModel.lastName.set(it.lastName)
+            profileViewModel.isMale.set(it.isMale)
             profileViewModel.isVerified.value = it.isVerified
             profileViewModel.phoneNumber.value = it.phoneNumber
             // the phone field is bound two-way to countryCode, which user/update sends as the phone

@@ -126,6 +126,7 @@ public class ProfileEditFragmentTest {
         GetUserData stored = RetrofitClient.INSTANCE.getInstance().getUserDetails().blockingFirst().getData();
         assertEquals("Vance", stored.getLastName());
         assertEquals("Tess", stored.getFirstName());
+        assertEquals(2, stored.getGender());
         assertEquals("5550199", stored.getPhone().replaceAll("\\D", ""));
         assertEquals("Nassau", stored.getPortNo());
         assertEquals(Integer.valueOf(1), stored.getModeOfEntry());
