@@ -2,6 +2,7 @@ package update;
 
 import com.bririza.discovermaps.network.WebServiceRequest;
 import com.bririza.discovermaps.network.WebServiceResponse;
+import com.bririza.discovermaps.network.constant.WebConstant;
 
 import app.repository.ProfileRepository;
 import io.reactivex.functions.Consumer;
@@ -18,6 +19,11 @@ public final class UpdateUserConsumer implements Consumer<WebServiceResponse.suc
 
     @Override
     public void accept(WebServiceResponse.successMessageResponse response) {
-        repository.updateResult.postValue(response);
+        if (response.getStatus()) {
+            repository.updateResult.postValue(response);
+        } else {
+            // a refused update (e.g. an email already taken) shows the server's message
+            repository.handleError(response, WebConstant.WebServiceTaskId.UPDATE_USER_DETAILS.getTaskId());
+        }
     }
 }
