@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         mainViewModel.homeRepository.successResult.observe(this, MainActivityObserver(this, 5))
         mainViewModel.homeRepository.refreshTokenResult.observe(this, MainActivityObserver(this, 6))
         mainViewModel.homeRepository.updateTokenError.observe(this, MainActivityObserver(this, 7))
-        if (!PrefsRegistry.stateHolder.updatedDeviceToken) {
+        if (PrefsRegistry.stateHolder.isLoggedIn && !PrefsRegistry.stateHolder.updatedDeviceToken) {
             mainViewModel.updateDeviceToken2(
                 WebServiceRequest.DeviceTokenRequest(
                     PrefsRegistry.settings.getFcmToken(),
