@@ -85,6 +85,7 @@ import ar.quarevex.ArScanFragment;
 import app.profile.ChangePasswordFragment;
 import app.ui.destination.ManageDestinationFragment;
 import app.passwordreset.ResetPasswordFragment;
+import forgotpassword.ForgotPasswordFragment;
 import app.place.query.PlaceRepository;
 import port.PortViewModel;
 import port.PortViewModelFactory;
@@ -193,6 +194,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
     public Provider<Object> manageDestinationFragmentSubcomponentFactoryProvider = new ManageDestinationFragmentSubcomponentFactoryProvider(this);
     public Provider<Object> printDestinationFragmentSubcomponentFactoryProvider = new PrintDestinationFragmentSubcomponentFactoryProvider(this);
     public Provider<Object> passwordResetFragmentSubcomponentFactoryProvider = new PasswordResetFragmentSubcomponentFactoryProvider(this);
+    public Provider<Object> forgotPasswordFragmentSubcomponentFactoryProvider = new ForgotPasswordFragmentSubcomponentFactoryProvider(this);
     public Provider<Object> arScanFragmentSubcomponentFactoryProvider = new ArScanFragmentSubcomponentFactoryProvider(this);
     public Provider<Object> retailLocationFragmentSubcomponentFactoryProvider = new RetailLocationFragmentSubcomponentFactoryProvider(this);
     public Provider<Object> modelDisplayFragmentSubcomponentFactoryProvider = new ModelDisplayFragmentSubcomponentFactoryProvider(this);
@@ -402,9 +404,9 @@ public final class DaggerAppComponent implements AlivAppInjector {
      * new DispatchingAndroidInjector, but the providers inside are the component's shared fields.
      */
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-        // The size of 61 matches the puts below. dagger-android looks factories up by the exact
+        // The size of 62 matches the puts below. dagger-android looks factories up by the exact
         // runtime class, so a subclass of a listed type is not found through its parent's entry.
-        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(61);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(62);
         map.put(SplashActivity.class, splashActivitySubcomponentFactoryProvider);
         map.put(LoginActivity.class, loginActivitySubcomponentFactoryProvider);
         map.put(IntroActivity.class, introActivitySubcomponentFactoryProvider);
@@ -455,6 +457,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         map.put(ManageDestinationFragment.class, manageDestinationFragmentSubcomponentFactoryProvider);
         map.put(PrintDestinationFragment.class, printDestinationFragmentSubcomponentFactoryProvider);
         map.put(ResetPasswordFragment.class, passwordResetFragmentSubcomponentFactoryProvider);
+        map.put(ForgotPasswordFragment.class, forgotPasswordFragmentSubcomponentFactoryProvider);
         map.put(ArScanFragment.class, arScanFragmentSubcomponentFactoryProvider);
         map.put(RetailLocationFragment.class, retailLocationFragmentSubcomponentFactoryProvider);
         map.put(ModelDisplayFragment.class, modelDisplayFragmentSubcomponentFactoryProvider);
@@ -466,7 +469,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         map.put(ClearDestinationService.class, clearDestinationServiceSubcomponentFactoryProvider);
         map.put(DownloadDestinationForegroundService.class, downloadDestinationForegroundServiceSubcomponentFactoryProvider);
         map.put(UpdateLocationService.class, updateLocationServiceSubcomponentFactoryProvider);
-        // The map here always holds 61 entries, so the unmodifiable branch is the one taken.
+        // The map here always holds 62 entries, so the unmodifiable branch is the one taken.
         // Callers cannot add to it.
         Map classKeyedFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         // No keys by class name are bound. Any class missing from the map above makes
@@ -843,6 +846,34 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((ResetPasswordFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+        }
+    }
+
+    public static final class ForgotPasswordFragmentSubcomponentImpl implements AndroidInjector {
+        public final DaggerAppComponent self;
+
+        public ForgotPasswordFragmentSubcomponentImpl(DaggerAppComponent appComponent, ForgotPasswordFragment fragment) {
+            self = appComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ((ForgotPasswordFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+        }
+    }
+
+    public static final class ForgotPasswordFragmentSubcomponentFactory implements AndroidInjector.Factory {
+        public final DaggerAppComponent self;
+
+        public ForgotPasswordFragmentSubcomponentFactory(DaggerAppComponent appComponent, SplashActivitySubcomponentFactoryProvider unusedTag) {
+            self = appComponent;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ForgotPasswordFragment fragment = (ForgotPasswordFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new ForgotPasswordFragmentSubcomponentImpl(self, fragment);
         }
     }
 
@@ -2964,6 +2995,19 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public Object get() {
             return new OverviewFragmentSubcomponentFactory(self, null);
+        }
+    }
+
+    public static final class ForgotPasswordFragmentSubcomponentFactoryProvider implements Provider<Object> {
+        public final DaggerAppComponent self;
+
+        public ForgotPasswordFragmentSubcomponentFactoryProvider(DaggerAppComponent appComponent) {
+            self = appComponent;
+        }
+
+        @Override
+        public Object get() {
+            return new ForgotPasswordFragmentSubcomponentFactory(self, null);
         }
     }
 

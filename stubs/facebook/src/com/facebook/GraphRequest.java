@@ -1,6 +1,8 @@
 // Stand-in for com.facebook.GraphRequest (Facebook Android SDK 16.0.0), whose Graph API is not reachable
 // here. The "me" path answers, on the main thread, with the account of the stand-in's settings
-// (StandInAccount) for the token of that account; any other path or token answers with an error.
+// (StandInAccount) for the token of that account; any other path or token answers with an error. Asked for
+// "picture" fields, it always has a picture object, as the Graph API does (its url left out when no
+// facebook.pictureUrl is set).
 package com.facebook;
 
 import android.os.Bundle;
@@ -55,7 +57,7 @@ public class GraphRequest {
             if (StandInAccount.email() != null) me.put("email", StandInAccount.email());
             if (StandInAccount.firstName() != null) me.put("first_name", StandInAccount.firstName());
             if (StandInAccount.lastName() != null) me.put("last_name", StandInAccount.lastName());
-            if (StandInAccount.pictureUrl() != null) {
+            if (StandInAccount.pictureUrl() != null || parameters.getString("fields", "").contains("picture")) {
                 me.put("picture", new JSONObject().put("data", new JSONObject().put("url", StandInAccount.pictureUrl())));
             }
             return new GraphResponse(this, me, null);
