@@ -13,10 +13,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.passwordreset.ResetPasswordFragment;
 import app.prefs.PreferenceDelegate;
 import backend.Backend;
-import base.BaseActivity;
 
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.network.WebServiceRequest;
@@ -24,18 +22,10 @@ import com.bririza.discovermaps.network.retrofit.ApiInterface;
 import com.bririza.discovermaps.network.retrofit.RetrofitClient;
 import com.bririza.discovermaps.ui.forgot_pwd.view.ForgotPasswordActivity;
 
-import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector_Factory;
-import dagger.android.HasAndroidInjector;
-
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.inject.Provider;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,27 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Forgot and reset password (jobs 6, 7): email -> forgot-password, then the mailed code and a new password -> reset-password. */
+/** Forgot and reset password (jobs 6, 7): email -> forgot-password, then the mailed code and a new password -> reset-password; the screens are injected by the app's graph (AlivApp). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ForgotPasswordFragmentTest.PlainInjectorApp.class)
 public class ForgotPasswordFragmentTest {
-
-    /** The app's Dagger graph is not built here: the password fragments need nothing injected. */
-    public static class PlainInjectorApp extends Application implements HasAndroidInjector {
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                Provider<AndroidInjector.Factory<?>> nothing = () -> (AndroidInjector.Factory<Object>) fragment -> f -> { };
-                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
-                factories.put(ForgotPasswordFragment.class, nothing);
-                factories.put(ResetPasswordFragment.class, nothing);
-                ((BaseActivity) instance).androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories, new HashMap<>());
-            };
-        }
-    }
 
     private static Backend server;
 
