@@ -49,7 +49,9 @@ public class SplashActivityTest {
         // what AlivApp.onCreate sets up
         PreferenceDelegate.appContext = app;
         PreferenceDelegate.defaultPrefName = "appPref";
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        }
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
 
         Intent first = launch();
