@@ -1,5 +1,6 @@
 package app.destination.download;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import androidx.room.Room;
 
 import app.di.DatabaseMigrationHolder;
 import app.prefs.PreferenceDelegate;
+import app.prefs.PrefsRegistry;
 import app.sync2.SyncRepository;
 import backend.Backend;
 
@@ -82,11 +84,8 @@ public class DestinationDownloadTest {
         return d;
     }
 
-    @Test
-    public void downloadFillsRoomAndMarksTheDestinationDownloaded() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        DataSyncManager m = manager(context, server.baseUrl());
-
+    /** The picker's list, then a tap on Coral Bay: its download through the foreground service. */
+    static Destination download(Context context, DataSyncManager m) throws Exception {
         WebServiceResponse.GetDestinationResponse list = m.fileRepository.requestDestinations("").blockingFirst();
         m.startDestinationFetch(list);
         assertNotNull(waitFor(m, 1, false));
@@ -102,7 +101,15 @@ public class DestinationDownloadTest {
         bundle.putInt("DESTINATION_ID", 1);
         service.onStartCommand(new Intent("ACTION_START_FOREGROUND_SERVICE").putExtra("DESTINATION_BUNDLE", bundle), 0, 1);
 
-        Destination done = waitFor(m, 1, true);
+        return waitFor(m, 1, true);
+    }
+
+    @Test
+    public void downloadFillsRoomAndMarksTheDestinationDownloaded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DataSyncManager m = manager(context, server.baseUrl());
+
+        Destination done = download(context, m);
         assertTrue(Boolean.TRUE.equals(done.isDownloaded()));
         assertFalse(query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty());
         // every place's logo file was fetched and its local path saved
@@ -164,5 +171,43 @@ public class DestinationDownloadTest {
             Thread.sleep(100);
         }
         assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
+    }
+
+    @Test
+    public void thePeriodicSyncBringsAnEditedPlaceIntoRoom() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DataSyncManager m = manager(context, server.baseUrl());
+        assertTrue(Boolean.TRUE.equals(download(context, m).isDownloaded()));
+
+        // The server's place 101 is renamed after the download: a copy of the data with the edit.
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("backend-edited");
+        com.google.gson.JsonObject content = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(
+                Backend.defaultDataDir().resolve("content.json"))).getAsJsonObject();
+        com.google.gson.JsonObject place = content.getAsJsonArray("places").get(0).getAsJsonObject();
+        place.addProperty("name", "New Lighthouse");
+        place.addProperty("updated_at", "2099-01-01 00:00:00");
+        java.nio.file.Files.writeString(data.resolve("content.json"), content.toString());
+        java.nio.file.Files.createSymbolicLink(data.resolve("files"), Backend.defaultDataDir().resolve("files").toAbsolutePath());
+        Backend edited = Backend.start("127.0.0.1", 0, data, null, 60);
+        try {
+            context.getSharedPreferences(RetrofitClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                    .putString(RetrofitClient.BASE_URL_KEY, edited.baseUrl()).commit();
+            PrefsRegistry.syncDates.setDestinationsLastSyncDate("2026-12-01 09:00:00");
+            androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY,
+                    java.util.Collections.emptyList(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, worker, null, null, null, null);
+            // WorkManager runs a worker off the main thread, through the app's WorkerFactory
+            androidx.work.ListenableWorker sync = new task.DestinationTask(m).createWorker(context,
+                    com.bririza.discovermaps.ui.destination.service.downloader.DownloadWorker.class.getName(), params);
+            assertTrue(query(((androidx.work.Worker) sync)::doWork) instanceof androidx.work.ListenableWorker.Result.Success);
+            String name = null;
+            for (int i = 0; i < 100 && !"New Lighthouse".equals(name); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+                Thread.sleep(100);
+                name = query(() -> m.database.placeDao().getPlaceById(101)).getName();
+            }
+            assertEquals("New Lighthouse", name);
+        } finally {
+            edited.stop();
+        }
     }
 }
