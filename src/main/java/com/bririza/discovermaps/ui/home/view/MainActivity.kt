@@ -183,7 +183,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
     @JvmOverloads
     fun openFragment(tag: String, bundle: Bundle? = null) {
         val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, FRAGMENTS.getValue(tag))
-        fragment.arguments = bundle
+        // The profile screen reads whether the badge shows unread notifications.
+        fragment.arguments = bundle ?: if (tag == "ProfileMainFragment") Bundle().apply { putBoolean("hasNotification", findViewById<View>(R.id.tvCount).visibility == View.VISIBLE) } else null
         activeFragment = tag
         FragmentTransactions.replaceFragment(this, tag, fragment, R.id.frame_container)
     }
