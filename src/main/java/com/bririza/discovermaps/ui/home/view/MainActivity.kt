@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
             .addOnSuccessListener(locationListener)
         startLocationService()
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(logoutReceiver, IntentFilter("com.bririza.discovermaps.LOGOUT_PUSH"))
+            .registerReceiver(logoutReceiver, IntentFilter("com.bririza.discovermaps.LOGOUT_PUSH").apply { addCategory(Intent.CATEGORY_DEFAULT) })
 
         activeFragment = "DigitalViewFragment"
         val selectedPlaceId = intent.getIntExtra("selected_place_id", 0)
