@@ -318,7 +318,15 @@ public class AppSession {
 
     private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        // a dialog of an activity that has gone went with that activity's window, as on a phone
+        Context owner = dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return owner instanceof Activity && owner != top() ? null : dialog;
     }
 
     // ---- commands ----
@@ -410,14 +418,37 @@ public class AppSession {
     private View view(String name) {
         int id = id(name);
         Dialog dialog = dialog();
-        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        View view = dialog != null ? find(dialog.getWindow().getDecorView(), id) : null;
         if (view == null) {
-            view = top().getWindow().getDecorView().findViewById(id);
+            view = find(top().getWindow().getDecorView(), id);
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on this screen");
         }
         return view;
+    }
+
+    /** Where several views share the id, the one a finger reaches: shown and clickable first. */
+    private static View find(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        for (View view : found) {
+            if (view.isShown() && view.isClickable()) {
+                return view;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     private void item(String listName, int position) {

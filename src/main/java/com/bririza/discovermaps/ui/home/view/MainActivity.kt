@@ -129,7 +129,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         // The toolbar: the Home tabs, the AR map (AR or scan icon) and the profile.
         findViewById<View>(R.id.ivHome).setOnClickListener { openFragment("HomeFragment") }
         findViewById<View>(R.id.img_tour_icon).setOnClickListener { openArMap() }
-        findViewById<View>(R.id.ivProfile).setOnClickListener { openFragment("ProfileMainFragment") }
+        findViewById<View>(R.id.ivProfile).setOnClickListener { openProfile() }
 
         // Analytics are uploaded when online (MainActivityObserver 1 and 2), the unread badge
         // follows the notifications table, and the device token is sent once per session.
@@ -168,7 +168,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         activeFragment = "DigitalViewFragment"
         val selectedPlaceId = intent.getIntExtra("selected_place_id", 0)
         when {
-            intent.getBooleanExtra("load_profile", false) -> openFragment("ProfileMainFragment")
+            intent.getBooleanExtra("load_profile", false) -> openProfile()
             selectedPlaceId != 0 -> {
                 openFragment("DigitalViewFragment")
                 mainViewModel.getPlaceById(selectedPlaceId).observe(this, MainActivityObserver(this, 0))
@@ -187,6 +187,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         activeFragment = tag
         FragmentTransactions.replaceFragment(this, tag, fragment, R.id.frame_container)
     }
+
+    /** The account menu, told whether unread notifications wait (its notifications row shows it). */
+    fun openProfile() = openFragment("ProfileMainFragment",
+        Bundle().apply { putBoolean("hasNotification", PrefsRegistry.settings.getUnreadCount() > 0) })
 
     /** Opens the screen for tag, as openFragment does (the screens' name for it). */
     fun navigateTo(tag: String) = openFragment(tag)
