@@ -301,7 +301,7 @@ class RunnableDispatcher private constructor(
                                     task.queueDownload(index + 1, progress.element)
                                 } else {
                                     state.ind = 1
-                                    task.repository.runAsyncCallback(state, task.progressCallback)
+                                    task.repository.queueDestinationTask23(state, task.progressCallback)
                                 }
                             } else {
                                 // With a total of 0, no pages are queued; the callback gets the id

@@ -716,7 +716,7 @@ class DataSyncManager(
             downloadProgressListener.setPadding(data[it]!!.toInt(), it + 1000)
         }
         // The next step starts only after the progress for this step has been reported.
-        ThreadPools.backgroundExecutor?.execute(DownloadTask(this, builder, downloadProgressListener, 3))
+        ThreadPools.backgroundExecutor?.execute(DestinationObservableRunnable(this, builder, downloadProgressListener, 3))
 
     }
 

@@ -114,6 +114,8 @@ public class DestinationDownloadTest {
         assertFalse(query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty());
         // every place's logo file was fetched and its local path saved
         assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
+        // the offers came with the rest
+        assertNotNull(query(() -> m.database.offerImageDao().getOfferImgByOfferId(1, 301)));
     }
 
     @Test
