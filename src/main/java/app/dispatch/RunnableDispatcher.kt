@@ -305,12 +305,13 @@ class RunnableDispatcher private constructor(
                                 }
                             } else {
                                 // With a total of 0, no pages are queued; the callback gets the id
-                                // offset by 1000, stored media for the id is deleted when a
-                                // context exists, and the task unregisters if idle.
+                                // offset by 1000, the downloaded archives for the id (their
+                                // contents are extracted) are deleted when a context exists, and
+                                // the task unregisters if idle.
                                 task.progressCallback.setStyle(progress.element + 1000)
                                 val ctx = task.context
                                 if (ctx != null) {
-                                    MediaStorage.Companion.clearAllFiles(ctx, progress.element)
+                                    MediaStorage.Companion.deleteModelDirectory(ctx, progress.element)
                                 }
                                 task.unregisterIfIdle()
                             }

@@ -114,8 +114,13 @@ public class DestinationDownloadTest {
         assertFalse(query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty());
         // every place's logo file was fetched and its local path saved
         assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
-        // the offers came with the rest
+        // the offers came with the rest, and the destination's map image (what a print sends) stays on the device
         assertNotNull(query(() -> m.database.offerImageDao().getOfferImgByOfferId(1, 301)));
+        // (after the completion's own steps have run)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new java.io.File(done.getImageReferenceLocal()).exists());
     }
 
     @Test
