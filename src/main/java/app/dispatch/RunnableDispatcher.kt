@@ -301,16 +301,17 @@ class RunnableDispatcher private constructor(
                                     task.queueDownload(index + 1, progress.element)
                                 } else {
                                     state.ind = 1
-                                    task.repository.runAsyncCallback(state, task.progressCallback)
+                                    task.repository.queueDestinationTask23(state, task.progressCallback)
                                 }
                             } else {
                                 // With a total of 0, no pages are queued; the callback gets the id
-                                // offset by 1000, stored media for the id is deleted when a
-                                // context exists, and the task unregisters if idle.
+                                // offset by 1000, the downloaded archives for the id (their
+                                // contents are extracted) are deleted when a context exists, and
+                                // the task unregisters if idle.
                                 task.progressCallback.setStyle(progress.element + 1000)
                                 val ctx = task.context
                                 if (ctx != null) {
-                                    MediaStorage.Companion.clearAllFiles(ctx, progress.element)
+                                    MediaStorage.Companion.deleteModelDirectory(ctx, progress.element)
                                 }
                                 task.unregisterIfIdle()
                             }
