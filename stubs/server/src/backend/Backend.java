@@ -314,7 +314,9 @@ public final class Backend {
         }
         if (element.isJsonObject()) {
             JsonObject object = new JsonObject();
-            element.getAsJsonObject().entrySet().forEach(entry -> object.add(entry.getKey(), absolute(entry.getValue(), base)));
+            // a category's icon stays a path: the app inserts "@3x" before its first dot and fetches it from the base URL
+            element.getAsJsonObject().entrySet().forEach(entry -> object.add(entry.getKey(),
+                    entry.getKey().equals("CategoryIcon") ? entry.getValue() : absolute(entry.getValue(), base)));
             return object;
         }
         return element;
