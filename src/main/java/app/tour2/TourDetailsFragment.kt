@@ -123,7 +123,7 @@ class TourDetailsFragment : ErrorDialogFragment(), View.OnClickListener, BackPre
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = ViewModelProvider(this, viewModelFactory!!).get(ReviewViewModel::class.java)
-        tourId = arguments?.getInt("tourId", tourId) ?: tourId
+        tourId = arguments?.getInt("tourID", tourId) ?: tourId
         return inflater.inflate(R.layout.fragment_tour_details, container, false)
     }
 
@@ -149,7 +149,7 @@ class TourDetailsFragment : ErrorDialogFragment(), View.OnClickListener, BackPre
             R.id.et_selsect_date -> CalendarDialogFragment().show(childFragmentManager, "CalendarDialogFragment")
             R.id.btn_submit -> inquire()
             R.id.moreInfo_layout -> websiteUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-            R.id.tvRateAndReview -> RateReviewDialog().also { it.listener = this }.show(childFragmentManager, "RateReviewDialog")
+            R.id.tvRateAndReview -> RateReviewDialog().also { it.listener = this; it.viewModelFactory = viewModelFactory!!; it.arguments = Bundle().apply { putString("rating", rating.toString()); putString("comments", comment) } }.show(childFragmentManager, "RateReviewDialog")
         }
     }
 

@@ -88,7 +88,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
     /**
      * This is read once at construction and read again in onViewCreated.
      */
-    public  int userId = PrefsRegistry.stateHolder.getUserId();
+    public  int userId = PrefsRegistry.stateHolder.getDestinationId();
     /**
      * "0" turns the category filter off; an empty category string from a search is mapped to "0".
      */
@@ -441,7 +441,7 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
         // The user location is taken from the place coordinates passed in the arguments.
         this.userLatitude = this.placeLatitude;
         this.userLongitude = this.placeLongitude;
-        this.userId = PrefsRegistry.stateHolder.getUserId();
+        this.userId = PrefsRegistry.stateHolder.getDestinationId();
         RecyclerView recyclerView = this.tourListRecyclerView;
         Objects.requireNonNull(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
