@@ -466,6 +466,8 @@ public final class OfferListFragment extends ErrorDialogFragment
         placeLongitude = arguments == null ? null : arguments.getString("place_longitude");
         Integer id = arguments == null ? null : arguments.getInt("placeId");
         placeId = id;
+        // A list with no place (the Home tab's placeId 0) is the destination's whole list, mode 100.
+        AppConstant.offerListMode = id == null || id == 0 ? 100 : 0;
         sortBy = arguments == null ? null : Integer.valueOf(arguments.getInt("sortBy"));
         Integer reviewType = arguments == null ? null : arguments.getInt("reviewTpe");
         AppConstant.reviewTpe = reviewType;
