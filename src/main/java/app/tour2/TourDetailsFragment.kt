@@ -163,7 +163,7 @@ class TourDetailsFragment : ErrorDialogFragment(), View.OnClickListener, BackPre
             return
         }
         formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-            .format(SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).parse(date)!!)
+            .format(SimpleDateFormat("MMM-dd-yyyy", Locale.getDefault()).parse(date)!!)
         showDialog()
         viewModel.inquireNow2(tourId, adults, childCount, formattedDate)
     }
