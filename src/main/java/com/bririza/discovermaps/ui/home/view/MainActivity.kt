@@ -183,8 +183,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
     @JvmOverloads
     fun openFragment(tag: String, bundle: Bundle? = null) {
         val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, FRAGMENTS.getValue(tag))
-        // The profile screen reads whether the badge shows unread notifications.
-        fragment.arguments = bundle ?: if (tag == "ProfileMainFragment") Bundle().apply { putBoolean("hasNotification", findViewById<View>(R.id.tvCount).visibility == View.VISIBLE) } else null
+        fragment.arguments = bundle
         activeFragment = tag
         FragmentTransactions.replaceFragment(this, tag, fragment, R.id.frame_container)
     }
