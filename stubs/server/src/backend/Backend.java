@@ -579,7 +579,8 @@ public final class Backend {
     private static void portOfEntry(Call call, Accounts.User user) {
         if (call.optional("date_of_birth") != null) user.date_of_birth = call.optional("date_of_birth");
         if (call.optional("port_no") != null) user.port_no = call.optional("port_no");
-        if (call.optional("ModeOfEntry") != null) {
+        // an empty ModeOfEntry is one the user has not chosen yet
+        if (call.optional("ModeOfEntry") != null && !call.optional("ModeOfEntry").trim().isEmpty()) {
             try {
                 user.ModeOfEntry = Integer.parseInt(call.optional("ModeOfEntry").trim());
             } catch (NumberFormatException e) {
