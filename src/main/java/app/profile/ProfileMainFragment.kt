@@ -59,8 +59,9 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
         // Registered for the whole fragment lifetime, not just while the view exists, and paired
         // with the unregister in onDestroy.
         LocalBroadcastManager.getInstance(context!!).registerReceiver(broadcastReceiver, intentFilter)
-        // With no arguments bundle (the toolbar's profile icon) or without the key it is false.
-        hasNotification = arguments?.getBoolean("hasNotification") ?: false
+        // Requires an arguments bundle: with none, the !! throws. A bundle without the key yields
+        // false.
+        hasNotification = arguments?.getBoolean("hasNotification")!!
     }
 
     override fun onDestroy() {
@@ -213,7 +214,7 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
         super.onResume()
         // Reads the creation argument again, so hasNotification returns to its original value even
         // after onViewCreated cleared it.
-        hasNotification = arguments?.getBoolean("hasNotification") ?: false
+        hasNotification = arguments?.getBoolean("hasNotification")!!
         (activity as MainActivity?)?.hideCountBadge()
     }
 

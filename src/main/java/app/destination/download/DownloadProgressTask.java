@@ -76,6 +76,9 @@ public final class DownloadProgressTask implements Runnable {
                 boolean isProgress1  = this.progressing;
         Intrinsics.checkNotNullParameter(dsm1, "this$0");
 
+        // Progress tasks run in parallel: the read and the write of the row go together, so a lower
+        // value read before 100 was written cannot overwrite it.
+        dsm1.lock.lock();
         try {
             Destination dest = dsm1.database.destinationDao().getDestinationById(destId1);
             if (dest == null) {
@@ -128,6 +131,8 @@ public final class DownloadProgressTask implements Runnable {
         }
         catch(Exception e){
             // swallow
+        } finally {
+            dsm1.lock.unlock();
         }
     }
 }

@@ -222,11 +222,11 @@ class DestinationSelectionFragment : SearchBarView(), View.OnClickListener, Back
                 if (PrefsRegistry.stateHolder.destinationScreenPurpose ==
                     requireContext().resources.getString(R.string.accounts_manage_destination)
                 ) {
-                    mainActivity!!.openFragment("ProfileMainFragment")
+                    mainActivity!!.openProfile()
                 } else if (PrefsRegistry.stateHolder.destinationScreenPurpose ==
                     requireContext().resources.getString(R.string.accounts_print_map)
                 ) {
-                    mainActivity!!.openFragment("ProfileMainFragment")
+                    mainActivity!!.openProfile()
                 } else {
                     mainActivity!!.openFragment("DigitalViewFragment")
                 }
