@@ -190,7 +190,7 @@ public class AppSession {
                     }
                     Running existing = stack.get(i);
                     existing.controller.newIntent(intent);
-                    existing.controller.restart().start().resume();
+                    existing.controller.restart().resume(); // restart() also starts it (performRestart(true)), as the system does
                     return;
                 }
             }
@@ -248,7 +248,7 @@ public class AppSession {
                 if (wasTop && !stack.isEmpty()) {
                     Running top = stack.get(stack.size() - 1);
                     if (!top.activity().isFinishing()) {
-                        top.controller.restart().start().resume();
+                        top.controller.restart().resume(); // restart() also starts it (performRestart(true)), as the system does
                     }
                 }
                 changed = true;
@@ -390,7 +390,7 @@ public class AppSession {
             case "screen":
                 break;
             default:
-                System.out.println("commands: click <id>, longclick <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, screen, quit");
+                System.out.println("commands: click <id>, longclick <id>, type <id> <text>, text <id>, item <list-id> <n> (a list's row or a tab bar's tab), dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, screen, quit");
                 return;
         }
         settle(500);
@@ -468,6 +468,9 @@ public class AppSession {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
             adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+        } else if (list instanceof com.google.android.material.tabs.TabLayout && ((com.google.android.material.tabs.TabLayout) list).getTabAt(position) != null) {
+            // a tab of a tab bar, tapped as a finger taps it
+            ((com.google.android.material.tabs.TabLayout) list).getTabAt(position).view.performClick();
         } else {
             throw new IllegalArgumentException(listName + " is not a list");
         }

@@ -79,6 +79,8 @@ import network.NetworkModule;
 import androidx.core.app.NotificationManagerCompat;
 import app.offer.analytics.OfferViewModel;
 import app.offer.list.OfferDetailsFragment;
+import ads.AdDetailsFragment;
+import ads.FullScreenAdFragment;
 import app.onboarding.OnboardingFragment;
 import app.modeldisplay.OverviewFragment;
 import ar.quarevex.ArScanFragment;
@@ -404,9 +406,9 @@ public final class DaggerAppComponent implements AlivAppInjector {
      * new DispatchingAndroidInjector, but the providers inside are the component's shared fields.
      */
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-        // The size of 62 matches the puts below. dagger-android looks factories up by the exact
+        // The size of 64 matches the puts below. dagger-android looks factories up by the exact
         // runtime class, so a subclass of a listed type is not found through its parent's entry.
-        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(62);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(64);
         map.put(SplashActivity.class, splashActivitySubcomponentFactoryProvider);
         map.put(LoginActivity.class, loginActivitySubcomponentFactoryProvider);
         map.put(IntroActivity.class, introActivitySubcomponentFactoryProvider);
@@ -469,7 +471,15 @@ public final class DaggerAppComponent implements AlivAppInjector {
         map.put(ClearDestinationService.class, clearDestinationServiceSubcomponentFactoryProvider);
         map.put(DownloadDestinationForegroundService.class, downloadDestinationForegroundServiceSubcomponentFactoryProvider);
         map.put(UpdateLocationService.class, updateLocationServiceSubcomponentFactoryProvider);
-        // The map here always holds 62 entries, so the unmodifiable branch is the one taken.
+        // The ad screens (an ad slide's details, and the full-screen ad they open): the details get
+        // the ViewModel factory, as OfferDetailsFragment does; the full-screen ad needs nothing.
+        map.put(AdDetailsFragment.class, (Provider<Object>) () -> (AndroidInjector.Factory<Object>) fragment -> instance -> {
+            ((AdDetailsFragment) instance).androidInjector = dispatchingAndroidInjectorOfObject();
+            ((AdDetailsFragment) instance).viewModelFactory = viewModelProviderFactoryProvider.get();
+        });
+        map.put(FullScreenAdFragment.class, (Provider<Object>) () -> (AndroidInjector.Factory<Object>) fragment -> instance ->
+            ((FullScreenAdFragment) instance).androidInjector = dispatchingAndroidInjectorOfObject());
+        // The map here always holds 64 entries, so the unmodifiable branch is the one taken.
         // Callers cannot add to it.
         Map classKeyedFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         // No keys by class name are bound. Any class missing from the map above makes

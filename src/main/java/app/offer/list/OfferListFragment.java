@@ -585,6 +585,7 @@ public final class OfferListFragment extends ErrorDialogFragment
     }
 
     public final void hideLoading() {
+        dismissDialog();
         getNavigator().setLoading(false);
     }
 
