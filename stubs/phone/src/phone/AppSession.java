@@ -336,7 +336,8 @@ public class AppSession {
         String name = words[0];
         switch (name) {
             case "click":
-                view(arg(words, 1)).performClick();
+                // click <id> <n>: the n-th (from 0) shown, clickable view of that id, in the dump's order
+                (words.length > 2 ? nth(arg(words, 1), Integer.parseInt(words[2].trim())) : view(arg(words, 1))).performClick();
                 break;
             case "longclick":
                 view(arg(words, 1)).performLongClick();
@@ -390,7 +391,7 @@ public class AppSession {
             case "screen":
                 break;
             default:
-                System.out.println("commands: click <id>, longclick <id>, type <id> <text>, text <id>, item <list-id> <n> (a list's row or a tab bar's tab), dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, screen, quit");
+                System.out.println("commands: click <id> [n], longclick <id>, type <id> <text>, text <id>, item <list-id> <n> (a list's row or a tab bar's tab), dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, screen, quit");
                 return;
         }
         settle(500);
@@ -426,6 +427,19 @@ public class AppSession {
             throw new IllegalArgumentException("no view " + name + " on this screen");
         }
         return view;
+    }
+
+    /** Where the views of a covered screen share the id with those on top, the one the tester names by its place. */
+    private View nth(String name, int n) {
+        int id = id(name);
+        Dialog dialog = dialog();
+        List<View> found = new ArrayList<>();
+        collect(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), id, found);
+        found.removeIf(view -> !view.isShown() || !view.isClickable());
+        if (n < 0 || n >= found.size()) {
+            throw new IllegalArgumentException("no view " + name + " number " + n + " on this screen (" + found.size() + " shown)");
+        }
+        return found.get(n);
     }
 
     /** Where several views share the id, the one a finger reaches: shown and clickable first. */
