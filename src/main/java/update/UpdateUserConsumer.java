@@ -2,9 +2,9 @@ package update;
 
 import com.bririza.discovermaps.network.WebServiceRequest;
 import com.bririza.discovermaps.network.WebServiceResponse;
-import com.bririza.discovermaps.network.constant.WebConstant;
 
 import app.repository.ProfileRepository;
+import app.sync.ResponseHandler;
 import io.reactivex.functions.Consumer;
 
 /** Receives the answer to a profile update and hands it to the repository's update result. */
@@ -19,11 +19,9 @@ public final class UpdateUserConsumer implements Consumer<WebServiceResponse.suc
 
     @Override
     public void accept(WebServiceResponse.successMessageResponse response) {
-        if (response.getStatus()) {
-            repository.updateResult.postValue(response);
-        } else {
-            // a refused update (e.g. an email already taken) shows the server's message
-            repository.handleError(response, WebConstant.WebServiceTaskId.UPDATE_USER_DETAILS.getTaskId());
-        }
+        // the tree's own handler of this answer: on success it stores the saved fields (language
+        // included) in the session, so the profile shows them at once, then posts the update result;
+        // a refused update (e.g. an email already taken) shows the server's message
+        new ResponseHandler(request, repository).accept(response);
     }
 }

@@ -5,7 +5,7 @@
  * services it starts, and reads typed commands on stdin. It creates nothing the app creates itself.
  *
  * Commands (ids are view id names of the app, or android ids such as button1):
- *   click <id> | longclick <id> | type <id> <text> | text <id> | item <list-id> <n> | dump |
+ *   click <id> | longclick <id> | type <id> <text> | text <id> | item <list-id> <n> (a list's row or a tab strip's tab) | dump |
  *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | screen | quit
  * Each command is answered with the current screen (activity, top fragment tags, dialog, toast)
  * and what it shows.
@@ -41,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.location.LocationServices;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -437,6 +438,12 @@ public class AppSession {
                 return view;
             }
         }
+        // else one in sight (of a pager's pages, the list on the page shown)
+        for (View view : found) {
+            if (view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+                return view;
+            }
+        }
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -464,6 +471,9 @@ public class AppSession {
                 throw new IllegalArgumentException(listName + " has no row " + position);
             }
             holder.itemView.performClick();
+        } else if (list instanceof TabLayout) {
+            // a tab of a tab strip, as a finger taps its label
+            ((TabLayout) list).getTabAt(position).view.performClick();
         } else if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());

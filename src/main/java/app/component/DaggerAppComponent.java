@@ -1606,7 +1606,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
     }
 
     /**
-     * Sets only androidInjector.
+     * Sets androidInjector and the shared ViewModel factory (the list reads the activity's HomeViewModel).
      */
     public static final class NotificationsFragmentSubcomponentImpl implements AndroidInjector {
         public final DaggerAppComponent self;
@@ -1618,6 +1618,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((NotificationsFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((NotificationsFragment) instance).viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 

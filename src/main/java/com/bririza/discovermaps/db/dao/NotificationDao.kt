@@ -15,29 +15,29 @@ interface NotificationDao {
      * is read from stored state at each call.
      */
     @Query("SELECT * FROM notification_table WHERE destinationId=:destinationId and receiverId=-1 ORDER BY notificationId DESC")
-    fun getAllReadAndDeletedNotifications(destinationId: Int = PrefsRegistry.stateHolder.getDestinationId()): List<Notification>
+    fun getAllReadAndDeletedNotifications(destinationId: Int = PrefsRegistry.stateHolder.currentUserId()): List<Notification>
 
     /**
      * isAlreadyRead=0 keeps only unread rows.
      */
     @Query("SELECT * FROM notification_table WHERE isAlreadyRead=0 and destinationId=:destinationId and receiverId=-1 ORDER BY notificationId DESC")
-    fun getAllUnReadNotifications(destinationId: Int = PrefsRegistry.stateHolder.getDestinationId()): List<Notification>
+    fun getAllUnReadNotifications(destinationId: Int = PrefsRegistry.stateHolder.currentUserId()): List<Notification>
 
     @Query("SELECT * FROM notification_table WHERE isAlreadyRead=0 and destinationId=:destinationId and receiverId=-1  ORDER BY notificationId DESC")
-    fun getAllNotifications(destinationId: Int = PrefsRegistry.stateHolder.getDestinationId()): List<Notification>
+    fun getAllNotifications(destinationId: Int = PrefsRegistry.stateHolder.currentUserId()): List<Notification>
 
     @Query("SELECT * FROM notification_table WHERE notificationId=:id and destinationId=:destinationId ORDER BY notificationId DESC")
     fun getNotificationById(
         id: Int?,
         destinationId: Int?,
-        userId: Int = PrefsRegistry.stateHolder.getDestinationId()
+        userId: Int = PrefsRegistry.stateHolder.currentUserId()
     ): Notification
 
     @Query("SELECT * FROM notification_table WHERE notificationId=:id ORDER BY notificationId DESC")
     fun getNotificationsById(id: Int?): Notification
 
     @Query("SELECT * FROM notification_table WHERE notificationId=:id ORDER BY notificationId DESC")
-    fun getAllNotificationsById(id: Int, destinationId: Int = PrefsRegistry.stateHolder.getDestinationId()): List<Notification>
+    fun getAllNotificationsById(id: Int, destinationId: Int = PrefsRegistry.stateHolder.currentUserId()): List<Notification>
 
     /**
      * Matches only rows where both destinationDataId and year are -1.
