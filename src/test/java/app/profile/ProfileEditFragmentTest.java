@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.backpress.BackPressCallback;
 import app.prefs.PreferenceDelegate;
+import app.prefs.PrefsRegistry;
 import backend.Backend;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -119,6 +120,7 @@ public class ProfileEditFragmentTest {
 
         lastName.setText("Vance");
         phone.setText("5550199");
+        ((TextView) edit.requireView().findViewById(R.id.tv_select_language)).setText("French");
         edit.requireView().findViewById(R.id.btn_save).performClick();
         for (int i = 0; i < 100 && activity.back == null; i++) settle(1);
 
@@ -131,5 +133,9 @@ public class ProfileEditFragmentTest {
         assertEquals("Nassau", stored.getPortNo());
         assertEquals(Integer.valueOf(1), stored.getModeOfEntry());
         assertEquals("1", stored.getCountryCode());
+        assertEquals("French", stored.getLanguage());
+        // the session holds the saved fields at once, so the profile shows them before any refetch
+        assertEquals("French", PrefsRegistry.stateHolder.getLanguage());
+        assertEquals("Vance", PrefsRegistry.stateHolder.getLastName());
     }
 }
