@@ -438,10 +438,10 @@ public class AppSession {
                 return view;
             }
         }
-        // else one in sight (of a pager's pages, the list on the page shown)
-        for (View view : found) {
-            if (view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-                return view;
+        // else one in sight, the topmost (of a pager's pages, the list on the page shown; of stacked screens, the last)
+        for (int i = found.size() - 1; i >= 0; i--) {
+            if (found.get(i).isShown() && found.get(i).getGlobalVisibleRect(new android.graphics.Rect())) {
+                return found.get(i);
             }
         }
         return found.isEmpty() ? null : found.get(0);
