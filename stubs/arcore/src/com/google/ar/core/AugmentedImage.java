@@ -1,5 +1,5 @@
 // Stand-in for com.google.ar.core.AugmentedImage (ARCore 1.56.0): an image of the database with its name, index and physical width.
-// Without a camera no image is ever tracked.
+// Without a camera an image is tracked only once the session is told it was seen (Session.reportTracked).
 package com.google.ar.core;
 
 import java.util.ArrayList;
@@ -33,6 +33,11 @@ public class AugmentedImage implements Trackable {
     public Pose getCenterPose() { return Pose.IDENTITY; }
 
     public TrackingMethod getTrackingMethod() { return trackingMethod; }
+
+    void track() {
+        trackingState = TrackingState.TRACKING;
+        trackingMethod = TrackingMethod.FULL_TRACKING;
+    }
 
     @Override
     public Anchor createAnchor(Pose pose) {

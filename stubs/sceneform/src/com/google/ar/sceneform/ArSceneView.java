@@ -1,8 +1,11 @@
-// Stand-in for com.google.ar.sceneform.ArSceneView (Sceneform 1.17): a SceneView bound to an ARCore session. There is no camera, so
-// there is never a current frame (getArFrame() stays null).
+// Stand-in for com.google.ar.sceneform.ArSceneView (Sceneform 1.17): a SceneView bound to an ARCore session. While resumed it asks the
+// session for a frame every 100 ms, as Sceneform does each frame; with no camera the session has one only when an image was reported as
+// seen, and then the scene's update listeners run with it as the current frame (getArFrame()).
 package com.google.ar.sceneform;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 
 import com.google.ar.core.Frame;
@@ -14,6 +17,21 @@ public class ArSceneView extends SceneView {
     private final PlaneRenderer planeRenderer = new PlaneRenderer();
     private Session session;
     private boolean lightEstimationEnabled = true;
+    private Frame frame;
+    private final Handler frameHandler = new Handler(Looper.getMainLooper());
+    private final Runnable frameTick = new Runnable() {
+        @Override
+        public void run() {
+            if (!isResumed() || session == null) return;
+            try {
+                frame = session.update();
+                getScene().dispatchUpdate();
+            } catch (CameraNotAvailableException e) {
+                // no new frame
+            }
+            frameHandler.postDelayed(this, 100);
+        }
+    };
 
     public ArSceneView(Context context) {
         super(context);
@@ -27,7 +45,7 @@ public class ArSceneView extends SceneView {
 
     public Session getSession() { return session; }
 
-    public Frame getArFrame() { return null; }
+    public Frame getArFrame() { return frame; }
 
     public PlaneRenderer getPlaneRenderer() { return planeRenderer; }
 
@@ -39,10 +57,13 @@ public class ArSceneView extends SceneView {
     public void resume() throws CameraNotAvailableException {
         if (session != null) session.resume();
         super.resume();
+        frameHandler.removeCallbacks(frameTick);
+        frameHandler.postDelayed(frameTick, 100);
     }
 
     @Override
     public void pause() {
+        frameHandler.removeCallbacks(frameTick);
         if (session != null) session.pause();
         super.pause();
     }

@@ -1,5 +1,6 @@
 package com.bririza.discovermaps.ui.home.view
 
+import ar.quarevex.ArScanFragment
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -241,10 +242,13 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         lifecycleScope.launch(Dispatchers.IO) {
             val models = ArrayList(placeRepository.loadPlacesForDestination(destinationId))
             val qrCodes = ArrayList(mainViewModel.appDatabase.retailerQRCodeDao().getRetailerQRCodeByDestinationID(destinationId))
+            // the printed map's image, whose cells the AR screen looks for
+            val mapImage = mainViewModel.appDatabase.destinationDao().getDestinationById(destinationId)?.imageReferenceLocal
             withContext(Dispatchers.Main) {
                 startActivity(Intent().setClassName(this@MainActivity, "com.bririza.discovermaps.ui.armap.ARMapActivity")
                     .putParcelableArrayListExtra("MODELS_DATA", models)
-                    .putParcelableArrayListExtra("QR_IMAGES_DATA", qrCodes))
+                    .putParcelableArrayListExtra("QR_IMAGES_DATA", qrCodes)
+                    .putExtra(ArScanFragment.IMAGE_REFERENCE_PATH, mapImage))
             }
         }
     }
