@@ -3,23 +3,19 @@ package app.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.viewmodel.AccountViewModel
+import app.viewmodel.addAnalytics as addAnalyticsContinuation
+import app.viewmodel.addLocationAnalytics as addLocationAnalyticsContinuation
 import com.bririza.discovermaps.network.WebServiceRequest
-import com.bririza.discovermaps.network.WebServiceResponse
+import com.bririza.discovermaps.network.ResponseBase
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Uploads the stored engagement analytics up to [timestamp]. A failed call emits nothing, so the
- * entries stay stored for the next upload.
+ * Uploads the stored engagement analytics up to [timestamp] (AddAnalyticsContinuation: the upload
+ * flag is set again either way). A failed call emits nothing, so the entries stay stored.
  */
-fun AccountViewModel.addAnalytics(request: WebServiceRequest.AddAnalyticsRequest, timestamp: Long): LiveData<WebServiceResponse.GetAnalyticsResponse> =
-    liveData(Dispatchers.IO) {
-        val response = try { api.addAnalytics(request) } catch (e: Exception) { null }
-        if (response != null) emit(response)
-    }
+fun AccountViewModel.addAnalytics(request: WebServiceRequest.AddAnalyticsRequest, timestamp: Long): LiveData<ResponseBase> =
+    liveData(Dispatchers.IO) { addAnalyticsContinuation(this, request, timestamp) }
 
-/** Uploads the stored location analytics; a failed call emits nothing. */
-fun AccountViewModel.addLocationAnalytics(request: WebServiceRequest.AddLocationAnalyticsRequest): LiveData<WebServiceResponse.GetAnalyticsResponse> =
-    liveData(Dispatchers.IO) {
-        val response = try { api.addLocationAnalytics(request) } catch (e: Exception) { null }
-        if (response != null) emit(response)
-    }
+/** Uploads the stored location analytics (AddLocationAnalyticsContinuation); a failed call emits nothing. */
+fun AccountViewModel.addLocationAnalytics(request: WebServiceRequest.AddLocationAnalyticsRequest): LiveData<ResponseBase> =
+    liveData(Dispatchers.IO) { addLocationAnalyticsContinuation(this, request) }
