@@ -6,7 +6,7 @@
  *
  * Commands (ids are view id names of the app, or android ids such as button1):
  *   click <id> | longclick <id> | type <id> <text> | text <id> | item <list-id> <n> | dump |
- *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | screen | quit
+ *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | maptap <lat> <lng> | allow | screen | quit
  * Each command is answered with the current screen (activity, top fragment tags, dialog, toast)
  * and what it shows.
  */
@@ -24,10 +24,13 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PointF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -43,6 +46,14 @@ import androidx.startup.InitializationProvider;
 import com.google.android.gms.location.LocationServices;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.mapboxsdk.style.sources.Source;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -93,6 +104,7 @@ public class AppSession {
     private int startId;
     private Application app;
     private String lastToast;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -387,10 +399,16 @@ public class AppSession {
             case "location":
                 location(Double.parseDouble(arg(words, 1)), Double.parseDouble(arg(words, 2)));
                 break;
+            case "maptap":
+                mapTap(Double.parseDouble(arg(words, 1)), Double.parseDouble(arg(words, 2)));
+                break;
+            case "allow":
+                allow();
+                break;
             case "screen":
                 break;
             default:
-                System.out.println("commands: click <id>, longclick <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, screen, quit");
+                System.out.println("commands: click <id>, longclick <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, maptap <lat> <lng>, allow, screen, quit");
                 return;
         }
         settle(500);
@@ -539,6 +557,71 @@ public class AppSession {
         System.out.println("location: " + latitude + ", " + longitude);
     }
 
+    /** The user's "Allow" on the system's permission dialog: the top activity's last request is granted. */
+    private void allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            throw new IllegalStateException("the app asks for no permission");
+        }
+        answered = request;
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        System.out.println("allowed: " + String.join(", ", request.requestedPermissions));
+    }
+
+    /** A finger on the shown map (the map stand-in, stubs/mapbox) where it draws the given coordinates. */
+    private void mapTap(double latitude, double longitude) {
+        List<View> maps = new ArrayList<>();
+        collectMaps(top().getWindow().getDecorView(), maps);
+        if (maps.isEmpty()) {
+            throw new IllegalArgumentException("no map on this screen");
+        }
+        MapView mapView = (MapView) maps.get(0);
+        if (map(mapView) == null) {
+            throw new IllegalStateException("the map is not created yet");
+        }
+        PointF point = map(mapView).getProjection().toScreenLocation(new LatLng(latitude, longitude));
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
+        System.out.println("maptap: " + latitude + ", " + longitude + " (" + Math.round(point.x) + ", " + Math.round(point.y) + " on the map)");
+    }
+
+    private static void collectMaps(View view, List<View> found) {
+        if (view instanceof MapView && view.isShown()) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectMaps(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** The map the view hands to the app once created, else null. */
+    private static MapboxMap map(MapView mapView) {
+        MapboxMap[] map = new MapboxMap[1];
+        mapView.getMapAsync(ready -> map[0] = ready);
+        shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
+    }
+
+    /** The point features of the map's GeoJSON sources: its pins, with their properties. */
+    private static String pins(MapView mapView) {
+        Style style = map(mapView) == null ? null : map(mapView).getStyle();
+        List<String> pins = new ArrayList<>();
+        for (Source source : style == null ? new ArrayList<Source>() : style.getSources()) {
+            if (source instanceof GeoJsonSource) {
+                for (Feature feature : ((GeoJsonSource) source).querySourceFeatures(null)) {
+                    if (feature.geometry() instanceof Point) {
+                        Point point = (Point) feature.geometry();
+                        pins.add(feature.properties() + " at " + point.latitude() + " " + point.longitude());
+                    }
+                }
+            }
+        }
+        return " (map, " + pins.size() + " pins" + (pins.isEmpty() ? "" : ": " + String.join("; ", pins)) + ")";
+    }
+
     // ---- what the screen shows ----
 
     private String idName(View view) {
@@ -570,7 +653,9 @@ public class AppSession {
         if (view.isClickable() && !(view instanceof ViewGroup && view.getParent() == null)) {
             line.append(" [clickable]");
         }
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+        if (view instanceof MapView) {
+            line.append(pins((MapView) view));
+        } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             line.append(" (list, ").append(((RecyclerView) view).getAdapter().getItemCount()).append(" rows)");
         } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
             line.append(" (list, ").append(((AdapterView<?>) view).getAdapter().getCount()).append(" rows)");

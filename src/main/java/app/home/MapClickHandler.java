@@ -53,6 +53,8 @@ public final class MapClickHandler implements MapboxMap.OnMapClickListener {
 				List<Feature> placeFeatures = mapForPlaces.queryRenderedFeatures(pointf, "LAYER_ID_1");
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeFeatures, "mapboxMap.queryRenderedF\u2026tures(pointf, LAYER_ID_1)");
 				if (!placeFeatures.isEmpty()) {
+					// The tapped place is not known until it loads: the place screen waits for it.
+					activity.getMainViewModel().place = new com.bririza.discovermaps.db.entity.Place();
 					for (Feature feature : placeFeatures) {
 						String placeMessage = kotlin.jvm.internal.Intrinsics.stringPlus("A : ", feature.getNumberProperty("place_id").intValue());
 						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeMessage, "message");

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.liveData
@@ -53,6 +54,7 @@ import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
@@ -185,6 +187,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, FRAGMENTS.getValue(tag))
         fragment.arguments = bundle
         activeFragment = tag
+        // The home map is the first screen: opening it again goes back to a fresh one, not a second one on top.
+        if (tag == "DigitalViewFragment") supportFragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         FragmentTransactions.replaceFragment(this, tag, fragment, R.id.frame_container)
     }
 
@@ -293,6 +297,12 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
             features.add(feature)
         }
         geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(features))
+        // The destination's offline tiles start at zoom 10: a map not yet there is fitted to the pins.
+        if (features.size > 1 && mapboxMap.cameraPosition.zoom < 10) {
+            val bounds = LatLngBounds.Builder()
+            features.forEach { val point = it.geometry() as Point; bounds.include(LatLng(point.latitude(), point.longitude())) }
+            mapView.post { mapboxMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 50)) }
+        }
     }
 
     /** Shows the places of these categories of the current destination, or all of them. */
