@@ -100,5 +100,12 @@ public class DigitalViewFragmentTest {
         RecyclerView places = activity.findViewById(R.id.btm_sheet_recycler_view);
         waitFor(places, 2);
         assertEquals(2, places.getAdapter().getItemCount());
+
+        // searching by name lists the matching places only
+        android.widget.EditText search = activity.findViewById(R.id.edt_search);
+        search.setText("glass");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, places.getAdapter().getItemCount());
     }
 }
