@@ -141,7 +141,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         mainViewModel.appDatabase.locationAnalyticsDao()
             .getLocationAnalyticsDBChange(PrefsRegistry.stateHolder.lastLocationAnalyticsTimestamp)
             .observe(this, MainActivityObserver(this, 2))
-        val unreadCount = liveData { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
+        val unreadCount = liveData(Dispatchers.IO) { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
         unreadCount.observe(this, MainActivityObserver(this, 3))
         unreadCount.observe(this, CountObserver.INSTANCE)
         mainViewModel.homeRepository.successResult.observe(this, MainActivityObserver(this, 5))
@@ -205,7 +205,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
 
     /** Re-reads the unread notifications count for the badge after one was read. */
     fun onNotificationsUpdated() {
-        liveData { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
+        liveData(Dispatchers.IO) { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
             .observe(this, MainActivityObserver(this, 3))
     }
 
