@@ -248,7 +248,7 @@ public class AppSession {
                 if (wasTop && !stack.isEmpty()) {
                     Running top = stack.get(stack.size() - 1);
                     if (!top.activity().isFinishing()) {
-                        top.controller.restart().start().resume();
+                        top.controller.restart().resume();
                     }
                 }
                 changed = true;
@@ -317,7 +317,10 @@ public class AppSession {
     }
 
     private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = null; // the latest one still showing: one closed on top of another leaves that one
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0 && (dialog == null || !dialog.isShowing()); i--) {
+            dialog = ShadowDialog.getShownDialogs().get(i);
+        }
         if (dialog == null || !dialog.isShowing()) {
             return null;
         }
@@ -343,6 +346,10 @@ public class AppSession {
                 break;
             case "type": {
                 View view = view(arg(words, 1));
+                if (view instanceof android.widget.RatingBar) { // the finger sets the stars
+                    ((android.widget.RatingBar) view).setRating(Float.parseFloat(arg(words, 2).trim()));
+                    break;
+                }
                 if (!(view instanceof EditText)) {
                     throw new IllegalArgumentException(words[1] + " is not a text field");
                 }
