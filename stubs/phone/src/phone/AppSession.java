@@ -475,6 +475,8 @@ public class AppSession {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
             adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+        } else if (list instanceof com.google.android.material.tabs.TabLayout && ((com.google.android.material.tabs.TabLayout) list).getTabAt(position) != null) {
+            ((com.google.android.material.tabs.TabLayout) list).getTabAt(position).select(); // a tab is a row of the tab strip
         } else {
             throw new IllegalArgumentException(listName + " is not a list");
         }
