@@ -1,5 +1,12 @@
 package app.destination.download;
 
+import android.os.Handler;
+import android.os.Looper;
+import app.dispatch.RunnableDispatcher;
+import app.error.codes.DestinationBuilderMap;
+import java.util.HashMap;
+import org.greenrobot.eventbus.EventBus;
+
 import com.bririza.discovermaps.ui.destination.model.DestinationObservableBuilder;
 
 import java.util.ArrayList;
@@ -60,7 +67,10 @@ public final class FileDownloadHandler implements Consumer<Object>, Function<Obj
                     left.remove(0);
                 }
                 builder.setFilesNotPresentValues(left);
-                if (left.isEmpty()) {
+                if (EventBus.getDefault().hasSubscriberForEvent(DestinationBuilderMap.class)) {
+                    // a download with a progress screen: its task takes the builder back (the next file or page)
+                    new Handler(Looper.getMainLooper()).post(new RunnableDispatcher(new HashMap<String, Object>(), builder));
+                } else if (left.isEmpty()) {
                     manager.postDestinationTask9(builder);
                 } else {
                     manager.downloadFilesNotPresent(builder);
