@@ -115,6 +115,10 @@ public class AppSession {
         // A phone has an Android ID from its first boot; this one is made once per session.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 Long.toHexString(new java.util.Random().nextLong()));
+        // A phone's GPU speaks OpenGL ES 3.0, as the 3D model screens (the Sceneform stand-in) ask.
+        android.content.pm.ConfigurationInfo gpu = new android.content.pm.ConfigurationInfo();
+        gpu.reqGlEsVersion = 0x30000;
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setDeviceConfigurationInfo(gpu);
         Intent launch = launcherIntent();
         if (launch == null || launch.getComponent() == null) {
             throw new IllegalStateException("the manifest names no launcher activity");

@@ -151,6 +151,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
         requireView().findViewById<ImageView>(R.id.mute_btn).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.back_ivbtn).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.check_in_btn).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.call_tv).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.directions_tv).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.more_tv).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.share_tv).setOnClickListener(this)

@@ -70,15 +70,22 @@ public class LoginManager {
         handler.post(() -> {
             String userId = StandInAccount.userId();
             if (userId == null) {
-                for (FacebookCallback<LoginResult> cb : callbacks.values()) cb.onCancel();
+                if (asker() != null) asker().onCancel();
                 return;
             }
             HashSet<String> granted = new HashSet<>(permissions == null ? Collections.<String>emptySet() : permissions);
             AccessToken token = AccessTokenFactory.create(StandInAccount.token(), userId, granted);
             AccessToken.setCurrentAccessToken(token);
             LoginResult result = new LoginResult(token, granted, new HashSet<>());
-            for (FacebookCallback<LoginResult> cb : callbacks.values()) cb.onSuccess(result);
+            if (asker() != null) asker().onSuccess(result);
         });
+    }
+
+    /** The screen that asked: on a phone the result comes back through its CallbackManager, the one registered last. */
+    private FacebookCallback<LoginResult> asker() {
+        FacebookCallback<LoginResult> last = null;
+        for (FacebookCallback<LoginResult> cb : callbacks.values()) last = cb;
+        return last;
     }
 
     public void logOut() {
