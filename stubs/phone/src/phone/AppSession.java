@@ -5,7 +5,7 @@
  * services it starts, and reads typed commands on stdin. It creates nothing the app creates itself.
  *
  * Commands (ids are view id names of the app, or android ids such as button1):
- *   click <id> | longclick <id> | type <id> <text> | text <id> | item <list-id> <n> | dump |
+ *   click <id> | longclick <id> | type <id> <text> | text <id> | item <list-id> <n> (a list's row or a tab strip's tab) | dump |
  *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | screen | quit
  * Each command is answered with the current screen (activity, top fragment tags, dialog, toast)
  * and what it shows.
@@ -41,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.location.LocationServices;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -448,6 +449,12 @@ public class AppSession {
                 return view;
             }
         }
+        // else one in sight, the topmost (of a pager's pages, the list on the page shown; of stacked screens, the last)
+        for (int i = found.size() - 1; i >= 0; i--) {
+            if (found.get(i).isShown() && found.get(i).getGlobalVisibleRect(new android.graphics.Rect())) {
+                return found.get(i);
+            }
+        }
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -475,12 +482,13 @@ public class AppSession {
                 throw new IllegalArgumentException(listName + " has no row " + position);
             }
             holder.itemView.performClick();
+        } else if (list instanceof TabLayout) {
+            // a tab of a tab strip, as a finger taps its label
+            ((TabLayout) list).getTabAt(position).view.performClick();
         } else if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
             adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
-        } else if (list instanceof com.google.android.material.tabs.TabLayout && ((com.google.android.material.tabs.TabLayout) list).getTabAt(position) != null) {
-            ((com.google.android.material.tabs.TabLayout) list).getTabAt(position).select(); // a tab is a row of the tab strip
         } else {
             throw new IllegalArgumentException(listName + " is not a list");
         }
