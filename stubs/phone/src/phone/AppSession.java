@@ -128,6 +128,10 @@ public class AppSession {
         // A phone has an Android ID from its first boot; this one is made once per session.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 Long.toHexString(new java.util.Random().nextLong()));
+        // A phone's GPU speaks OpenGL ES 3.0, as the 3D model screens (the Sceneform stand-in) ask.
+        android.content.pm.ConfigurationInfo gpu = new android.content.pm.ConfigurationInfo();
+        gpu.reqGlEsVersion = 0x30000;
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setDeviceConfigurationInfo(gpu);
         Intent launch = launcherIntent();
         if (launch == null || launch.getComponent() == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -261,7 +265,7 @@ public class AppSession {
                 if (wasTop && !stack.isEmpty()) {
                     Running top = stack.get(stack.size() - 1);
                     if (!top.activity().isFinishing()) {
-                        top.controller.restart().start().resume();
+                        top.controller.restart().resume();
                     }
                 }
                 changed = true;
@@ -330,7 +334,10 @@ public class AppSession {
     }
 
     private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = null; // the latest one still showing: one closed on top of another leaves that one
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0 && (dialog == null || !dialog.isShowing()); i--) {
+            dialog = ShadowDialog.getShownDialogs().get(i);
+        }
         if (dialog == null || !dialog.isShowing()) {
             return null;
         }
@@ -356,6 +363,10 @@ public class AppSession {
                 break;
             case "type": {
                 View view = view(arg(words, 1));
+                if (view instanceof android.widget.RatingBar) { // the finger sets the stars
+                    ((android.widget.RatingBar) view).setRating(Float.parseFloat(arg(words, 2).trim()));
+                    break;
+                }
                 if (!(view instanceof EditText)) {
                     throw new IllegalArgumentException(words[1] + " is not a text field");
                 }
