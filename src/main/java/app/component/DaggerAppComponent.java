@@ -1616,7 +1616,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
     }
 
     /**
-     * Sets only androidInjector.
+     * Sets androidInjector and the shared ViewModel factory (the list reads the activity's HomeViewModel).
      */
     public static final class NotificationsFragmentSubcomponentImpl implements AndroidInjector {
         public final DaggerAppComponent self;
@@ -1628,6 +1628,7 @@ public final class DaggerAppComponent implements AlivAppInjector {
         @Override
         public void inject(Object instance) {
             ((NotificationsFragment) instance).androidInjector = self.dispatchingAndroidInjectorOfObject();
+            ((NotificationsFragment) instance).viewModelFactory = self.viewModelProviderFactoryProvider.get();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.bririza.discovermaps.ui.home.view
 
+import ar.quarevex.ArScanFragment
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.liveData
@@ -53,6 +55,7 @@ import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
@@ -139,7 +142,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         mainViewModel.appDatabase.locationAnalyticsDao()
             .getLocationAnalyticsDBChange(PrefsRegistry.stateHolder.lastLocationAnalyticsTimestamp)
             .observe(this, MainActivityObserver(this, 2))
-        val unreadCount = liveData { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
+        val unreadCount = liveData(Dispatchers.IO) { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
         unreadCount.observe(this, MainActivityObserver(this, 3))
         unreadCount.observe(this, CountObserver.INSTANCE)
         mainViewModel.homeRepository.successResult.observe(this, MainActivityObserver(this, 5))
@@ -185,6 +188,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, FRAGMENTS.getValue(tag))
         fragment.arguments = bundle
         activeFragment = tag
+        // The home map is the first screen: opening it again goes back to a fresh one, not a second one on top.
+        if (tag == "DigitalViewFragment") supportFragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         FragmentTransactions.replaceFragment(this, tag, fragment, R.id.frame_container)
     }
 
@@ -201,7 +206,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
 
     /** Re-reads the unread notifications count for the badge after one was read. */
     fun onNotificationsUpdated() {
-        liveData { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
+        liveData(Dispatchers.IO) { UnreadNotificationsCountContinuation(mainViewModel, this).invoke() }
             .observe(this, MainActivityObserver(this, 3))
     }
 
@@ -241,10 +246,13 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         lifecycleScope.launch(Dispatchers.IO) {
             val models = ArrayList(placeRepository.loadPlacesForDestination(destinationId))
             val qrCodes = ArrayList(mainViewModel.appDatabase.retailerQRCodeDao().getRetailerQRCodeByDestinationID(destinationId))
+            // the printed map's image, whose cells the AR screen looks for
+            val mapImage = mainViewModel.appDatabase.destinationDao().getDestinationById(destinationId)?.imageReferenceLocal
             withContext(Dispatchers.Main) {
                 startActivity(Intent().setClassName(this@MainActivity, "com.bririza.discovermaps.ui.armap.ARMapActivity")
                     .putParcelableArrayListExtra("MODELS_DATA", models)
-                    .putParcelableArrayListExtra("QR_IMAGES_DATA", qrCodes))
+                    .putParcelableArrayListExtra("QR_IMAGES_DATA", qrCodes)
+                    .putExtra(ArScanFragment.IMAGE_REFERENCE_PATH, mapImage))
             }
         }
     }
@@ -293,6 +301,12 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
             features.add(feature)
         }
         geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(features))
+        // The destination's offline tiles start at zoom 10: a map not yet there is fitted to the pins.
+        if (features.size > 1 && mapboxMap.cameraPosition.zoom < 10) {
+            val bounds = LatLngBounds.Builder()
+            features.forEach { val point = it.geometry() as Point; bounds.include(LatLng(point.latitude(), point.longitude())) }
+            mapView.post { mapboxMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 50)) }
+        }
     }
 
     /** Shows the places of these categories of the current destination, or all of them. */
