@@ -5,7 +5,7 @@
  * services it starts, and reads typed commands on stdin. It creates nothing the app creates itself.
  *
  * Commands (ids are view id names of the app, or android ids such as button1):
- *   click <id> | longclick <id> | type <id> <text> | text <id> | item <list-id> <n> | dump |
+ *   click <id> | longclick <id> | pull <id> | type <id> <text> | text <id> | item <list-id> <n> | dump |
  *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | screen | quit
  * Each command is answered with the current screen (activity, top fragment tags, dialog, toast)
  * and what it shows.
@@ -341,6 +341,18 @@ public class AppSession {
             case "longclick":
                 view(arg(words, 1)).performLongClick();
                 break;
+            case "pull": {
+                // the finger pulls a SwipeRefreshLayout down far enough: its spinner shows and its listener runs
+                View view = view(arg(words, 1));
+                if (!(view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) {
+                    throw new IllegalArgumentException(words[1] + " is not a pull-to-refresh layout");
+                }
+                java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).setRefreshing(true);
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+                break;
+            }
             case "type": {
                 View view = view(arg(words, 1));
                 if (!(view instanceof EditText)) {
@@ -390,7 +402,7 @@ public class AppSession {
             case "screen":
                 break;
             default:
-                System.out.println("commands: click <id>, longclick <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, screen, quit");
+                System.out.println("commands: click <id>, longclick <id>, pull <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, screen, quit");
                 return;
         }
         settle(500);

@@ -162,7 +162,7 @@ public final class DestinationCallback implements Consumer, Function {
 					PrefsRegistry.stateHolder.setToken(it.getData().getUserToken());
 				}
 				PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
-				return owner.fileRepository.refreshToken();
+				return owner.fileRepository.requestDestinations(PrefsRegistry.syncDates.getDestinationsLastSyncDate());
 			case 1:
 				DataSyncManager dataSyncManager = this.owner;
 				WebServiceResponse.GetDestinationResponse it2 = (WebServiceResponse.GetDestinationResponse) obj;

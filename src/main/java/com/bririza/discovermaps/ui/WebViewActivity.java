@@ -45,9 +45,9 @@ public final class WebViewActivity extends BaseActivity implements BackPressCall
 
          while(true) {
             int next = index + 1;
-            // Only fragments tagged with their back stack entry id as a string are found, and
+            // Fragments are found by their back stack entry name (the tag they were added under), and
             // entries are scanned from index 0, the oldest.
-            Fragment fragment = FragmentTransactions.findFragmentByTag(this, String.valueOf(this.getSupportFragmentManager().getBackStackEntryAt(index).getId()));
+            Fragment fragment = FragmentTransactions.findFragmentByTag(this, this.getSupportFragmentManager().getBackStackEntryAt(index).getName());
             if (fragment != null && fragment.isVisible() && fragment instanceof BackPressHandler) {
                ((BackPressHandler)fragment).onBackPressed();
                break;

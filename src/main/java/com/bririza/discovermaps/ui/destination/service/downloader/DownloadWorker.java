@@ -60,7 +60,7 @@ public final class DownloadWorker extends Worker {
                                     1,
                                     FileUrlMapper.mapFileUrls(destinationRepository,
                                             0,
-                                            destinationRepository.fileRepository.requestDestinations("")))));
+                                            destinationRepository.fileRepository.refreshToken()))));
             disposable = allDestinationObserver
                     .subscribe(new DestinationCallback(destinationRepository, 4),
                             Functions.emptyConsumer(),
