@@ -263,9 +263,9 @@ public final class DownloadTask implements Runnable {
                 DataSyncManager manager = this.owner;
                 MapStateListener callBack = this.callback;
                 Integer destinationId = destObj.getDestinationId();
-                // A null destination id counts as different from the current one. For the current
+                // A null destination id counts as different from the cancelled one. For the cancelled
                 // destination this mode does nothing and calls no done method.
-                int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId2();
+                int currentDestinationId = PrefsRegistry.stateHolder.getCancelledDestinationId();
                 if (destinationId == null || destinationId.intValue() != currentDestinationId) {
                     HashMap<Integer, ArrayList<Object>> hashMap = new HashMap<>();
                     // Category icons are not filtered by destination. The list from the dao is
@@ -865,9 +865,9 @@ public final class DownloadTask implements Runnable {
                 } else {
                     // When there are no ad images, the next step is not a done callback. Mode 17
                     // (notification images) is queued directly, and only for a destination other
-                    // than the current one.
+                    // than the cancelled one.
                     Integer destinationId1 = destObj.getDestinationId();
-                    int currentDestinationId = PrefsRegistry.stateHolder.getCurrentDestinationId2();
+                    int currentDestinationId = PrefsRegistry.stateHolder.getCancelledDestinationId();
                     if (destinationId1 == null || destinationId1.intValue() != currentDestinationId) {
                         ThreadPoolExecutor executor = ThreadPools.backgroundExecutor;
                         // If the background executor is null, nothing is queued and this chain

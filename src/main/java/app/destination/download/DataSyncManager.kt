@@ -2978,10 +2978,10 @@ class DataSyncManager(
         downloadProgressListener: DownloadProgressListener,
         msgNoFileDownloaded: Int, errorTag: Int
     ) {
-        // Nothing here runs when the builder's destination equals the current destination from
+        // Nothing here runs when the builder's destination equals the cancelled destination from
         // PrefsRegistry. Work goes ahead only for a null or different destination.
         // queueImageDownload and runImageDownload use the same guard.
-        if (destinationTaskObservableBuilder.destinationId == null || destinationTaskObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCurrentDestinationId2()) {
+        if (destinationTaskObservableBuilder.destinationId == null || destinationTaskObservableBuilder.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             // The error flag is cleared before this batch starts, so an error from an earlier
             // batch does not carry over.
             destinationTaskObservableBuilder.hasErrorOccurred = false
@@ -3159,7 +3159,7 @@ class DataSyncManager(
         destinationTasks: DestinationObservableBuilder,
         destinationTaskListener: DownloadProgressListener
     ) {
-        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.getCurrentDestinationId2()) {
+        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
             // Without a background executor nothing is scheduled, and the caller gets no signal.
             if (ThreadPools.backgroundExecutor != null) {
                 DetailsExecutorLauncher.launchDetailsTask(
@@ -3251,7 +3251,7 @@ class DataSyncManager(
     ) {
         // The call to execute is skipped when no background executor exists, so no download
         // starts.
-        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.getCurrentDestinationId2()) {
+        if (destinationTasks.destinationId == null || destinationTasks.destinationId != PrefsRegistry.stateHolder.getCancelledDestinationId()) {
 
             // on below line we are running our code on background thread.
             ThreadPools.backgroundExecutor?.execute(

@@ -180,6 +180,38 @@ public class DestinationDownloadTest {
         assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
     }
 
+    /** Job 12: the destination the user has open is cleared (Manage destinations) and downloaded again. */
+    @Test
+    public void theOpenDestinationIsClearedAndDownloadedAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DataSyncManager m = manager(context, server.baseUrl());
+        assertTrue(Boolean.TRUE.equals(download(context, m).isDownloaded()));
+        PrefsRegistry.stateHolder.setCurrentDestinationId(1);
+
+        com.bririza.discovermaps.ui.destination.service.ClearDestinationService clear = Robolectric.buildService(com.bririza.discovermaps.ui.destination.service.ClearDestinationService.class).get();
+        clear.destinationRepository = m;
+        clear.notificationManager = NotificationManagerCompat.from(context);
+        Bundle bundle = new Bundle();
+        bundle.putInt("DESTINATION_ID", 1);
+        clear.onStartCommand(new Intent("ACTION_START_FOREGROUND_SERVICE").putExtra("DESTINATION_BUNDLE", bundle), 0, 1);
+        for (int i = 0; i < 100 && (!query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty()
+                || !Boolean.FALSE.equals(query(() -> m.database.destinationDao().getDestinationById(1)).isDownloaded())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty());
+
+        // Update: a tap on it, now under the available destinations, downloads it again.
+        new app.destination.DestinationViewModel(m, m.database).saveDestination(new com.bririza.discovermaps.ui.destination.model.DestinationModel(1, "Coral Bay", null, 1, 0, null, null, null, null, false, 0, false, false, true, 0f, ""));
+        for (int i = 0; i < 50 && !Boolean.TRUE.equals(query(() -> m.database.destinationDao().getDestinationById(1)).isProgressing()); i++) Thread.sleep(100);
+        DownloadDestinationForegroundService service = Robolectric.buildService(DownloadDestinationForegroundService.class).get();
+        service.destinationRepository = m;
+        service.notificationManager = NotificationManagerCompat.from(context);
+        service.onStartCommand(new Intent("ACTION_START_FOREGROUND_SERVICE").putExtra("DESTINATION_BUNDLE", bundle), 0, 1);
+        assertTrue(Boolean.TRUE.equals(waitFor(m, 1, true).isDownloaded()));
+        assertFalse(query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty());
+    }
+
     @Test
     public void thePeriodicSyncBringsAnEditedPlaceIntoRoom() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
