@@ -190,7 +190,7 @@ public class AppSession {
                     }
                     Running existing = stack.get(i);
                     existing.controller.newIntent(intent);
-                    existing.controller.restart().start().resume();
+                    existing.controller.restart().resume(); // restart() already runs onStart
                     return;
                 }
             }
@@ -248,7 +248,7 @@ public class AppSession {
                 if (wasTop && !stack.isEmpty()) {
                     Running top = stack.get(stack.size() - 1);
                     if (!top.activity().isFinishing()) {
-                        top.controller.restart().start().resume();
+                        top.controller.restart().resume(); // restart() already runs onStart
                     }
                 }
                 changed = true;
