@@ -5,7 +5,7 @@
  * services it starts, and reads typed commands on stdin. It creates nothing the app creates itself.
  *
  * Commands (ids are view id names of the app, or android ids such as button1):
- *   click <id> | longclick <id> | pull <id> | type <id> <text> | text <id> | item <list-id> <n> (a list's row or a tab strip's tab) | dump |
+ *   click <id> [n] | longclick <id> | pull <id> | type <id> <text> | text <id> | item <list-id> <n> (a list's row or a tab strip's tab) | dump |
  *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | maptap <lat> <lng> | allow | screen | quit
  * Each command is answered with the current screen (activity, top fragment tags, dialog, toast)
  * and what it shows.

@@ -59,6 +59,8 @@ public class OfferListFragmentTest {
         offer.setCategoryId(categoryId);
         offer.setOfferName(name);
         offer.setExpireOn("2099-12-31 00:00:00");
+        offer.setLatitude("12.05");
+        offer.setLongitude("-61.75");
         return offer;
     }
 
