@@ -590,7 +590,9 @@ public final class Backend {
     }
 
     private Object updatePortOfEntry(Call call) {
-        Accounts.User user = call.user();
+        // the offers' mode, port and date filters are offered to signed-out users too: a guest's
+        // choice is checked and kept by the app alone
+        Accounts.User user = call.token == null || call.token.isEmpty() ? new Accounts.User() : call.user();
         portOfEntry(call, user);
         accounts.save();
         return done("Your details have been updated.", new JsonPrimitive("Your details have been updated."));
