@@ -6,7 +6,8 @@
  *
  * Commands (ids are view id names of the app, or android ids such as button1):
  *   click <id> [n] | longclick <id> | pull <id> | type <id> <text> | text <id> | item <list-id> <n> (a list's row or a tab strip's tab) | dump |
- *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | maptap <lat> <lng> | allow | screen | quit
+ *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | maptap <lat> <lng> | allow | screen | quit |
+ *   ime <id> (the keyboard's action key on a text field) | home (the Home button: the app to the background) | front (back to the app)
  * Each command is answered with the current screen (activity, top fragment tags, dialog, toast)
  * and what it shows.
  */
@@ -106,6 +107,8 @@ public class AppSession {
     private Application app;
     private String lastToast;
     private ShadowActivity.PermissionsRequest answered;
+    private boolean background;
+    private final java.util.Set<Integer> notified = new java.util.HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -392,6 +395,38 @@ public class AppSession {
                 System.out.println("text " + words[1] + ": " + (view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : "(not a text view)"));
                 break;
             }
+            case "ime": {
+                // the keyboard's action key (search, done...): the system hands the field its imeOptions action
+                View view = view(arg(words, 1));
+                if (!(view instanceof TextView)) {
+                    throw new IllegalArgumentException(words[1] + " is not a text field");
+                }
+                int action = ((TextView) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+                ((TextView) view).onEditorAction(action);
+                System.out.println("ime: action " + action + " on " + words[1]);
+                break;
+            }
+            case "home":
+                // the Home button: the screen on top is paused and stopped, the app goes on in the background
+                if (background) {
+                    throw new IllegalStateException("the app is already in the background");
+                }
+                background = true;
+                stack.get(stack.size() - 1).controller.pause().stop();
+                settle(1500); // the process lifecycle tells of the stop after 700 ms
+                System.out.println("home: the app is in the background (process lifecycle " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState() + ")");
+                report();
+                return;
+            case "front":
+                // the app's icon again (or its entry in recent apps): the screen on top comes back
+                if (!background) {
+                    throw new IllegalStateException("the app is not in the background");
+                }
+                background = false;
+                stack.get(stack.size() - 1).controller.restart().resume();
+                settle(500);
+                System.out.println("front: the app is in the foreground (process lifecycle " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState() + ")");
+                break;
             case "item":
                 item(arg(words, 1), Integer.parseInt(arg(words, 2).trim()));
                 break;
@@ -433,7 +468,7 @@ public class AppSession {
             case "screen":
                 break;
             default:
-                System.out.println("commands: click <id> [n], longclick <id>, pull <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, maptap <lat> <lng>, allow, screen, quit");
+                System.out.println("commands: click <id> [n], longclick <id>, pull <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, maptap <lat> <lng>, allow, screen, ime <id>, home, front, quit");
                 return;
         }
         settle(500);
@@ -768,5 +803,13 @@ public class AppSession {
             System.out.println("toast: " + toast);
         }
         lastToast = toast;
+        // notifications the app posted since the last answer, as the status bar shows them
+        for (android.service.notification.StatusBarNotification posted : ((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+            if (notified.add(System.identityHashCode(posted.getNotification()))) {
+                CharSequence title = posted.getNotification().extras.getCharSequence(android.app.Notification.EXTRA_TITLE);
+                CharSequence text = posted.getNotification().extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+                System.out.println("notification " + posted.getId() + ": " + (title == null && text == null ? "(no title or text)" : title + " | " + text));
+            }
+        }
     }
 }
