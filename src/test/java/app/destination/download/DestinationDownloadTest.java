@@ -194,7 +194,8 @@ public class DestinationDownloadTest {
         Bundle bundle = new Bundle();
         bundle.putInt("DESTINATION_ID", 1);
         clear.onStartCommand(new Intent("ACTION_START_FOREGROUND_SERVICE").putExtra("DESTINATION_BUNDLE", bundle), 0, 1);
-        for (int i = 0; i < 100 && (!query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty()
+        // the clear ends (its files deleted) before the destination is downloaded again
+        for (int i = 0; i < 100 && (!query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty() || !shadowOf(clear).isStoppedBySelf()
                 || !Boolean.FALSE.equals(query(() -> m.database.destinationDao().getDestinationById(1)).isDownloaded())); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(100);
