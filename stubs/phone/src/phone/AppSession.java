@@ -128,6 +128,15 @@ public class AppSession {
         startup.metaData.putString(ProcessLifecycleInitializer.class.getName(), "androidx.startup");
         shadowOf(app.getPackageManager()).addOrUpdateProvider(startup);
         Robolectric.setupContentProvider(InitializationProvider.class, startup.authority);
+        // The phone is on a working Wi-Fi network (connected and validated), as WorkManager's network constraint asks.
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         // A phone has an Android ID from its first boot; this one is made once per session.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 Long.toHexString(new java.util.Random().nextLong()));
@@ -465,10 +474,13 @@ public class AppSession {
             case "allow":
                 allow();
                 break;
+            case "charge":
+                charge();
+                break;
             case "screen":
                 break;
             default:
-                System.out.println("commands: click <id> [n], longclick <id>, pull <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, maptap <lat> <lng>, allow, screen, ime <id>, home, front, quit");
+                System.out.println("commands: click <id> [n], longclick <id>, pull <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, maptap <lat> <lng>, allow, charge, screen, ime <id>, home, front, quit");
                 return;
         }
         settle(500);
@@ -649,6 +661,20 @@ public class AppSession {
         shadowOf(app).grantPermissions(request.requestedPermissions);
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         System.out.println("allowed: " + String.join(", ", request.requestedPermissions));
+    }
+
+    /**
+     * The phone on its charger: the battery reads full and charging (the sticky battery broadcast) and the
+     * system tells of it, so work that waits for power (WorkManager's battery constraints) may start.
+     */
+    private void charge() {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, 100)
+                .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100).putExtra(android.os.BatteryManager.EXTRA_PLUGGED, android.os.BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_CHARGING));
+        for (String action : new String[] {Intent.ACTION_POWER_CONNECTED, android.os.BatteryManager.ACTION_CHARGING, Intent.ACTION_BATTERY_OKAY}) {
+            app.sendBroadcast(new Intent(action));
+        }
+        System.out.println("charge: the battery is full and charging");
     }
 
     /** A finger on the shown map (the map stand-in, stubs/mapbox) where it draws the given coordinates. */

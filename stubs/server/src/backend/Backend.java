@@ -670,9 +670,10 @@ public final class Backend {
 
     /** One page (1-based) with the count of all rows, as the app pages lists. */
     private static JsonObject page(List<JsonObject> rows, int pageIndex, int pageSize) {
-        if (pageIndex < 1 || pageSize < 1) {
-            throw new Fail(200, 0, "PageIndex and PageSize must be at least 1.");
+        if (pageSize < 1) {
+            throw new Fail(200, 0, "PageSize must be at least 1.");
         }
+        pageIndex = Math.max(pageIndex, 1); // a page index below 1 is the first page
         int from = Math.min(rows.size(), (pageIndex - 1) * pageSize);
         int to = Math.min(rows.size(), from + pageSize);
         JsonObject data = new JsonObject();
@@ -698,6 +699,10 @@ public final class Backend {
         int pageSize = call.optional("PageSize") == null ? 10 : call.intBody("PageSize");
         List<JsonObject> rows = list("places", call.optional("LastSyncDate"), row -> integer(row, "DestinationId") == destinationId);
         rows.forEach(row -> withReviews(row, "PlaceId", 1));
+        if (rows.isEmpty()) {
+            // nothing changed since LastSyncDate: the app's sync goes on to the offers on this message
+            return done("No records found.", null);
+        }
         return page(rows, pageIndex, pageSize);
     }
 

@@ -3606,8 +3606,8 @@ class DataSyncManager(
                 // Results go to handler 8 on success and handler 9 on error.
                 val notificationDisposable = fileRepository.api.getNotificationLIst(builder.ind!!, WebConstant.INSTANCE.getPAGE_SIZE_FOR_OFFER_AND_TOURS(), syncDate)
                         .subscribe(
-                                DownloadResultHandler(builder, this, null, 2),
-                                DownloadResultHandler(builder, this, null, 3),
+                                FileDownloadHandler(builder, this, 8),
+                                FileDownloadHandler(builder, this, 9),
                                 Functions.EMPTY_ACTION,
                                 Functions.emptyConsumer())
                 disposables.add(notificationDisposable)

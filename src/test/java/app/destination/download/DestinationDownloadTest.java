@@ -3,6 +3,7 @@ package app.destination.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,41 +214,84 @@ public class DestinationDownloadTest {
         assertFalse(query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty());
     }
 
-    @Test
-    public void thePeriodicSyncBringsAnEditedPlaceIntoRoom() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        DataSyncManager m = manager(context, server.baseUrl());
-        assertTrue(Boolean.TRUE.equals(download(context, m).isDownloaded()));
-
-        // The server's place 101 is renamed after the download: a copy of the data with the edit.
+    /** A copy of the stand-in's data where offer 301 (and place 101, when placeName is given) was edited after the download. */
+    static Backend edited(String placeName, String offerName) throws Exception {
         java.nio.file.Path data = java.nio.file.Files.createTempDirectory("backend-edited");
         com.google.gson.JsonObject content = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(
                 Backend.defaultDataDir().resolve("content.json"))).getAsJsonObject();
-        com.google.gson.JsonObject place = content.getAsJsonArray("places").get(0).getAsJsonObject();
-        place.addProperty("name", "New Lighthouse");
-        place.addProperty("updated_at", "2099-01-01 00:00:00");
+        if (placeName != null) {
+            com.google.gson.JsonObject place = content.getAsJsonArray("places").get(0).getAsJsonObject();
+            place.addProperty("name", placeName);
+            place.addProperty("updated_at", "2099-01-01 00:00:00");
+        }
+        com.google.gson.JsonObject offer = content.getAsJsonArray("offers").get(0).getAsJsonObject();
+        offer.addProperty("OfferName", offerName);
+        offer.addProperty("updated_at", "2099-01-01 00:00:00");
         java.nio.file.Files.writeString(data.resolve("content.json"), content.toString());
         java.nio.file.Files.createSymbolicLink(data.resolve("files"), Backend.defaultDataDir().resolve("files").toAbsolutePath());
-        Backend edited = Backend.start("127.0.0.1", 0, data, null, 60);
+        return Backend.start("127.0.0.1", 0, data, null, 60);
+    }
+
+    /** WorkManager runs the periodic sync's worker off the main thread, through the app's WorkerFactory; then offer 301's name in Room. */
+    static String sync(Context context, DataSyncManager m, Backend backend, String offerName) throws Exception {
+        context.getSharedPreferences(RetrofitClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(RetrofitClient.BASE_URL_KEY, backend.baseUrl()).commit();
+        androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY,
+                java.util.Collections.emptyList(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, worker, null, null, null, null);
+        androidx.work.ListenableWorker sync = new task.DestinationTask(m).createWorker(context,
+                com.bririza.discovermaps.ui.destination.service.downloader.DownloadWorker.class.getName(), params);
+        assertTrue(query(((androidx.work.Worker) sync)::doWork) instanceof androidx.work.ListenableWorker.Result.Success);
+        String name = null;
+        for (int i = 0; i < 100 && !offerName.equals(name); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(100);
+            name = query(() -> m.database.offerItemDao().getOffersItemById(301)).getOfferName();
+        }
+        return name;
+    }
+
+    /** Job 39 (and job 27's read status): the periodic sync takes the server's edits and sends the statuses read on the phone. */
+    @Test
+    public void thePeriodicSyncBringsServerEditsIntoRoomAndSendsReadNotifications() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DataSyncManager m = manager(context, server.baseUrl());
+        assertTrue(Boolean.TRUE.equals(download(context, m).isDownloaded()));
+        // the user read notification 601 (NotificationReadCoroutine) and deleted 602 (DeleteNotificationContinuation)
+        query(() -> {
+            com.bririza.discovermaps.db.entity.Notification read = m.database.notificationDao().getNotificationsById(601);
+            read.setUserRead(1);
+            m.database.notificationDao().updateNotification(read);
+            com.bririza.discovermaps.db.entity.Notification deleted = m.database.notificationDao().getNotificationsById(602);
+            deleted.setUserDelete(1);
+            m.database.notificationDao().updateNotification(deleted);
+            return null;
+        });
+        PrefsRegistry.syncDates.setDestinationsLastSyncDate("2026-12-01 09:00:00");
+
+        Backend edited = edited("New Lighthouse", "Free tea with breakfast");
         try {
-            context.getSharedPreferences(RetrofitClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                    .putString(RetrofitClient.BASE_URL_KEY, edited.baseUrl()).commit();
-            PrefsRegistry.syncDates.setDestinationsLastSyncDate("2026-12-01 09:00:00");
-            androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY,
-                    java.util.Collections.emptyList(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, worker, null, null, null, null);
-            // WorkManager runs a worker off the main thread, through the app's WorkerFactory
-            androidx.work.ListenableWorker sync = new task.DestinationTask(m).createWorker(context,
-                    com.bririza.discovermaps.ui.destination.service.downloader.DownloadWorker.class.getName(), params);
-            assertTrue(query(((androidx.work.Worker) sync)::doWork) instanceof androidx.work.ListenableWorker.Result.Success);
-            String name = null;
-            for (int i = 0; i < 100 && !"New Lighthouse".equals(name); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            assertEquals("Free tea with breakfast", sync(context, m, edited, "Free tea with breakfast"));
+            assertEquals("New Lighthouse", query(() -> m.database.placeDao().getPlaceById(101)).getName());
+            // the server has the read status (notifications/update)
+            Integer isRead = null;
+            for (int i = 0; i < 100 && !Integer.valueOf(1).equals(isRead); i++) {
                 Thread.sleep(100);
-                name = query(() -> m.database.placeDao().getPlaceById(101)).getName();
+                isRead = m.fileRepository.api.getNotificationLIst(1, 20, null).blockingFirst().getData().getData().stream()
+                        .filter(n -> n.getNotificationId() == 601).findFirst().get().isRead();
             }
-            assertEquals("New Lighthouse", name);
+            assertEquals(Integer.valueOf(1), isRead);
+            // the deleted one leaves Room once the server has its status
+            for (int i = 0; i < 50 && query(() -> m.database.notificationDao().getNotificationsById(602)) != null; i++) Thread.sleep(100);
+            assertNull(query(() -> m.database.notificationDao().getNotificationsById(602)));
         } finally {
             edited.stop();
+        }
+        // No place changed since: the server answers "No records found." and the sync goes on to the offers.
+        Backend offerOnly = edited(null, "Free juice with breakfast");
+        try {
+            assertEquals("Free juice with breakfast", sync(context, m, offerOnly, "Free juice with breakfast"));
+        } finally {
+            offerOnly.stop();
         }
     }
 }

@@ -82,7 +82,7 @@ interface ApiInterface {
         @Query("DestinationId") destinationId: Int,
         @Query("PageIndex") pageIndex: Int,
         @Query("PageSize") pageSize: Int,
-        @Query("LastSyncDate") lastSyncDate: String,
+        @Query("LastSyncDate") lastSyncDate: String?,
     ): ObservableWrapper<WebServiceResponse.GetOfferListResponse>
 
     @GET("ads/list")
