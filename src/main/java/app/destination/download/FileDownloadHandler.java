@@ -65,10 +65,17 @@ public final class FileDownloadHandler implements Consumer<Object>, Function<Obj
             case 18: manager.postDestinationTask11(builder); return;
             case 20: manager.runOnExecutor(builder); return;
             case 22: manager.postDestinationTask13(builder); return;
-            case 0: ThreadPools.backgroundExecutor.execute(new DestinationDownloadTask3(manager, builder, 0)); return;
+            case 0: requestAds(); return;
             case 2: manager.postDestinationTask1(builder); return;
             case 4: manager.loadNotifications(builder); return;
             default: manager.reportDownloadProgress(builder, null);
+        }
+    }
+
+    /** The sync's ads step (DestinationDownloadTask3 task 0) for the builder's page. */
+    private void requestAds() {
+        if (ThreadPools.backgroundExecutor != null) {
+            ThreadPools.backgroundExecutor.execute(new DestinationDownloadTask3(manager, builder, 0));
         }
     }
 
@@ -134,7 +141,7 @@ public final class FileDownloadHandler implements Consumer<Object>, Function<Obj
                 if (response.getStatus() && response.getData() != null) {
                     manager.saveAds(response.getData().getData(), builder.getDestinationId());
                     if (nextPage(response.getData().getTotal())) {
-                        ThreadPools.backgroundExecutor.execute(new DestinationDownloadTask3(manager, builder, 0));
+                        requestAds();
                         return;
                     }
                     builder.setAdsLastSyncDate(response.getData().getLastSyncDate());

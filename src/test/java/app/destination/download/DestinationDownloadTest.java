@@ -214,7 +214,7 @@ public class DestinationDownloadTest {
         assertFalse(query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty());
     }
 
-    /** A copy of the stand-in's data where offer 301 (and place 101, when placeName is given) was edited after the download. */
+    /** A copy of the stand-in's data where offer 301 (and place 101, when placeName is given, with a new place 106) was edited after the download. */
     static Backend edited(String placeName, String offerName) throws Exception {
         java.nio.file.Path data = java.nio.file.Files.createTempDirectory("backend-edited");
         com.google.gson.JsonObject content = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(
@@ -223,6 +223,10 @@ public class DestinationDownloadTest {
             com.google.gson.JsonObject place = content.getAsJsonArray("places").get(0).getAsJsonObject();
             place.addProperty("name", placeName);
             place.addProperty("updated_at", "2099-01-01 00:00:00");
+            com.google.gson.JsonObject added = place.deepCopy();
+            added.addProperty("PlaceId", 106);
+            added.addProperty("name", "Harbour Lookout");
+            content.getAsJsonArray("places").add(added);
         }
         com.google.gson.JsonObject offer = content.getAsJsonArray("offers").get(0).getAsJsonObject();
         offer.addProperty("OfferName", offerName);
@@ -272,6 +276,7 @@ public class DestinationDownloadTest {
         try {
             assertEquals("Free tea with breakfast", sync(context, m, edited, "Free tea with breakfast"));
             assertEquals("New Lighthouse", query(() -> m.database.placeDao().getPlaceById(101)).getName());
+            assertEquals("Harbour Lookout", query(() -> m.database.placeDao().getPlaceById(106)).getName());
             // the server has the read status (notifications/update)
             Integer isRead = null;
             for (int i = 0; i < 100 && !Integer.valueOf(1).equals(isRead); i++) {
