@@ -30,9 +30,9 @@ import retrofit2.Response;
  * chain's order through the sync's own steps, which send the stored sync dates: offers 18/19
  * (task 9), tours 20/21 (task 11), QR codes 22/23 (task 12), FAQ 0/1 (task 13), ads 2/3 (task 0),
  * then the notification statuses (task 1, its error 5) and the notification pages 8/9, after
- * which reportDownloadProgress, given no listener, stores the sync dates. 12, 13 and 16 hand a fetched 3D model
- * file to downloadFiles, 14 follows a saved model file (the next missing one, or the step after
- * the models), 4, 15 and 17 a failed file step.
+ * which reportDownloadProgress, given no listener, stores the sync dates. 12, 13 and 16 hand a
+ * fetched 3D model file to downloadFiles, 14 follows a saved model file (the next missing one, or
+ * the step after the models), 4, 15 and 17 a failed file step.
  */
 public final class FileDownloadHandler implements Consumer<Object>, Function<Object, ObservableSource<Object>> {
     public final DestinationObservableBuilder builder;
