@@ -29,12 +29,22 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 10: the destination picker (WelcomeActivity in AlivApp) lists the backend's destinations. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class DestinationSelectionFragmentTest {
     private static Backend server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Backend.start(0);
+        // the stand-in's data with a second destination
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("backend-two");
+        com.google.gson.JsonObject content = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(
+                Backend.defaultDataDir().resolve("content.json"))).getAsJsonObject();
+        com.google.gson.JsonObject second = content.getAsJsonArray("destinations").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("DestinationId", 2);
+        second.addProperty("Title", "Amber Coast");
+        content.getAsJsonArray("destinations").add(second);
+        java.nio.file.Files.writeString(data.resolve("content.json"), content.toString());
+        server = Backend.start("127.0.0.1", 0, data, null, 60);
     }
 
     @AfterClass
@@ -53,9 +63,11 @@ public class DestinationSelectionFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }
-        assertTrue(available.getAdapter().getItemCount() > 0);
-        // a destination's row, not the empty one
+        assertEquals(2, available.getAdapter().getItemCount());
+        // destinations' rows, not the empty one, and the second is on the screen below the first
         assertEquals(1, available.getAdapter().getItemViewType(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(available.findViewHolderForAdapterPosition(1).itemView.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
