@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -130,6 +131,10 @@ public class NotificationsFragmentTest {
         settle();
         // the unread badge's count, read from Room
         assertEquals(2, PrefsRegistry.settings.getNotifMessageCount());
+        TextView homeBadge = activity.findViewById(R.id.tvCount);
+        assertEquals("2", homeBadge.getText().toString());
+        // the account area's notifications tab, with a badge of its own, stands in the hosted screens
+        LayoutInflater.from(activity).inflate(R.layout.custom_notification_tab_layout, activity.findViewById(R.id.frame_container));
 
         NotificationsFragment fragment = new NotificationsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.frame_container, fragment).commitNow();
@@ -149,6 +154,7 @@ public class NotificationsFragmentTest {
         settle();
         assertEquals(1, app.db.notificationDao().getNotificationsById(602).getUserRead());
         assertEquals(0, PrefsRegistry.settings.getNotifMessageCount());
+        assertEquals(View.GONE, homeBadge.getVisibility());
         assertEquals("ManageDestinationFragment", activity.getActiveFragment());
     }
 }

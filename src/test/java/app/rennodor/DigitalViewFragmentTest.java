@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -20,6 +21,7 @@ import com.bririza.discovermaps.db.entity.Category;
 import com.bririza.discovermaps.db.entity.Place;
 import com.bririza.discovermaps.network.retrofit.RetrofitClient;
 import com.bririza.discovermaps.ui.home.view.MainActivity;
+import com.google.android.gms.location.LocationServices;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -49,7 +51,7 @@ public class DigitalViewFragmentTest {
         server.stop();
     }
 
-    private static Place place(int id, String name) {
+    private static Place place(int id, String name, String latitude) {
         Place p = new Place();
         p.setPlaceId(id);
         p.setDestinationId(1);
@@ -57,7 +59,7 @@ public class DigitalViewFragmentTest {
         p.setName(name);
         p.setShortDescription(name);
         p.setLongDescription(name);
-        p.setLatitude("12.05");
+        p.setLatitude(latitude);
         p.setLongitude("-61.75");
         return p;
     }
@@ -84,12 +86,19 @@ public class DigitalViewFragmentTest {
         tours.setCategoryType(2);
         Executors.newSingleThreadExecutor().submit(() -> {
             db.categoryDao().insertCategories(Collections.singletonList(tours));
-            db.placeDao().insertAllPlaces(Arrays.asList(place(1, "Reef Boat"), place(2, "Glass Boat")));
+            db.placeDao().insertAllPlaces(Arrays.asList(place(1, "Reef Boat", "12.30"), place(2, "Glass Boat", "12.05")));
         }).get();
         db.close();
         PrefsRegistry.stateHolder.setCurrentDestinationId(1);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // a new user allows location on the home screen, then a fix near the Reef Boat comes
+        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(1002, new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(12.30);
+        fix.setLongitude(-61.75);
+        LocationServices.getFusedLocationProviderClient(app).setMockLocation(fix);
         RecyclerView categories = activity.findViewById(R.id.categoryRecyclerView);
         waitFor(categories, 1);
         assertEquals(1, categories.getAdapter().getItemCount());
@@ -100,6 +109,10 @@ public class DigitalViewFragmentTest {
         RecyclerView places = activity.findViewById(R.id.btm_sheet_recycler_view);
         waitFor(places, 2);
         assertEquals(2, places.getAdapter().getItemCount());
+        // nearest first, not by name
+        places.measure(0, 0);
+        places.layout(0, 0, 1000, 1000);
+        assertEquals("Reef Boat", ((TextView) places.getChildAt(0).findViewById(R.id.txtPlaceName)).getText().toString());
 
         // searching by name lists the matching places only
         android.widget.EditText search = activity.findViewById(R.id.edt_search);
@@ -107,5 +120,6 @@ public class DigitalViewFragmentTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, places.getAdapter().getItemCount());
+        LocationServices.getFusedLocationProviderClient(app).setMockLocation(null);
     }
 }

@@ -47,6 +47,9 @@ import com.bririza.discovermaps.db.entity.Place
 import com.bririza.discovermaps.network.WebServiceRequest
 import callback.BackPressHandler
 import app.backpress.BackPressCallback
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -64,6 +67,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import events.ToolbarVisibilityEvent
 import location.DistanceUtils
 import media.SnapshotStyleHandler
 import media.SnapshotterHolder
@@ -210,15 +214,24 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
             .observe(this, MainActivityObserver(this, 3))
     }
 
+    /** Later fixes reach lastLocation (the places list's distance sort) as the first one does. */
+    private val locationUpdates = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
+            LocationListener(this@MainActivity, 0).onSuccess(result.lastLocation)
+        }
+    }
+
     /**
-     * Starts UpdateLocationService (nearby alerts, location analytics) once fine location is
-     * granted: here and when LocationListener's request (code 1002) is answered.
+     * Starts UpdateLocationService (nearby alerts, location analytics) and the fixes for lastLocation
+     * once fine location is granted: here and when LocationListener's request (code 1002) is answered.
      */
     fun startLocationService() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) {
             ContextCompat.startForegroundService(this,
                 Intent().setClassName(this, "com.bririza.discovermaps.location.UpdateLocationService"))
+            LocationServices.getFusedLocationProviderClient(this)
+                .requestLocationUpdates(LocationRequest.create(), locationUpdates, Looper.getMainLooper())
         }
     }
 
@@ -390,6 +403,12 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
         runOnUiThread(ResultActionRunnable(this, placeSection, if (placeSection.visible) 2 else 3))
     }
 
+    /** The home map shows the toolbar while its view exists (DigitalViewFragment). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onToolbarVisibility(event: ToolbarVisibilityEvent) {
+        findViewById<View>(R.id.main_toolbar).visibility = if (event.isVisible) View.VISIBLE else View.GONE
+    }
+
     fun hideCountBadge() {
         findViewById<View>(R.id.tvCount).visibility = View.GONE
     }
@@ -399,9 +418,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
     }
 
     override fun onStart() {
+        // Registered first: the home map's view, made while the fragments start, posts ToolbarVisibilityEvent.
+        EventBus.getDefault().register(this)
         super.onStart()
         mapView.onStart()
-        EventBus.getDefault().register(this)
     }
 
     override fun onResume() {
@@ -432,6 +452,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BackPressCallback 
 
     override fun onDestroy() {
         alertDialog?.dismiss()
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationUpdates)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver)
         mapView.onDestroy()
         super.onDestroy()

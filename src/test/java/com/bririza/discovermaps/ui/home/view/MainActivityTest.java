@@ -1,6 +1,8 @@
 package com.bririza.discovermaps.ui.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
@@ -41,6 +43,8 @@ import app.viewmodel.AccountViewModel;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
+import events.ToolbarVisibilityEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +122,11 @@ public class MainActivityTest {
         app.db.placeDao().insertAllPlaces(places);
 
         MainActivity activity = launch();
+        // the home map's view shows the toolbar while it exists, and hides it when it goes
+        EventBus.getDefault().post(new ToolbarVisibilityEvent(false));
+        assertFalse(activity.findViewById(com.bririza.discovermaps.R.id.ivProfile).isShown());
+        EventBus.getDefault().post(new ToolbarVisibilityEvent(true));
+        assertTrue(activity.findViewById(com.bririza.discovermaps.R.id.ivProfile).isShown());
 
         GeoJsonSource source = activity.getMapboxMap().getStyle().getSourceAs("SOURCE_ID_1");
         assertNotNull(source);
