@@ -16,10 +16,10 @@ class LanguageSelectionViewModel : ViewModel() {
     val itemPosition = ObservableField(0)
     val languageUnselected = MutableLiveData<LanguageModel>()
 
-    /** The languages of the given country, or every language the device knows when it has none. */
+    /** The languages of the given country (its ISO code), or every language the device knows when it has none. */
     fun getLanguages(activity: Activity, country: String) {
         val locales = Locale.getAvailableLocales()
-        var names = locales.filter { it.displayCountry == country }.map { it.displayLanguage }
+        var names = locales.filter { it.country == country }.map { it.displayLanguage }
         if (names.isEmpty()) {
             names = locales.map { it.displayLanguage }
         }

@@ -53,7 +53,7 @@ public class LanguageSelectionFragmentTest {
         controller.get().setTheme(R.style.AppTheme);
         FormActivity form = controller.setup().get();
         LanguageSelectionFragment picker = new LanguageSelectionFragment();
-        picker.currentCountry = "United States";
+        picker.currentCountry = "US";
         picker.currentLanguage = "English";
         form.getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker, "LanguageSelectionFragment").commitNow();
         shadowOf(Looper.getMainLooper()).idle();

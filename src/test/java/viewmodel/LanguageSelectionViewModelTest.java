@@ -26,10 +26,12 @@ public class LanguageSelectionViewModelTest {
     public void offersTheCountrysLanguagesAndMarksTheCurrentOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LanguageSelectionViewModel viewModel = new LanguageSelectionViewModel();
-        viewModel.getLanguages(activity, "Canada");
+        // the profile editor passes the country's code
+        viewModel.getLanguages(activity, "CA");
         List<LanguageModel> languages = viewModel.getLanguagesList().getValue();
         assertTrue(languages.stream().anyMatch(l -> l.getLanguage().equals("English")));
         assertTrue(languages.stream().anyMatch(l -> l.getLanguage().equals("French")));
+        assertFalse(languages.stream().anyMatch(l -> l.getLanguage().equals("Japanese")));
 
         viewModel.setItemPositionSelected("French");
         int position = viewModel.getItemPosition().get();

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.dialogs.ErrorDialogFragment
 import app.dispatch2.NetworkUtils
+import app.events.ProfileUpdatedEvent
 import app.repository.ProfileImageEvent
 import app.location.tasks.PlaceholderUtils
 import app.model.ProfileFragmentViewModel
@@ -277,6 +278,12 @@ class ProfileFragment : ErrorDialogFragment(), View.OnClickListener,
         }
     }
 
+
+    /** A saved profile (ProfileUpdateObserver) is read again, so the screen under the editor shows it. */
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    fun onProfileUpdated(result: ProfileUpdatedEvent) {
+        profileVieModel.loadUserDetails()
+    }
 
     /**
      * Hides the change-password container and hands its fragment, if any, to the transaction helper

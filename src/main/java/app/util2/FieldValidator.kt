@@ -76,6 +76,7 @@ object FieldValidator {
         val valid = field.text.toString().trim().isNotEmpty()
         errorVisible?.set(!valid)
         errorText?.set(if (valid) "" else field.hint?.toString() ?: "")
+        if (!valid) field.error = field.hint
         return valid
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.backpress.BackPressCallback;
+import nav.FragmentTransactions;
 import app.prefs.PreferenceDelegate;
 import app.prefs.PrefsRegistry;
 import backend.Backend;
@@ -36,8 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Job 30: the edit form shows the stored profile through its data binding, and a save sends
- * user/update, which the server stores.
+ * Job 30: the edit form shows the stored profile through its data binding, refuses an empty first
+ * name, and a save sends user/update, which the server stores and the profile screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProfileEditFragmentTest.App.class)
@@ -107,8 +108,10 @@ public class ProfileEditFragmentTest {
         TextView name = profile.requireView().findViewById(R.id.txt_usr_name);
         for (int i = 0; i < 100 && !"Tess Vale".equals(name.getText().toString()); i++) settle(1);
 
+        // the editor opens over the profile screen, as MainActivity.openFragment does
         ProfileEditFragment edit = new ProfileEditFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, edit).commitNow();
+        FragmentTransactions.replaceFragment(activity, "ProfileEditFragment", edit, android.R.id.content);
+        activity.getSupportFragmentManager().executePendingTransactions();
         settle(2);
         // the data binding shows the view model's names and phone
         EditText firstName = edit.requireView().findViewById(R.id.et_first_name);
@@ -118,6 +121,12 @@ public class ProfileEditFragmentTest {
         assertEquals("Vale", lastName.getText().toString());
         assertEquals("5550107", phone.getText().toString().replaceAll("\\D", ""));
 
+        // an empty first name is refused on its field
+        firstName.setText("");
+        edit.requireView().findViewById(R.id.btn_save).performClick();
+        assertEquals("First name", String.valueOf(firstName.getError()));
+        firstName.setText("Tess");
+
         lastName.setText("Vance");
         phone.setText("5550199");
         ((TextView) edit.requireView().findViewById(R.id.tv_select_language)).setText("French");
@@ -125,6 +134,10 @@ public class ProfileEditFragmentTest {
         for (int i = 0; i < 100 && activity.back == null; i++) settle(1);
 
         assertEquals("ProfileEditFragment", activity.back);
+        // the profile screen under the editor shows the saved name and language
+        for (int i = 0; i < 100 && !"Tess Vance".equals(name.getText().toString()); i++) settle(1);
+        assertEquals("Tess Vance", name.getText().toString());
+        assertEquals("French", ((TextView) profile.requireView().findViewById(R.id.txt_language)).getText().toString());
         GetUserData stored = RetrofitClient.INSTANCE.getInstance().getUserDetails().blockingFirst().getData();
         assertEquals("Vance", stored.getLastName());
         assertEquals("Tess", stored.getFirstName());

@@ -2,11 +2,13 @@ package app.tour2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import backend.Backend;
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.db.database.AppDatabase;
 import com.bririza.discovermaps.db.database.DatabaseConstant;
+import com.bririza.discovermaps.db.entity.DepartureDetails;
 import com.bririza.discovermaps.db.entity.Tour;
 import com.bririza.discovermaps.network.retrofit.RetrofitClient;
 import com.bririza.discovermaps.ui.home.view.MainActivity;
@@ -33,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: a tour opened from the list (its "tourID") shows its details, and Rate & Review opens the dialog. */
+/** Job 22: a tour opened from the list (its "tourID") shows its details and departures, and Rate & Review opens the dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TourDetailsFragmentTest {
     private static Backend server;
@@ -70,7 +73,13 @@ public class TourDetailsFragmentTest {
         tour.setRetailerName("Coral Boats");
         ArrayList<Tour> tours = new ArrayList<>();
         tours.add(tour);
-        Thread insert = new Thread(() -> db.tourDao().insertAllTour(tours));
+        ArrayList<DepartureDetails> departures = new ArrayList<>();
+        departures.add(new DepartureDetails(1, 201, 0, 1, false, "Monday", "10:00:00.0000000", 1));
+        departures.add(new DepartureDetails(2, 201, 0, 1, false, "Thursday", "14:00:00.0000000", 4));
+        Thread insert = new Thread(() -> {
+            db.tourDao().insertAllTour(tours);
+            db.departureDetailsDao().insertAllDepartureDetails(departures);
+        });
         insert.start();
         insert.join();
 
@@ -82,6 +91,10 @@ public class TourDetailsFragmentTest {
 
         TourDetailsFragment fragment = (TourDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("TourDetailsFragment");
         assertEquals("Reef Boat Trip", ((TextView) fragment.requireView().findViewById(R.id.tvTitle1)).getText().toString());
+        // its departures, one row a day
+        ViewGroup schedule = fragment.requireView().findViewById(R.id.schedulelist);
+        assertEquals(2, schedule.getChildCount());
+        assertTrue(((TextView) schedule.getChildAt(0)).getText().toString().startsWith("Monday"));
         fragment.requireView().findViewById(R.id.tvRateAndReview).performClick();
         settle();
         RateReviewDialog dialog = (RateReviewDialog) fragment.getChildFragmentManager().findFragmentByTag("RateReviewDialog");
