@@ -5,7 +5,8 @@
  * services it starts, and reads typed commands on stdin. It creates nothing the app creates itself.
  *
  * Commands (ids are view id names of the app, or android ids such as button1):
- *   click <id> [n] | longclick <id> | pull <id> | type <id> <text> | text <id> | item <list-id> <n> (a list's row or a tab strip's tab) | dump |
+ *   click <id> [n] | longclick <id> | pull <id> | type <id> <text> | text <id> | item <list-id> <n> (a list's row or a tab strip's tab) |
+ *   longitem <list-id> <n> (a long press on a list's row) | dump |
  *   back | wait <ms> | shot <file.png> | push <key=value ...> | location <lat> <lng> | maptap <lat> <lng> | allow | screen | quit |
  *   ime <id> (the keyboard's action key on a text field) | home (the Home button: the app to the background) | front (back to the app)
  * Each command is answered with the current screen (activity, top fragment tags, dialog, toast)
@@ -28,6 +29,7 @@ import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -106,7 +108,9 @@ public class AppSession {
     private int startId;
     private Application app;
     private String lastToast;
-    private ShadowActivity.PermissionsRequest answered;
+    /** The system's permission dialog while it shows: the screen that asked and the request it started. */
+    private Running permissionAsker;
+    private Intent permissionDialog;
     private boolean background;
     private final java.util.Set<Integer> notified = new java.util.HashSet<>();
 
@@ -200,7 +204,9 @@ public class AppSession {
         if (name == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null) {
-                System.out.println("[phone] no activity of the app handles " + intent + " (an outside app would)");
+                if (requestCode < 0 || !cameraOrGallery(intent, requestCode)) {
+                    System.out.println("[phone] no activity of the app handles " + intent + " (an outside app would)");
+                }
                 return;
             }
             name = info.activityInfo.name;
@@ -235,6 +241,43 @@ public class AppSession {
         }
     }
 
+    /**
+     * The phone's camera and gallery apps, asked for a result: the camera writes its picture to the uri the
+     * app gave (EXTRA_OUTPUT), the gallery hands back the content uri of a picture it holds; the picture is a
+     * small placeholder (the camera's blue, the gallery's green). The asking screen is paused meanwhile.
+     */
+    private boolean cameraOrGallery(Intent intent, int requestCode) {
+        Uri picture;
+        Intent data = null;
+        int colour;
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())
+                && intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT) != null) {
+            picture = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            colour = android.graphics.Color.rgb(40, 90, 200);
+        } else if (Intent.ACTION_PICK.equals(intent.getAction()) && intent.getData() != null) {
+            // a picture of the gallery's collection (the one the app asked for)
+            picture = app.getContentResolver().insert(intent.getData(), new android.content.ContentValues());
+            data = new Intent().setData(picture);
+            colour = android.graphics.Color.rgb(40, 160, 80);
+        } else {
+            return false;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        byte[] bytes = jpeg.toByteArray();
+        // what the phone's media store holds for that uri from now on
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picture, () -> new java.io.ByteArrayInputStream(bytes));
+        Running asking = stack.get(stack.size() - 1);
+        asking.controller.pause().stop();
+        asking.controller.restart();
+        shadowOf(asking.activity()).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
+        asking.controller.resume();
+        System.out.println("[phone] " + (data == null ? "camera: a photo written to " : "gallery: picked ") + picture + " (" + bytes.length + " bytes)");
+        return true;
+    }
+
     private void finish(Running running) {
         ActivityController<? extends Activity> controller = running.controller;
         try {
@@ -260,7 +303,13 @@ public class AppSession {
                     top.getNextStartedActivityForResult();
                 }
             }
-            launch(next, requestCode);
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) && !stack.isEmpty()) {
+                // the system's permission dialog over the screen that asked, until allow answers it
+                permissionAsker = stack.get(stack.size() - 1);
+                permissionDialog = next;
+            } else {
+                launch(next, requestCode);
+            }
             changed = true;
         }
         changed |= followServices();
@@ -437,7 +486,11 @@ public class AppSession {
                 System.out.println("front: the app is in the foreground (process lifecycle " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState() + ")");
                 break;
             case "item":
-                item(arg(words, 1), Integer.parseInt(arg(words, 2).trim()));
+                item(arg(words, 1), Integer.parseInt(arg(words, 2).trim()), false);
+                break;
+            case "longitem":
+                // a long press on row n of a list
+                item(arg(words, 1), Integer.parseInt(arg(words, 2).trim()), true);
                 break;
             case "dump":
                 settle(200);
@@ -480,7 +533,7 @@ public class AppSession {
             case "screen":
                 break;
             default:
-                System.out.println("commands: click <id> [n], longclick <id>, pull <id>, type <id> <text>, text <id>, item <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, maptap <lat> <lng>, allow, charge, screen, ime <id>, home, front, quit");
+                System.out.println("commands: click <id> [n], longclick <id>, pull <id>, type <id> <text>, text <id>, item <list-id> <n>, longitem <list-id> <n>, dump, back, wait <ms>, shot <file.png>, push <key=value ...>, location <lat> <lng>, maptap <lat> <lng>, allow, charge, screen, ime <id>, home, front, quit");
                 return;
         }
         settle(500);
@@ -560,7 +613,7 @@ public class AppSession {
         }
     }
 
-    private void item(String listName, int position) {
+    private void item(String listName, int position, boolean longPress) {
         View list = view(listName);
         if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
@@ -572,16 +625,20 @@ public class AppSession {
             if (holder == null) {
                 throw new IllegalArgumentException(listName + " has no row " + position);
             }
-            holder.itemView.performClick();
-        } else if (list instanceof TabLayout) {
+            if (longPress) {
+                holder.itemView.performLongClick();
+            } else {
+                holder.itemView.performClick();
+            }
+        } else if (list instanceof TabLayout && !longPress) {
             // a tab of a tab strip, as a finger taps its label
             ((TabLayout) list).getTabAt(position).view.performClick();
-        } else if (list instanceof AdapterView) {
+        } else if (list instanceof AdapterView && !longPress) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
             adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
         } else {
-            throw new IllegalArgumentException(listName + " is not a list");
+            throw new IllegalArgumentException(listName + (longPress ? " is not a RecyclerView" : " is not a list"));
         }
     }
 
@@ -625,7 +682,7 @@ public class AppSession {
         Class<? extends FirebaseMessagingService> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(FirebaseMessagingService.class);
         FirebaseMessagingService service = Robolectric.buildService(type).create().get();
         service.onMessageReceived(new RemoteMessage(data));
-        System.out.println("pushed " + data.keySet() + " to " + type.getSimpleName() + "; notifications shown: "
+        System.out.println("pushed " + String.join(", ", data.keySet()) + " to " + type.getSimpleName() + "; notifications shown: "
                 + shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
     }
 
@@ -651,16 +708,23 @@ public class AppSession {
         System.out.println("location: " + latitude + ", " + longitude);
     }
 
-    /** The user's "Allow" on the system's permission dialog: the top activity's last request is granted. */
+    /**
+     * The user's "Allow" on the system's permission dialog: its permissions are granted and the answer goes
+     * back to the screen that asked as the system sends it (the activity's permission result, which also
+     * ends its current request and reaches the fragment that asked).
+     */
     private void allow() {
-        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-        if (request == null || request == answered) {
+        if (permissionDialog == null || permissionAsker.activity().isDestroyed()) {
             throw new IllegalStateException("the app asks for no permission");
         }
-        answered = request;
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        System.out.println("allowed: " + String.join(", ", request.requestedPermissions));
+        String[] permissions = permissionDialog.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        Intent answer = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[permissions.length]);
+        Intent request = permissionDialog;
+        permissionDialog = null;
+        shadowOf(app).grantPermissions(permissions);
+        shadowOf(permissionAsker.activity()).receiveResult(request, Activity.RESULT_OK, answer);
+        System.out.println("allowed: " + String.join(", ", permissions));
     }
 
     /**
@@ -823,6 +887,10 @@ public class AppSession {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("dialog: " + String.join(" | ", dialogTexts));
+        }
+        if (permissionDialog != null && !permissionAsker.activity().isDestroyed()) {
+            System.out.println("permission dialog: " + String.join(", ", permissionDialog.getStringArrayExtra(
+                    android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (allow answers it)");
         }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {

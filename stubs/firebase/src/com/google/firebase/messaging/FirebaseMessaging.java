@@ -1,7 +1,13 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging 24.1.0), which needs
 // Google's cloud service. The registration token is one this stand-in makes and keeps for the process (the
-// system property "fcm.token" names it instead, when set); topics subscribed to are kept.
+// system property "fcm.token" names it instead, when set); as Firebase does, a token it makes is handed to the
+// app's messaging service (action NEW_TOKEN, so its onNewToken runs); topics subscribed to are kept.
 package com.google.firebase.messaging;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -27,6 +33,14 @@ public class FirebaseMessaging {
         if (token == null) {
             String configured = System.getProperty("fcm.token");
             token = configured != null ? configured : "standin-" + UUID.randomUUID();
+            // the app's service for com.google.firebase.MESSAGING_EVENT gets the new token
+            Context context = ActivityThread.currentApplication();
+            ResolveInfo service = context.getPackageManager().resolveService(
+                    new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
+            if (service != null) {
+                context.startService(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN)
+                        .setClassName(context, service.serviceInfo.name).putExtra("token", token));
+            }
         }
         return Tasks.forResult(token);
     }
