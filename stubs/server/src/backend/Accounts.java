@@ -214,7 +214,10 @@ final class Accounts {
         return byId(session.userId);
     }
 
-    /** A new token for a known, not logged-out token (expired ones too); the old one ends. */
+    /**
+     * A new token for a known, not logged-out token (expired ones too); the old one stays valid
+     * until it expires, as the app refreshes at the start of several flows at once.
+     */
     synchronized String refresh(String token) {
         Session session = session(token);
         if (session == null || session.revoked) {
@@ -224,7 +227,6 @@ final class Accounts {
         if (user == null) {
             return null;
         }
-        session.revoked = true;
         return newToken(user);
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 29: the profile screen reads user/details from the backend stand-in. */
+/** Job 29: the profile screen reads user/details from the backend stand-in, also when another flow has just refreshed the same token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProfileFragmentTest.App.class)
 public class ProfileFragmentTest {
@@ -78,6 +78,9 @@ public class ProfileFragmentTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
+        // another flow started with the same token (the picker's or the sync's refresh/token) is answered first, and
+        // its new token is not stored yet: the screen's own refresh/token still carries the token it replaced
+        api.callRefreshToken().blockingFirst();
         ProfileFragment fragment = new ProfileFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
