@@ -83,6 +83,8 @@ final class Accounts {
         List<JsonObject> qrScans = new ArrayList<>();
         /** "user id or guest" -> "NotificationId" -> {IsRead, Isdeleted} */
         Map<String, Map<String, JsonObject>> notificationFlags = new HashMap<>();
+        /** "user id or guest" -> "DestinationId" -> when its places were last downloaded */
+        Map<String, Map<String, String>> destinations = new HashMap<>();
     }
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
@@ -272,6 +274,25 @@ final class Accounts {
 
     synchronized Map<String, JsonObject> flags(User user) {
         return state.notificationFlags.computeIfAbsent(user == null ? "guest" : String.valueOf(user.id), key -> new HashMap<>());
+    }
+
+    // ---- destinations a user has taken ----
+
+    /**
+     * Notes that a user (or a guest) took a destination's places: a download (no LastSyncDate)
+     * sets the time anew, a sync keeps the time it was first seen.
+     */
+    synchronized void tookDestination(User user, int destinationId, boolean download) {
+        Map<String, String> taken = destinations(user);
+        if (download || !taken.containsKey(String.valueOf(destinationId))) {
+            taken.put(String.valueOf(destinationId), Backend.now());
+            save();
+        }
+    }
+
+    /** "DestinationId" -> when the user last downloaded it. */
+    synchronized Map<String, String> destinations(User user) {
+        return state.destinations.computeIfAbsent(user == null ? "guest" : String.valueOf(user.id), key -> new HashMap<>());
     }
 
     static JsonArray array(List<JsonObject> list) {

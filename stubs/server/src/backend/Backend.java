@@ -697,7 +697,9 @@ public final class Backend {
         int destinationId = call.intBody("DestinationId");
         int pageIndex = call.optional("PageIndex") == null ? 1 : call.intBody("PageIndex");
         int pageSize = call.optional("PageSize") == null ? 10 : call.intBody("PageSize");
-        List<JsonObject> rows = list("places", call.optional("LastSyncDate"), row -> integer(row, "DestinationId") == destinationId);
+        String since = call.optional("LastSyncDate");
+        accounts.tookDestination(accounts.userOf(call.token), destinationId, since == null || since.trim().isEmpty());
+        List<JsonObject> rows = list("places", since, row -> integer(row, "DestinationId") == destinationId);
         rows.forEach(row -> withReviews(row, "PlaceId", 1));
         if (rows.isEmpty()) {
             // nothing changed since LastSyncDate: the app's sync goes on to the offers on this message
@@ -763,12 +765,15 @@ public final class Backend {
     private Object notifications(Call call) {
         Accounts.User user = accounts.userOf(call.token);
         Map<String, JsonObject> flags = accounts.flags(user);
+        Map<String, String> taken = accounts.destinations(user);
         String since = call.query.get("LastSyncDate");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : list("notifications", null, item -> true)) {
+        // only the destinations the user has taken; a destination downloaded again sends its notifications again
+        for (JsonObject row : list("notifications", null, item -> taken.containsKey(String.valueOf(integer(item, "DestinationId"))))) {
             JsonObject flag = flags.get(String.valueOf(integer(row, "NotificationId")));
             boolean changed = since == null || since.trim().isEmpty()
                     || row.get("updated_at").getAsString().compareTo(since.trim()) > 0
+                    || taken.get(String.valueOf(integer(row, "DestinationId"))).compareTo(since.trim()) >= 0
                     || (flag != null && flag.get("updated_at").getAsString().compareTo(since.trim()) > 0);
             if (changed) {
                 row.addProperty("IsRead", flag == null ? 0 : integer(flag, "IsRead"));

@@ -55,7 +55,13 @@ public class DestinationDownloadTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = Backend.start(0);
+        // the stand-in's data with a notification of another destination, which a download of Coral Bay leaves out
+        server = serve(content -> {
+            com.google.gson.JsonObject other = content.getAsJsonArray("notifications").get(0).getAsJsonObject().deepCopy();
+            other.addProperty("NotificationId", 603);
+            other.addProperty("DestinationId", 2);
+            content.getAsJsonArray("notifications").add(other);
+        });
     }
 
     @AfterClass
@@ -117,6 +123,9 @@ public class DestinationDownloadTest {
         assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
         // the offers came with the rest, and the destination's map image (what a print sends) stays on the device
         assertNotNull(query(() -> m.database.offerImageDao().getOfferImgByOfferId(1, 301)));
+        // its notifications too, and not those of a destination not downloaded
+        assertNotNull(query(() -> m.database.notificationDao().getNotificationsById(601)));
+        assertNull(query(() -> m.database.notificationDao().getNotificationsById(603)));
         // (after the completion's own steps have run)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         Thread.sleep(500);
@@ -212,25 +221,34 @@ public class DestinationDownloadTest {
         service.onStartCommand(new Intent("ACTION_START_FOREGROUND_SERVICE").putExtra("DESTINATION_BUNDLE", bundle), 0, 1);
         assertTrue(Boolean.TRUE.equals(waitFor(m, 1, true).isDownloaded()));
         assertFalse(query(() -> m.database.placeDao().getPlaceByDestinationID(1)).isEmpty());
+        // the clear deleted its notifications; the new download brings them back though the notification sync date is later
+        assertNotNull(query(() -> m.database.notificationDao().getNotificationsById(601)));
     }
 
     /** A copy of the stand-in's data where offer 301 (and place 101, when placeName is given, with a new place 106) was edited after the download. */
     static Backend edited(String placeName, String offerName) throws Exception {
+        return serve(content -> {
+            if (placeName != null) {
+                com.google.gson.JsonObject place = content.getAsJsonArray("places").get(0).getAsJsonObject();
+                place.addProperty("name", placeName);
+                place.addProperty("updated_at", "2099-01-01 00:00:00");
+                com.google.gson.JsonObject added = place.deepCopy();
+                added.addProperty("PlaceId", 106);
+                added.addProperty("name", "Harbour Lookout");
+                content.getAsJsonArray("places").add(added);
+            }
+            com.google.gson.JsonObject offer = content.getAsJsonArray("offers").get(0).getAsJsonObject();
+            offer.addProperty("OfferName", offerName);
+            offer.addProperty("updated_at", "2099-01-01 00:00:00");
+        });
+    }
+
+    /** A backend stand-in on a copy of its data, changed by edit. */
+    static Backend serve(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
         java.nio.file.Path data = java.nio.file.Files.createTempDirectory("backend-edited");
         com.google.gson.JsonObject content = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(
                 Backend.defaultDataDir().resolve("content.json"))).getAsJsonObject();
-        if (placeName != null) {
-            com.google.gson.JsonObject place = content.getAsJsonArray("places").get(0).getAsJsonObject();
-            place.addProperty("name", placeName);
-            place.addProperty("updated_at", "2099-01-01 00:00:00");
-            com.google.gson.JsonObject added = place.deepCopy();
-            added.addProperty("PlaceId", 106);
-            added.addProperty("name", "Harbour Lookout");
-            content.getAsJsonArray("places").add(added);
-        }
-        com.google.gson.JsonObject offer = content.getAsJsonArray("offers").get(0).getAsJsonObject();
-        offer.addProperty("OfferName", offerName);
-        offer.addProperty("updated_at", "2099-01-01 00:00:00");
+        edit.accept(content);
         java.nio.file.Files.writeString(data.resolve("content.json"), content.toString());
         java.nio.file.Files.createSymbolicLink(data.resolve("files"), Backend.defaultDataDir().resolve("files").toAbsolutePath());
         return Backend.start("127.0.0.1", 0, data, null, 60);
