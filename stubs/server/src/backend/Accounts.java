@@ -2,7 +2,7 @@
  * Stand-in for the app's REST backend (the server behind network/retrofit/ApiInterface.kt): the
  * user accounts part. Users, password hashes, session tokens, one-time reset codes and everything
  * a user sends (reviews, messages, enquiries, analytics, QR scans, notification flags, device
- * tokens) are kept here, and saved to a state file when one is set.
+ * tokens, destinations downloaded) are kept here, and saved to a state file when one is set.
  */
 package backend;
 
@@ -273,7 +273,7 @@ final class Accounts {
     // ---- notification flags ----
 
     synchronized Map<String, JsonObject> flags(User user) {
-        return state.notificationFlags.computeIfAbsent(user == null ? "guest" : String.valueOf(user.id), key -> new HashMap<>());
+        return state.notificationFlags.computeIfAbsent(key(user), key -> new HashMap<>());
     }
 
     // ---- destinations a user has taken ----
@@ -292,7 +292,12 @@ final class Accounts {
 
     /** "DestinationId" -> when the user last downloaded it. */
     synchronized Map<String, String> destinations(User user) {
-        return state.destinations.computeIfAbsent(user == null ? "guest" : String.valueOf(user.id), key -> new HashMap<>());
+        return state.destinations.computeIfAbsent(key(user), key -> new HashMap<>());
+    }
+
+    /** The key of a user's records: the user id, or "guest". */
+    private static String key(User user) {
+        return user == null ? "guest" : String.valueOf(user.id);
     }
 
     static JsonArray array(List<JsonObject> list) {
