@@ -65,7 +65,7 @@ public class DigitalViewFragmentTest {
     }
 
     private static void waitFor(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < rows); i++) {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != rows); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
@@ -118,7 +118,7 @@ public class DigitalViewFragmentTest {
         android.widget.EditText search = activity.findViewById(R.id.edt_search);
         search.setText("glass");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(places, 1);
         assertEquals(1, places.getAdapter().getItemCount());
         LocationServices.getFusedLocationProviderClient(app).setMockLocation(null);
     }

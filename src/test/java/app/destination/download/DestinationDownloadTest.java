@@ -127,9 +127,10 @@ public class DestinationDownloadTest {
         assertNotNull(query(() -> m.database.notificationDao().getNotificationsById(601)));
         assertNull(query(() -> m.database.notificationDao().getNotificationsById(603)));
         // (after the completion's own steps have run)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && !new java.io.File(done.getImageReferenceLocal()).exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            Thread.sleep(100);
+        }
         assertTrue(new java.io.File(done.getImageReferenceLocal()).exists());
     }
 
