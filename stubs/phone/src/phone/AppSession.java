@@ -633,6 +633,9 @@ public class AppSession {
         } else if (list instanceof TabLayout && !longPress) {
             // a tab of a tab strip, as a finger taps its label
             ((TabLayout) list).getTabAt(position).view.performClick();
+        } else if (list instanceof android.widget.RadioGroup && !longPress) {
+            // a choice of a radio group, as a finger taps it
+            ((android.widget.RadioGroup) list).getChildAt(position).performClick();
         } else if (list instanceof AdapterView && !longPress) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
@@ -824,6 +827,9 @@ public class AppSession {
         }
         if (view.isClickable() && !(view instanceof ViewGroup && view.getParent() == null)) {
             line.append(" [clickable]");
+        }
+        if (view instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) view).isChecked()) {
+            line.append(" [checked]");
         }
         if (view instanceof MapView) {
             line.append(pins((MapView) view));

@@ -1,6 +1,8 @@
 package app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,8 +41,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Job 30: the edit form shows the stored profile through its data binding, refuses an empty first
- * name, and a save sends user/update, which the server stores and the profile screen shows.
+ * Job 30: the edit form shows the stored profile through its data binding, the gender on the radio
+ * with its label, refuses an empty first name, and a save sends user/update, which the server
+ * stores and the profile screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProfileEditFragmentTest.App.class)
@@ -81,6 +86,14 @@ public class ProfileEditFragmentTest {
         }
     }
 
+    private static RadioButton radio(RadioGroup group, String label) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RadioButton button = (RadioButton) group.getChildAt(i);
+            if (label.contentEquals(button.getText())) return button;
+        }
+        throw new AssertionError("no radio labelled " + label);
+    }
+
     @Test
     public void showsTheStoredProfileAndSavesTheEdit() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -89,7 +102,7 @@ public class ProfileEditFragmentTest {
         app.getSharedPreferences(RetrofitClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString(RetrofitClient.BASE_URL_KEY, server.baseUrl()).remove("userToken").commit();
         String token = RetrofitClient.INSTANCE.getInstance().createUser(new WebServiceRequest.CreateUserRequest("Tess", "Vale",
-                "tess@example.org", "Harbour7!", "device-7", "5550107", 2, "Coral Islands", "1", "English"))
+                "tess@example.org", "Harbour7!", "device-7", "5550107", 1, "Coral Islands", "1", "English"))
                 .blockingFirst().getData().getToken();
         app.getSharedPreferences(RetrofitClient.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("userToken", token).commit();
         // arriving by air at Nassau (the offers screen's user/v1/update)
@@ -120,6 +133,12 @@ public class ProfileEditFragmentTest {
         assertEquals("Tess", firstName.getText().toString());
         assertEquals("Vale", lastName.getText().toString());
         assertEquals("5550107", phone.getText().toString().replaceAll("\\D", ""));
+
+        // a male user sees the radio labelled Male checked, and picks Female
+        RadioGroup gender = edit.requireView().findViewById(R.id.rg_selection_grp);
+        assertTrue(radio(gender, "Male").isChecked());
+        assertFalse(radio(gender, "Female").isChecked());
+        radio(gender, "Female").performClick();
 
         // an empty first name is refused on its field
         firstName.setText("");
