@@ -47,12 +47,13 @@ public final class PasswordViewModel {
 
   /**
    * Publishes the shared errorManager, so each call overwrites the message and task id of the
-   * object last sent. Outside session expiry the error code is left at whatever it last held.
+   * object last sent. Outside session expiry the error code is taken from the response.
    */
   public void handleFailure(ResponseBase responseBase, int taskId) {
     if (responseBase.getErrorCode() != WebConstant.Status.CODE_SESSION_EXPIRED.getStatus()) {
       this.errorManager.setMessage(responseBase.getMessage());
       this.errorManager.setTaskId(taskId);
+      this.errorManager.setErrorCode(responseBase.getErrorCode());
       this.errorLiveData.postValue(this.errorManager);
       return;
     }
