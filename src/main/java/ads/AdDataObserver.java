@@ -98,7 +98,7 @@ public final class AdDataObserver implements Observer {
 					topList.setLayoutManager(new SpeedyLinearLayoutManager(context, 0, false));
 
 					SnapHelper snapHelper = new LinearSnapHelper();
-					( (RecyclerView) fragment.getCachedView(R.id.recycler_video_image)).setOnFlingListener(null);
+					( (RecyclerView) fragment.getCachedView(R.id.recycler_top_ad)).setOnFlingListener(null);
 					snapHelper.attachToRecyclerView( (RecyclerView) fragment.getCachedView(R.id.recycler_top_ad));
 
 					ArrayList<SlideItem> topItems = fragment.items;
