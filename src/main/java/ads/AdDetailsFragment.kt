@@ -45,8 +45,8 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
 
     companion object {
         /**
-         * Overwritten in onCreate from the "adsId" argument, so the most recently created
-         * fragment's id wins.
+         * Set in onCreate and onViewCreated from the "adsId" argument, so the fragment whose
+         * view was most recently created wins.
          */
         @JvmField var adsId: Int = 0
         @JvmField var mediaType: Int? = null
@@ -128,6 +128,10 @@ class AdDetailsFragment  : ErrorDialogFragment() , View.OnClickListener,BackNavi
         super.onViewCreated(view, savedInstanceState)
         more_info_layout.setOnClickListener(this)
         direction_layout.setOnClickListener(this)
+        requireArguments().let {
+            adsId = it.getInt("adsId")
+            mediaType = it.getInt("mediaType")
+        }
         // The dialog is shown before the fetch starts, so it covers the whole load.
         showDialog()
 
