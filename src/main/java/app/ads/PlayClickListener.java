@@ -124,7 +124,8 @@ public final class PlayClickListener implements View.OnClickListener {
                     }
                     // currentUrl is what the media source below parses, so it must be set first.
                     slideAdapter.currentUrl = mediaUrl;
-                    // Each switch to another slide creates a new player.
+                    // Each switch to another slide releases the old player and creates a new one.
+                    basePlayer.release();
                     slideAdapter.player = ExoPlayerFactory.newSimpleInstance(slideAdapter.context, slideAdapter.bandwidthMeter);
                     Context context = slideAdapter.context;
                     Intrinsics.checkNotNull(context);
