@@ -42,7 +42,7 @@ public final class PlayerStateListener implements Player.Listener {
             ((ContentLoadingProgressBar) this.holder.itemView.findViewById(R.id.rlProgressParent)).setVisibility(0);
         } else if (playbackState != 3) {
             // On end the player rewinds to 0 and stops auto-play, so the slide waits for another
-            // tap with the play icon shown. Other codes, such as idle, leave the views alone.
+            // tap with the play icon shown. Idle hides the progress bar and shows the play icon.
             if (playbackState == 4) {
                 this.adapter.adTracker.onMediaStarted(true);
                 Player basePlayer = this.adapter.player;
@@ -53,6 +53,10 @@ public final class PlayerStateListener implements Player.Listener {
                 if (mediaPlayer != null) {
                     mediaPlayer.setPlayWhenReady(false);
                 }
+                ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(0);
+                ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).bringToFront();
+            } else if (playbackState == 1) {
+                ((ContentLoadingProgressBar) this.holder.itemView.findViewById(R.id.rlProgressParent)).setVisibility(8);
                 ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(0);
                 ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).bringToFront();
             }
