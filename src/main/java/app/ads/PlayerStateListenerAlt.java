@@ -42,7 +42,8 @@ public final class PlayerStateListenerAlt implements Player.Listener {
             ((ContentLoadingProgressBar) this.holder.itemView.findViewById(R.id.rlProgressParent)).setVisibility(0);
         } else if (playbackState != 3) {
             // Ended playback rewinds to the start and clears playWhenReady, leaving the play icon
-            // visible for a replay tap. Idle or unknown codes change nothing.
+            // visible for a replay tap. Idle swaps the progress bar for the play icon; unknown
+            // codes change nothing.
             if (playbackState == 4) {
                 this.adapter.adTracker.onMediaStarted(true);
                 Player basePlayer = this.adapter.player;
@@ -53,6 +54,10 @@ public final class PlayerStateListenerAlt implements Player.Listener {
                 if (mediaPlayer != null) {
                     mediaPlayer.setPlayWhenReady(false);
                 }
+                ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(0);
+                ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).bringToFront();
+            } else if (playbackState == 1) {
+                ((ContentLoadingProgressBar) this.holder.itemView.findViewById(R.id.rlProgressParent)).setVisibility(8);
                 ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(0);
                 ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).bringToFront();
             }
