@@ -61,6 +61,7 @@ class SlideAdapter2(slideItemList: ArrayList<SlideItem>, @JvmField val adTracker
 
     // Track current video URL for compare and pause
     @JvmField var currentUrl: String = ""
+    private var playerListener: PlayerStateListener? = null
 
     inner class SlideViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -181,16 +182,17 @@ class SlideAdapter2(slideItemList: ArrayList<SlideItem>, @JvmField val adTracker
             view.findViewById<ImageView>(ViewIds.imageView_slide).visibility =
                 View.GONE
             // Pause player when URL changes
-            if (currentUrl != slideItems[position].serverUrl || currentUrl != urlToBuild)
+            if (currentUrl != urlToBuild)
                 pausePlayer()
 
             // Reuse the existing player when the URL is unchanged
-            if (player != null && currentUrl == slideItems[position].serverUrl && currentUrl == urlToBuild) {
+            if (player != null && currentUrl == urlToBuild) {
                 currentUrl = urlToBuild.orEmpty().ifEmpty { slideItems[position].serverUrl!! }
                 view.findViewById<PlayerView>(ViewIds.vv_player)?.player = player
                 player?.playWhenReady = true
             } else {
                 // Create a new player and media source for this URL
+                player?.release()
                 player = ExoPlayerFactory.newSimpleInstance(context, bandwidthMeter)
 
                 val userAgent = Util.getUserAgent(context!!, context!!.getString(R.string.app_name))
@@ -225,7 +227,9 @@ class SlideAdapter2(slideItemList: ArrayList<SlideItem>, @JvmField val adTracker
             }
             view.findViewById<PlayerView>(ViewIds.vv_player).useController = false
             player?.let { player ->
+                playerListener?.let { player.removeListener(it) }
                 val defaultPlayerListener = PlayerStateListener(this, holder)
+                playerListener = defaultPlayerListener
                 player.addListener(defaultPlayerListener)
             }
             // currentIndex is set only by the first video bind, and every branch starts playback.
