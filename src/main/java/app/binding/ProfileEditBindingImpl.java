@@ -299,7 +299,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding  {
 
             TextViewBindingAdapter.setMaxLength(this.firstNameView, viewModelFirstNameMaxLength);
             TextViewBindingAdapter.setMaxLength(this.lastNameView, viewModelLastNameMaxLength);
-            TextViewBindingAdapter.setMaxLength(this.phoneView, viewModelFirstNameMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.phoneView, viewModelPhoneMaxLength);
             TextViewBindingAdapter.setMaxLength(this.emailView, viewModelPhoneMaxLength);
             TextViewBindingAdapter.setMaxLength(this.dobView, viewModelFirstNameMaxLength);
         }
