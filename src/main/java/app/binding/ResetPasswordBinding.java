@@ -83,7 +83,7 @@ public class ResetPasswordBinding extends AppBarBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // This replaces the all-ones field value with just the initial-bind bit, so the first
-            // e() writes every view and installs both text watchers.
+            // e() writes every view and installs the text watchers.
             dirtyFlags = 0x10L;
         }
         s();
@@ -206,6 +206,7 @@ public class ResetPasswordBinding extends AppBarBinding {
 
             BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, newPasswordWatcher);
             BindingAdapters.setTextWatcher(this.emailEdit, null, null, null, confirmPasswordWatcher);
+            BindingAdapters.setTextWatcher(this.phoneEdit, null, null, null, phoneEditWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -302,6 +303,17 @@ public class ResetPasswordBinding extends AppBarBinding {
                         confirmPasswordViewModelEmail.set(((java.lang.String) (tempViewModelEmail)));
                     }
                 }
+        }
+    };
+    private final InverseBindingListener phoneEditWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Copies the edited text back into viewModel.confirmPassword
+            java.lang.String text = BindingAdapters.getTextString(phoneEdit);
+            ResetPasswordViewModel vm = viewModel;
+            if (vm != null && vm.confirmPassword != null) {
+                vm.confirmPassword.set(text);
+            }
         }
     };
     private final CoordinatorLayout mboundView0;
