@@ -115,8 +115,8 @@ class DestinationViewModel(
                 if (keyword.isNotEmpty()) {
                     // Filter on both Category and Keyword....
                     availableList.forEach {
-                        // Items outside the selected categories are skipped, so they keep whatever
-                        // hasSearchKey they already had.
+                        // Items outside the selected categories are hidden.
+                        it.hasSearchKey = false
                         if (targetSet.contains(it.categoryId.toString())) {
                             val title = it.title!!.lowercase(Locale.getDefault())
                             it.hasSearchKey = (title.contains(keyword)
@@ -126,6 +126,7 @@ class DestinationViewModel(
                     }
 
                     downloaded.forEach {
+                        it.hasSearchKey = false
                         if (targetSet.contains(it.categoryId.toString())) {
                             val title = it.title!!.lowercase(Locale.getDefault())
                             it.hasSearchKey = (title.contains(keyword)
@@ -150,7 +151,7 @@ class DestinationViewModel(
             availableDestinations.postValue(OnceValue(availableList))
             downloadedDestinations.postValue(OnceValue(downloaded))
         } catch (e: Exception) {
-            e.message
+            Log.e(DestinationViewModel::class.simpleName, "Filtering destinations failed", e)
         } finally {
             lock.unlock()
         }
