@@ -369,7 +369,7 @@ class DataSyncManager(
                                 place.country = datum.country
                                 val feature = datum.feature
                                 feature?.let {
-                                    syncPlaceFeatures(it.filterNotNull(), lastIndex)
+                                    syncPlaceFeatures(it.filterNotNull(), datum.destinationId ?: lastIndex)
                                 }
                                 place.website = datum.website
                                 place.featured =
@@ -478,7 +478,7 @@ class DataSyncManager(
                             }
                         }
                     } catch (e: Exception) {
-                        "Places db ".plus(e.message)
+                        AppLogsUtils.logErrorMessage("Places db ${e.message}")
                     }
                     response.data?.total?.toInt() ?: 0
                 }
@@ -498,7 +498,7 @@ class DataSyncManager(
             destinationObservableBuilder.tourListLastSyncDate = reviewLastSyncDate
             destinationObservableBuilder.offerListLastSyncDate = offerLastSyncDate
             destinationObservableBuilder.qrCodeLastSyncDate = qrCodeLastSyncDate
-            destinationObservableBuilder.adsLastSyncDate = null
+            destinationObservableBuilder.adsLastSyncDate = adsLastSyncDate
 
             // The exceptions above are caught, so exactly one builder is always emitted. Its
             // placeId list may be empty.
@@ -514,7 +514,7 @@ class DataSyncManager(
             number: Int
         ) {
             // With no background executor nothing runs, and the call returns without error.
-            ThreadPools.backgroundExecutor?.execute(DownloadTask(builder, manager, null, 1))
+            ThreadPools.backgroundExecutor?.execute(DownloadTask(builder, manager, downloadProgressListener, number))
 
         }
     }
@@ -737,7 +737,7 @@ class DataSyncManager(
         // The callable runs only when the zip below subscribes to it. observeOn moves only the
         // later signals to the io scheduler; it does not set the thread the callable runs on.
         val completableObservable = Completable.fromCallable {
-            deleteDestinationData(destinationId, false)
+            deleteDestinationData(destinationId, true)
         }.observeOn(Schedulers.io())
 
         // The zip waits for both the file list and the tag cleanup before anything downstream
@@ -1878,7 +1878,7 @@ class DataSyncManager(
                             .getNotificationById(n.destinationId, n.notificationId)
                         if (notificationRecord != null) {
                             try {
-                                if (notificationRecord.image != notificationRecord.image) {
+                                if (notificationRecord.image != n.image) {
                                     notificationRecord.localImage = ""
                                 }
                             } catch (e: Exception) {
@@ -2388,7 +2388,7 @@ class DataSyncManager(
                 database.retailerQRCodeDao().insertAllRetailerQRCodes(insertRetailerQRCodes)
         }
         catch (e: Exception){
-            e.message
+            Logger.addRecordToLog("Retailer QR code db ${e.message}")
         }
 
     }
@@ -2967,7 +2967,7 @@ class DataSyncManager(
             if (!tourList.isEmpty())
                 database.tourDao().insertAllTour(tourList)
         } catch (e: Exception) {
-            "Tour db ${e.message}"
+            AppLogsUtils.logErrorMessage("Tour db ${e.message}")
 
         }
     }
@@ -2985,9 +2985,9 @@ class DataSyncManager(
             // The error flag is cleared before this batch starts, so an error from an earlier
             // batch does not carry over.
             destinationTaskObservableBuilder.hasErrorOccurred = false
-            // The list is looked up by errorTag. The cast throws if that entry is missing or is
-            // not an ArrayList.
-            val imgFileList = destinationTaskObservableBuilder.imgFilesNotPresent[errorTag] as ArrayList<Any>
+            // The list is looked up by errorTag. A missing entry counts as an empty list; the cast
+            // throws if the entry is not an ArrayList.
+            val imgFileList = destinationTaskObservableBuilder.imgFilesNotPresent[errorTag] as ArrayList<Any>? ?: arrayListOf()
             // A non-empty list starts the download chain. Its results are delivered on the main
             // scheduler, and the chain is added to disposables so it can be disposed with the
             // rest.
