@@ -67,7 +67,7 @@ public final class DestinationCallback implements Consumer, Function {
                 PrefsRegistry prefs = PrefsRegistry.INSTANCE;
                 int clearRecordsId = PrefsRegistry.stateHolder.getCurrentClearDestinationId();
                 if (destinationId3 != null && destinationId3.intValue() == clearRecordsId) {
-                    new Throwable("Clearing the records");
+                    return;
                 }
                 // Nothing happens unless records changed. The flag is cleared before dispatch, so
                 // a second emission of the same object does nothing.
@@ -278,7 +278,7 @@ public final class DestinationCallback implements Consumer, Function {
 				PrefsRegistry prefs11 = PrefsRegistry.INSTANCE;
 				int clearRecordsId2 = PrefsRegistry.stateHolder.getCurrentClearDestinationId();
 				if (destinationId2 != null && destinationId2.intValue() == clearRecordsId2) {
-					new Throwable("Clearing the records");
+					return Observable.error(new Throwable("Clearing the records"));
 				}
 				return owner4.loadModel3Ds(destOb3);
 			default:
@@ -290,7 +290,7 @@ public final class DestinationCallback implements Consumer, Function {
 				PrefsRegistry prefs4 = PrefsRegistry.INSTANCE;
 				int clearRecordsId3 = PrefsRegistry.stateHolder.getCurrentClearDestinationId();
 				if (destinationId3 != null && destinationId3.intValue() == clearRecordsId3) {
-					new Throwable("Clearing the records");
+					return Observable.error(new Throwable("Clearing the records"));
 				}
 				// From here the rule matches mode 10: non-empty models are prepared, otherwise a
 				// JSON error is emitted.
