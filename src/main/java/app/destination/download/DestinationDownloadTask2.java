@@ -225,11 +225,14 @@ public final class DestinationDownloadTask2 implements Runnable {
             } finally {
                 // An IOException from close() reaches the outer catch and replaces an already
                 // successful result with false.
-                if (input != null) {
-                    input.close();
-                }
-                if (output != null) {
-                    output.close();
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } finally {
+                    if (output != null) {
+                        output.close();
+                    }
                 }
             }
         } catch (IOException e) {
