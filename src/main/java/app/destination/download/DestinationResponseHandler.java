@@ -110,7 +110,7 @@ public final class DestinationResponseHandler implements Consumer, Function {
             Integer destinationId;
             // A failed response may still carry data. In that case the first entry's destination
             // id goes into the error values.
-            if (data != null && (details = data.getData()) != null && (datum = details.get(0)) != null) {
+            if (data != null && (details = data.getData()) != null && !details.isEmpty() && (datum = details.get(0)) != null) {
                 destinationId = datum.getDestinationId();
             } else {
                 destinationId = null;
@@ -183,7 +183,7 @@ public final class DestinationResponseHandler implements Consumer, Function {
                 (new Handler(mainLooper))
                         .post(new RunnableDispatcher(new HashMap<>(), (DestinationObservableBuilder) destinationHolder.element));
             }
-            else if (parsedBaseValues && StringsKt.contains(baseValues.getErrorMessage(), baseValues.getErrorMessage(), false)) {
+            else if (parsedBaseValues && baseValues.getDestinationId() != null) {
                 viewModel.errorCodeManager = viewModel.errorCodeFromResponse((ResponseBase) (responseData.element),
                         WebConstant.WebServiceTaskId.GET_DESTINATION_DETAILS_DOWNLOAD.getTaskId());
                 EventBus eventBus = EventBus.getDefault();
