@@ -58,7 +58,7 @@ public final class DetailsResponseMapper implements io.reactivex.functions.Funct
         responseData.element = destinationResponse;
         PrefsRegistry prefsRegistry = PrefsRegistry.INSTANCE;
         if (i == PrefsRegistry.stateHolder.getCurrentClearDestinationId()) {
-            new Throwable("Clearing the records");
+            return io.reactivex.Observable.error(new Throwable("Clearing the records"));
         }
         // A false status fails with the id, the server message and the place, offer and tour
         // dates; QR and ads dates are not included.
