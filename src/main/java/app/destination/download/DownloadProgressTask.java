@@ -2,6 +2,7 @@ package app.destination.download;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.bririza.discovermaps.db.entity.Destination;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +38,7 @@ public final class DownloadProgressTask implements Runnable {
 
                 Intrinsics.checkNotNullParameter(dsm, "this$0");
 
+                dsm.lock.lock();
                 try {
                     // Fetch current record
                     Destination dest = dsm.database.destinationDao().getDestinationById(destId);
@@ -66,7 +68,9 @@ public final class DownloadProgressTask implements Runnable {
                     // is posted to the main looper.
                     h.post(new DestinationBackgroundTask(dsm, 5));
                 } catch (Exception e) {
-                    // swallow
+                    Log.e("DownloadProgressTask", "Resetting destination " + destId + " failed", e);
+                } finally {
+                    dsm.lock.unlock();
                 }    break;
 
             default:
