@@ -222,7 +222,7 @@ public final class DownloadableDestinationAdapter extends RecyclerView.Adapter<R
                 }
                 // The Integer position payload is what makes onBindViewHolder take its
                 // progress-only path.
-                notifyItemRangeChanged(position, progress, Integer.valueOf(position));
+                notifyItemRangeChanged(position, 1, Integer.valueOf(position));
                 return;
             }
             // A finished download leaves this list instead of being redrawn.
