@@ -463,9 +463,9 @@ class HomeFragment : ErrorDialogFragment(), View.OnClickListener, BackPressHandl
         val categories: ArrayList<Category>
         val selectedIds: String
         if (filterType == 0) {
-            // The tour None box is auto-checked only while the id string is still its initial "0";
+            // The tour None box is auto-checked while the id string is its initial "0" or empty;
             // the offer one whenever its id string is empty.
-            if (selectedTourIds == "0") {
+            if (selectedTourIds == "0" || selectedTourIds.isEmpty()) {
                 requireView().findViewById<CheckBox>(R.id.chk_box_none).isChecked = true
             }
             val tempTour = tourCategories
