@@ -152,13 +152,19 @@ class MainActivityObserver(val activity: MainActivity, val caseId: Int) : Observ
                         activity.mainViewModel.oAddLocationAnalyticsRequest = request
                         // The first entry's timestamp becomes the cutoff for the location filter,
                         // the same ordering rule as for place analytics.
+                        val previousTimestamp = PrefsRegistry.stateHolder.lastLocationAnalyticsTimestamp
                         val timestamp = analytics[0].datetimeMillisecond!!
                         PrefsRegistry.stateHolder.lastLocationAnalyticsTimestamp = timestamp
                         val viewModel = activity.mainViewModel
                         // The response is handled by this class with caseId 11, which matches no
                         // numbered branch and so runs the else branch.
                         viewModel.homeRepository.addLocationAnalytics(viewModel.oAddLocationAnalyticsRequest)
-                            .observe(activity, MainActivityObserver(activity, 11))
+                            .observe(activity, Observer<Any?> { result ->
+                                if (result is WebServiceResponse.GetAnalyticsResponse && !result.status) {
+                                    PrefsRegistry.stateHolder.lastLocationAnalyticsTimestamp = previousTimestamp
+                                }
+                                MainActivityObserver(activity, 11).onChanged(result)
+                            })
 
                     }
                 }
