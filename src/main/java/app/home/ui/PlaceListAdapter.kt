@@ -10,6 +10,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.home.coroutines.HomeViewModel
@@ -44,6 +45,8 @@ class PlaceListAdapter(
             // is not empty.
             ITEM_VIEW -> {
                 viewHolder as PlaceViewHolder
+                viewHolder.unbinders.forEach { it() }
+                viewHolder.unbinders.clear()
 
 
                 val place = placeList[position]
@@ -62,11 +65,10 @@ class PlaceListAdapter(
                     PlaceholderUtils.applyPlaceholder(R.drawable.img_placeholder, request)
                         .into(viewHolder.logoImage)
                 } else {
-                    // Each bind registers a new observer on the context's lifecycle. The context
+                    // Each bind replaces the row's observer on the context's lifecycle. The context
                     // must be a LifecycleOwner, or the cast throws.
-                    mHomeViewModel.getPlaceImage(place.placeId!!)
-                        .observe(
-                            viewHolder.itemView.context as LifecycleOwner,
+                    observeFor(
+                        viewHolder, mHomeViewModel.getPlaceImage(place.placeId!!),
                             Observer { placeImages ->
                                 placeImages.let {
                                     PlaceholderUtils.applyPlaceholder(
@@ -87,14 +89,15 @@ class PlaceListAdapter(
                         place
                     )
                 )
-                mHomeViewModel.getWeekData(place.placeId!!, sdf.format(d))
-                    .observe(viewHolder.itemView.context as LifecycleOwner, Observer { timeWeek ->
+                observeFor(viewHolder, mHomeViewModel.getWeekData(place.placeId!!, sdf.format(d)),
+                    Observer { timeWeek ->
                         timeWeek.let {
                             // The day's schedule is read. An empty fromTime
                             // hides the hours text.
                             if (it.fromTime.isNullOrEmpty()) {
                                 viewHolder.openHoursText.visibility = View.GONE
                             } else {
+                                viewHolder.openHoursText.visibility = View.VISIBLE
                                 viewHolder.openHoursText.text =
                                     "${DateUtils.formatTimeOfDay(it.fromTime!!)} - ${DateUtils.formatTimeOfDay(it.toTime!!)}"
                             }
@@ -111,6 +114,11 @@ class PlaceListAdapter(
 
     }
 
+
+    private fun <T> observeFor(holder: PlaceViewHolder, data: LiveData<T>, observer: Observer<T>) {
+        data.observe(holder.itemView.context as LifecycleOwner, observer)
+        holder.unbinders.add { data.removeObserver(observer) }
+    }
 
     /**
      * An empty list still reports one row so the empty layout can show.
@@ -161,6 +169,7 @@ class PlaceListAdapter(
         val addressText: TextView = view.findViewById(R.id.txt_place_address)
         val logoImage: ImageView = view.findViewById(R.id.place_image)
         val itemRow: ConstraintLayout = view.findViewById(R.id.placeItemRow)
+        val unbinders = mutableListOf<() -> Unit>()
     }
 
     inner class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
