@@ -59,6 +59,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
 
     public final DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
     public SimpleExoPlayer player;
+    private SlidePlayerListener slideListener;
     public String offerName;
 
     public final class SlideViewHolder extends RecyclerView.ViewHolder {
@@ -139,13 +140,16 @@ public final class SlideAdapter extends RecyclerView.Adapter {
             ((TextView) ((SlideViewHolder) holder).itemView.findViewById(R.id.tvOfferName)).setVisibility(View.GONE);
             ((RelativeLayout) ((SlideViewHolder) holder).itemView.findViewById(R.id.imageLayout)).setVisibility(View.GONE);
             // The file URI and the server URL are both compared with currentUrl, and a mismatch
-            // with either one leads to pausePlayer.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, this.slides.get(position).getServerUrl()) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, uri)) {
+            // with both leads to pausePlayer.
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, this.slides.get(position).getServerUrl()) && !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, uri)) {
                 this.pausePlayer();
             }
 
             // The existing player is reused only when it was set up for this very media
-            if (this.player==null || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, this.slides.get(position).getServerUrl()) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, uri)) {
+            if (this.player==null || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, this.slides.get(position).getServerUrl()) && !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUrl, uri)) {
+                if (this.player != null) {
+                    this.player.release();
+                }
                 SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(this.context).setTrackSelector(bandwidthMeter).build();
                 this.player = newPlayer;
                 Context context4 = this.context;
@@ -209,6 +213,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 }
                 this.currentUrl = uri;
+                ((PlayerView) ((SlideViewHolder) holder).itemView.findViewById(R.id.vv_player)).setPlayer(this.player);
                 SimpleExoPlayer currentPlayer = this.player;
                 if (currentPlayer != null) {
                     currentPlayer.setPlayWhenReady(true);
@@ -219,9 +224,13 @@ public final class SlideAdapter extends RecyclerView.Adapter {
             SimpleExoPlayer player = this.player;
             SimpleExoPlayer aPlayer = player;
             if (player != null) {
-                // A new listener tied to this holder is registered on every video bind, so player
-                // state changes update this page's play icon and progress view.
+                // A new listener tied to this holder is registered on every video bind, replacing the
+                // previous one, so player state changes update this page's play icon and progress view.
                 SlidePlayerListener listener = new SlidePlayerListener(this, (SlideViewHolder) holder);
+                if (this.slideListener != null) {
+                    aPlayer.removeListener(this.slideListener);
+                }
+                this.slideListener = listener;
                 aPlayer.addListener(listener);
             }
             // Only the first video bind records its position and gets the extra f(true) call.
