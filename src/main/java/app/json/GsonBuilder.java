@@ -108,8 +108,10 @@ public final class GsonBuilder {
             typeAdapterFactories.add(factory);
         }
 
-        typeAdapterFactories.add(TypeAdapters.newFactory(
-                (TypeToken) TypeToken.get(type), (TypeAdapter) typeAdapter));
+        if (typeAdapter instanceof TypeAdapter<?>) {
+            typeAdapterFactories.add(TypeAdapters.newFactory(
+                    (TypeToken) TypeToken.get(type), (TypeAdapter) typeAdapter));
+        }
 
         return this;
     }
