@@ -10,6 +10,8 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bririza.discovermaps.R
@@ -77,6 +79,7 @@ class PlaceListAdapter(val places: List<Place>,
         when( holder.itemViewType ){
             TYPE_ITEM -> {
                 val placeViewHolder = holder as PlaceViewHolder
+                clearBindings(placeViewHolder)
                 val place: Place = places[position]
                 placeViewHolder.nameView.text = place.name
                 placeViewHolder.reviewCountView.text = "("+place.totalReviewcount+")"
@@ -94,24 +97,29 @@ class PlaceListAdapter(val places: List<Place>,
                 } else {
                     // Without a local logo the image is requested from the view model. The row's
                     // context must be a LifecycleOwner, or the cast throws.
-                    mHomeViewModel.getPlaceImage(place.placeId!!)
-                        .observe(
+                    val imageData = mHomeViewModel.getPlaceImage(place.placeId!!)
+                    val imageObserver = BindingObserver(placeViewHolder, 0)
+                    imageData.observe(
                             placeViewHolder.itemView.context as LifecycleOwner,
-                            BindingObserver(placeViewHolder, 0)
+                            imageObserver
                         )
+                    placeViewHolder.bound.add(Pair(imageData, imageObserver))
                 }
                 placeViewHolder.rowLayout.setOnClickListener {
                     mListener.onPlaceClick(place)
                 }
                 // Opening hours are requested for today's weekday name and observed with
                 // BindingObserver in mode 1.
-                mHomeViewModel.getWeekData(
+                val weekData = mHomeViewModel.getWeekData(
                     place.placeId!!,
                     sdf.format(d)
-                ).observe(
-                    placeViewHolder.itemView.context as LifecycleOwner,
-                    BindingObserver(placeViewHolder, 1)
                 )
+                val weekObserver = BindingObserver(placeViewHolder, 1)
+                weekData.observe(
+                    placeViewHolder.itemView.context as LifecycleOwner,
+                    weekObserver
+                )
+                placeViewHolder.bound.add(Pair(weekData, weekObserver))
             }
             TYPE_EMPTY -> {
                 val emptyViewHolder = holder as EmptyViewHolder
@@ -147,6 +155,14 @@ class PlaceListAdapter(val places: List<Place>,
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun clearBindings(holder: PlaceViewHolder) {
+        for ((data, observer) in holder.bound) {
+            (data as LiveData<Any?>).removeObserver(observer as Observer<Any?>)
+        }
+        holder.bound.clear()
+    }
+
     interface OnPlaceClickListener {
         fun onPlaceClick(item: Place)
     }
@@ -161,6 +177,7 @@ class PlaceListAdapter(val places: List<Place>,
         @JvmField
         val imageView: ImageView = view.place_image
         val rowLayout: ConstraintLayout = view.placeItemRow
+        val bound = ArrayList<Pair<LiveData<*>, Observer<*>>>()
     }
 
     inner class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view){
