@@ -50,11 +50,12 @@ public final class ImageUploadResultHandler implements Consumer {
                         Log.e("FB Upload Image Url ::", String.valueOf(PrefsRegistry.userPrefs.getPhotoPath()));
                     } else {
                         int taskId = WebConstant.WebServiceTaskId.IMAGE_UPLOAD.getTaskId();
-                        // Only a session-expired code clears user prefs and sets the error code.
-                        // Other failures keep whatever code errorManager already held.
+                        // Only a session-expired code clears user prefs.
+                        // Other failures set the error code carried by the response.
                         if (response.getErrorCode() != WebConstant.Status.CODE_SESSION_EXPIRED.getStatus()) {
                             imageRepository.errorManager.setMessage(response.getMessage());
                             imageRepository.errorManager.setTaskId(taskId);
+                            imageRepository.errorManager.setErrorCode(response.getErrorCode());
                         } else {
                             PrefsRegistry.userPrefs.resetToDefaults();
                             imageRepository.errorManager.setMessage(response.getMessage());
