@@ -94,12 +94,14 @@ public final class CountrySelectionViewModel extends ViewModel {
     // ports receives null.
     public final void loadPorts(Context context, int i) {
         List<PortModel> portModelList = null;
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
         try {
-            ExecutorService executorService = Executors.newSingleThreadExecutor();
             Future<List<PortModel>> future = executorService.submit(new PortListCallable(this, context, i));
             portModelList = future.get();
         } catch (InterruptedException ignore) {
         } catch (ExecutionException ignore) {
+        } finally {
+            executorService.shutdown();
         }
         this.ports.setValue(portModelList);
     }
