@@ -3,6 +3,7 @@ package app.model;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,8 +28,9 @@ public final class UploadTask extends AsyncTask<String, Integer, Boolean> {
     public Boolean doInBackground(String... params) {
         try {
             this.repository.uploadImage(this.file, this.uri, this.context);
+            return true;
         } catch (Exception exception) {
-            exception.getMessage();
+            Log.e("UploadTask", "Image upload failed", exception);
         }
         return false;
     }
