@@ -212,6 +212,8 @@ public final class HomeObserver implements Observer {
                 mapDetailFragment.videoPath = path;
                 mapDetailFragment.audioCompleted = false;
                 new DefaultBandwidthMeter.Builder(mapDetailFragment.getContext()).build();
+                if (mapDetailFragment.audioPlayer != null)
+                    mapDetailFragment.audioPlayer.release();
                 mapDetailFragment.audioPlayer = ExoPlayerFactory.newSimpleInstance(mapDetailFragment.getActivity(), mapDetailFragment.getTrackSelector());
                 FragmentActivity fragmentActivity = mapDetailFragment.getActivity();
                 FragmentActivity agentActivity = mapDetailFragment.getActivity();
