@@ -493,6 +493,9 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
     }
 
     override fun onDestroyView() {
+        if (hasSceneView) {
+            view?.findViewById<SceneView>(R.id.sceneView)?.destroy()
+        }
         super.onDestroyView()
 
     }
@@ -509,7 +512,7 @@ class MapDetailFragment: ErrorDialogFragment(), View.OnClickListener, BackPressH
             audioPlayer = null
             AudioPlayer.getInstance()?.stop()
             if (hasSceneView) {
-                requireView().findViewById<SceneView>(R.id.sceneView).destroy()
+                (findCachedViewById(R.id.sceneView) as? SceneView)?.destroy()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
