@@ -353,10 +353,11 @@ class MapOverviewFragment : BaseMapOverviewFragment(), View.OnClickListener, Off
         // overview fragment receives list callbacks.
         TourListFragment.listener = this
         toursListFragment = tours
-        // listArgs is the same Bundle object already set as the tours fragment's arguments.
-        listArgs.putInt("sortBy", 4)
+        // offerArgs is a copy of listArgs, so the tours fragment keeps its own sort key.
+        val offerArgs = Bundle(listArgs)
+        offerArgs.putInt("sortBy", 4)
         val offers = OfferListFragment()
-        offers.arguments = listArgs
+        offers.arguments = offerArgs
         OfferListFragment.offerNavigator = this
         offerListFragment = offers
 
