@@ -146,7 +146,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
                     targetSize = 2.0f
                 }
 
-                maxExtent <= 1.0f && maxExtent < 3.0f -> {
+                maxExtent >= 1.0f && maxExtent < 3.0f -> {
                     sensitivity = 0.1f
                 }
 
@@ -254,6 +254,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
             R.id.reset_ivbtn -> {
                 // Reset removes the current node and builds a new one for whatever model is shown.
                 // It passes false, so the intro spin doesn't replay.
+                if (!this::modelDragTransformableNode.isInitialized) return
                 if (showingHistoryModel) {
                     val toRemove = getLoadedModel()
                     requireView().findViewById<SceneView>(R.id.sceneView)
@@ -341,6 +342,13 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
     }
 
     override fun onDestroyView() {
+        try {
+            if (glSupported) {
+                view?.findViewById<SceneView>(R.id.sceneView)?.destroy()
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
         super.onDestroyView()
     }
 
@@ -419,10 +427,17 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
                                 requireView().findViewById<ImageView>(R.id.history_ivbtn).visibility =
                                     View.VISIBLE
                             }
-                            .exceptionally { throwable: Throwable? -> null }
+                            .exceptionally { throwable: Throwable? ->
+                                Log.e("ModelDisplayFragment", "History model load failed", throwable)
+                                null
+                            }
                     }
                 }
-                .exceptionally { throwable: Throwable? -> null }
+                .exceptionally { throwable: Throwable? ->
+                    Log.e("ModelDisplayFragment", "Model load failed", throwable)
+                    view?.findViewById<ProgressBar>(R.id.skuProgressBar)?.visibility = View.GONE
+                    null
+                }
         } else {
             // The post runs after onViewCreated returns, on the main thread.
             Handler(Looper.getMainLooper()).post {
@@ -472,7 +487,7 @@ class ModelDisplayFragment : Fragment(), View.OnClickListener, BackPressHandler 
         super.onDestroy()
         try {
             if (glSupported) {
-                requireView().findViewById<SceneView>(R.id.sceneView).destroy()
+                view?.findViewById<SceneView>(R.id.sceneView)?.destroy()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
