@@ -89,7 +89,7 @@ class OverviewFragment : ErrorDialogFragment(), View.OnClickListener, BackPressH
         try {
             // parsed twice so that escaped markup inside the text is rendered as well
             requireView().findViewById<TextView>(R.id.tvSubTitle).text =
-                Html.fromHtml(oPlace.shortDescription, Html.FROM_HTML_MODE_COMPACT)
+                Html.fromHtml(oPlace.shortDescription.orEmpty(), Html.FROM_HTML_MODE_COMPACT)
             // For example, text holding "&lt;b&gt;Open&lt;/b&gt;" becomes the literal
             // "<b>Open</b>" after the first pass and bold "Open" after this one.
             requireView().findViewById<TextView>(R.id.tvSubTitle).text =
