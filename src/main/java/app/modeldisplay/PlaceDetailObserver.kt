@@ -107,9 +107,12 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                         fragment.requireView()
                             .findViewById<RecyclerView>(R.id.review_recycler_view)
                             .setAdapter(fragment.reviewAdapter)
-                        fragment.requireView()
+                        val recycler = fragment.requireView()
                             .findViewById<RecyclerView>(R.id.review_recycler_view)
-                            .addItemDecoration(DividerDecoration(fragment.context!!, 0, 0))
+                        for (i in recycler.itemDecorationCount - 1 downTo 0) {
+                            if (recycler.getItemDecorationAt(i) is DividerDecoration) recycler.removeItemDecorationAt(i)
+                        }
+                        recycler.addItemDecoration(DividerDecoration(fragment.context!!, 0, 0))
 
                     }
                 } else {
@@ -333,7 +336,7 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
 
 
                 // The dots are shown only when there is more than one slide. The delayed post sets
-                // them visible again 100 ms later on this thread's looper. requireView throws if
+                // them visible again 100 ms later on this thread's looper. Nothing is done if
                 // the view is gone by then.
                 if (fragment.slideItems != null && fragment.slideItems.size > 1) {
                     fragment.requireView()
@@ -343,8 +346,8 @@ class PlaceDetailObserver<T>(val fragment: MapOverviewFragment, val what: Int) :
                     var handler = Handler()
                     handler.postDelayed(
                         {
-                            fragment.requireView()
-                                .findViewById<LinearLayout>(R.id.layoutDots).visibility = View.VISIBLE
+                            fragment.view
+                                ?.findViewById<LinearLayout>(R.id.layoutDots)?.visibility = View.VISIBLE
                         },
                         100
                     )
