@@ -275,7 +275,7 @@ class NotificationsFragment : ErrorDialogFragment(), View.OnClickListener, Selec
 			if (intent.getBooleanExtra("com.bririza.discovermaps.success", false)) {
 				accept = true
 			}
-			if (accept) {
+			if (accept && view != null) {
 				loadNotifications()
 			}
 		}
