@@ -187,6 +187,7 @@ public final class ViewModelObserver implements Observer {
                     // Stored in a static field, so the last emitted offer is shared by every
                     // instance.
                     OfferDetailsFragment.offer = it;
+                    this$0.ownOffer = it;
 
                     // A non-empty local logo path takes priority over the remote logo URL. Both
                     // paths use the same placeholder.

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.dialogs.ErrorDialogFragment
 import app.home.ui.SlideAdapter
@@ -42,10 +43,19 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
     @JvmField var imageUrl: String = ""
     @JvmField var fallbackText:String = ""
     @JvmField var isReady: Boolean = false
+    @JvmField var ownOffer: OfferItem? = null
+    // The host adds screens on top without pausing this one, so the shared id and offer are
+    // restored when this is again the latest details screen.
+    private val restoreShared = FragmentManager.OnBackStackChangedListener {
+        if (parentFragmentManager.findFragmentByTag(tag) === this) {
+            offerId = arguments?.getInt("offerID") as Int
+            if (ownOffer != null) offer = ownOffer
+        }
+    }
     companion object {
         /**
-         * Shared by all instances, so opening another details screen overwrites the id and offer
-         * this one reads.
+         * Shared by all instances: opening another details screen overwrites the id and offer,
+         * and each screen puts back its own when it is the latest again.
          */
         @JvmField var offerId:Int = 0
         @JvmField var offer:OfferItem?=null
@@ -191,6 +201,7 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
     }
 
     override fun onDestroyView() {
+        parentFragmentManager.removeOnBackStackChangedListener(restoreShared)
         super.onDestroyView()
     }
 
@@ -200,7 +211,9 @@ class OfferDetailsFragment : ErrorDialogFragment(), View.OnClickListener , BackN
         direction_layout.setOnClickListener(this)
         btnRedeemOffer.setOnClickListener(this)
 
-        // offerId is read from the arguments in onCreate, which runs before this method.
+        // offerId is read again from the arguments, as another details screen may have changed it.
+        offerId = arguments?.getInt("offerID") as Int
+        parentFragmentManager.addOnBackStackChangedListener(restoreShared)
         showDialog()
         viewModel.loadOfferById(offerId, context!!)
             .observe(

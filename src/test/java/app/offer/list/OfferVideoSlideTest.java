@@ -1,6 +1,7 @@
 package app.offer.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -80,5 +82,57 @@ public class OfferVideoSlideTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullScreenVideoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Coffee", ((SlideItem) started.getSerializableExtra("videoItem")).getTitle());
+    }
+
+    /** An offer without an expiry date opens over another, and back on the first a redeem is for the first. */
+    @Test
+    public void backOnAnOfferItsRedeemIsForThatOffer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        OfferItem first = new OfferItem();
+        first.setId(301);
+        first.setOfferId(301);
+        first.setPlaceId(103);
+        first.setDestinationId(1);
+        first.setOfferName("Free coffee with breakfast");
+        first.setExpireOn("2099-12-31 00:00:00");
+        first.setBoosterActive(false);
+        OfferItem second = new OfferItem();
+        second.setId(302);
+        second.setOfferId(302);
+        second.setPlaceId(104);
+        second.setDestinationId(1);
+        second.setOfferName("Sunset cruise");
+        second.setRetailerName("Harbour Tours");
+        second.setBoosterActive(false);
+        AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, DatabaseConstant.INSTANCE.getDATABASE_NAME())
+                .addMigrations(new DatabaseMigrationHolder().migration).build();
+        Executors.newSingleThreadExecutor().submit(() -> db.offerItemDao().insertAllOfferItems(Arrays.asList(first, second))).get();
+        db.close();
+        PrefsRegistry.stateHolder.setCurrentDestinationId(1);
+        PrefsRegistry.stateHolder.setLoggedIn(true);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int offerId : new int[] {301, 302}) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("offerID", offerId);
+            activity.openFragment("OfferDetailsFragment", bundle);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(50);
+            }
+        }
+        OfferDetailsFragment shown = (OfferDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("OfferDetailsFragment");
+        assertEquals("Harbour Tours", ((TextView) shown.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        // the offer without an expiry date is shown whole, its slides included
+        assertNotNull(((RecyclerView) shown.requireView().findViewById(R.id.recycler_video_image)).getAdapter());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        OfferDetailsFragment back = (OfferDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("OfferDetailsFragment");
+        back.requireView().findViewById(R.id.btnRedeemOffer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RedeemAlertDialog redeem = (RedeemAlertDialog) back.getChildFragmentManager().findFragmentByTag("RedeemOfferDialogFragment");
+        assertEquals(301, redeem.requireArguments().getInt("offerId"));
+        assertEquals("Free coffee with breakfast", redeem.requireArguments().getString("offerName"));
     }
 }
