@@ -559,8 +559,8 @@ public final class OfferListFragment extends ErrorDialogFragment
     @Override
     public void onItemAction(int position) {
         Context context = Objects.requireNonNull(getContext());
-        double latitude = 25.0086794;
-        double longitude = -77.5408021;
+        String latitude = displayedOffers.get(position).getData().getLatitude();
+        String longitude = displayedOffers.get(position).getData().getLongitude();
         try {
             Uri uri = Uri.parse("google.navigation:q=" + latitude + ", " + longitude);
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -681,15 +681,17 @@ public final class OfferListFragment extends ErrorDialogFragment
         List<OfferListItem> tempLarge = CollectionsKt.sortedWith(small_temp, new BoosterValueComparator());
         for (OfferListItem item : CollectionsKt.sortedWith(small, new OfferNameComparator())) {
             // Null search coordinates throw here, the same as in updateOfferList.
-            float distance = DistanceUtils.distance(
-                    Double.parseDouble(item.getData().getLatitude()),
-                    Double.parseDouble(item.getData().getLongitude()),
-                    Double.parseDouble(searchLatitude),
-                    Double.parseDouble(searchLongitude)) / 1000f;
-            item.getData().setDistance(distance);
+            if (searchLatitude.length() != 0 && searchLongitude.length() != 0) {
+                float distance = DistanceUtils.distance(
+                        Double.parseDouble(item.getData().getLatitude()),
+                        Double.parseDouble(item.getData().getLongitude()),
+                        Double.parseDouble(searchLatitude),
+                        Double.parseDouble(searchLongitude)) / 1000f;
+                item.getData().setDistance(distance);
+            }
             byDistance.add(item);
         }
-        if (byDistance.size() > 1) {
+        if (byDistance.size() > 1 && searchLatitude.length() != 0 && searchLongitude.length() != 0) {
             CollectionsKt.sortWith(byDistance, new DistanceComparator());
         }
         listFirst.addAll(tempLarge);
