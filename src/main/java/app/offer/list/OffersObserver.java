@@ -172,10 +172,9 @@ public final class OffersObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                     String lowerCase2 = String.valueOf(OfferListFragment.sharedMessage).toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
-                    // The query is compiled as a regular expression, so "." or "(" act as regex
-                    // syntax. A malformed query throws PatternSyntaxException, and a null query
-                    // becomes the pattern "null".
-                    Pattern compile = Pattern.compile(lowerCase2);
+                    // The query is compiled as a literal pattern, so "." or "(" match themselves,
+                    // and a null query becomes the pattern "null".
+                    Pattern compile = Pattern.compile(Pattern.quote(lowerCase2));
                     Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                     if (compile.matcher(lowerCase).find()) {
                         arrayList4.add(next);
@@ -186,7 +185,7 @@ public final class OffersObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase()");
                         String lowerCase4 = String.valueOf(OfferListFragment.sharedMessage).toLowerCase();
                         Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase()");
-                        Pattern compile2 = Pattern.compile(lowerCase4);
+                        Pattern compile2 = Pattern.compile(Pattern.quote(lowerCase4));
                         Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
                         if (compile2.matcher(lowerCase3).find()) {
                             arrayList4.add(next);
@@ -197,7 +196,7 @@ public final class OffersObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(lowerCase5, "this as java.lang.String).toLowerCase()");
                             String lowerCase6 = String.valueOf(OfferListFragment.sharedMessage).toLowerCase();
                             Intrinsics.checkNotNullExpressionValue(lowerCase6, "this as java.lang.String).toLowerCase()");
-                            Pattern compile3 = Pattern.compile(lowerCase6);
+                            Pattern compile3 = Pattern.compile(Pattern.quote(lowerCase6));
                             Intrinsics.checkNotNullExpressionValue(compile3, "compile(pattern)");
                             if (compile3.matcher(lowerCase5).find()) {
                                 arrayList4.add(next);
