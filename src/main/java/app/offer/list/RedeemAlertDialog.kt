@@ -47,7 +47,9 @@ class RedeemAlertDialog : DialogFragment() ,View.OnClickListener{
             offerImageUrl = requireArguments().getString("offerImage")!!
         }
 
-        requireView().findViewById<TextView>(R.id.offer_name).text = offerName
+        if (this::offerName.isInitialized) {
+            requireView().findViewById<TextView>(R.id.offer_name).text = offerName
+        }
 
         // The code carries the offer id in the path and the current user id as a query parameter.
         val encodedURL: String = "https://admin.example/retailer/offer/redeem/" + offerId + "?consumerId="+PrefsRegistry.stateHolder.getUserId()
