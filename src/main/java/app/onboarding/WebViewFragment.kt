@@ -21,7 +21,7 @@ import com.bririza.discovermaps.ui.WebViewActivity
 class WebViewFragment : ErrorDialogFragment(), BackPressHandler, View.OnClickListener {
     /**
      * These live in the companion object, so every instance shares them. The most recent onCreate
-     * overwrites the values for all of them.
+     * or onViewCreated overwrites the values for all of them.
      */
     companion object{
         var title=""
@@ -53,6 +53,8 @@ class WebViewFragment : ErrorDialogFragment(), BackPressHandler, View.OnClickLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        title=arguments?.getString(WebConstant.INSTANCE.getWEBVIEW_TITLE()).orEmpty()
+        url=arguments?.getString(WebConstant.INSTANCE.getWEBVIEW_URL()).orEmpty()
 
         requireView().findViewById<ImageView>(R.id.img_back_arrow).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tvTitle).text=title
