@@ -64,10 +64,10 @@ class ResetPasswordClickListener(val owner: ResetPasswordFragment, val mode: Int
                             val minLength = viewModel.otpMinLength
                             val maxLength = viewModel.otpMaxLength
                             val otp = (field as CustomEditTextView).text.toString().trim()
-                            // Example: with minLength 4 and maxLength 6, codes of length 4 to 7
+                            // Example: with minLength 4 and maxLength 6, codes of length 4 to 6
                             // pass. A minLength of 0 accepts any non-empty code.
                             val otpValid = !TextUtils.isEmpty(otp) &&
-                                    (minLength == 0 || otp.length in minLength..maxLength + 1)
+                                    (minLength == 0 || otp.length in minLength..maxLength)
                             if (!otpValid) {
                                 val message = context!!.resources.getString(R.string.otp_missing)
                                 val listener = ActionClickListener(context, 1)
