@@ -141,19 +141,21 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
             (findCachedView(R.id.editYear) as EditText).setFocusableInTouchMode(false)
             (findCachedView(R.id.editYear) as EditText).clearFocus()
             (findCachedView(R.id.editYear) as EditText).setFocusableInTouchMode(true)
-            // The step back is undone if it lands before minCalendar. The comparison uses the full
-            // instant, so with min on 15 Jan, stepping back from 10 Feb stays on February even
-            // though 15–31 Jan is in range.
+            // The step back is undone if it lands in a month before the month of minCalendar, and
+            // a day before minCalendar in its month is moved up to it.
             currentCalendar.add(Calendar.MONTH, -1)
-            if (currentCalendar.compareTo(minCalendar) < 0) {
+            if (currentCalendar.get(Calendar.YEAR) * 12 + currentCalendar.get(Calendar.MONTH) <
+                minCalendar.get(Calendar.YEAR) * 12 + minCalendar.get(Calendar.MONTH)) {
                 currentCalendar.add(Calendar.MONTH, +1)
+            } else if (currentCalendar.before(minCalendar)) {
+                currentCalendar.timeInMillis = minCalendar.timeInMillis
             }
             (findCachedView(R.id.tvMonth) as TextView)
                 .setText(SimpleDateFormat("MMMM").format(Date(currentCalendar.timeInMillis)))
             // Keeps the year watcher from reacting to the text set next.
             refreshing = false
             (findCachedView(R.id.editYear) as EditText)
-                .setText(SimpleDateFormat("YYYY").format(Date(currentCalendar.timeInMillis)))
+                .setText(SimpleDateFormat("yyyy").format(Date(currentCalendar.timeInMillis)))
             (findCachedView(R.id.calendarView) as CalendarView).setDate(currentCalendar)
         } else if (id == R.id.rlRight) {
             // Close the keyboard on forward month change
@@ -164,18 +166,21 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
             (findCachedView(R.id.editYear) as EditText).setFocusableInTouchMode(false)
             (findCachedView(R.id.editYear) as EditText).clearFocus()
             (findCachedView(R.id.editYear) as EditText).setFocusableInTouchMode(true)
-            // The step forward is undone if it lands after maxCalendar. This is compared on the
-            // full instant, like the backward step.
+            // The step forward is undone if it lands in a month after the month of maxCalendar, and
+            // a day after maxCalendar in its month is moved back to it.
             currentCalendar.add(Calendar.MONTH, 1)
-            if (currentCalendar.compareTo(maxCalendar) > 0) {
+            if (currentCalendar.get(Calendar.YEAR) * 12 + currentCalendar.get(Calendar.MONTH) >
+                maxCalendar.get(Calendar.YEAR) * 12 + maxCalendar.get(Calendar.MONTH)) {
                 currentCalendar.add(Calendar.MONTH, -1)
+            } else if (currentCalendar.after(maxCalendar)) {
+                currentCalendar.timeInMillis = maxCalendar.timeInMillis
             }
             (findCachedView(R.id.tvMonth) as TextView)
                 .setText(SimpleDateFormat("MMMM").format(Date(currentCalendar.timeInMillis)))
             // Keeps the year watcher from reacting to the text set next.
             refreshing = false
             (findCachedView(R.id.editYear) as EditText)
-                .setText(SimpleDateFormat("YYYY").format(Date(currentCalendar.timeInMillis)))
+                .setText(SimpleDateFormat("yyyy").format(Date(currentCalendar.timeInMillis)))
             (findCachedView(R.id.calendarView) as CalendarView).setDate(currentCalendar)
         }
     }
@@ -252,13 +257,13 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
             if (mode == defaultMode) {
                 todayCalendar.add(Calendar.YEAR, 0)
                 todayCalendar.add(Calendar.DAY_OF_MONTH, -1)
-                val yearFormat = SimpleDateFormat("YYYY").format(Date(todayCalendar.timeInMillis))
+                val yearFormat = SimpleDateFormat("yyyy").format(Date(todayCalendar.timeInMillis))
                 selectedYear = yearFormat.toInt()
                 (findCachedView(R.id.tvMonth) as TextView)
                     .setText(SimpleDateFormat("MMMM").format(Date(todayCalendar.timeInMillis)))
                 refreshing = false
                 (findCachedView(R.id.editYear) as EditText)
-                    .setText(SimpleDateFormat("YYYY").format(Date(todayCalendar.timeInMillis)))
+                    .setText(SimpleDateFormat("yyyy").format(Date(todayCalendar.timeInMillis)))
                 selectedDate = dateFormatter.format(todayCalendar.time)
                 (findCachedView(R.id.calendarView) as CalendarView).setDate(todayCalendar)
                 (findCachedView(R.id.calendarView) as CalendarView).setMaximumDate(todayCalendar)
@@ -266,7 +271,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
                 maxCalendar = todayCalendar
             } else {
                 (findCachedView(R.id.editYear) as EditText)
-                    .setText(SimpleDateFormat("YYYY").format(Date(minCalendar.timeInMillis)))
+                    .setText(SimpleDateFormat("yyyy").format(Date(minCalendar.timeInMillis)))
                 (findCachedView(R.id.tvMonth) as TextView)
                     .setText(SimpleDateFormat("MMMM").format(Date(minCalendar.timeInMillis)))
                 refreshing = false
@@ -276,7 +281,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
 
                 todayCalendar.add(Calendar.YEAR, 10)
                 todayCalendar.add(Calendar.DAY_OF_MONTH, +1)
-                val yearFormat = SimpleDateFormat("YYYY").format(Date(todayCalendar.timeInMillis))
+                val yearFormat = SimpleDateFormat("yyyy").format(Date(todayCalendar.timeInMillis))
                 selectedYear = yearFormat.toInt()
 
                 (findCachedView(R.id.calendarView) as CalendarView).setMaximumDate(todayCalendar)
@@ -285,10 +290,9 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
         } else {
             // Preselect selected date
             val parsedDate: Date? = try {
-                // Parsed with the MM-dd-yyyy pattern, but in UTC rather than the device zone used
-                // by dateFormatter.
+                // Parsed with the MM-dd-yyyy pattern in the device zone used by dateFormatter.
                 val formatter = SimpleDateFormat(dateFormatPattern)
-                formatter.timeZone = TimeZone.getTimeZone("UTC")
+                formatter.timeZone = TimeZone.getDefault()
                 formatter.parse(dateText)
             } catch (e: Exception) {
                 null
@@ -300,7 +304,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
                 .setText(SimpleDateFormat("MMMM").format(Date(calendar.timeInMillis)))
             refreshing = false
             (findCachedView(R.id.editYear) as EditText)
-                .setText(SimpleDateFormat("YYYY").format(Date(calendar.timeInMillis)))
+                .setText(SimpleDateFormat("yyyy").format(Date(calendar.timeInMillis)))
             (findCachedView(R.id.calendarView) as CalendarView).setDate(calendar)
             // The preselected date is what Done returns unless the user picks another day or
             // month.
@@ -310,7 +314,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
                 // In default mode the range is 1 January of minYear up to yesterday.
                 maxCalendar = todayCalendar
                 (findCachedView(R.id.calendarView) as CalendarView).setMinimumDate(minCalendar)
-                val yearFormat = SimpleDateFormat("YYYY").format(Date(todayCalendar.timeInMillis))
+                val yearFormat = SimpleDateFormat("yyyy").format(Date(todayCalendar.timeInMillis))
                 selectedYear = yearFormat.toInt()
                 val yearOffsetCalendar = Calendar.getInstance()
                 yearOffsetCalendar.add(Calendar.YEAR, 0)
@@ -328,7 +332,7 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
                 // 2034.
                 todayCalendar.add(Calendar.YEAR, 10)
                 todayCalendar.add(Calendar.DAY_OF_MONTH, +1)
-                val yearFormat = SimpleDateFormat("YYYY").format(Date(todayCalendar.timeInMillis))
+                val yearFormat = SimpleDateFormat("yyyy").format(Date(todayCalendar.timeInMillis))
                 selectedYear = yearFormat.toInt()
 
                 (findCachedView(R.id.calendarView) as CalendarView).setMaximumDate(todayCalendar)
@@ -383,41 +387,38 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
                             val maxMonthdate = SimpleDateFormat("MM-dd-yyyy").parse(dateTxtMMddyyyy)
                             if (todayMonthtxt.before(maxMonthdate)) {
                                 currentCalendar.set(Calendar.YEAR, year)
-                                dotm = SimpleDateFormat("MMM").parse("Jan")
-                                currentCalendar.time = dotm
+                                currentCalendar.set(Calendar.MONTH, Calendar.JANUARY)
                                 (findCachedView(R.id.tvMonth) as TextView)
                                     .setText(SimpleDateFormat(
                                         "MMMM").format(Date(currentCalendar.timeInMillis)))
                                 refreshing = false
                                 (findCachedView(R.id.editYear) as EditText)
-                                    .setText(SimpleDateFormat("YYYY").format(
+                                    .setText(SimpleDateFormat("yyyy").format(
                                         Date(currentCalendar.getTimeInMillis())))
                                 (findCachedView(R.id.calendarView) as CalendarView).setDate(
                                     currentCalendar)
                             } else {
                                 currentCalendar.set(Calendar.YEAR, year)
-                                dotm = SimpleDateFormat("MMM").parse("Jan")
-                                currentCalendar.time = dotm
+                                currentCalendar.set(Calendar.MONTH, Calendar.JANUARY)
                                 (findCachedView(R.id.tvMonth) as TextView)
                                     .setText(SimpleDateFormat(
                                         "MMMM").format(Date(currentCalendar.timeInMillis)))
                                 refreshing = false
                                 (findCachedView(R.id.editYear) as EditText)
-                                    .setText(SimpleDateFormat("YYYY").format(
+                                    .setText(SimpleDateFormat("yyyy").format(
                                         Date(currentCalendar.getTimeInMillis())))
                                 (findCachedView(R.id.calendarView) as CalendarView).setDate(
                                     currentCalendar)
                             }
                         } else {
                             currentCalendar.set(Calendar.YEAR, year)
-                            dotm = SimpleDateFormat("MMM").parse("Jan")
-                            currentCalendar.time = dotm
+                            currentCalendar.set(Calendar.MONTH, Calendar.JANUARY)
                             (findCachedView(R.id.tvMonth) as TextView)
                                 .setText(SimpleDateFormat(
                                     "MMMM").format(Date(currentCalendar.timeInMillis)))
                             refreshing = false
                             (findCachedView(R.id.editYear) as EditText)
-                                .setText(SimpleDateFormat("YYYY").format(Date(currentCalendar.getTimeInMillis())))
+                                .setText(SimpleDateFormat("yyyy").format(Date(currentCalendar.getTimeInMillis())))
                             (findCachedView(R.id.calendarView) as CalendarView).setDate(
                                 currentCalendar)
                         }
@@ -426,8 +427,9 @@ class CalendarDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
                         (findCachedView(R.id.tvMonth) as TextView)
                             .setText(SimpleDateFormat(
                                 "MMMM").format(Date(currentCalendar.timeInMillis)))
+                        refreshing = false
                         (findCachedView(R.id.editYear) as EditText)
-                            .setText(SimpleDateFormat("YYYY").format(Date(currentCalendar.getTimeInMillis())))
+                            .setText(SimpleDateFormat("yyyy").format(Date(currentCalendar.getTimeInMillis())))
                         (findCachedView(R.id.calendarView) as CalendarView).setDate(currentCalendar)
                     }
                 }

@@ -140,6 +140,23 @@ public class ProfileEditFragmentTest {
         assertFalse(radio(gender, "Female").isChecked());
         radio(gender, "Female").performClick();
 
+        // the date-of-birth picker opened west of UTC hands back the day it was given
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            TextView dob = edit.requireView().findViewById(R.id.txt_dob);
+            dob.setText("06-15-1990");
+            dob.performClick();
+            edit.getChildFragmentManager().executePendingTransactions();
+            settle(2);
+            ((androidx.fragment.app.DialogFragment) edit.getChildFragmentManager().findFragmentByTag("Test"))
+                    .requireDialog().findViewById(R.id.btn_done).performClick();
+            settle(2);
+            assertEquals("06-15-1990", dob.getText().toString());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+
         // an empty first name is refused on its field
         firstName.setText("");
         edit.requireView().findViewById(R.id.btn_save).performClick();
