@@ -48,7 +48,7 @@ class DayClickHandler(private val dialog: CalendarDialogFragment) : DayClickList
                     dialog.currentCalendar.timeInMillis
                 )
             ))
-            (dialog.findCachedView(R.id.editYear) as EditText).setText(SimpleDateFormat("YYYY").format(Date(dialog.currentCalendar.getTimeInMillis())))
+            (dialog.findCachedView(R.id.editYear) as EditText).setText(SimpleDateFormat("yyyy").format(Date(dialog.currentCalendar.getTimeInMillis())))
 
             (dialog.findCachedView(R.id.calendarView) as CalendarView).setDate(dialog.currentCalendar)
         }
