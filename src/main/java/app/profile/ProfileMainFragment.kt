@@ -123,7 +123,7 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
             requireView().findViewById<TabLayout>(R.id.profile_tab_layout),
             requireView().findViewById<ViewPager2>(R.id.view_pager)
         ) { tab, position ->
-            tab.customView = if (position == 0) customTabAccount else headerViewTwo
+            tab.customView = if (position == 0 && PrefsRegistry.stateHolder.isAccountTabEnabled()) customTabAccount else headerViewTwo
         }.attach()
         requireView().findViewById<TabLayout>(R.id.profile_tab_layout).addOnTabSelectedListener(DownloadClickListener(this))
         if (hasNotification) {
@@ -137,6 +137,7 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
             // notifications again.
             PrefsRegistry.settings.setTapPushMessage(false)
             hasNotification = false
+            arguments?.putBoolean("hasNotification", false)
         }
         updateBadge()
     }
@@ -212,8 +213,8 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        // Reads the creation argument again, so hasNotification returns to its original value even
-        // after onViewCreated cleared it.
+        // Reads the creation argument again; onViewCreated clears that argument together with
+        // hasNotification once it has been used.
         hasNotification = arguments?.getBoolean("hasNotification")!!
         (activity as MainActivity?)?.hideCountBadge()
     }
