@@ -234,8 +234,10 @@ class DigitalViewFragment : ErrorDialogFragment(), BackPressHandler,
                 R.drawable.item_separator
             )!!
         )
-        requireView().findViewById<RecyclerView>(R.id.btm_sheet_recycler_view)
-            .addItemDecoration(itemdecorator)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.btm_sheet_recycler_view)
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(itemdecorator)
+        }
     }
 
     /**
