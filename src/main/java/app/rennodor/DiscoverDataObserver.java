@@ -58,9 +58,9 @@ public final class DiscoverDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(categoryIds, "$categoryIds");
                 Intrinsics.checkNotNullParameter(filterCategory, "$filterCategory");
                 Intrinsics.checkNotNullExpressionValue(placesList, "placesList");
-                // Every place must have a category id, or checkNotNull throws. Ids are appended,
-                // duplicates included, to the list given at construction, and that list is never
-                // cleared here.
+                // Every place must have a category id, or checkNotNull throws. The list given at
+                // construction is cleared, then ids are appended to it, duplicates included.
+                categoryIds.clear();
                 for (Place place : placesList) {
                     Integer categoryId = place.getCategoryId();
                     Intrinsics.checkNotNull(categoryId);
@@ -82,6 +82,7 @@ public final class DiscoverDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(categoryList, "categoryList");
                 // Keeps type-2 categories whose id occurs among the places, in the category list's
                 // order.
+                filterCategory2.clear();
                 for (Category category : categoryList) {
                     Integer categoryId2 = category.getCategoryId();
                     Intrinsics.checkNotNull(categoryId2);
@@ -122,6 +123,8 @@ public final class DiscoverDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(departureList, "$departureList");
                 Intrinsics.checkNotNullExpressionValue(itemList, "itemList");
+                ((ArrayList) departureList.element).clear();
+                ((ArrayList) scheduleList.element).clear();
                 // A day found anywhere in departureList gets its time appended to the last entry,
                 // so grouping is right only when itemList arrives ordered by day. For example, Mon
                 // 09:00, Mon 14:00, Tue 09:00 gives two entries: Mon with both formatted times
@@ -174,8 +177,7 @@ public final class DiscoverDataObserver implements Observer {
                     }
                 }
                 // scheduleList receives a raw copy of each item: times stay unformatted and id is
-                // left unset. Both holders grow across emissions; only the all-days case below
-                // clears scheduleList.
+                // left unset. Both holders are cleared at the start of each emission.
                 boolean flagAll = false;
                 if (!itemList.isEmpty()) {
                     String firstDepartureTime = itemList.get(0).getDepartureTime();
