@@ -54,6 +54,8 @@ class ReviewObserver(
                     retailLocationFragment.categoryName = it.categoryName!!
                     retailLocationFragment.requireView().findViewById<AppCompatTextView>(R.id.toolbar_title).text =
                         retailLocationFragment.categoryName
+                    retailLocationFragment.requireView().findViewById<AppCompatTextView>(R.id.toolbar_title).visibility =
+                        View.VISIBLE
                 } else {
                     // An empty string keeps categoryName non-null for kind 7 when no category is
                     // found.
@@ -254,8 +256,8 @@ class ReviewObserver(
                         retailLocationFragment.layoutManager = LinearLayoutManager(retailLocationFragment.context)
                         retailLocationFragment.requireView().findViewById<RecyclerView>(R.id.review_recycler_view)
                             .setLayoutManager(retailLocationFragment.layoutManager)
-                        // A new layout manager, adapter and divider are attached on every
-                        // non-empty emission.
+                        // A new layout manager and adapter are attached on every non-empty
+                        // emission. The divider is added only once.
                         retailLocationFragment.dialogCallback = ReviewAdapter(
                             retailLocationFragment.requireContext(),
                             retailLocationFragment.userReviews,
@@ -263,8 +265,10 @@ class ReviewObserver(
                         )
                         retailLocationFragment.requireView().findViewById<RecyclerView>(R.id.review_recycler_view)
                             .adapter = retailLocationFragment.dialogCallback
-                        retailLocationFragment.requireView().findViewById<RecyclerView>(R.id.review_recycler_view)
-                            .addItemDecoration(DividerDecoration(retailLocationFragment.requireContext(), 0, 0))
+                        val reviewRecycler = retailLocationFragment.requireView().findViewById<RecyclerView>(R.id.review_recycler_view)
+                        if ((0 until reviewRecycler.itemDecorationCount).none { i -> reviewRecycler.getItemDecorationAt(i) is DividerDecoration }) {
+                            reviewRecycler.addItemDecoration(DividerDecoration(retailLocationFragment.requireContext(), 0, 0))
+                        }
                     }
                 } else {
                     val loadingDialog = UiHelper.progressDialog
@@ -306,7 +310,7 @@ class ReviewObserver(
                         // Handler() binds to the calling thread's Looper. LiveData delivers
                         // onChanged on the main thread, so the delayed post runs there after 100
                         // ms.
-                        Handler().postDelayed({ retailLocationFragment.requireView().findViewById<LinearLayout>(R.id.layoutDots).visibility = View.VISIBLE }, 100L)
+                        Handler().postDelayed({ retailLocationFragment.view?.findViewById<LinearLayout>(R.id.layoutDots)?.visibility = View.VISIBLE }, 100L)
                     }
                 }
             }
