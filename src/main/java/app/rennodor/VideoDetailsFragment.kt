@@ -167,10 +167,13 @@ class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
                 context.startActivity(Intent.createChooser(sharingIntent, context.getString(R.string.app_name)))
             }
             R.id.iv_play -> {
-                // preparePlayer only builds a player while player is null, so with an existing
-                // player this branch changes nothing.
+                // preparePlayer only builds a player while player is null, so an existing
+                // player is rewound to the start and played again.
                 if (playbackState == 4) {
                     preparePlayer()
+                    iv_play.visibility = View.GONE
+                    player?.seekTo(0L)
+                    player?.setPlayWhenReady(true)
                 } else if (player != null) {
                     iv_play.visibility = View.GONE
                     player?.setPlayWhenReady(true)
@@ -241,7 +244,9 @@ class VideoDetailsFragment: ErrorDialogFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        player?.release()
+        player = null
+        mediaSourcePlaylist1 = MediaSourcePlaylist()
     }
 
     fun findViewById(id: Int): View = requireView().findViewById(id)
