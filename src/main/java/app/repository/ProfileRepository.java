@@ -76,11 +76,11 @@ public final class ProfileRepository {
     }
 
     public final void handleError(ResponseBase responseBase, int errorId) {
-        // Other errors set only the message and task id. The error code keeps whatever value it
-        // last held.
+        // Other errors set the message, task id and the error code from the response.
         if (responseBase.getErrorCode() != WebConstant.Status.CODE_SESSION_EXPIRED.getStatus()) {
             this.errorManager.setMessage(responseBase.getMessage());
             this.errorManager.setTaskId(errorId);
+            this.errorManager.setErrorCode(responseBase.getErrorCode());
         }
         else
         {
