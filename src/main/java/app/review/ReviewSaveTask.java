@@ -105,6 +105,7 @@ public final class ReviewSaveTask extends AsyncTask<WebServiceResponse.GetReview
                     placeId.setUserRating(Float.parseFloat(data3.getAverageReview()));
                     this.database.placeDao().updatePlace(placeId);
                 }
+                result = true;
             }
         } catch (Exception e) {
             e.getMessage();
