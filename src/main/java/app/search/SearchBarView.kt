@@ -96,7 +96,7 @@ open class SearchBarView : ErrorDialogFragment(), OnUpdateListener{
 						category.categoryIcon?.let { model.categoryImg = it }
 						category.localCategoryIcon?.let { model.catgeoryImgLocal = it }
 						// Preselects categories whose id appears in the saved selection string.
-						model.isSelected = searchCategoryId.contains(category.categoryId.toString())
+						model.isSelected = searchCategoryId.split(",").contains(category.categoryId.toString())
 						dataList.add(model)
 					}
 
