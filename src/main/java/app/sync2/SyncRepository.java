@@ -244,6 +244,9 @@ public final class SyncRepository {
             if (z) {
                 checkModel3D(appDatabase, str, i, context);
             }
+            if ((response == null ? null : response.body()) == null) {
+                return Observable.just(false);
+            }
             if (file.exists()) {
                 file.delete();
             }
@@ -263,8 +266,8 @@ public final class SyncRepository {
                         inputStream = responseBody2.byteStream();
                     }
                 }
-                // The output file is created even when there is no response or b. The loop then
-                // ends at once, leaving an empty file that is still handed to moveModel.
+                // The output file is created only when there is a response with a b, which is
+                // checked above before the existing file is removed.
                 fileOutputStream = new FileOutputStream(file);
                 while (true) {
                     Integer valueOf = inputStream == null ? null : Integer.valueOf(inputStream.read(bArr));
@@ -604,11 +607,15 @@ public final class SyncRepository {
             isCategory = true;
             defaultsMask = 12;
         } else {
-            // Every type except category takes num as the destination id. Unboxing it into an int
-            // throws if num is null.
+            // Every type except category and notification takes num as the destination id.
+            // Unboxing it into an int throws if num is null. Notifications use destination 0.
             placeId = i2;
-            Intrinsics.checkNotNull(num);
-            destinationId = num;
+            if (i == WebConstant.INSTANCE.getIMAGE_TYPE_NOTIFICATION()) {
+                destinationId = 0;
+            } else {
+                Intrinsics.checkNotNull(num);
+                destinationId = num;
+            }
             isCategory = false;
             defaultsMask = 16;
         }
