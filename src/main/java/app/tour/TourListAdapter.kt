@@ -58,6 +58,8 @@ import listeners.AccountsItemListener
         // needs API 24 or higher.
         if (!description.isNullOrEmpty()) {
             holder.descriptionView.text = Html.fromHtml(tour.data.shortDescription, Html.FROM_HTML_MODE_COMPACT)
+        } else {
+            holder.descriptionView.text = ""
         }
 
         val logoUrl = tour.data.logoLocalUrl
@@ -77,6 +79,7 @@ import listeners.AccountsItemListener
                 R.drawable.placeholder_logo,
                 b_2.with(context!!).load(tour.data.logo)
             ).into(holder.logoView)
+            else b_2.with(context!!).load(R.drawable.placeholder_logo).into(holder.logoView)
         } else {
             val localFile = File(tour.data.logoLocalUrl)
             val localFileUri = Uri.fromFile(localFile)
@@ -102,6 +105,7 @@ import listeners.AccountsItemListener
                             .placeholder(R.drawable.img_placeholder_map)
                     )
                     .into(holder.imageView)
+                else b_2.with(context!!).load(R.drawable.img_placeholder_map).into(holder.imageView)
             } else {
                 // Local paths are wrapped as file URIs before loading, the same way as the logo.
                 val localFile = File(tour.images!![0].localImageUrl)
