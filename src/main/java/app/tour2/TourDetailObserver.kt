@@ -542,7 +542,7 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
                     // The session-expired case for these two tasks is not shown to the user. It
                     // turns into a token refresh whose result arrives at kind 4.
                     fragment.viewModel.refreshToken()
-                } else if (errorCodeManager.taskId != WebConstant.WebServiceTaskId.GET_REVIEW.taskId || errorCodeManager.errorCode == WebConstant.Status.CODE_SESSION_EXPIRED.status && errorCodeManager.errorCode == WebConstant.Status.CODE_UNKNOWN_ERROR.status) {
+                } else if (errorCodeManager.taskId != WebConstant.WebServiceTaskId.GET_REVIEW.taskId || errorCodeManager.errorCode == WebConstant.Status.CODE_SESSION_EXPIRED.status || errorCodeManager.errorCode == WebConstant.Status.CODE_UNKNOWN_ERROR.status) {
                     if (errorCodeManager.taskId == WebConstant.WebServiceTaskId.REFRESH_TOKEN.taskId && errorCodeManager.errorCode == WebConstant.Status.CODE_SESSION_EXPIRED.status) {
                         if (UiHelper.progressDialog != null && UiHelper.progressDialog!!.isShowing) UiHelper.progressDialog!!.dismiss()
                     } else {
@@ -614,14 +614,16 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
                             ReviewAdapter(fragment.context!!, userReviews, fragment)
                         (fragment.findCachedViewById(R.id.review_recycler_view) as RecyclerView).adapter =
                             fragment.reviewAdapter
-                        (fragment.findCachedViewById(R.id.review_recycler_view) as RecyclerView)
-                            .addItemDecoration(
-                                DividerDecoration(
-                                    fragment.context!!,
-                                    0,
-                                    0
-                                )
-                            )
+                        val reviewList = fragment.findCachedViewById(R.id.review_recycler_view) as RecyclerView
+                        (reviewList.getTag(R.id.review_recycler_view) as? RecyclerView.ItemDecoration)
+                            ?.let { reviewList.removeItemDecoration(it) }
+                        val divider = DividerDecoration(
+                            fragment.context!!,
+                            0,
+                            0
+                        )
+                        reviewList.setTag(R.id.review_recycler_view, divider)
+                        reviewList.addItemDecoration(divider)
                     }
                 } else {
                     if (UiHelper.progressDialog != null && UiHelper.progressDialog!!.isShowing)
