@@ -1,6 +1,7 @@
 package app.ui.countryselection;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.bririza.discovermaps.R;
 import com.bririza.discovermaps.ui.country_selection.model.CountryList;
@@ -50,8 +51,8 @@ public final class CountryListLoader implements Callable {
             CountryList countryResponse = mJsonParser.fromJson(json, CountryList.class);
             countryList = countryResponse.getCountry();
         } catch (Exception e) {
-            // The message is read and discarded, and nothing is logged.
-            e.getMessage();
+            // The failure is logged and null is returned.
+            Log.e("CountryListLoader", "Failed to load country list: " + e.getMessage(), e);
         }
         return countryList;
     }
