@@ -1,5 +1,7 @@
 package app.ui.destination;
 
+import android.util.Log;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.util2.UiHelper;
@@ -29,7 +31,7 @@ public final class DownloadClickAction extends Lambda implements Function2 {
         DestinationSelectionFragment owner = this.owner;
         Objects.requireNonNull(owner);
         // Shares the fragment lock with the download observers. The unlock is in finally, and
-        // exceptions in the block are swallowed.
+        // exceptions in the block are logged.
         owner.lock.lock();
         try {
             // Clicks are ignored while the row is already updating.
@@ -52,7 +54,9 @@ public final class DownloadClickAction extends Lambda implements Function2 {
                     UiHelper.showAlert(currentActivity, message);
                 }
             }
-        } catch (Exception e) {} finally {
+        } catch (Exception e) {
+            Log.e("DownloadClickAction", "Download could not be started", e);
+        } finally {
             owner.lock.unlock();
         }
 
