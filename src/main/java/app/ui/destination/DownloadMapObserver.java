@@ -6,6 +6,7 @@ import com.bririza.discovermaps.ui.destination.model.DestinationModel;
 import java.util.Map;
 import java.util.Objects;
 
+import android.util.Log;
 import androidx.lifecycle.Observer;
 import app.destination.download.DataSyncManager;
 import app.destination.download.DestinationBackgroundTask;
@@ -57,7 +58,9 @@ public final class DownloadMapObserver implements Observer {
                             // view lifecycle.
                             owner.getDestinationViewModel().dataSyncManager.destinationsLiveData
                                     .observe(owner.getViewLifecycleOwner(), new DownloadMapObserver(mapValue, owner));
-                        } catch (Exception e) {} finally {
+                        } catch (Exception e) {
+                            Log.e("DownloadMapObserver", "Failed to start destination sync", e);
+                        } finally {
                             owner.lock.unlock();
                         }
                     }
