@@ -244,8 +244,9 @@ class EditorActionListener(val ownerObject: Any): TextView.OnEditorActionListene
             is ProfileEditFragment -> {
                 val profileEditFragment = ownerObject
 
-                // This fires on IME_ACTION_NEXT or on any key event whose action is ACTION_DOWN.
-                if (actionId == EditorInfo.IME_ACTION_NEXT || event?.getAction() == KeyEvent.ACTION_DOWN || event?.getAction() == KeyEvent.KEYCODE_ENTER
+                // This fires on IME_ACTION_NEXT, on any key event whose action is ACTION_DOWN, or on
+                // any Enter key event.
+                if (actionId == EditorInfo.IME_ACTION_NEXT || event?.getAction() == KeyEvent.ACTION_DOWN || event?.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 ) {
                     // This scrolls to 100 px below the bottom of the phone field.
                     profileEditFragment.requireView().findViewById<ScrollView>(R.id.profile_edit_scroll_view).smoothScrollTo(0, profileEditFragment.requireView().findViewById<CustomEditTextView>(
