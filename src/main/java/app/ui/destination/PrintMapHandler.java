@@ -47,7 +47,7 @@ public final class PrintMapHandler extends Lambda implements Function1 {
         Context c = fragment.getActivity();
         if (c != null) {
             PrintHelper photoPrinter = new PrintHelper(c);
-            photoPrinter.setColorMode(1);
+            photoPrinter.setColorMode(PrintHelper.COLOR_MODE_COLOR);
             // A null local image path makes the File constructor throw NullPointerException.
             File image = new File(destinationItem.getImageReferenceLocal());
 

@@ -57,11 +57,13 @@ public class PrintDestinationFragmentTest {
     public static class RecordingPrintManager {
         static String jobName;
         static PrintDocumentAdapter document;
+        static PrintAttributes attributes;
 
         @Implementation
         protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
             jobName = printJobName;
             document = documentAdapter;
+            RecordingPrintManager.attributes = attributes;
             return null;
         }
     }
@@ -121,6 +123,7 @@ public class PrintDestinationFragmentTest {
         list.getChildAt(0).findViewById(R.id.btn_print).performClick();
         assertNotNull(RecordingPrintManager.document);
         assertEquals("droids.jpg - test print", RecordingPrintManager.jobName);
+        assertEquals(PrintAttributes.COLOR_MODE_COLOR, RecordingPrintManager.attributes.getColorMode());
         int printed = 0;
         for (int i = 0; i < 50 && printed == 0; i++) {
             Thread.sleep(100);
