@@ -41,9 +41,6 @@ public final class UserResultHandler implements Consumer<Object> {
                 {
                     WebServiceResponse.GetSocialLoginResponse response = (WebServiceResponse.GetSocialLoginResponse) object;
                     if (response.getStatus()) {
-                        // Status is true in this branch, so this call and the later
-                        // setLoggedIn(true) store the same value.
-                        PrefsRegistry.userPrefs.setLoggedIn(response.getStatus());
                         // Unlike the social login handler, country and country code are required
                         // here. A null one throws and leaves the prefs already written above in
                         // place.
@@ -57,6 +54,9 @@ public final class UserResultHandler implements Consumer<Object> {
                         PrefsRegistry.userPrefs.setLastName(Objects.requireNonNull(data.getLastName()));
                         PrefsRegistry.userPrefs.setCountry(Objects.requireNonNull(data.getCountry()));
                         PrefsRegistry.userPrefs.setCountryCode(Objects.requireNonNull(data.getCountryCode()));
+                        // Status is true in this branch, so this call and the later
+                        // setLoggedIn(true) store the same value.
+                        PrefsRegistry.userPrefs.setLoggedIn(response.getStatus());
                         // Language and phone are optional. A null value leaves the stored pref
                         // unchanged.
                         if (data.getLanguage() != null) {
@@ -73,11 +73,12 @@ public final class UserResultHandler implements Consumer<Object> {
                         userSessionHolder.userLiveData.setValue(response);
                     } else {
                         int taskId = WebConstant.WebServiceTaskId.CREATE_USER.getTaskId();
-                        // Only a session-expired code clears user prefs and sets the error code.
-                        // Other failures keep whatever code errorManager already held.
+                        // Only a session-expired code clears user prefs.
+                        // Other failures set the response's own error code.
                         if (response.getErrorCode() != WebConstant.Status.CODE_SESSION_EXPIRED.getStatus()) {
                             userSessionHolder.errorManager.setMessage(response.getMessage());
                             userSessionHolder.errorManager.setTaskId(taskId);
+                            userSessionHolder.errorManager.setErrorCode(response.getErrorCode());
                         } else {
                             PrefsRegistry.userPrefs.resetToDefaults();
                             userSessionHolder.errorManager.setMessage(response.getMessage());
