@@ -235,6 +235,7 @@ public final class MediaStorage {
             try {
                 url = new URL(fileUrlPath);
             } catch (MalformedURLException e) {
+                throw new IllegalArgumentException(e);
             }
             Intrinsics.checkNotNull(url);
             String urlPath = url.getPath();
@@ -273,6 +274,7 @@ public final class MediaStorage {
             try {
                 url = new URL(fileUrlPath);
             } catch (MalformedURLException e) {
+                throw new IllegalArgumentException(e);
             }
             Intrinsics.checkNotNull(url);
             String urlPath = url.getPath();
