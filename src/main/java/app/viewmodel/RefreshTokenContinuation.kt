@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.lifecycle.LiveDataScope
 import com.bririza.discovermaps.BuildConfig
 import com.bririza.discovermaps.network.WebServiceResponse
@@ -18,12 +19,14 @@ internal suspend fun AccountViewModel.refreshToken(scope: LiveDataScope<WebServi
 
         }
 
-        // Emitted whatever its status. On an exception only the stack trace is printed and nothing
+        // Emitted whatever its status. On an exception the stack trace is printed and null
         // is emitted.
         scope.emit(refreshTokenResponse)
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
+        scope.emit(null)
     }
 
 
