@@ -53,7 +53,7 @@ public final class AnimatedPanelNode extends Node {
             // The position and scale animations start together in one set.
             animator
                     .play(
-                            AnimationFactory.createVectorAnimator(factory, animator, parentPosition, this.hiddenPosition, "localPosition", null, 0L, 48))
+                            AnimationFactory.createVectorAnimator(factory, this, parentPosition, this.hiddenPosition, "localPosition", null, 0L, 48))
                     .with(scaleDown);
             animator.start();
         }
