@@ -156,8 +156,11 @@ abstract class ArBaseActivity : AppCompatActivity(), View.OnClickListener {
         // Returns early if plane rendering is already enabled, so the config is not rewritten.
         if (arFragment.arSceneView.planeRenderer.isEnabled) return
         arFragment.arSceneView.planeRenderer.isEnabled = true
-        arFragment.arSceneView.session?.config?.planeFindingMode =
-            Config.PlaneFindingMode.HORIZONTAL_AND_VERTICAL
+        arFragment.arSceneView.session?.let { session ->
+            session.configure(session.config.apply {
+                planeFindingMode = Config.PlaneFindingMode.HORIZONTAL_AND_VERTICAL
+            })
+        }
     }
 
     /**
@@ -414,7 +417,11 @@ abstract class ArBaseActivity : AppCompatActivity(), View.OnClickListener {
         }
         // disable plane detection
         arFragment.arSceneView.planeRenderer.isEnabled = false
-        arFragment.arSceneView.session?.config?.planeFindingMode = Config.PlaneFindingMode.DISABLED
+        arFragment.arSceneView.session?.let { session ->
+            session.configure(session.config.apply {
+                planeFindingMode = Config.PlaneFindingMode.DISABLED
+            })
+        }
     }
 
     /**
