@@ -73,8 +73,8 @@ abstract class ArBaseFragment : ArFragment() {
         val imagePath: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
         val storageDir = File(imagePath + "/" + getString(R.string.app_name))
         storageDir.mkdirs()
-        // Names come from 0..9999, so a repeated number replaces the earlier picture of that name.
-        val fileName = "Image-" + Random().nextInt(10000) + ".jpg"
+        // Names come from the current time, so each capture gets its own picture.
+        val fileName = "Image-" + System.currentTimeMillis() + ".jpg"
         val file = File(storageDir, fileName)
         if (file.exists()) file.delete()
         try {
@@ -84,8 +84,9 @@ abstract class ArBaseFragment : ArFragment() {
             out.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
-        // This runs even when writing failed, so a partial or missing file may be scanned.
+        // This runs only when the file was opened and written without an exception.
         MediaScannerConnection.scanFile(context, arrayOf(file.toString()), null, MediaScanLogger.instance)
     }
 
@@ -142,8 +143,8 @@ abstract class ArBaseFragment : ArFragment() {
             }
             // Session configuration and activity updates run on the main thread.
             withContext(Dispatchers.Main) {
-                // Any failure skips every later step without logging, leaving arInitialized unset
-                // and the dialog showing.
+                // Any failure skips every later step and is logged, leaving arInitialized unset
+                // and closing the dialog.
                 try {
                     val config = Config(arSceneView.session)
                     config.focusMode = Config.FocusMode.AUTO
@@ -164,6 +165,11 @@ abstract class ArBaseFragment : ArFragment() {
                     }
                     Log.d("ALIV", "Ar screen initialization complete")
                 } catch (e: Exception) {
+                    Log.e("ALIV", "Ar screen initialization failed", e)
+                    try {
+                        if (UiHelper.progressDialog?.isShowing == true) UiHelper.progressDialog?.dismiss()
+                    } catch (ignored: Exception) {
+                    }
                 }
             }
         }
