@@ -50,7 +50,7 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
                 Intrinsics.throwUninitializedPropertyAccessException("arFragment");
                 throw null;
             }
-            // A null frame skips only the image handling. The plane hit test below still runs.
+            // A null frame skips the image handling and the plane hit test below.
             Frame frame = arFragment.getArSceneView().getArFrame();
             // a QR code image that is not fully tracked ends the image handling for this frame
             imageUpdates:
@@ -221,7 +221,9 @@ public final class ArImageTrackingListener implements Scene.OnUpdateListener {
                 throw null;
             }
             Frame hitFrame = hitFragment.getArSceneView().getArFrame();
-            Intrinsics.checkNotNull(hitFrame);
+            if (hitFrame == null) {
+                return;
+            }
             List hitList = hitFrame.hitTest((float) screenCentrePoint.x, (float) screenCentrePoint.y);
             Intrinsics.checkNotNullExpressionValue(hitList, "arFragment.arSceneView.a…oat(), point.y.toFloat())");
             Iterator hitIterator = hitList.iterator();
