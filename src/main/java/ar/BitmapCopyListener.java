@@ -45,8 +45,8 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
                 fragment.saveBitmapToGallery((Bitmap) value);
             } catch (IOException e) {
                 e.printStackTrace();
-                // After an IOException this returns before quitSafely, so the handler thread is
-                // left running.
+                // After an IOException the handler thread is stopped here before returning.
+                handlerThread.quitSafely();
                 return;
             }
         }
