@@ -26,7 +26,7 @@ public final class MapUiRunnable implements Runnable {
     switch (this.mode) {
       case  0: {
         CenterZoomLayoutManager layoutManager = this.activity.recyclerviewLayoutManager;
-        if (layoutManager.getOrientation() == 1) {
+        if (layoutManager.getOrientation() == 0) {
           // Shrink each child the further its centre lies from the layout's centre.
           float midpoint = layoutManager.getWidth() / 2.0F;
           // Distances past shrinkEnd are capped, so every child that far out or farther gets
