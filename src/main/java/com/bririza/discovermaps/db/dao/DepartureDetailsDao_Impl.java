@@ -247,7 +247,7 @@ public final class DepartureDetailsDao_Impl implements DepartureDetailsDao {
     // Days rank Sunday=1 through Saturday=7, so Monday(2) sorts before Friday(6) and Friday before
     // Saturday(7). The = here is case-sensitive, unlike LIKE in the other queries. A value such as
     // "monday", or a null day, gets a NULL rank, which SQLite places first in ascending order.
-    final String _sql = "SELECT * from DepartureDetails where tourId=? and isDeleted=0 ORDER BY CASE WHEN departureDay = 'Sunday' THEN 1 WHEN departureDay = 'Monday' THEN 2 WHEN departureDay = 'Tuesday' THEN 3 WHEN departureDay = 'Wednesday' THEN 4 WHEN departureDay = 'Thursday' THEN 5 WHEN departureDay = 'Friday' THEN 6 WHEN departureDay = 'Saturday' THEN 7 END ASC, DATE(departureTime) ASC";
+    final String _sql = "SELECT * from DepartureDetails where tourId=? and isDeleted=0 ORDER BY CASE WHEN departureDay = 'Sunday' THEN 1 WHEN departureDay = 'Monday' THEN 2 WHEN departureDay = 'Tuesday' THEN 3 WHEN departureDay = 'Wednesday' THEN 4 WHEN departureDay = 'Thursday' THEN 5 WHEN departureDay = 'Friday' THEN 6 WHEN departureDay = 'Saturday' THEN 7 END ASC, TIME(departureTime) ASC";
     // The second argument is the number of placeholders and must match the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
