@@ -23,7 +23,7 @@ interface NotificationDao {
     @Query("SELECT * FROM notification_table WHERE isAlreadyRead=0 and destinationId=:destinationId and receiverId=-1 ORDER BY notificationId DESC")
     fun getAllUnReadNotifications(destinationId: Int = PrefsRegistry.stateHolder.currentUserId()): List<Notification>
 
-    @Query("SELECT * FROM notification_table WHERE isAlreadyRead=0 and destinationId=:destinationId and receiverId=-1  ORDER BY notificationId DESC")
+    @Query("SELECT * FROM notification_table WHERE destinationId=:destinationId and receiverId=-1  ORDER BY notificationId DESC")
     fun getAllNotifications(destinationId: Int = PrefsRegistry.stateHolder.currentUserId()): List<Notification>
 
     @Query("SELECT * FROM notification_table WHERE notificationId=:id and destinationId=:destinationId ORDER BY notificationId DESC")
@@ -65,9 +65,9 @@ interface NotificationDao {
     fun deleteNotificationById(id: Int?)
 
     /**
-     * Removes a fixed set of notification ids across all destinations.
+     * Removes the notification ids given in the list.
      */
-    @Query("DELETE FROM notification_table WHERE notificationId=(102) OR notificationId=(103) OR notificationId=(104)  OR notificationId=(105)  OR notificationId=(106)  OR notificationId=(108) OR notificationId=(109)  OR notificationId=(110) or notificationId=(118) or notificationId=(251)")
+    @Query("DELETE FROM notification_table WHERE notificationId IN (:lt)")
     fun deleteAllUserDeletedRecordsPresentInList(lt: java.util.ArrayList<String>)
 
     /**
