@@ -2155,11 +2155,11 @@ public final class OfferItemDao_Impl implements OfferItemDao {
       final double longValue) {
     // The sort key is the sum of the absolute degree differences. For a row at latitude "10.5",
     // longitude "20.0" and a query point 10.0, 21.0, the key is 0.5 + 1.0 = 1.5. Rows sort by that
-    // key descending, and ties go by isBoosterActive with 1 before 0. CAST turns the stored text
+    // key ascending, and ties go by isBoosterActive with 1 before 0. CAST turns the stored text
     // coordinates into numbers, and an empty or non-numeric string casts to 0. A NULL coordinate
-    // makes the key NULL, and NULL sorts below every number, so such rows come last. The stored
+    // makes the key NULL, and NULL sorts below every number, so such rows come first. The stored
     // distance column plays no part in this order.
-    final String _sql = "SELECT * from OfferItem where destinationId=? and isDeleted='0' ORDER BY ABS(CAST(latitude as double) - ?) + ABS(CAST(longitude as double) - ?) DESC, isBoosterActive DESC";
+    final String _sql = "SELECT * from OfferItem where destinationId=? and isDeleted='0' ORDER BY ABS(CAST(latitude as double) - ?) + ABS(CAST(longitude as double) - ?) ASC, isBoosterActive DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // A null destinationId returns an empty list whatever the coordinates are.
     int _argIndex = 1;
