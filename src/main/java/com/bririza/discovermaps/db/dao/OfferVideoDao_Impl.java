@@ -677,7 +677,7 @@ public final class OfferVideoDao_Impl implements OfferVideoDao {
       final Integer destination_id) {
     // Returns a single entity or null. The `id` argument is matched against the videoId column,
     // not the primary key `id`.
-    final String _sql = "SELECT * from OfferVideoEntity where destinationId=? and offerId=? and videoId=?";
+    final String _sql = "SELECT * from OfferVideoEntity where offerId=? and destinationId=? and videoId=?";
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (offer_id == null) {
