@@ -2380,13 +2380,13 @@ public final class TourDao_Impl implements TourDao {
   public List<Tour> getTourswithDistance(final Integer id, final double latitude,
       final double longitude) {
     // Rows are ranked by the sum of the absolute latitude and longitude differences, measured in
-    // degrees rather than true distance, and sorted descending so the largest sum comes first. For
+    // degrees rather than true distance, and sorted ascending so the smallest sum comes first. For
     // example, a meeting point at 21.30, -157.85 and a caller at 21.28, -157.82 give a key of 0.02
     // + 0.03 = 0.05. Coordinate text that is null gives a null key, and SQLite orders null as the
-    // smallest value, so those rows come last under DESC. Text with no numeric prefix casts to
+    // smallest value, so those rows come first under ASC. Text with no numeric prefix casts to
     // 0.0, so its row is measured as if it sat at 0, 0. Equal keys are ordered by isBoosterActive:
     // 1, then 0, then null.
-    final String _sql = "SELECT * from Tour where (destinationId=? or destinationId=0) and isDeleted='0'  ORDER BY ABS(CAST(meetingPointLatitude as double) - ?) + ABS(CAST(meetingPointLongitude as double) - ?) DESC, isBoosterActive DESC";
+    final String _sql = "SELECT * from Tour where (destinationId=? or destinationId=0) and isDeleted='0'  ORDER BY ABS(CAST(meetingPointLatitude as double) - ?) + ABS(CAST(meetingPointLongitude as double) - ?) ASC, isBoosterActive DESC";
     // Three placeholders: the destination id in the WHERE clause, then latitude and longitude in
     // the ORDER BY.
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 3);
