@@ -50,7 +50,7 @@ public interface TourImageDao {
     @Query("DELETE from tourImage where destinationId=:id and (placeId is null or placeId ='')")
     void deleteTourImageByDestinationId(int id);
 
-    @Query("DELETE from tourImage where destinationId=:tid and (placeId in (:placeId)) and fileUrl like:picvar and hostId=:destinationId")
+    @Query("DELETE from tourImage where tourId=:tid and (placeId in (:placeId)) and fileUrl like:picvar and destinationId=:destinationId")
     void deleteTourImageByPlaceDestinationTourAndImg(int placeId, int destinationId, int tid, Integer picvar);
 
     /**
