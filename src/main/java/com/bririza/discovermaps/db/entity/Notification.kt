@@ -12,7 +12,7 @@ import java.io.Serializable
 @Entity(tableName = "notification_table")
 data class Notification(
     @PrimaryKey(autoGenerate = true)
-    var notificationId: Int? = 0,
+    var notificationId: Int? = null,
     var userId: Int? = PrefsRegistry.stateHolder.currentUserId(),
     var notificationTypeId: Int? = 0,
     var image: String? = "",
