@@ -367,7 +367,7 @@ class UpdateLocationService : Service(), LocationListener {
       notificationManager?.createNotificationChannel(channel)
     }
 
-    val pendingIntent = PendingIntent.getActivity(this, 0, Intent(), 0)
+    val pendingIntent = PendingIntent.getActivity(this, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
     val contentText = getString(R.string.location_tracking)
 
     val dismissService = Intent(this, UpdateLocationService::class.java)
