@@ -33,13 +33,14 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A launcher MAIN intent that arrives while this is not the task root would otherwise
-        // stack a second splash on an existing task. Note that onCreate keeps running after
+        // stack a second splash on an existing task. onCreate returns straight after
         // finish().
         if (!isTaskRoot) {
             val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action == Intent.ACTION_MAIN) {
                 finish()
+                return
             }
         }
         setContentView(R.layout.activity_splash_new)
