@@ -34,8 +34,10 @@ public final class FullScreenAdActivity extends BaseActivity {
       Bundle extras = this.getIntent().getExtras();
       // The ad fragment needs these extras as its arguments, so a launch without them fails here.
       Objects.requireNonNull(extras);
-      FullScreenAdFragment fragment = new FullScreenAdFragment();
-      fragment.setArguments(extras);
-      FragmentTransactions.replaceFragment(this, "VideoDetailsFragment", fragment, R.id.fragment_holder);
+      if (savedInstanceState == null) {
+         FullScreenAdFragment fragment = new FullScreenAdFragment();
+         fragment.setArguments(extras);
+         FragmentTransactions.replaceFragment(this, "VideoDetailsFragment", fragment, R.id.fragment_holder);
+      }
    }
 }
