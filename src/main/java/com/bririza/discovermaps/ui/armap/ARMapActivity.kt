@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.google.ar.core.AugmentedImage
 import com.google.ar.core.Config
+import com.google.ar.sceneform.math.Quaternion
 import com.google.ar.sceneform.math.Vector3
 import com.google.ar.sceneform.rendering.ModelRenderable
 import com.google.ar.sceneform.rendering.ViewRenderable
@@ -91,7 +92,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
             }
         }
         getArFragment().arSceneView.planeRenderer.isEnabled = false
-        getArFragment().arSceneView.session?.config?.planeFindingMode = Config.PlaneFindingMode.DISABLED
+        getArFragment().arSceneView.session?.let { s -> val c = s.config; c.planeFindingMode = Config.PlaneFindingMode.DISABLED; s.configure(c) }
         findViewById<LinearLayout>(R.id.arPlaneMessage).visibility = View.GONE
         placementPending = false
         // A selectedIndex of 0 or more means a marker from the list is being placed. Clearing
@@ -409,8 +410,8 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
                     // get(-1) throws and the catch leaves the node as it is.
                     val scaleVal = markerList?.get(selectedIndex)?.scale
                     this.anchorNode?.setLocalScale(scaleVal?.let { Vector3(it, it, it) })
-                    this.anchorNode?.setLocalPosition(null)
-                    this.anchorNode?.setLocalRotation(null)
+                    this.anchorNode?.setLocalPosition(Vector3.zero())
+                    this.anchorNode?.setLocalRotation(Quaternion.identity())
                 }catch (e: Exception){}
             }
             R.id.ivHome, R.id.icn_back -> {
@@ -427,7 +428,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
                     }else{
                         etemp = markerList?.get(selectedIndex)?.modelRenderable
                     }
-                    modelRenderable = etemp
+                    modelRenderable = etemp ?: return
                     startAnimation(getTransformableNode(), modelRenderable as ModelRenderable)
                     getTransformableNode().renderable = modelRenderable
                     markerList?.get(selectedIndex)?.isDownloaded = !markerList?.get(selectedIndex)?.isDownloaded!!
@@ -440,7 +441,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
                         updateModelRenderable(eTemp)
                     } else {
                         trackingEnabled = true
-                        updateModelRenderable(lastMarker?.modelRenderable!!)
+                        updateModelRenderable(lastMarker?.modelRenderable ?: return)
                     }
                 }
             }
@@ -448,7 +449,7 @@ class ARMapActivity : ArBaseActivity(), ModelListAdapter.ItemActionListener, Med
             // when plane finding is already off.
             R.id.close_ivbtn -> {
                 getArFragment().arSceneView.planeRenderer.isEnabled = false
-                getArFragment().arSceneView.session?.config?.planeFindingMode = Config.PlaneFindingMode.DISABLED
+                getArFragment().arSceneView.session?.let { s -> val c = s.config; c.planeFindingMode = Config.PlaneFindingMode.DISABLED; s.configure(c) }
                 findViewById<LinearLayout>(R.id.arPlaneMessage).visibility = View.GONE
                 placementPending = false
                 if (selectedIndex >= 0) {
