@@ -172,6 +172,7 @@ public final class ClearDestinationService extends Service implements ClearCallb
 
                             // The thread-pool executor lets clears for different destinations run
                             // in parallel instead of queuing on AsyncTask's serial executor.
+                            this.activeNotificationIds.add(Integer.valueOf(2000 + destinationId));
                             new DestinationClearTask(destinationId, destinationRepository, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("notification");
