@@ -19,6 +19,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 /**
  * Background worker that refreshes destination data, either in full on the first sync or only for
@@ -48,6 +49,7 @@ public final class DownloadWorker extends Worker {
         destinationRepository.database.destinationDao().getAllDestinationWithDownloadFailed();
 
         Disposable disposable;
+        Completable sync;
         // Either everything is fetched or only the destinations updated since the stored date
         if (PrefsRegistry.syncDates.getDestinationsLastSyncDate().isEmpty()) {
             // The innermost call is applied first, so steps run 0, 1, 2, 3 on the full list, and
@@ -61,11 +63,11 @@ public final class DownloadWorker extends Worker {
                                     FileUrlMapper.mapFileUrls(destinationRepository,
                                             0,
                                             destinationRepository.fileRepository.refreshToken()))));
-            disposable = allDestinationObserver
-                    .subscribe(new DestinationCallback(destinationRepository, 4),
-                            Functions.emptyConsumer(),
-                            Functions.EMPTY_ACTION,
-                            Functions.emptyConsumer());
+            sync = allDestinationObserver
+                    .doOnNext(new DestinationCallback(destinationRepository, 4))
+                    .ignoreElements()
+                    .cache();
+            disposable = sync.subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
             // The incremental path uses its own step numbers, 5, 6 and 7, then 8 in the callback,
             // keeping it apart from the first-sync path.
@@ -76,14 +78,15 @@ public final class DownloadWorker extends Worker {
                             FileUrlMapper.mapFileUrls(destinationRepository,
                                     5,
                                     destinationRepository.fileRepository.requestDestinationList(PrefsRegistry.syncDates.getDestinationsLastSyncDate()))));
-            disposable = allDestinationObserver
-                    .subscribe(new DestinationCallback(destinationRepository, 8),
-                            Functions.emptyConsumer(),
-                            Functions.EMPTY_ACTION,
-                            Functions.emptyConsumer());
+            sync = allDestinationObserver
+                    .doOnNext(new DestinationCallback(destinationRepository, 8))
+                    .ignoreElements()
+                    .cache();
+            disposable = sync.subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
-        // The subscription is kept in the repository's compositeDisposable rather than by the
-        // worker, which may finish before it does.
+        // The subscription is kept in the repository's compositeDisposable; the worker waits for
+        // the sync so that an error makes the work fail.
         destinationRepository.disposables.add(disposable);
+        sync.blockingAwait();
     }
 }
