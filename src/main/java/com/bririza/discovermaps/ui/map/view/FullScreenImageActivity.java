@@ -26,6 +26,7 @@ public final class FullScreenImageActivity extends BaseActivity {
         AndroidInjection.inject(this);
         super.onCreate(bundle);
         setContentView(R.layout.activity_forgot_password);
+        if (bundle != null) return;
         Bundle extras = getIntent().getExtras();
         ImageDetailFragment imageDetailFragment = new ImageDetailFragment();
         // All intent extras go to the fragment unchanged as its arguments.
