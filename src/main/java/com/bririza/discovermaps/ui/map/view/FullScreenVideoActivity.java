@@ -26,6 +26,9 @@ public final class FullScreenVideoActivity extends BaseActivity {
         AndroidInjection.inject(this);
         super.onCreate(bundle);
         setContentView(R.layout.activity_forgot_password);
+        if (bundle != null) {
+            return;
+        }
         Bundle extras = getIntent().getExtras();
         VideoDetailsFragment videoDetailsFragment = new VideoDetailsFragment();
         // All intent extras go to the fragment unchanged as its arguments.
