@@ -62,13 +62,13 @@ public final class AlivFCMService extends FirebaseMessagingService {
                 Integer.parseInt(notificationTypeId);
             }
             String notificationMessage = (String) remoteMessage.getData().get("NotificationMessage");
-            // MessageData must parse to a non-null object, since getSilent is called on it
-            // directly.
+            // MessageData may parse to null when the key is missing; the message is then stored
+            // as a non-silent one.
             Object parsed = new Gson().fromJson((String) remoteMessage.getData().get("MessageData"), MessageData.class);
             MessageData messageData = (MessageData) parsed;
             // A silent value of 1 sends a local logout broadcast. Any other value stores the
             // message and schedules a sync.
-            if (messageData.getSilent() == 1) {
+            if (messageData != null && messageData.getSilent() == 1) {
                 Intent intent = new Intent();
                 intent.setAction("com.bririza.discovermaps.LOGOUT_PUSH");
                 intent.addCategory("android.intent.category.DEFAULT");
