@@ -42,6 +42,7 @@ class RegisterActivity
     private var countryCode: String = "US"
     // Kept in step with countryCode. It always ends with one space, as set in onCountryClicked.
     private var dialCodePrefix: String = "+1 "
+    private lateinit var phoneWatcher: PhoneNumberFormattingTextWatcher
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +64,8 @@ class RegisterActivity
 
         tv_select_country.setOnClickListener(this)
         btn_register.setOnClickListener(this)
-        et_phone_number.addTextChangedListener(PhoneNumberFormattingTextWatcher(countryCode))
+        phoneWatcher = PhoneNumberFormattingTextWatcher(countryCode)
+        et_phone_number.addTextChangedListener(phoneWatcher)
 
         // Clears the stored route and login flag, so registration starts logged out.
         PrefsRegistry.stateHolder.setLastRouteName("")
@@ -128,6 +130,9 @@ class RegisterActivity
             tv_select_country.text = country.name
             et_phone_number.text!!.clear()
             countryCode = country.code!!
+            et_phone_number.removeTextChangedListener(phoneWatcher)
+            phoneWatcher = PhoneNumberFormattingTextWatcher(countryCode)
+            et_phone_number.addTextChangedListener(phoneWatcher)
         }
 
         // The picker closes whether or not the country changed.
