@@ -324,7 +324,7 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
         requestLastLocation()
        else {
         // No rationale to show: send the user to the app settings
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.ACCESS_FINE_LOCATION)) {
          val intent = Intent()
          intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
          val uri = Uri.fromParts("package", activity!!.packageName, null)
