@@ -16,7 +16,7 @@ class ProfileImageSaver(private val fragment: LoginFragment) : Function1<AnkoAsy
     override fun invoke(scope: AnkoAsyncContext<LoginFragment>) {
         val url = URL(fragment.fcmToken)
         val con = url.content as InputStream
-        val bitmap: Bitmap = BitmapFactory.decodeStream(con)
+        val bitmap: Bitmap = con.use { BitmapFactory.decodeStream(it) } ?: return
         // Saving bitmap to file
         try {
             fragment.cacheFile = fragment.context!!.getDir("ProfileImagesDirectory", Context.MODE_PRIVATE)
