@@ -140,7 +140,7 @@ class ResponseHandler(private val fragment: LoginFragment, private val kind: Int
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ImageUploadResultHandler(repository, 0), ImageUploadResultHandler(repository, 1))
                             repository.cache.add(cacheable)
-                        } else {
+                        } else if (validImage) {
                             val downloadViewModel = fragment.mLoginViewModel
                             "downLoadProfileImage2 : ${response.data?.image}"
                             downloadViewModel.loginRepository.runUploadTask(response.data?.image!!, fragment.context!!)
