@@ -48,7 +48,7 @@ public final class AudioPlayer {
             player.setOnCompletionListener(completionListener);
         }
         if (player != null) {
-            player.setOnErrorListener(null);
+            player.setOnErrorListener(errorListener);
 
         }
         if (player != null) {
@@ -84,7 +84,7 @@ public final class AudioPlayer {
 
         }
         if (player != null) {
-            player.setOnErrorListener(null);
+            player.setOnErrorListener(errorListener);
 
         }
 
