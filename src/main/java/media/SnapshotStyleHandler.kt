@@ -62,7 +62,13 @@ class SnapshotStyleHandler(val owner: SnapshotterHolder, val width: Int, val hei
             val file = File(owner.context.cacheDir, "map_snapshot.png")
             FileOutputStream(file).use { snapshot.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             owner.callback.onSuccess(Uri.fromFile(file))
-        }, ErrorHandler { })
+        }, ErrorHandler {
+            // Online, a failed render has no running timeout yet; start one so the request still ends.
+            if (connected) {
+                owner.timer = SnapshotTimeout(owner)
+                owner.timer?.start()
+            }
+        })
 
     }
 }
