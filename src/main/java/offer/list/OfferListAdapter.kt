@@ -42,8 +42,8 @@ class OfferListAdapter(
                     retailerText.text = offerItem.data!!.retailerName
 
                     // Converts an expireOn value stored as yyyy-MM-dd into full month name, day
-                    // and year, separated by dashes. The !! requires expireOn to be non-null.
-                    expireText.text = context.getString(R.string.expire_date, DateUtil.formatDate(offerItem.data!!.expireOn!!, "yyyy-MM-dd", DateUtil.LOCALE_TIMEZONE, "MMMM-dd-yyyy", DateUtil.LOCALE_TIMEZONE))
+                    // and year, separated by dashes. A null or empty expireOn leaves the text empty.
+                    expireText.text = offerItem.data!!.expireOn?.takeIf { it.isNotEmpty() }?.let { context.getString(R.string.expire_date, DateUtil.formatDate(it, "yyyy-MM-dd", DateUtil.LOCALE_TIMEZONE, "MMMM-dd-yyyy", DateUtil.LOCALE_TIMEZONE)) } ?: ""
 
 
                     // A local logo file takes priority; the remote companyLogo is used only when
@@ -66,10 +66,12 @@ class OfferListAdapter(
                             if (cm.activeNetworkInfo == null) 0
                             else if (cm.activeNetworkInfo!!.isConnectedOrConnecting) 1 else 0
                         }
-                        // Without a connection no load is issued, so the logo view is left
-                        // untouched.
+                        // Without a connection no remote load is issued, so the logo placeholder
+                        // is shown.
                         if (internet == 1) {
                             Glide.with(context).load(offerItem.data!!.companyLogo).apply(ImageRequestOptions().placeholder(R.drawable.placeholder_logo)).into(logoImage)
+                        } else {
+                            Glide.with(context).load(R.drawable.placeholder_logo).into(logoImage)
                         }
                     } else {
                         val imageUri = Uri.fromFile(File(offerItem.data!!.companyLogoLocal!!)).toString()
@@ -103,6 +105,8 @@ class OfferListAdapter(
                         }
                         if (internet == 1) {
                             Glide.with(context).load(offerItem.images[0].imageurl).apply(ImageRequestOptions().placeholder(R.drawable.img_placeholder_map)).into(offerImage)
+                        } else {
+                            Glide.with(context).load(R.drawable.img_placeholder_map).into(offerImage)
                         }
                     }
 
