@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bririza.discovermaps.network.ResponseBase;
 import com.bririza.discovermaps.network.WebServiceResponse;
-import com.bririza.discovermaps.network.constant.WebConstant;
 import com.bririza.discovermaps.network.errorHandling.ErrorCodeManager;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,9 +30,7 @@ public final class OfferRepository {
         }
         errorManager.setMessage(responseBase.getMessage());
         errorManager.setTaskId(taskId);
-        if (responseBase.getErrorCode() == WebConstant.Status.CODE_SESSION_EXPIRED.getStatus()) {
-            errorManager.setErrorCode(WebConstant.Status.CODE_SESSION_EXPIRED.getStatus());
-        }
+        errorManager.setErrorCode(responseBase.getErrorCode());
         c.postValue(errorManager);
     }
 }
