@@ -42,10 +42,12 @@ public final class PlayerEventListener implements Player.EventListener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The state is stored before the switch, so every state, including 1, is recorded.
         this.fragment.playbackState = playbackState;
-        // 1 changes nothing; 2 hides play and shows buffering; 3 hides both; 4 shows play on top.
-        // Visibility 8 is GONE, 0 is VISIBLE.
+        // 1 hides buffering and shows play; 2 hides play and shows buffering; 3 hides both; 4 shows
+        // play on top. Visibility 8 is GONE, 0 is VISIBLE.
         switch(playbackState) {
             case 1:
+                ((ContentLoadingProgressBar)this.fragment.findViewById(R.id.full_screen_buffering)).setVisibility(8);
+                ((ImageView)this.fragment.findViewById(R.id.iv_play)).setVisibility(0);
                 break;
             case 2:
                 ((ImageView)this.fragment.findViewById(R.id.iv_play)).setVisibility(8);

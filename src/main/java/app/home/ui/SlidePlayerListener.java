@@ -37,7 +37,8 @@ public final class SlidePlayerListener implements Player.EventListener {
 
     /**
      * State 2 shows the progress view and state 3 hides it; both hide the play icon. State 4
-     * notifies the callback, calls a(0L) and f(false) on the player, and shows the play icon.
+     * notifies the callback, calls a(0L) and f(false) on the player, and shows the play icon. State 1
+     * (idle, as after an error) hides the progress view and shows the play icon.
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -57,6 +58,9 @@ public final class SlidePlayerListener implements Player.EventListener {
 
                     ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(0);
                     ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).bringToFront();
+                } else if (playbackState == 1) {
+                    ((ContentLoadingProgressBar) this.holder.itemView.findViewById(R.id.rlProgressParent)).setVisibility(View.GONE);
+                    ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(View.VISIBLE);
                 }
             } else {
                 ((ImageView) this.holder.itemView.findViewById(R.id.iv_play)).setVisibility(View.GONE);
