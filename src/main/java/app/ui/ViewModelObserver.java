@@ -232,10 +232,10 @@ public final class ViewModelObserver implements Observer {
                     } catch (Exception unused) {
                     }
 
-                    // The expiry date must be non-null. It is reformatted from yyyy-MM-dd to
-                    // MMMM-dd-yyyy in the locale time zone, replacing the raw value set above.
+                    // A set expiry date is reformatted from yyyy-MM-dd to MMMM-dd-yyyy in the
+                    // locale time zone, replacing the raw value set above.
                     String expireOn = it.getExpireOn();
-                    Intrinsics.checkNotNull(expireOn);
+                    if (expireOn != null && !expireOn.isEmpty()) {
                     TimeZone timeZone = DateUtils.LOCALE_TIMEZONE;
                     Intrinsics.checkNotNullExpressionValue(timeZone, "DateUtil.LOCALE_TIMEZONE");
                     String expireDate = DateUtils.Companion.formatDate(
@@ -245,6 +245,7 @@ public final class ViewModelObserver implements Observer {
                             );
                     ((TextView) this$0.findView(R.id.tvDate)).setText(
                             this$0.getString(R.string.expire_date, expireDate));
+                    }
                     // This one list is shared by the adapter, both loader observers and the scroll
                     // listener, which fill and read it.
                     ArrayList<SlideItem> videoImageLis = new ArrayList<>();
