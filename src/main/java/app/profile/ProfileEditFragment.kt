@@ -87,6 +87,7 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var currentTag: String
     private var countryCode = "US"
+    private lateinit var phoneWatcher: PhoneNumberFormattingTextWatcher
     var dialCode: String? = "+1 "
     private lateinit var profileBinding: ProfileEditBinding
     private lateinit var profileViewModel: ProfileFragmentViewModel
@@ -485,9 +486,10 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
                 RequestOptions().circleCrop().placeholder(R.drawable.placeholder_profile_min)
             ).into(img_profile)
         }
-        // The formatter keeps the country code current at this point. Later picks in
-        // onCountryClicked do not replace it.
-        et_phn.addTextChangedListener(PhoneNumberFormattingTextWatcher(countryCode))
+        // The formatter takes the country code current at this point. Later picks in
+        // onCountryClicked replace it.
+        phoneWatcher = PhoneNumberFormattingTextWatcher(countryCode)
+        et_phn.addTextChangedListener(phoneWatcher)
         et_last_name.setOnEditorActionListener(EditorActionListener(this))
         // These observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed. The index tells ProfileUpdateObserver what it receives: 0 for the profile, 1
@@ -601,6 +603,9 @@ class ProfileEditFragment : ErrorDialogFragment(), View.OnClickListener,
                 country.dialCode!!.trim() + " "
             tvSelectCountry.text = country.name
             countryCode = country.code!!
+            et_phn.removeTextChangedListener(phoneWatcher)
+            phoneWatcher = PhoneNumberFormattingTextWatcher(countryCode)
+            et_phn.addTextChangedListener(phoneWatcher)
             dialCode = country.dialCode
         }
         onCancel()
