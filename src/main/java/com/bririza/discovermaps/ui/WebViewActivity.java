@@ -33,7 +33,9 @@ public final class WebViewActivity extends BaseActivity implements BackPressCall
       Objects.requireNonNull(extras);
       WebViewFragment fragment = new WebViewFragment();
       fragment.setArguments(extras);
-      FragmentTransactions.replaceFragment(this, "WebViewFragment", fragment, R.id.fragment_container);
+      if (savedInstanceState == null) {
+         FragmentTransactions.replaceFragment(this, "WebViewFragment", fragment, R.id.fragment_container);
+      }
    }
 
    @Override

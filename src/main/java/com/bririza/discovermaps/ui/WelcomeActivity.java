@@ -32,9 +32,10 @@ public final class WelcomeActivity extends BaseActivity {
       // The shared state holder is reset on every creation, including recreation after a
       // configuration change.
       PrefsRegistry.stateHolder.setSearchCategoryId("");
-      // This runs on every onCreate, so after recreation the fragment is replaced again under the
-      // same tag.
-      FragmentTransactions.replaceFragment(this, "DestinationSelectionFragment", new DestinationSelectionFragment(), R.id.frame_container);
+      // After recreation the restored fragment stays, so none is added over it.
+      if (savedInstanceState == null) {
+         FragmentTransactions.replaceFragment(this, "DestinationSelectionFragment", new DestinationSelectionFragment(), R.id.frame_container);
+      }
    }
 
    @Override

@@ -56,7 +56,7 @@ class OnboardingActivity : BaseActivity(),
         // Registers the onboarding listener on the player
         val onboardingListener = OnboardingListener(this)
         simpleExoPlayer.addListener(onboardingListener)
-        FragmentTransactions.replaceFragment(this, "On boarding fragment",OnboardingFragment(), R.id.fragment_container)
+        if (savedInstanceState == null) FragmentTransactions.replaceFragment(this, "On boarding fragment",OnboardingFragment(), R.id.fragment_container)
 
     }
 

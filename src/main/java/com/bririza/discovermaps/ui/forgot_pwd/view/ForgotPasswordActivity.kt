@@ -50,7 +50,7 @@ class ForgotPasswordActivity : BaseActivity(), ScreenCallbacks, BackPressCallbac
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forgot_password)
 
-        FragmentTransactions.replaceFragment(this, "ForgotPasswordFragment",
+        if (savedInstanceState == null) FragmentTransactions.replaceFragment(this, "ForgotPasswordFragment",
                 ForgotPasswordFragment(), R.id.fragment_holder)
 
     }

@@ -18,10 +18,10 @@ class LoginActivity : BaseActivity(), ScreenCallbacks{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_without_toolbar)
-        val loginFragment = LoginFragment()
+        val loginFragment = supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment? ?: LoginFragment()
         // The reference is kept so permission results can be routed to this fragment.
         fragment = loginFragment
-        FragmentTransactions.replaceFragment(this, "LoginFragment",
+        if (savedInstanceState == null) FragmentTransactions.replaceFragment(this, "LoginFragment",
                 loginFragment, R.id.fragmentHolder)
 
     }

@@ -29,7 +29,7 @@ class ResetPasswordActivity: BaseActivity(), ScreenCallbacks {
 
         setContentView(R.layout.activity_forgot_password)
 
-        FragmentTransactions.replaceFragment(
+        if (savedInstanceState == null) FragmentTransactions.replaceFragment(
             this,
             "ResetPasswordFragment",
             ResetPasswordFragment(),
