@@ -107,7 +107,7 @@ public final class ClearDestinationService extends Service implements ClearCallb
                 }
 
                 // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT
-                PendingIntent pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 2000, new Intent(), 134217728);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 2000, new Intent(), 134217728 | PendingIntent.FLAG_IMMUTABLE);
 
                 Builder newBuilder;
                 // On API 26 and later, the helper's appName is passed as the builder's channel

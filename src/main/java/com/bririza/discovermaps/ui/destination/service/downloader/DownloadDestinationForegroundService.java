@@ -97,7 +97,7 @@ public final class DownloadDestinationForegroundService extends Service implemen
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),
                 destinationId,
                 new Intent(),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // notificationChannels is only created on O and later, so below O null is passed
