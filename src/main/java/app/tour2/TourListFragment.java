@@ -361,7 +361,9 @@ public final class TourListFragment extends ErrorDialogFragment implements Accou
         ((TextView) findViewCached(R.id.tvNoData)).setVisibility(View.GONE);
         ((RelativeLayout) findViewCached(R.id.search_result_not_found)).setVisibility(View.GONE);
         this.tourListRecyclerView.setAdapter(new TourListAdapter(Objects.requireNonNull(getContext()), this.displayedTours, this));
-        this.tourListRecyclerView.addItemDecoration(new DividerDecoration(Objects.requireNonNull(getContext()), i, i));
+        if (this.tourListRecyclerView.getItemDecorationCount() == 0) {
+            this.tourListRecyclerView.addItemDecoration(new DividerDecoration(Objects.requireNonNull(getContext()), i, i));
+        }
         // An empty result shows search_result_not_found and keeps tvNoData hidden.
         if (this.displayedTours.size() > 0) {
             this.tourListRecyclerView.setVisibility(View.VISIBLE);
