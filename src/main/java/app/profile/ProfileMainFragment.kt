@@ -131,7 +131,7 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
             // and the safe call skips selection.
             requireView().findViewById<ViewPager2>(R.id.view_pager).postDelayed({
                 // open the notifications tab
-                requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(1)?.select()
+                view?.findViewById<TabLayout>(R.id.profile_tab_layout)?.getTabAt(1)?.select()
             }, 100)
             // Clearing the stored flag and the field stops later view creations from jumping to
             // notifications again.
