@@ -23,6 +23,10 @@ public final class SlideResetRunnable implements Runnable {
         int i = this.kind;
         OfferDetailsFragment offerDetailsFragment = this.owner;
         ArrayList slideList = this.slideList;
+        // The screen may have been left during the delay.
+        if (offerDetailsFragment.getView() == null) {
+            return;
+        }
         if (i == 0) {
             int i2 = OfferDetailsFragment.offerId;
             Intrinsics.checkNotNullParameter(offerDetailsFragment, "this$0");
