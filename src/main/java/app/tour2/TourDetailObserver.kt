@@ -82,6 +82,7 @@ class TourDetailObserver(val fragment: TourDetailsFragment, val kind: Int) : Obs
                     // The tour is kept in the companion field so later branches and other code can
                     // reach it without this value.
                     TourDetailsFragment.currentTour = tour
+                    fragment.ownTour = tour
                     fragment.hideLoading()
 
                     val sav = SlideTarget()

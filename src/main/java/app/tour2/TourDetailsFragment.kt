@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,16 @@ class TourDetailsFragment : ErrorDialogFragment(), View.OnClickListener, BackPre
 
         @JvmStatic
         fun getTour(): Tour = currentTour!!
+    }
+
+    @JvmField var ownTour: Tour? = null
+    // The host adds screens on top without pausing this one, so the shared id and tour are
+    // restored when this is again the latest details screen.
+    private val restoreShared = FragmentManager.OnBackStackChangedListener {
+        if (parentFragmentManager.findFragmentByTag(tag) === this) {
+            tourId = arguments?.getInt("tourID", tourId) ?: tourId
+            if (ownTour != null) currentTour = ownTour
+        }
     }
 
     @JvmField var androidInjector: DispatchingAndroidInjector<Any>? = null
@@ -127,12 +138,18 @@ class TourDetailsFragment : ErrorDialogFragment(), View.OnClickListener, BackPre
         return inflater.inflate(R.layout.fragment_tour_details, container, false)
     }
 
+    override fun onDestroyView() {
+        parentFragmentManager.removeOnBackStackChangedListener(restoreShared)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         findCachedViewById(R.id.et_selsect_date)?.setOnClickListener(this)
         findCachedViewById(R.id.btn_submit)?.setOnClickListener(this)
         findCachedViewById(R.id.moreInfo_layout)?.setOnClickListener(this)
         findCachedViewById(R.id.tvRateAndReview)?.setOnClickListener(this)
+        parentFragmentManager.addOnBackStackChangedListener(restoreShared)
         showDialog()
         liveData(Dispatchers.IO, block = GetTour(viewModel, tourId)())
             .observe(viewLifecycleOwner, TourDetailObserver(this, 0))
