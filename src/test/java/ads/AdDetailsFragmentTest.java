@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Ad details (job 25): the ad comes from Room, and a tap on its image opens the full-screen ad on that slide. */
+/** Ad details: the ad comes from Room, and a tap on its image opens the full-screen ad on that slide. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FullScreenAdFragmentTest.PlainInjectorApp.class)
 public class AdDetailsFragmentTest {

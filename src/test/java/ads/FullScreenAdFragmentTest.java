@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Full-screen ad (job 25): the pager opens on the tapped slide and the ad's skip countdown runs out. */
+/** Full-screen ad: the pager opens on the tapped slide and the ad's skip countdown runs out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FullScreenAdFragmentTest.PlainInjectorApp.class)
 public class FullScreenAdFragmentTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Forgot and reset password (jobs 6, 7): email -> forgot-password, then the mailed code and a new password -> reset-password; the screens are injected by the app's graph (AlivApp). */
+/** Forgot and reset password: email -> forgot-password, then the mailed code and a new password -> reset-password; the screens are injected by the app's graph (AlivApp). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordFragmentTest {
 

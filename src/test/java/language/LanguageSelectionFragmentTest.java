@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Language picker (job 9): the language picked in the list comes back to the form that opened it. */
+/** Language picker: the language picked in the list comes back to the form that opened it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LanguageSelectionFragmentTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Facebook sign in (job 4): the stand-in's account, Graph "me", then user/v1/social-login and on to the destination picker. */
+/** Facebook sign in: the stand-in's account, Graph "me", then user/v1/social-login and on to the destination picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginFragmentTest.LoginInjectorApp.class)
 public class FacebookSignInTest {

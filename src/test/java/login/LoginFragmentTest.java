@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Sign in (job 3): email and password against the backend stand-in, then on to the destination picker. */
+/** Sign in: email and password against the backend stand-in, then on to the destination picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginFragmentTest.LoginInjectorApp.class)
 public class LoginFragmentTest {

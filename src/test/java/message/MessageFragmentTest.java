@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: sending a message to the backend stand-in. */
+/** Sending a message to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MessageFragmentTest.App.class)
 public class MessageFragmentTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the language picker offers the country's languages and marks the current one. */
+/** The language picker offers the country's languages and marks the current one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LanguageSelectionViewModelTest {

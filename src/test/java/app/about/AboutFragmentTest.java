@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 35: the About screen shows the app's version. */
+/** The About screen shows the app's version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AboutFragmentTest.App.class)
 public class AboutFragmentTest {

@@ -33,7 +33,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 import faq.FaqViewModel;
 
-/** Job 33: the FAQ list from Room; pulling it down reads Room again. */
+/** The FAQ list from Room; pulling it down reads Room again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FaqFragmentTest.App.class)
 public class FaqFragmentTest {

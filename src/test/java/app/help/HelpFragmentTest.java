@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 34: the Help screen shows its page under the Help title. */
+/** The Help screen shows its page under the Help title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HelpFragmentTest.App.class)
 public class HelpFragmentTest {

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Home tabs (job 20): the home button opens the Experiences and Offers tabs; a search narrows the experiences. */
+/** Home tabs: the home button opens the Experiences and Offers tabs; a search narrows the experiences. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private static Backend server;

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: a place with a downloaded 3D model opens MapDetailFragment, whose model button opens the model screen with that file. */
+/** A place with a downloaded 3D model opens MapDetailFragment, whose model button opens the model screen with that file. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDetailFragmentTest {
 

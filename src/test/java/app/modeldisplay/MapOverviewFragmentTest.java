@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Job 16 (and the screen side of job 19): an attraction's screen in MainActivity shows its three tabs,
+ * An attraction's screen in MainActivity shows its three tabs,
  * dials its number, and a signed-in user's review goes to review/add and comes back in the review list
  * with the average.
  */

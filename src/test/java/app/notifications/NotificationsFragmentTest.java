@@ -44,7 +44,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
 
-/** Job 27: the notifications list from Room; a tap marks one read and opens what it points to, a long press deletes one. */
+/** The notifications list from Room; a tap marks one read and opens what it points to, a long press deletes one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NotificationsFragmentTest.TestApp.class)
 public class NotificationsFragmentTest {

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 28: the account menu's "Contact" row opens the message screen in MainActivity; a guest is asked to sign in. */
+/** The account menu's "Contact" row opens the message screen in MainActivity; a guest is asked to sign in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountsContactTest.TestApp.class)
 public class AccountsContactTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import retrofit2.HttpException;
 
-/** Job 28: the account menu's logout against the backend stand-in. */
+/** The account menu's logout against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountsFragmentTest.App.class)
 public class AccountsFragmentTest {

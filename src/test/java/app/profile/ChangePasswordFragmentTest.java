@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 32: the change-password form against the backend stand-in. */
+/** The change-password form against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChangePasswordFragmentTest.App.class)
 public class ChangePasswordFragmentTest {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Job 30: the edit form shows the stored profile through its data binding, the gender on the radio
+ * The edit form shows the stored profile through its data binding, the gender on the radio
  * with its label, refuses an empty first name, and a save sends user/update, which the server
  * stores and the profile screen shows.
  */

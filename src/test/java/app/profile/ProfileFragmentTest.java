@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 29: the profile screen reads user/details from the backend stand-in, also when another flow has just refreshed the same token. */
+/** The profile screen reads user/details from the backend stand-in, also when another flow has just refreshed the same token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProfileFragmentTest.App.class)
 public class ProfileFragmentTest {

@@ -52,7 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Job 31: a photo sent with image/upload becomes the profile photo. The upload's result consumer
+ * A photo sent with image/upload becomes the profile photo. The upload's result consumer
  * posts ProfileImageEvent on EventBus and the open profile screen, its subscriber, loads the new URL.
  * On the edit screen, a photo taken after the permissions are allowed is uploaded on Save.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 42: a request refused with 401 asks refresh/token; when the server refuses the refresh too, the session-expired message shows and the user is signed out. */
+/** A request refused with 401 asks refresh/token; when the server refuses the refresh too, the session-expired message shows and the user is signed out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SessionRefreshRefusedTest.App.class)
 public class SessionRefreshRefusedTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Rate and review (job 19): the dialog refuses a review without stars or text on the form; a
+ * Rate and review: the dialog refuses a review without stars or text on the form; a
  * review with both goes to review/add (as the place screen sends it) and the server lists it.
  */
 @RunWith(RobolectricTestRunner.class)

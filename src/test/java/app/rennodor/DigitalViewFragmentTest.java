@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: in MainActivity (AlivApp), picking a category of the downloaded destination lists its places. */
+/** In MainActivity (AlivApp), picking a category of the downloaded destination lists its places. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalViewFragmentTest {
     private static Backend server;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Full-screen image (job 26): a tapped image slide opens in its own zoomable screen, titled, and Done closes it. */
+/** Full-screen image: a tapped image slide opens in its own zoomable screen, titled, and Done closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDetailFragmentTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Job 17: a retailer's screen in MainActivity shows its three tabs, shares its link, and a review sent
+ * A retailer's screen in MainActivity shows its three tabs, shares its link, and a review sent
  * from its RateReviewDialog goes to review/add and updates the screen's count and average.
  */
 @RunWith(RobolectricTestRunner.class)

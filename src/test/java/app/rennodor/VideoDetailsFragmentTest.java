@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Full-screen video (job 26): the tapped slide plays in its own screen, pauses on a tap and is shared as text. */
+/** Full-screen video: the tapped slide plays in its own screen, pauses on a tap and is shared as text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VideoDetailsFragmentTest.PlainInjectorApp.class)
 public class VideoDetailsFragmentTest {

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: a tour opened from the list (its "tourID") shows its details and departures, and Rate & Review opens the dialog. */
+/** A tour opened from the list (its "tourID") shows its details and departures, and Rate & Review opens the dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TourDetailsFragmentTest {
     private static Backend server;

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Tours list (job 21): in the home tab, the filter sheet's category narrows the tours, and a tap opens the tour's details. */
+/** Tours list: in the home tab, the filter sheet's category narrows the tours, and a tap opens the tour's details. */
 @RunWith(RobolectricTestRunner.class)
 public class TourListFragmentTest {
     private static Backend server;

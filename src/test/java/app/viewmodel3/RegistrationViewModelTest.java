@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Register (job 5): the form bound to RegistrationViewModel refuses invalid input before any call. */
+/** Register: the form bound to RegistrationViewModel refuses invalid input before any call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RegistrationViewModelTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Country picker (job 8): a country of res/raw/country_data picked in the list comes back with its dial code. */
+/** Country picker: a country of res/raw/country_data picked in the list comes back with its dial code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CountrySelectionFragmentTest {

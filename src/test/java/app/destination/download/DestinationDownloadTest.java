@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 11: DownloadDestinationForegroundService downloads a destination from the backend stand-in into Room. */
+/** DownloadDestinationForegroundService downloads a destination from the backend stand-in into Room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DestinationDownloadTest {
@@ -191,7 +191,7 @@ public class DestinationDownloadTest {
         assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
     }
 
-    /** Job 12: the destination the user has open is cleared (Manage destinations) and downloaded again. */
+    /** The destination the user has open is cleared (Manage destinations) and downloaded again. */
     @Test
     public void theOpenDestinationIsClearedAndDownloadedAgain() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -273,7 +273,7 @@ public class DestinationDownloadTest {
         return name;
     }
 
-    /** Job 39 (and job 27's read status): the periodic sync takes the server's edits and sends the statuses read on the phone. */
+    /** The periodic sync takes the server's edits and sends the statuses read on the phone. */
     @Test
     public void thePeriodicSyncBringsServerEditsIntoRoomAndSendsReadNotifications() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

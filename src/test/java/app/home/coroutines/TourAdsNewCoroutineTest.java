@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Tour details carousel (job 22): the tour's images from Room with the destination's ad placed after the first slide. */
+/** Tour details carousel: the tour's images from Room with the destination's ad placed after the first slide. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TourAdsNewCoroutineTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Offers list (job 23): the offers Room holds, expired ones left out, sorted by name. */
+/** Offers list: the offers Room holds, expired ones left out, sorted by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OffersLoaderTest {

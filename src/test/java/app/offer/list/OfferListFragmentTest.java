@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Offers list (job 23): in the Offers tab, a category picked in the filter sheet narrows the offers. */
+/** Offers list: in the Offers tab, a category picked in the filter sheet narrows the offers. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferListFragmentTest {
     private static Backend server;

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Full-screen video (job 26): a tap on an offer's video slide opens FullScreenVideoActivity with that slide. */
+/** Full-screen video: a tap on an offer's video slide opens FullScreenVideoActivity with that slide. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferVideoSlideTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import port.PortViewModel;
 
-/** Offers filters (job 23): a signed-out user picks an airport as port of entry; the offer list gets it with the mode. */
+/** Offers filters: a signed-out user picks an airport as port of entry; the offer list gets it with the mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PortSelectionFragmentTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Redeem (job 24): the dialog shows the offer and a QR code of its redeem link for the signed-in user. */
+/** Redeem: the dialog shows the offer and a QR code of its redeem link for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RedeemAlertDialogTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the country picker's list comes from res/raw/country_data and the current country is marked. */
+/** The country picker's list comes from res/raw/country_data and the current country is marked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CountrySelectionViewModelTest {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the destination picker (WelcomeActivity in AlivApp) lists the backend's destinations. */
+/** The destination picker (WelcomeActivity in AlivApp) lists the backend's destinations. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class DestinationSelectionFragmentTest {

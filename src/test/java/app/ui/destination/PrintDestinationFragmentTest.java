@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Job 13: Print map lists the downloaded destinations; a tap records the analytics row and prints the map image. */
+/** Print map lists the downloaded destinations; a tap records the analytics row and prints the map image. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrintDestinationFragmentTest.App.class, shadows = PrintDestinationFragmentTest.RecordingPrintManager.class)
 public class PrintDestinationFragmentTest {

@@ -58,7 +58,7 @@ public class AlivAppTest {
         }
     }
 
-    // Job 44: the process lifecycle (started by the manifest's startup provider on a phone) sets isInForeground and posts
+    // The process lifecycle (started by the manifest's startup provider on a phone) sets isInForeground and posts
     // AppForegroundEvent when the app's first screen starts and after its last one stops.
     @Test
     public void foregroundFollowsTheProcessLifecycle() {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 40: a fix near a place of the destination posts the nearby section MainActivity shows. */
+/** A fix near a place of the destination posts the nearby section MainActivity shows. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateLocationServiceTest {
 

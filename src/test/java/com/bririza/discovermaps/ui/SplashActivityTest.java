@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Launch (job 1): the splash routes a first run to onboarding and a returning, signed-out user to sign in. */
+/** Launch: the splash routes a first run to onboarding and a returning, signed-out user to sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 37: the in-app web page opened with a title and a url (as the account menu's privacy row does). */
+/** The in-app web page opened with a title and a url (as the account menu's privacy row does). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WebViewActivityTest.App.class)
 public class WebViewActivityTest {

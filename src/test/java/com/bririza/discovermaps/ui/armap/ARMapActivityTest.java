@@ -50,7 +50,7 @@ import dagger.android.HasAndroidInjector;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** Job 38: the printed map's cell seen by the camera gets its pins, the scan is stored, a pin tap opens its place at home. */
+/** The printed map's cell seen by the camera gets its pins, the scan is stored, a pin tap opens its place at home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ARMapActivityTest.TestApp.class)
 public class ARMapActivityTest {

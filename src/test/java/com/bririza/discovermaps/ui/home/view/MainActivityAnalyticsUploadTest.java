@@ -47,7 +47,7 @@ import dagger.android.HasAndroidInjector;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** Job 43: online, the home screen sends the stored engagement rows (analytics/engagementDetails), the server keeps them and the rows sent are deleted. */
+/** Online, the home screen sends the stored engagement rows (analytics/engagementDetails), the server keeps them and the rows sent are deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainActivityAnalyticsUploadTest.TestApp.class)
 public class MainActivityAnalyticsUploadTest {

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the home map shows the destination's places as pins; screens open by tag and back pops them. */
+/** The home map shows the destination's places as pins; screens open by tag and back pops them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainActivityTest.TestApp.class)
 public class MainActivityTest {

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.prefs.PrefsRegistry;
 
-/** Job 41: a data push is kept for the home screen and schedules the sync; a silent one asks for sign-out (LOGOUT_PUSH). */
+/** A data push is kept for the home screen and schedules the sync; a silent one asks for sign-out (LOGOUT_PUSH). */
 @RunWith(RobolectricTestRunner.class)
 public class AlivFCMServiceTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Register (job 5): the form's account goes to user/create, then on to the destination picker; a taken email shows the server's message. */
+/** Register: the form's account goes to user/create, then on to the destination picker; a taken email shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RegisterActivityTest.RegisterInjectorApp.class)
 public class RegisterActivityTest {

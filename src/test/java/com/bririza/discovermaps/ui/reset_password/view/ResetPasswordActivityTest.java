@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Reset password screen (job 7), injected by the app's graph: the mailed code and a new password -> reset-password. */
+/** Reset password screen, injected by the app's graph: the mailed code and a new password -> reset-password. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 
