@@ -19,14 +19,14 @@ public final class MapPrefs {
     public final PreferenceDelegate mapOverviewNarrationOn = new PreferenceDelegate<>("is_map_overview_narration_on", Boolean.TRUE, null, 4);
 
     public final boolean isMapOverviewNarrationOn() {
-        return (Boolean) mapOverviewNarrationOn.b(this, properties[0]);
+        return (Boolean) mapOverviewNarrationOn.getValue(this, properties[0]);
     }
 
     /**
      * The boolean is boxed to Boolean, so the delegate stores it with putBoolean.
      */
     public final void setMapOverviewNarrationOn(boolean z) {
-        mapOverviewNarrationOn.a(this, properties[0], z);
+        mapOverviewNarrationOn.setValue(this, properties[0], z);
     }
 
     // The narration flag under the other names callers read it by.
@@ -50,11 +50,11 @@ public final class MapPrefs {
     private static final KProperty<?> MAP_CLEARED = new MutablePropertyReference1Impl(MapPrefs.class, "isMapCleared", "isMapCleared()Z", 0);
 
     public final boolean isMapCleared() {
-        return mapCleared.b(this, MAP_CLEARED);
+        return mapCleared.getValue(this, MAP_CLEARED);
     }
 
     public final void setMapCleared(boolean z) {
-        mapCleared.a(this, MAP_CLEARED, z);
+        mapCleared.setValue(this, MAP_CLEARED, z);
     }
 
 

@@ -49,7 +49,8 @@ public class PreferenceDelegate<T> implements ReadWriteProperty<Object, T> {
      * @param property property
      * @param value    value
      */
-    public void a(Object thisRef, KProperty<?> property, T value) {
+    @Override
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
         Intrinsics.checkNotNullParameter(property, "property");
         Context context = appContext;
         // If the context was never set, the call below is followed by throw null, which raises a
@@ -97,7 +98,8 @@ public class PreferenceDelegate<T> implements ReadWriteProperty<Object, T> {
      * @param property property
      * @return value of property
      */
-    public T b(Object thisRef, KProperty<?> property) {
+    @Override
+    public T getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         Context context = appContext;
         if (context == null) {
@@ -131,15 +133,5 @@ public class PreferenceDelegate<T> implements ReadWriteProperty<Object, T> {
         else
             throw new IllegalArgumentException("LoginData type not supported");
         return (T) result;
-    }
-
-    @Override
-    public void setValue(Object thisRef, KProperty<?> property, T value) {
-        a(thisRef, property, value);
-    }
-
-    @Override
-    public T getValue(Object thisRef, KProperty<?> property) {
-        return b(thisRef, property);
     }
 }

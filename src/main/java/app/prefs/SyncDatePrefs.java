@@ -44,44 +44,44 @@ public final class SyncDatePrefs {
      * @return last sync date of notifications
      */
     public final String getNotificationLastSyncDate() {
-        return (String) notificationLastSyncDate.b(this, properties[0]);
+        return (String) notificationLastSyncDate.getValue(this, properties[0]);
     }
 
     public final String getDestinationsLastSyncDate() {
-        return (String) destinationsLastSyncDate.b(this, properties[1]);
+        return (String) destinationsLastSyncDate.getValue(this, properties[1]);
     }
 
     /**
      * A null argument matches no supported type, so the delegate throws IllegalArgumentException.
      */
     public final void setDestinationsLastSyncDate(String str) {
-        destinationsLastSyncDate.a(this, properties[1], str);
+        destinationsLastSyncDate.setValue(this, properties[1], str);
     }
 
     public final void setNotificationLastSyncDate(String str) {
-        notificationLastSyncDate.a(this, properties[0], str);
+        notificationLastSyncDate.setValue(this, properties[0], str);
     }
 
     public final void setCategoriesLastSyncDate(String str) {
-        categoriesLastSyncDate.a(this, properties[2], str);
+        categoriesLastSyncDate.setValue(this, properties[2], str);
     }
 
     public final void setFaqLastSyncDate(String str) {
-        faqLastSyncDate.a(this, properties[3], str);
+        faqLastSyncDate.setValue(this, properties[3], str);
     }
 
     /**
      * @return last sync date of Faq
      */
     public final String getFaqLastSyncDate() {
-        return (String) faqLastSyncDate.b(this, properties[3]);
+        return (String) faqLastSyncDate.getValue(this, properties[3]);
     }
 
     /**
      * @return last sync date of categories
      */
     public final String getCategoriesLastSyncDate() {
-        return (String) categoriesLastSyncDate.b(this, properties[2]);
+        return (String) categoriesLastSyncDate.getValue(this, properties[2]);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class TabPrefs {
     );
 
     public final void setTabState(int i) {
-        tabState.a(this, properties[0], i);
+        tabState.setValue(this, properties[0], i);
     }
 
     public final void select(int i) {

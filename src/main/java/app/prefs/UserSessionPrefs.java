@@ -22,7 +22,7 @@ public final class UserSessionPrefs {
     public final String getSearchCategoryId() {
         // The delegate's value comes back untyped and is cast here. A value of another type would
         // throw ClassCastException.
-        return (String) searchCategoryId.b(this, PROPERTIES[1]);
+        return (String) searchCategoryId.getValue(this, PROPERTIES[1]);
     }
 
     private final PreferenceDelegate<Integer> currentClearDestinationId = new PreferenceDelegate<>(
@@ -34,7 +34,7 @@ public final class UserSessionPrefs {
     public final int getCurrentClearDestinationId() {
         // The value is cast through Number, so any boxed numeric type is accepted and narrowed
         // with intValue().
-        return ((Number) currentClearDestinationId.b(this, PROPERTIES[2])).intValue();
+        return ((Number) currentClearDestinationId.getValue(this, PROPERTIES[2])).intValue();
     }
 
     private final PreferenceDelegate<Integer> currentDestinationId = new PreferenceDelegate<>(
@@ -46,7 +46,7 @@ public final class UserSessionPrefs {
     // This reads index 3, the entry named currentDestinationId. Index 2 belongs to
     // currentClearDestinationId.
     public final int getCurrentDestinationId2() {
-        return ((Number) currentDestinationId.b(this, PROPERTIES[3])).intValue();
+        return ((Number) currentDestinationId.getValue(this, PROPERTIES[3])).intValue();
     }
 
     // Callers also read the current destination and the user under these names.
@@ -61,7 +61,7 @@ public final class UserSessionPrefs {
     );
 
     public final void setCurrentDestinationName(String str) {
-        currentDestinationName.a(this, PROPERTIES[4], str);
+        currentDestinationName.setValue(this, PROPERTIES[4], str);
     }
 
     private final PreferenceDelegate<String> token = new PreferenceDelegate<>(
@@ -80,7 +80,7 @@ public final class UserSessionPrefs {
     public final boolean isLoggedIn2() {
         // The cast unboxes to a primitive boolean, so a null value would throw
         // NullPointerException.
-        return (boolean) isLoggedIn.b(this, PROPERTIES[6]);
+        return (boolean) isLoggedIn.getValue(this, PROPERTIES[6]);
     }
 
     private final PreferenceDelegate<Integer> userId = new PreferenceDelegate<>(
@@ -90,7 +90,7 @@ public final class UserSessionPrefs {
     );
 
     public final int getUserId2() {
-        return ((Number) userId.b(this, PROPERTIES[7])).intValue();
+        return ((Number) userId.getValue(this, PROPERTIES[7])).intValue();
     }
 
     public final int getUserId() {
@@ -109,7 +109,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getEmail2() {
-        return (String) email.b(this, PROPERTIES[8]);
+        return (String) email.getValue(this, PROPERTIES[8]);
     }
 
     private final PreferenceDelegate<String> firstName = new PreferenceDelegate<>(
@@ -119,7 +119,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getFirstName2() {
-        return (String) firstName.b(this, PROPERTIES[9]);
+        return (String) firstName.getValue(this, PROPERTIES[9]);
     }
 
     private final PreferenceDelegate<String> lastName = new PreferenceDelegate<>(
@@ -129,7 +129,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getLastName2() {
-        return (String) lastName.b(this, PROPERTIES[10]);
+        return (String) lastName.getValue(this, PROPERTIES[10]);
     }
 
     private final PreferenceDelegate<String> country = new PreferenceDelegate<>(
@@ -139,7 +139,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getCountry2() {
-        return (String) country.b(this, PROPERTIES[11]);
+        return (String) country.getValue(this, PROPERTIES[11]);
     }
 
     private final PreferenceDelegate<String> countryCode = new PreferenceDelegate<>(
@@ -149,7 +149,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getCountryCode2() {
-        return (String) countryCode.b(this, PROPERTIES[12]);
+        return (String) countryCode.getValue(this, PROPERTIES[12]);
     }
 
     // The only string preference here whose default is not empty.
@@ -160,7 +160,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getExtCode2() {
-        return (String) extCode.b(this, PROPERTIES[13]);
+        return (String) extCode.getValue(this, PROPERTIES[13]);
     }
 
     private final PreferenceDelegate<String> phoneNumber = new PreferenceDelegate<>(
@@ -170,7 +170,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getPhoneNumber2() {
-        return (String) phoneNumber.b(this, PROPERTIES[14]);
+        return (String) phoneNumber.getValue(this, PROPERTIES[14]);
     }
 
     // Defaults to true, and resetToDefaults writes true back.
@@ -188,7 +188,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getDob2() {
-        return (String) dob.b(this, PROPERTIES[16]);
+        return (String) dob.getValue(this, PROPERTIES[16]);
     }
 
     private final PreferenceDelegate<String> language = new PreferenceDelegate<>(
@@ -198,7 +198,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getLanguage2() {
-        return (String) language.b(this, PROPERTIES[17]);
+        return (String) language.getValue(this, PROPERTIES[17]);
     }
 
     private final PreferenceDelegate<String> password = new PreferenceDelegate<>(
@@ -220,7 +220,7 @@ public final class UserSessionPrefs {
     );
 
     public final boolean isGuestUser2() {
-        return (boolean) isGuestUser.b(this, PROPERTIES[20]);
+        return (boolean) isGuestUser.getValue(this, PROPERTIES[20]);
     }
 
 
@@ -240,7 +240,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getPhotoPath2() {
-        return (String) photoPath.b(this, PROPERTIES[22]);
+        return (String) photoPath.getValue(this, PROPERTIES[22]);
     }
 
     private final PreferenceDelegate<String> fbPhotoPath = new PreferenceDelegate<String>(
@@ -250,7 +250,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getFbPhotoPath() {
-        return (String) fbPhotoPath.b(this, PROPERTIES[23]);
+        return (String) fbPhotoPath.getValue(this, PROPERTIES[23]);
     }
 
 
@@ -261,7 +261,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getLocalPhotoPath() {
-        return (String) localPhotoPath.b(this, PROPERTIES[24]);
+        return (String) localPhotoPath.getValue(this, PROPERTIES[24]);
     }
 
 
@@ -278,7 +278,7 @@ public final class UserSessionPrefs {
     );
 
     public final String getDestinationScreenPurpose2() {
-        return (String) destinationScreenPurpose.b(this, PROPERTIES[26]);
+        return (String) destinationScreenPurpose.getValue(this, PROPERTIES[26]);
     }
 
 
@@ -291,20 +291,20 @@ public final class UserSessionPrefs {
     );
 
     public final boolean isFbLogin() {
-        return (boolean) this.fbLogin.b(this, PROPERTIES[27]);
+        return (boolean) this.fbLogin.getValue(this, PROPERTIES[27]);
     }
 
     // The port is kept as a String, and it resets to "".
     private final PreferenceDelegate<String> portNumber = new PreferenceDelegate<String>("portNo", "", null, 4);
 
     public final String getPortNumber2() {
-        return (String) this.portNumber.b(this, PROPERTIES[28]);
+        return (String) this.portNumber.getValue(this, PROPERTIES[28]);
     }
 
     private final PreferenceDelegate<Integer> modeOfEntry = new PreferenceDelegate<>("modeOfEntry", 0, null, 4);
 
     public final int getModeOfEntry2() {
-        return ((Number) this.modeOfEntry.b(this, PROPERTIES[29])).intValue();
+        return ((Number) this.modeOfEntry.getValue(this, PROPERTIES[29])).intValue();
     }
 
     public final PreferenceDelegate<Boolean> showOnBoarding = new PreferenceDelegate<>("showOnBoarding", true, null, 4);
@@ -324,19 +324,19 @@ public final class UserSessionPrefs {
     public final long getLastAnalyticsTimestamp2() {
         // The value is cast through Number and read as a long. It is 0 until set and after a
         // reset.
-        return ((Number) this.lastAnalyticsTimestamp.b(this, PROPERTIES[35])).longValue();
+        return ((Number) this.lastAnalyticsTimestamp.getValue(this, PROPERTIES[35])).longValue();
     }
 
     // Index 35 is shared with getLastAnalyticsTimestamp2, so the getter and setter stay on the
     // same entry.
     public final void setLastAnalyticsTimestamp(long j) {
-        lastAnalyticsTimestamp.a(this, PROPERTIES[35], j);
+        lastAnalyticsTimestamp.setValue(this, PROPERTIES[35], j);
     }
 
     private final PreferenceDelegate<Long> lastLocationAnalyticsTimestamp = new PreferenceDelegate<>("lastLocationAnalyticsTimestamp", 0L, null, 4);
 
     public final long getLastLocationAnalyticsTimestamp2() {
-        return ((Number) this.lastLocationAnalyticsTimestamp.b(this, PROPERTIES[36])).longValue();
+        return ((Number) this.lastLocationAnalyticsTimestamp.getValue(this, PROPERTIES[36])).longValue();
     }
 
     private final PreferenceDelegate<Boolean> updatedDeviceToken = new PreferenceDelegate<>("updatedDeviceToken", false, null, 4);
@@ -344,13 +344,13 @@ public final class UserSessionPrefs {
     // resetToDefaults sets this to false. updatedRegDeviceId has a setter but is never reset
     // there.
     public final void setUpdatedDeviceToken(boolean z) {
-        updatedDeviceToken.a(this, PROPERTIES[37], z);
+        updatedDeviceToken.setValue(this, PROPERTIES[37], z);
     }
 
     public final PreferenceDelegate<Boolean> updatedRegDeviceId = new PreferenceDelegate<>("regDeviceIdUpdation", false, null, 4);
 
     public final void setUpdatedRegDeviceId(boolean z) {
-        updatedRegDeviceId.a(this, PROPERTIES[38], z);
+        updatedRegDeviceId.setValue(this, PROPERTIES[38], z);
     }
 
     private final PreferenceDelegate<Boolean> showProminentDisclosure = new PreferenceDelegate<>("showProminentDisclosure", true, null, 4);
@@ -363,131 +363,131 @@ public final class UserSessionPrefs {
     private final PreferenceDelegate<Boolean> callAnalyticsCoroutine = new PreferenceDelegate<>("analytics_coroutine", true, null, 4);
 
     public final void setCallAnalyticsCoroutine(boolean z) {
-        callAnalyticsCoroutine.a(this, PROPERTIES[40], z);
+        callAnalyticsCoroutine.setValue(this, PROPERTIES[40], z);
     }
 
     public final void setSessionExpired(boolean z) {
-        sessionExpired.a(this, PROPERTIES[0], z);
+        sessionExpired.setValue(this, PROPERTIES[0], z);
     }
 
     public final void setSearchCategoryId(String str) {
-        searchCategoryId.a(this, PROPERTIES[1], str);
+        searchCategoryId.setValue(this, PROPERTIES[1], str);
     }
 
     public final void setCurrentDestinationId(int i) {
-        currentDestinationId.a(this, PROPERTIES[3], i);
+        currentDestinationId.setValue(this, PROPERTIES[3], i);
     }
 
     public final void setToken(String str) {
         // Every String setter that makes this g_2.j call passes the same "<set-?>" label.
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.token.a(this, PROPERTIES[5], str);
+        this.token.setValue(this, PROPERTIES[5], str);
     }
 
     public final void setLoggedIn(boolean z) {
-        this.isLoggedIn.a(this, PROPERTIES[6], z);
+        this.isLoggedIn.setValue(this, PROPERTIES[6], z);
     }
 
     public final void setUserId(int i) {
-        userId.a(this, PROPERTIES[7], i);
+        userId.setValue(this, PROPERTIES[7], i);
     }
 
     public final void setEmail(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        email.a(this, PROPERTIES[8], str);
+        email.setValue(this, PROPERTIES[8], str);
     }
 
     public final void setFirstName(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        firstName.a(this, PROPERTIES[9], str);
+        firstName.setValue(this, PROPERTIES[9], str);
     }
 
     public final void setLastName(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        lastName.a(this, PROPERTIES[10], str);
+        lastName.setValue(this, PROPERTIES[10], str);
     }
 
     public final void setCountry(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        country.a(this, PROPERTIES[11], str);
+        country.setValue(this, PROPERTIES[11], str);
     }
 
     public final void setCountryCode(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        countryCode.a(this, PROPERTIES[12], str);
+        countryCode.setValue(this, PROPERTIES[12], str);
     }
 
     public final void setExtCode(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        extCode.a(this, PROPERTIES[13], str);
+        extCode.setValue(this, PROPERTIES[13], str);
     }
 
     public final void setPhoneNumber(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        phoneNumber.a(this, PROPERTIES[14], str);
+        phoneNumber.setValue(this, PROPERTIES[14], str);
     }
 
     public final void setMale(boolean z) {
-        isMale.a(this, PROPERTIES[15], z);
+        isMale.setValue(this, PROPERTIES[15], z);
     }
 
     public final void setDob(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        dob.a(this, PROPERTIES[16], str);
+        dob.setValue(this, PROPERTIES[16], str);
     }
 
     public final void setLanguage(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        language.a(this, PROPERTIES[17], str);
+        language.setValue(this, PROPERTIES[17], str);
     }
 
     public final void setGuestUser(boolean z) {
-        isGuestUser.a(this, PROPERTIES[20], z);
+        isGuestUser.setValue(this, PROPERTIES[20], z);
     }
 
     public final void setPhotoPath(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        photoPath.a(this, PROPERTIES[22], str);
+        photoPath.setValue(this, PROPERTIES[22], str);
     }
 
     public final void setFbPhotoPath(String str) {
         // Unlike most String setters here, this one makes no g_2.j call before writing.
-        fbPhotoPath.a(this, PROPERTIES[23], str);
+        fbPhotoPath.setValue(this, PROPERTIES[23], str);
     }
 
     public final void setLocalPhotoPath(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        localPhotoPath.a(this, PROPERTIES[24], str);
+        localPhotoPath.setValue(this, PROPERTIES[24], str);
     }
 
     public final void setUserMapSelected(boolean z) {
-        isUserMapSelected.a(this, PROPERTIES[25], z);
+        isUserMapSelected.setValue(this, PROPERTIES[25], z);
     }
 
     public final void setDestinationScreenPurpose(String str) {
         // Also written without the g_2.j call, same as setFbPhotoPath.
-        destinationScreenPurpose.a(this, PROPERTIES[26], str);
+        destinationScreenPurpose.setValue(this, PROPERTIES[26], str);
     }
 
     public final void setFbLogin(boolean z) {
-        fbLogin.a(this, PROPERTIES[27], z);
+        fbLogin.setValue(this, PROPERTIES[27], z);
     }
 
     public final void setPortNumber(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        portNumber.a(this, PROPERTIES[28], str);
+        portNumber.setValue(this, PROPERTIES[28], str);
     }
 
     public final void setModeOfEntry(int i) {
-        modeOfEntry.a(this, PROPERTIES[29], i);
+        modeOfEntry.setValue(this, PROPERTIES[29], i);
     }
 
     public final void setShowOnBoarding(boolean z) {
-        showOnBoarding.a(this, PROPERTIES[30], z);
+        showOnBoarding.setValue(this, PROPERTIES[30], z);
     }
 
     public final void setLoginTimeInMs(long j) {
-        loginTimeInMs.a(this, PROPERTIES[32], j);
+        loginTimeInMs.setValue(this, PROPERTIES[32], j);
     }
 
     // Clears the signed-in user's data. Fields it never touches keep their values across a reset:
@@ -508,13 +508,13 @@ public final class UserSessionPrefs {
         setLanguage("");
         // There is no setter for password, so the delegate is called directly with index 18, the
         // entry named password.
-        this.password.a(this, PROPERTIES[18], "");
+        this.password.setValue(this, PROPERTIES[18], "");
         setMale(true);
         setPhotoPath("");
         setFbPhotoPath("");
         setLocalPhotoPath("");
         // Written directly for the same reason, with index 19, the entry named isRegistrationDone.
-        isRegistrationDone.a(this, PROPERTIES[19], false);
+        isRegistrationDone.setValue(this, PROPERTIES[19], false);
         setGuestUser(false);
         setLoggedIn(false);
         setUserMapSelected(false);
@@ -530,7 +530,7 @@ public final class UserSessionPrefs {
         setLoginTimeInMs(0);
         setLastAnalyticsTimestamp(0);
         // Written directly with index 36; the 0L literal matches the Long type of this delegate.
-        this.lastLocationAnalyticsTimestamp.a(this, PROPERTIES[36], 0L);
+        this.lastLocationAnalyticsTimestamp.setValue(this, PROPERTIES[36], 0L);
         setUpdatedDeviceToken(false);
         // Reset sets this back to true, its declared default, not to false like the other flags.
         setCallAnalyticsCoroutine(true);
@@ -550,44 +550,44 @@ public final class UserSessionPrefs {
     private final PreferenceDelegate<String> middleName = new PreferenceDelegate<>("middleName", "", null, 4);
 
     public final boolean isAppLaunch() {
-        return (Boolean) isAppLaunch.b(this, ref("isAppLaunch", "isAppLaunch()Z"));
+        return (Boolean) isAppLaunch.getValue(this, ref("isAppLaunch", "isAppLaunch()Z"));
     }
 
     public final void setAppLaunch(boolean value) {
-        isAppLaunch.a(this, ref("isAppLaunch", "isAppLaunch()Z"), value);
+        isAppLaunch.setValue(this, ref("isAppLaunch", "isAppLaunch()Z"), value);
     }
 
     public final boolean isDataFetched() {
-        return (Boolean) dataFetched.b(this, ref("dataFetched", "isDataFetched()Z"));
+        return (Boolean) dataFetched.getValue(this, ref("dataFetched", "isDataFetched()Z"));
     }
 
     public final void setDataFetched(boolean value) {
-        dataFetched.a(this, ref("dataFetched", "isDataFetched()Z"), value);
+        dataFetched.setValue(this, ref("dataFetched", "isDataFetched()Z"), value);
     }
 
     public final boolean isAccountTabEnabled() {
-        return (Boolean) accountTabEnabled.b(this, ref("accountTabEnabled", "isAccountTabEnabled()Z"));
+        return (Boolean) accountTabEnabled.getValue(this, ref("accountTabEnabled", "isAccountTabEnabled()Z"));
     }
 
     public final boolean isNotificationSyncEnabled() {
-        return (Boolean) notificationSyncEnabled.b(this, ref("notificationSyncEnabled", "isNotificationSyncEnabled()Z"));
+        return (Boolean) notificationSyncEnabled.getValue(this, ref("notificationSyncEnabled", "isNotificationSyncEnabled()Z"));
     }
 
     // The destination list is fetched again while a destination is marked downloaded.
     public final boolean shouldRefreshDestinations() {
-        return (Boolean) destinationDownloaded.b(this, ref("destinationDownloaded", "isDestinationDownloaded()Z"));
+        return (Boolean) destinationDownloaded.getValue(this, ref("destinationDownloaded", "isDestinationDownloaded()Z"));
     }
 
     public final void setDestinationDownloaded(boolean value) {
-        destinationDownloaded.a(this, ref("destinationDownloaded", "isDestinationDownloaded()Z"), value);
+        destinationDownloaded.setValue(this, ref("destinationDownloaded", "isDestinationDownloaded()Z"), value);
     }
 
     public final void setSearchText(String value) {
-        searchText.a(this, ref("searchText", "getSearchText()Ljava/lang/String;"), value);
+        searchText.setValue(this, ref("searchText", "getSearchText()Ljava/lang/String;"), value);
     }
 
     public final String middleName() {
-        return (String) middleName.b(this, ref("middleName", "getMiddleName()Ljava/lang/String;"));
+        return (String) middleName.getValue(this, ref("middleName", "getMiddleName()Ljava/lang/String;"));
     }
 
     // Wipes the cached session so the launch starts signed out.
@@ -603,191 +603,191 @@ public final class UserSessionPrefs {
 
     // Accessors under the property names the Kotlin callers read and write.
     public final boolean getSessionExpired() {
-        return (Boolean) sessionExpired.b(this, PROPERTIES[0]);
+        return (Boolean) sessionExpired.getValue(this, PROPERTIES[0]);
     }
 
     public final void setCurrentClearDestinationId(int value) {
-        currentClearDestinationId.a(this, PROPERTIES[2], value);
+        currentClearDestinationId.setValue(this, PROPERTIES[2], value);
     }
 
     public final int getCurrentDestinationId() {
-        return ((Number) currentDestinationId.b(this, PROPERTIES[3])).intValue();
+        return ((Number) currentDestinationId.getValue(this, PROPERTIES[3])).intValue();
     }
 
     public final String getCurrentDestinationName() {
-        return (String) currentDestinationName.b(this, PROPERTIES[4]);
+        return (String) currentDestinationName.getValue(this, PROPERTIES[4]);
     }
 
     public final String getToken() {
-        return (String) token.b(this, PROPERTIES[5]);
+        return (String) token.getValue(this, PROPERTIES[5]);
     }
 
     public final boolean isLoggedIn() {
-        return (Boolean) isLoggedIn.b(this, PROPERTIES[6]);
+        return (Boolean) isLoggedIn.getValue(this, PROPERTIES[6]);
     }
 
     public final String getEmail() {
-        return (String) email.b(this, PROPERTIES[8]);
+        return (String) email.getValue(this, PROPERTIES[8]);
     }
 
     public final String getFirstName() {
-        return (String) firstName.b(this, PROPERTIES[9]);
+        return (String) firstName.getValue(this, PROPERTIES[9]);
     }
 
     public final String getLastName() {
-        return (String) lastName.b(this, PROPERTIES[10]);
+        return (String) lastName.getValue(this, PROPERTIES[10]);
     }
 
     public final String getCountry() {
-        return (String) country.b(this, PROPERTIES[11]);
+        return (String) country.getValue(this, PROPERTIES[11]);
     }
 
     public final String getCountryCode() {
-        return (String) countryCode.b(this, PROPERTIES[12]);
+        return (String) countryCode.getValue(this, PROPERTIES[12]);
     }
 
     public final String getExtCode() {
-        return (String) extCode.b(this, PROPERTIES[13]);
+        return (String) extCode.getValue(this, PROPERTIES[13]);
     }
 
     public final String getPhoneNumber() {
-        return (String) phoneNumber.b(this, PROPERTIES[14]);
+        return (String) phoneNumber.getValue(this, PROPERTIES[14]);
     }
 
     public final boolean isMale() {
-        return (Boolean) isMale.b(this, PROPERTIES[15]);
+        return (Boolean) isMale.getValue(this, PROPERTIES[15]);
     }
 
     public final String getDob() {
-        return (String) dob.b(this, PROPERTIES[16]);
+        return (String) dob.getValue(this, PROPERTIES[16]);
     }
 
     public final String getLanguage() {
-        return (String) language.b(this, PROPERTIES[17]);
+        return (String) language.getValue(this, PROPERTIES[17]);
     }
 
     public final String getPassword() {
-        return (String) password.b(this, PROPERTIES[18]);
+        return (String) password.getValue(this, PROPERTIES[18]);
     }
 
     public final void setPassword(String value) {
-        password.a(this, PROPERTIES[18], value);
+        password.setValue(this, PROPERTIES[18], value);
     }
 
     public final boolean isRegistrationDone() {
-        return (Boolean) isRegistrationDone.b(this, PROPERTIES[19]);
+        return (Boolean) isRegistrationDone.getValue(this, PROPERTIES[19]);
     }
 
     public final void setRegistrationDone(boolean value) {
-        isRegistrationDone.a(this, PROPERTIES[19], value);
+        isRegistrationDone.setValue(this, PROPERTIES[19], value);
     }
 
     public final boolean isGuestUser() {
-        return (Boolean) isGuestUser.b(this, PROPERTIES[20]);
+        return (Boolean) isGuestUser.getValue(this, PROPERTIES[20]);
     }
 
     public final boolean isOnboardingConditionAccepted() {
-        return (Boolean) isOnboardingConditionAccepted.b(this, PROPERTIES[21]);
+        return (Boolean) isOnboardingConditionAccepted.getValue(this, PROPERTIES[21]);
     }
 
     public final void setOnboardingConditionAccepted(boolean value) {
-        isOnboardingConditionAccepted.a(this, PROPERTIES[21], value);
+        isOnboardingConditionAccepted.setValue(this, PROPERTIES[21], value);
     }
 
     public final String getPhotoPath() {
-        return (String) photoPath.b(this, PROPERTIES[22]);
+        return (String) photoPath.getValue(this, PROPERTIES[22]);
     }
 
     public final boolean isUserMapSelected() {
-        return (Boolean) isUserMapSelected.b(this, PROPERTIES[25]);
+        return (Boolean) isUserMapSelected.getValue(this, PROPERTIES[25]);
     }
 
     public final String getDestinationScreenPurpose() {
-        return (String) destinationScreenPurpose.b(this, PROPERTIES[26]);
+        return (String) destinationScreenPurpose.getValue(this, PROPERTIES[26]);
     }
 
     public final boolean getFbLogin() {
-        return (Boolean) fbLogin.b(this, PROPERTIES[27]);
+        return (Boolean) fbLogin.getValue(this, PROPERTIES[27]);
     }
 
     public final String getPortNumber() {
-        return (String) portNumber.b(this, PROPERTIES[28]);
+        return (String) portNumber.getValue(this, PROPERTIES[28]);
     }
 
     public final int getModeOfEntry() {
-        return ((Number) modeOfEntry.b(this, PROPERTIES[29])).intValue();
+        return ((Number) modeOfEntry.getValue(this, PROPERTIES[29])).intValue();
     }
 
     public final boolean getShowOnBoarding() {
-        return (Boolean) showOnBoarding.b(this, PROPERTIES[30]);
+        return (Boolean) showOnBoarding.getValue(this, PROPERTIES[30]);
     }
 
     public final boolean getShowOnAROnBoarding() {
-        return (Boolean) showOnAROnBoarding.b(this, PROPERTIES[31]);
+        return (Boolean) showOnAROnBoarding.getValue(this, PROPERTIES[31]);
     }
 
     public final void setShowOnAROnBoarding(boolean value) {
-        showOnAROnBoarding.a(this, PROPERTIES[31], value);
+        showOnAROnBoarding.setValue(this, PROPERTIES[31], value);
     }
 
     public final long getLoginTimeInMs() {
-        return ((Number) loginTimeInMs.b(this, PROPERTIES[32])).longValue();
+        return ((Number) loginTimeInMs.getValue(this, PROPERTIES[32])).longValue();
     }
 
     public final boolean isFirstTimeARPreview() {
-        return (Boolean) isFirstTimeARPreview.b(this, PROPERTIES[33]);
+        return (Boolean) isFirstTimeARPreview.getValue(this, PROPERTIES[33]);
     }
 
     public final void setFirstTimeARPreview(boolean value) {
-        isFirstTimeARPreview.a(this, PROPERTIES[33], value);
+        isFirstTimeARPreview.setValue(this, PROPERTIES[33], value);
     }
 
     public final boolean isFirstTimeOn3DPreview() {
-        return (Boolean) isFirstTimeOn3DPreview.b(this, PROPERTIES[34]);
+        return (Boolean) isFirstTimeOn3DPreview.getValue(this, PROPERTIES[34]);
     }
 
     public final void setFirstTimeOn3DPreview(boolean value) {
-        isFirstTimeOn3DPreview.a(this, PROPERTIES[34], value);
+        isFirstTimeOn3DPreview.setValue(this, PROPERTIES[34], value);
     }
 
     public final long getLastAnalyticsTimestamp() {
-        return ((Number) lastAnalyticsTimestamp.b(this, PROPERTIES[35])).longValue();
+        return ((Number) lastAnalyticsTimestamp.getValue(this, PROPERTIES[35])).longValue();
     }
 
     public final long getLastLocationAnalyticsTimestamp() {
-        return ((Number) lastLocationAnalyticsTimestamp.b(this, PROPERTIES[36])).longValue();
+        return ((Number) lastLocationAnalyticsTimestamp.getValue(this, PROPERTIES[36])).longValue();
     }
 
     public final void setLastLocationAnalyticsTimestamp(long value) {
-        lastLocationAnalyticsTimestamp.a(this, PROPERTIES[36], value);
+        lastLocationAnalyticsTimestamp.setValue(this, PROPERTIES[36], value);
     }
 
     public final boolean getUpdatedDeviceToken() {
-        return (Boolean) updatedDeviceToken.b(this, PROPERTIES[37]);
+        return (Boolean) updatedDeviceToken.getValue(this, PROPERTIES[37]);
     }
 
     public final boolean getUpdatedRegDeviceId() {
-        return (Boolean) updatedRegDeviceId.b(this, PROPERTIES[38]);
+        return (Boolean) updatedRegDeviceId.getValue(this, PROPERTIES[38]);
     }
 
     public final boolean getShowProminentDisclosure() {
-        return (Boolean) showProminentDisclosure.b(this, PROPERTIES[41]);
+        return (Boolean) showProminentDisclosure.getValue(this, PROPERTIES[41]);
     }
 
     public final void setShowProminentDisclosure(boolean value) {
-        showProminentDisclosure.a(this, PROPERTIES[41], value);
+        showProminentDisclosure.setValue(this, PROPERTIES[41], value);
     }
 
     public final int getPlaceExplore() {
-        return ((Number) placeExplore.b(this, PROPERTIES[39])).intValue();
+        return ((Number) placeExplore.getValue(this, PROPERTIES[39])).intValue();
     }
 
     public final void setPlaceExplore(int value) {
-        placeExplore.a(this, PROPERTIES[39], value);
+        placeExplore.setValue(this, PROPERTIES[39], value);
     }
 
     public final boolean getCallAnalyticsCoroutine() {
-        return (Boolean) callAnalyticsCoroutine.b(this, PROPERTIES[40]);
+        return (Boolean) callAnalyticsCoroutine.getValue(this, PROPERTIES[40]);
     }
 
     // Other names callers use for the same prefs: the current destination, the cancelled
@@ -943,7 +943,7 @@ public final class UserSessionPrefs {
     private static final KProperty LAST_ROUTE_NAME = new MutablePropertyReference1Impl(UserSessionPrefs.class, "lastRouteName", "getLastRouteName()Ljava/lang/String;", 0);
 
     public final void setLastRouteName(String value) {
-        lastRouteName.a(this, LAST_ROUTE_NAME, value);
+        lastRouteName.setValue(this, LAST_ROUTE_NAME, value);
     }
     // The profile editor's names for the stored session values.
     public final String getDialCode() {
@@ -982,6 +982,6 @@ public final class UserSessionPrefs {
     private static final KProperty IS_VERIFIED = new MutablePropertyReference1Impl(UserSessionPrefs.class, "isVerified", "isVerified()Z", 0);
 
     public final boolean isVerified() {
-        return (Boolean) isVerified.b(this, IS_VERIFIED);
+        return (Boolean) isVerified.getValue(this, IS_VERIFIED);
     }
 }
