@@ -253,9 +253,9 @@ public final class ResponseHandler implements Consumer, Node.OnTouchListener, Ta
                     if (updatePortOfEntryRequest.getDate_of_birth() != null) {
                         PrefsRegistry.stateHolder.setDob(updatePortOfEntryRequest.getDate_of_birth());
                     }
-                    ((MutableLiveData) portRepository.g).postValue(responseBase);
+                    ((MutableLiveData) portRepository.updatePortResult).postValue(responseBase);
                 }
-                portRepository.a(responseBase, WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.getTaskId());
+                portRepository.handleError(responseBase, WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.getTaskId());
                 return;
             }
             default: {

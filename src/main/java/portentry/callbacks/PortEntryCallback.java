@@ -17,7 +17,7 @@ import retrofit2.HttpException;
 
 /**
  * Kind picks the case: 0 update-details error, 1 refresh-token response, any other value
- * refresh-token error. Errors go to owner.c, responses to owner.h.
+ * refresh-token error. Errors go to owner.errorLiveData, responses to owner.refreshTokenResult.
  */
 public final class PortEntryCallback implements Consumer {
   public final int kind;
@@ -49,7 +49,7 @@ public final class PortEntryCallback implements Consumer {
         }
         manager.setErrorCode(errorCode);
         manager.setTaskId(WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.getTaskId());
-        ((MutableLiveData) this.owner.c).setValue(manager);
+        ((MutableLiveData) this.owner.errorLiveData).setValue(manager);
         return;
       }
       case  1: {
@@ -60,7 +60,7 @@ public final class PortEntryCallback implements Consumer {
           // Stored before posting, so observers reading prefs already see the new token.
           PrefsRegistry.prefs.setToken(response.getData().getUserToken());
         }
-        ((MutableLiveData) this.owner.h).setValue(response);
+        ((MutableLiveData) this.owner.refreshTokenResult).setValue(response);
         return;
       }
       default: {
@@ -78,10 +78,10 @@ public final class PortEntryCallback implements Consumer {
           errorCode = status.getStatus();
         }
         manager.setErrorCode(errorCode);
-        // Same mapping as case 0 with the refresh-token task id, so both errors share owner.c yet
+        // Same mapping as case 0 with the refresh-token task id, so both errors share owner.errorLiveData yet
         // stay distinguishable.
         manager.setTaskId(WebConstant.WebServiceTaskId.REFRESH_TOKEN.getTaskId());
-        ((MutableLiveData) this.owner.c).setValue(manager);
+        ((MutableLiveData) this.owner.errorLiveData).setValue(manager);
         return;
       }
     }

@@ -27,7 +27,7 @@ class OfferViewModel(@JvmField val database: AppDatabase) : ViewModel() {
     /** Sends the chosen port, date of birth and mode of entry (user/v1/update). */
     fun fetchOffers(portName: String, dob: String, modeOfEntry: String) {
         val request = WebServiceRequest.UpdatePortOfEntryRequest(dob, portName, modeOfEntry)
-        repository.a.add(RetrofitClient.getInstance().updateUserPortOfEntry(request)
+        repository.disposables.add(RetrofitClient.getInstance().updateUserPortOfEntry(request)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 // On success the chosen port, mode and date of birth are stored before the result is posted.
@@ -35,9 +35,9 @@ class OfferViewModel(@JvmField val database: AppDatabase) : ViewModel() {
                     PrefsRegistry.stateHolder.setPortNumber(request.port_no ?: "")
                     PrefsRegistry.stateHolder.setModeOfEntry(if (request.modeOfEntry.isNullOrEmpty()) 0 else request.modeOfEntry!!.toInt())
                     if (request.date_of_birth != null) PrefsRegistry.stateHolder.setDob(request.date_of_birth)
-                    repository.g.value = response
+                    repository.updatePortResult.value = response
                 }
-                repository.a(response, WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.taskId)
+                repository.handleError(response, WebConstant.WebServiceTaskId.UPDATE_PORT_OF_ENTRY_DETAILS.taskId)
             }, PortEntryCallback(repository, 0)))
     }
 

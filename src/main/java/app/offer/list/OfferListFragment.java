@@ -518,11 +518,11 @@ public final class OfferListFragment extends ErrorDialogFragment
                 .setOnRefreshListener(this::loadOffers);
         ((MutableLiveData) viewModel.repository.loanOfferResult)
                 .observe(getViewLifecycleOwner(), new OffersObserver(this, 4));
-        ((MutableLiveData) viewModel.repository.h)
+        ((MutableLiveData) viewModel.repository.refreshTokenResult)
                 .observe(getViewLifecycleOwner(), new OffersObserver(this, 5));
-        ((MutableLiveData) viewModel.repository.c)
+        ((MutableLiveData) viewModel.repository.errorLiveData)
                 .observe(getViewLifecycleOwner(), new OffersObserver(this, 6));
-        ((MutableLiveData) viewModel.repository.g)
+        ((MutableLiveData) viewModel.repository.updatePortResult)
                 .observe(getViewLifecycleOwner(), new OffersObserver(this, 7));
     }
 

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.offer.analytics.OfferViewModel;
 import app.util2.UiHelper;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -374,7 +373,7 @@ public final class OffersObserver implements Observer {
                         // thread.
                         Disposable disposable = RetrofitClient.INSTANCE.getInstance().callRefreshToken().subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new PortEntryCallback(repository, 1), new PortEntryCallback(repository, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                        ((CompositeDisposable) repository.a).add(disposable);
+                        repository.disposables.add(disposable);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
