@@ -71,7 +71,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         Objects.requireNonNull(loginFragment);
         AccessToken accessToken = loginResult.getAccessToken();
         LoginLocationListener listener = new LoginLocationListener(loginFragment, 1);
-        p3.j_2 callback = new p3.j_2(listener);
+        FacebookProfileCallback callback = new FacebookProfileCallback(listener);
         // Requests the signed-in user's profile ("me") using the token from this login result.
         GraphRequest aPICallback = new GraphRequest(accessToken, "me", null, null, callback);
         Bundle bundle = new Bundle();

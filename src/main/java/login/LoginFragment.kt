@@ -85,10 +85,10 @@ class LoginFragment : ErrorDialogFragment(), View.OnClickListener,ScreenCallback
      lateinit var fusedLocationClient: FusedLocationProviderClient
      @JvmField var lastLocation: Location?=null
      @JvmField var email:String=""
-     @JvmField var password=""
+     @JvmField var socialLoginId=""
      @JvmField var firstName=""
-     @JvmField var fcmToken=""
-     @JvmField var deviceId=""
+     @JvmField var profileImage=""
+     @JvmField var lastName=""
      @JvmField var player: SimpleExoPlayer? = null
      private var trackSelector: DefaultTrackSelector? = DefaultTrackSelector()
      lateinit var callbackManager: CallbackManager

@@ -14,7 +14,7 @@ import java.net.URL
 class ProfileImageSaver(private val fragment: LoginFragment) : Function1<AnkoAsyncContext<LoginFragment>, Unit> {
 
     override fun invoke(scope: AnkoAsyncContext<LoginFragment>) {
-        val url = URL(fragment.fcmToken)
+        val url = URL(fragment.profileImage)
         val con = url.content as InputStream
         val bitmap: Bitmap = con.use { BitmapFactory.decodeStream(it) } ?: return
         // Saving bitmap to file
@@ -23,11 +23,11 @@ class ProfileImageSaver(private val fragment: LoginFragment) : Function1<AnkoAsy
             if (!fragment.cacheFile?.exists()!!) {
                 fragment.cacheFile?.mkdirs()
             }
-            fragment.cacheFile = File(fragment.cacheFile, fragment.password + ".jpg")
+            fragment.cacheFile = File(fragment.cacheFile, fragment.socialLoginId + ".jpg")
             val fileOutputStream = FileOutputStream(fragment.cacheFile)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream)
-            fragment.fcmToken = fragment.cacheFile?.absolutePath!!
-            PrefsRegistry.stateHolder.localPhotoPath = fragment.fcmToken.toString()
+            fragment.profileImage = fragment.cacheFile?.absolutePath!!
+            PrefsRegistry.stateHolder.localPhotoPath = fragment.profileImage.toString()
             fileOutputStream.flush()
             fileOutputStream.close()
         } catch (e: Exception) {

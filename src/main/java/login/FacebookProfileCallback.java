@@ -1,4 +1,4 @@
-package p3;
+package login;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,10 +9,6 @@ import java.util.Objects;
 
 import app.login.callbacks.ImageRepository;
 import app.login.callbacks.LoginResultHandler;
-import login.LoginFragment;
-import login.LoginLocationListener;
-import login.ProfileImageSaver;
-import login.ResponseHandler;
 import login2.LoginViewModel;
 import app.prefs.PrefsRegistry;
 
@@ -29,21 +25,21 @@ import org.jetbrains.anko.AsyncKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class j_2 implements GraphRequest.Callback {
+public final class FacebookProfileCallback implements GraphRequest.Callback {
 
-    public final LoginLocationListener a;
+    public final LoginLocationListener listener;
 
-    public j_2(final LoginLocationListener callback) {
-        this.a = callback;
+    public FacebookProfileCallback(final LoginLocationListener callback) {
+        this.listener = callback;
     }
 
     @Override
     public void onCompleted(final GraphResponse response) {
-        if (a == null) {
+        if (listener == null) {
             return;
         }
         JSONObject graphObject = response.getJSONObject();
-        LoginFragment fragment = ((LoginLocationListener) a).fragment ;
+        LoginFragment fragment = listener.fragment;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         JSONObject profile = response.getJSONObject();
@@ -58,39 +54,39 @@ public final class j_2 implements GraphRequest.Callback {
         Intrinsics.checkNotNullExpressionValue(firstName,
                 "data.optString(\"first_name\")");
         fragment.firstName = firstName;
-        String deviceId = profile.optString("last_name");
-        Intrinsics.checkNotNullExpressionValue(deviceId,
+        String lastName = profile.optString("last_name");
+        Intrinsics.checkNotNullExpressionValue(lastName,
                 "data.optString(\"last_name\")");
-        fragment.deviceId = deviceId;
+        fragment.lastName = lastName;
         String facebookLoginId = profile.optString("id");
         Intrinsics.checkNotNullExpressionValue(facebookLoginId,
                 "data.optString(\"id\")");
-        fragment.password = facebookLoginId;
+        fragment.socialLoginId = facebookLoginId;
         String image = profile.optJSONObject("picture")
                 .optJSONObject("data").optString("url");
         Intrinsics.checkNotNullExpressionValue(image,
                 "data.getJSONObject(\"pict…(\"data\").getString(\"url\")");
-        fragment.fcmToken = image;
+        fragment.profileImage = image;
         // load the profile picture in the background when one is set
-        if (fragment.fcmToken.length() > 0) {
+        if (fragment.profileImage.length() > 0) {
             AsyncKt.doAsync(fragment, null,
                     new ProfileImageSaver(fragment));
         }
         fragment.showDialog();
         LoginViewModel viewModel = fragment.mLoginViewModel;
-        String email2 = fragment.password;
+        String socialLoginId = fragment.socialLoginId;
         String firstName2 = fragment.firstName;
-        String deviceId2 = fragment.deviceId;
-        String facebookChatId = fragment.email;
-        Intrinsics.checkNotNullParameter(email2, "social_login_id");
+        String lastName2 = fragment.lastName;
+        String email2 = fragment.email;
+        Intrinsics.checkNotNullParameter(socialLoginId, "social_login_id");
         Intrinsics.checkNotNullParameter("fb", "social_login_type");
         Intrinsics.checkNotNullParameter(firstName2, "first_name");
-        Intrinsics.checkNotNullParameter(deviceId2, "last_name");
-        Intrinsics.checkNotNullParameter(facebookChatId, "email");
+        Intrinsics.checkNotNullParameter(lastName2, "last_name");
+        Intrinsics.checkNotNullParameter(email2, "email");
         ImageRepository cache = viewModel.loginRepository;
         PrefsRegistry registry = PrefsRegistry.instance;
         String token = PrefsRegistry.settings.getDeviceId();
-        WebServiceRequest.SocialLoginRequest loginRequest = new WebServiceRequest.SocialLoginRequest(email2, "fb", token, firstName2, deviceId2, facebookChatId, (String) null);
+        WebServiceRequest.SocialLoginRequest loginRequest = new WebServiceRequest.SocialLoginRequest(socialLoginId, "fb", token, firstName2, lastName2, email2, (String) null);
         Objects.requireNonNull(cache);
         Intrinsics.checkNotNullParameter(loginRequest, "request");
         MutableLiveData liveData = new MutableLiveData<>();
