@@ -23,7 +23,7 @@ import resetpassword.ResetPasswordViewModel;
 
 /**
  * Binds the reset-password layout to a ResetPasswordViewModel. Each bit of dirtyFlags marks a
- * value that the next e() must push to the views.
+ * value that the next executeBindings() must push to the views.
  */
 public class ResetPasswordBinding extends AppBarBinding {
 
@@ -48,7 +48,7 @@ public class ResetPasswordBinding extends AppBarBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to t() in e(): 0 is email, 1 is newPassword and 2 is
+        // localFieldId is the slot given to updateRegistration() in executeBindings(): 0 is email, 1 is newPassword and 2 is
         // confirmPassword. Any other id reports no change.
         switch(localFieldId) {
             case 0 :
@@ -83,10 +83,10 @@ public class ResetPasswordBinding extends AppBarBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // This replaces the all-ones field value with just the initial-bind bit, so the first
-            // e() writes every view and installs the text watchers.
+            // executeBindings() writes every view and installs the text watchers.
             dirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -104,12 +104,12 @@ public class ResetPasswordBinding extends AppBarBinding {
     public void setViewModel(ResetPasswordViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 3 is part of every mask tested in e() except the watcher step, so a new view
+            // Bit 3 is part of every mask tested in executeBindings() except the watcher step, so a new view
             // model refreshes all text and visibility.
             dirtyFlags |= 0x8L;
         }
-        d(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ResetPasswordBinding extends AppBarBinding {
                         viewModelConfirmErrorVisibility = viewModel.maxConfirmPasswordLength;
                     }
                 }
-                // 0x19 is the email bit plus the view-model and initial-bind bits. t(0, ...) is
+                // 0x19 is the email bit plus the view-model and initial-bind bits. updateRegistration(0, ...) is
                 // called even when the field is null.
                 if (((dirtyFlags & 0x19L) != 0)) {
 
@@ -150,7 +150,7 @@ public class ResetPasswordBinding extends AppBarBinding {
                         if (viewModel != null) {
                             viewModelEmail1 = viewModel.email;
                         }
-                        t(0, viewModelEmail1);
+                        updateRegistration(0, viewModelEmail1);
 
                         // A missing view model or field leaves the text null.
                         if (viewModelEmail1 != null) {
@@ -166,7 +166,7 @@ public class ResetPasswordBinding extends AppBarBinding {
                         if (viewModel != null) {
                             viewModelNewPassword1 = viewModel.newPassword;
                         }
-                        t(1, viewModelNewPassword1);
+                        updateRegistration(1, viewModelNewPassword1);
 
                         if (viewModelNewPassword1 != null) {
                             // read viewModel.newPassword.g
@@ -181,7 +181,7 @@ public class ResetPasswordBinding extends AppBarBinding {
                         if (viewModel != null) {
                             viewModelConfirmPassword1 = viewModel.confirmPassword;
                         }
-                        t(2, viewModelConfirmPassword1);
+                        updateRegistration(2, viewModelConfirmPassword1);
 
                         if (viewModelConfirmPassword1 != null) {
                             // read viewModel.confirmPassword.g
@@ -317,19 +317,6 @@ public class ResetPasswordBinding extends AppBarBinding {
         }
     };
     private final CoordinatorLayout mboundView0;
-
-    /** The data-binding runtime's members under the names this binding calls them by. */
-    private void s() {
-        requestRebind();
-    }
-
-    private void d(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    private boolean t(int localFieldId, androidx.databinding.Observable observable) {
-        return updateRegistration(localFieldId, observable);
-    }
 
     /** TextViewBindingAdapter; the fields' int attribute is their maximum length. */
     private static final class BindingAdapters extends TextViewBindingAdapter {
