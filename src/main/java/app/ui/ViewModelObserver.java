@@ -236,15 +236,15 @@ public final class ViewModelObserver implements Observer {
                     // locale time zone, replacing the raw value set above.
                     String expireOn = it.getExpireOn();
                     if (expireOn != null && !expireOn.isEmpty()) {
-                    TimeZone timeZone = DateUtils.LOCALE_TIMEZONE;
-                    Intrinsics.checkNotNullExpressionValue(timeZone, "DateUtil.LOCALE_TIMEZONE");
-                    String expireDate = DateUtils.Companion.formatDate(
-                    expireOn, "yyyy-MM-dd",
-                    timeZone, "MMMM-dd-yyyy",
-                    timeZone
-                            );
-                    ((TextView) this$0.findView(R.id.tvDate)).setText(
-                            this$0.getString(R.string.expire_date, expireDate));
+                        TimeZone timeZone = DateUtils.LOCALE_TIMEZONE;
+                        Intrinsics.checkNotNullExpressionValue(timeZone, "DateUtil.LOCALE_TIMEZONE");
+                        String expireDate = DateUtils.Companion.formatDate(
+                        expireOn, "yyyy-MM-dd",
+                        timeZone, "MMMM-dd-yyyy",
+                        timeZone
+                                );
+                        ((TextView) this$0.findView(R.id.tvDate)).setText(
+                                this$0.getString(R.string.expire_date, expireDate));
                     }
                     // This one list is shared by the adapter, both loader observers and the scroll
                     // listener, which fill and read it.
