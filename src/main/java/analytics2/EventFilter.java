@@ -17,8 +17,8 @@ public final class EventFilter {
 
     public EventFilter(AppMeasurementSdk appMeasurementSdk, AnalyticsHost.EventSink eventSink) {
         this.callback = eventSink;
-        appMeasurementSdk.registerOnMeasurementEventListener(new FilteredEventListener(this));
         // Starts empty; later additions decide which events pass.
         this.eventNames = new HashSet<>();
+        appMeasurementSdk.registerOnMeasurementEventListener(new FilteredEventListener(this));
     }
 }
