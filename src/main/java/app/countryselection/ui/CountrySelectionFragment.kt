@@ -42,6 +42,7 @@ class CountrySelectionFragment : ErrorDialogFragment(), CountrySelectListener, V
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getString("currentCountry")?.let { currentCountry = it }
         setEnterTransition(null)
         setExitTransition(null)
     }
@@ -102,6 +103,9 @@ class CountrySelectionFragment : ErrorDialogFragment(), CountrySelectListener, V
 
         /** A picker that opens with [currentCountry] marked. */
         @JvmStatic
-        fun newInstance(currentCountry: String) = CountrySelectionFragment().also { it.currentCountry = currentCountry }
+        fun newInstance(currentCountry: String) = CountrySelectionFragment().also {
+            it.currentCountry = currentCountry
+            it.arguments = Bundle().apply { putString("currentCountry", currentCountry) }
+        }
     }
 }

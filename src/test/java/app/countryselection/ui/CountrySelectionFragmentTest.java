@@ -35,6 +35,12 @@ public class CountrySelectionFragmentTest {
         CountryModel picked;
 
         @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
         public AndroidInjector<Object> androidInjector() {
             return fragment -> { };
         }
@@ -73,5 +79,20 @@ public class CountrySelectionFragmentTest {
         assertEquals("Albania", form.picked.getName());
         assertEquals("+355", form.picked.getDialCode());
         assertEquals("AL", form.picked.getCode());
+    }
+    /** The screen rotates with the picker open: the recreated picker still knows the country it opened with. */
+    @Test
+    public void thePickerComesBackAfterTheScreenIsRecreated() {
+        ActivityController<FormActivity> controller = Robolectric.buildActivity(FormActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FormActivity form = controller.setup().get();
+        form.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CountrySelectionFragment.newInstance("Albania"), "CountrySelectionFragment").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        CountrySelectionFragment picker = (CountrySelectionFragment) controller.get().getSupportFragmentManager().findFragmentByTag("CountrySelectionFragment");
+        assertEquals("Albania", picker.getCurrentCountry());
     }
 }

@@ -177,9 +177,8 @@ class RegisterActivity
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
-        val countrySelectionFragment = CountrySelectionFragment()
         val currentCountry = tv_select_country.text.toString()
-        countrySelectionFragment.currentCountry = currentCountry
+        val countrySelectionFragment = CountrySelectionFragment.newInstance(currentCountry)
         FragmentTransactions.addFragment(
             this@RegisterActivity,
             countrySelectionFragment, R.id.child_fragment_holder, "CountrySelectionFragment"
