@@ -865,8 +865,8 @@ class DataSyncManager(
                                 response.destinationId!!
                             )
                         if (placeAudioDetails != null && placeAudioDetails.placeId != 0) {
-                            database.placeImageDao()
-                                .deletePlaceImageByPlaceImgAndDestination(
+                            database.placeAudioDao()
+                                .deletePlaceAudioByPlaceImgAndDestination(
                                     audio?.placeId,
                                     audio?.audioUrl,
                                     response.destinationId!!
