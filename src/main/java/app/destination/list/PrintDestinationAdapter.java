@@ -79,7 +79,7 @@ public final class PrintDestinationAdapter extends RecyclerView.Adapter<Recycler
         String backgroundImageLocal = model.getBackgroundImageLocal();
         RequestBuilder requestBuilder;
         if (backgroundImageLocal == null || backgroundImageLocal.length() == 0) {
-            requestBuilder = Glide.with(this.context).load(model.getBackgroundImageLocal()).apply(this.requestOptions);
+            requestBuilder = Glide.with(this.context).load(model.getBackgroundImage()).apply(this.requestOptions);
         } else {
             // A non-empty local path is turned into a file URI string before loading.
             String fileUri = FileUriUtils.toFileUri(new File(model.getBackgroundImageLocal()), "fromFile(File(item.backg\u2026ndImageLocal)).toString()");
