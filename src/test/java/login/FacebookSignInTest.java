@@ -73,4 +73,32 @@ public class FacebookSignInTest {
         assertTrue(PrefsRegistry.stateHolder.isLoggedIn());
         assertEquals("finn@example.org", PrefsRegistry.stateHolder.getEmail());
     }
+    /** The server refuses the social login: its message is shown, and the user stays on the sign-in screen. */
+    @Test
+    public void aRefusedSocialLoginShowsTheServersMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceDelegate.appContext = app;
+        PreferenceDelegate.defaultPrefName = RetrofitClient.PREFS_NAME;
+        app.getSharedPreferences(RetrofitClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(RetrofitClient.BASE_URL_KEY, server.baseUrl()).commit();
+        PrefsRegistry.stateHolder.setShowProminentDisclosure(false);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // an account without an id, which the server turns down
+        System.setProperty("facebook.userId", " ");
+        try {
+            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.ivFB).performClick();
+            for (int i = 0; i < 200 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            android.app.AlertDialog alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            assertNotNull(alert);
+            assertEquals("The social_login_id field is required.", shadowOf(alert).getMessage().toString());
+            assertEquals(null, shadowOf(app).getNextStartedActivity());
+        } finally {
+            System.setProperty("facebook.userId", "20002");
+        }
+    }
 }

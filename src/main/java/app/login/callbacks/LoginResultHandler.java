@@ -59,7 +59,7 @@ public final class LoginResultHandler implements Consumer {
                 {
                     // Social login response.
                     WebServiceResponse.GetSocialLoginResponse response = (WebServiceResponse.GetSocialLoginResponse) object;
-                    // A false status writes no prefs and notifies nobody.
+                    // A false status writes no prefs; observers still get the response.
                     if (response.getStatus()) {
                         PrefsRegistry.userPrefs.setLoggedIn(response.getStatus());
                         // Token, id, email and first and last names are required. A null one
@@ -96,8 +96,8 @@ public final class LoginResultHandler implements Consumer {
                         }
                         // The login time is stamped last, just before observers get the response.
                         PrefsRegistry.userPrefs.setLoginTimeInMs(System.currentTimeMillis());
-                        mutableLiveData.setValue(response);
                     }
+                    mutableLiveData.setValue(response);
                     return;
                 }
             default:
