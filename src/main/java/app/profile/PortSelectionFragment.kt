@@ -37,6 +37,8 @@ class PortSelectionFragment() : ErrorDialogFragment(), PortSelectionListener,
      */
     var portAdapter = PortAdapter(this)
     var layoutMode = 1
+    /** The port to preselect; empty preselects none. */
+    var currentPortName = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,8 +77,8 @@ class PortSelectionFragment() : ErrorDialogFragment(), PortSelectionListener,
 
         requireView().findViewById<TextView>(R.id.tv_selected_language_title).text = titleText
         portSelectionViewModel.loadPorts(this.requireActivity(), 0)
-        // The current port name is never set before it is read here
-        throw UninitializedPropertyAccessException("lateinit property currentPortName has not been initialized")
+        portSelectionViewModel.selectPortByName(currentPortName, 0)
+            .observe(viewLifecycleOwner, PortObserver(this, 0))
 
     }
 
@@ -115,8 +117,7 @@ class PortSelectionFragment() : ErrorDialogFragment(), PortSelectionListener,
                 }
             }
             R.id.img_close_btn -> {
-                // The close listener is never assigned before it is used here
-                throw UninitializedPropertyAccessException("lateinit property listener has not been initialized")
+                ((parentFragment ?: activity) as ModeAndPortListener).onCloseRequested()
             }
         }
     }
