@@ -202,12 +202,9 @@ public final class TourListObserver implements Observer {
                             // dropped.
                             tourListFragment4.experienceItems.clear();
                             tourListFragment4.experienceItems.size();
-                            if (getTourListResponse.getData().getData().size() >= tourListFragment4.pageSize) {
-                                getTourListResponse.getData().getData().size();
-                                return;
-                            }
-                            return;
-                        } else if (getTourListResponse.getData().getData().size() >= tourListFragment4.pageSize) {
+                        }
+                        tourListFragment4.experienceItems.addAll(collection);
+                        if (getTourListResponse.getData().getData().size() >= tourListFragment4.pageSize) {
                             getTourListResponse.getData().getData().size();
                             return;
                         } else {
