@@ -211,14 +211,10 @@ class DestinationEventObserver(
 
                     vm.networkState.setValue(OnceValue(true))
 
-                    // An empty list leaves the adapter's previous items in place. distinctBy keeps
-                    // the first entry for each destinationId.
-                    if (vm.availableList.isNotEmpty()) {
-                        fragment.downloadedAdapter!!.setItems(ArrayList(vm.availableList.distinctBy { it1 -> it1.destinationId }))
-                    }
-                    if (vm.downloadedList.isNotEmpty()) {
-                        fragment.availableAdapter!!.setItems(ArrayList(vm.downloadedList.distinctBy { it1 -> it1.destinationId }))
-                    }
+                    // Both adapters take their new list, an empty one too. distinctBy keeps the
+                    // first entry for each destinationId.
+                    fragment.downloadedAdapter!!.setItems(ArrayList(vm.availableList.distinctBy { it1 -> it1.destinationId }))
+                    fragment.availableAdapter!!.setItems(ArrayList(vm.downloadedList.distinctBy { it1 -> it1.destinationId }))
                     fragment.updateListVisibility(vm.downloadedList, vm.availableList)
                 }
             }

@@ -141,20 +141,15 @@ class DestinationResultObserver(
                     }
 
                     destinationViewModel.networkState.setValue(OnceValue(true))
-                    // Adapters are only replaced when their list is non-empty, so an empty result
-                    // leaves the previous items on screen. distinctBy keeps the first entry for
-                    // each destinationId.
-                    if (!b.destinationViewModel.availableList.isEmpty()) {
-                        b.downloadedAdapter!!.setItems(
-                            ArrayList(b.destinationViewModel.availableList.distinctBy { it.destinationId })
-                        )
-                    }
+                    // Both adapters take their new list, an empty one too. distinctBy keeps the
+                    // first entry for each destinationId.
+                    b.downloadedAdapter!!.setItems(
+                        ArrayList(b.destinationViewModel.availableList.distinctBy { it.destinationId })
+                    )
 
-                    if (!b.destinationViewModel.downloadedList.isEmpty()) {
-                        b.availableAdapter!!.setItems(
-                            ArrayList(b.destinationViewModel.downloadedList.distinctBy { it.destinationId })
-                        )
-                    }
+                    b.availableAdapter!!.setItems(
+                        ArrayList(b.destinationViewModel.downloadedList.distinctBy { it.destinationId })
+                    )
 
                     // Visibility is updated even when neither adapter changed.
                     b.updateListVisibility(
