@@ -107,6 +107,8 @@ public class DestinationDownloadTest {
         Bundle bundle = new Bundle();
         bundle.putInt("DESTINATION_ID", 1);
         service.onStartCommand(new Intent("ACTION_START_FOREGROUND_SERVICE").putExtra("DESTINATION_BUNDLE", bundle), 0, 1);
+        // in the foreground, so that the download goes on when the user leaves the app
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         return waitFor(m, 1, true);
     }
@@ -165,6 +167,8 @@ public class DestinationDownloadTest {
         }
         assertTrue(Boolean.TRUE.equals(d.getHasDownLoadFailed()));
         assertFalse(Boolean.TRUE.equals(d.isDownloaded()));
+        // the app closed after the failure, with no download left
+        service.onTaskRemoved(null);
     }
 
     @Test
@@ -189,6 +193,22 @@ public class DestinationDownloadTest {
             Thread.sleep(100);
         }
         assertTrue(query(() -> m.database.placeDao().getPlaceByDestinationIDForImage(1)).isEmpty());
+    }
+
+    /** A place audio that the server flags deleted leaves Room. */
+    @Test
+    public void anAudioFlaggedDeletedIsRemoved() throws Exception {
+        DataSyncManager m = manager(RuntimeEnvironment.getApplication(), server.baseUrl());
+        com.bririza.discovermaps.network.model.destination.response.DetailAudio audio =
+                new com.bririza.discovermaps.network.model.destination.response.DetailAudio("Guide", 101, "https://x/guide.mp3", 0);
+        com.bririza.discovermaps.network.model.destination.response.DetailDatum place = new com.bririza.discovermaps.network.model.destination.response.DetailDatum();
+        place.setDestinationId(1);
+        place.setAudios(java.util.Collections.singletonList(audio));
+        query(() -> { m.saveAudios(place); return null; });
+        assertNotNull(query(() -> m.database.placeAudioDao().getPlaceAudioById(101, "https://x/guide.mp3", 1)));
+        audio.setIsdeleted(1);
+        query(() -> { m.saveAudios(place); return null; });
+        assertNull(query(() -> m.database.placeAudioDao().getPlaceAudioById(101, "https://x/guide.mp3", 1)));
     }
 
     /** The destination the user has open is cleared (Manage destinations) and downloaded again. */

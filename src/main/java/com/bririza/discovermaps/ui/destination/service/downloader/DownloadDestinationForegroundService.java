@@ -147,6 +147,7 @@ public final class DownloadDestinationForegroundService extends Service implemen
                 String appName = getApplicationContext().getString(R.string.app_name);
                 downloadingText = getApplicationContext().getString(R.string.downloading);
                 startForegroundNotification(notificationId);
+                startForeground(notificationId, notification);
                 getDestinationRepository().downloading = false;
                 // The thread pool executor lets several destination downloads run at once, instead
                 // of queuing on the serial default.
@@ -168,7 +169,9 @@ public final class DownloadDestinationForegroundService extends Service implemen
      */
     @Override
     public void onTaskRemoved(Intent rootIntent) {
-        getNotificationManager().cancel(notificationIds.get(0));
+        for (Integer id : notificationIds) {
+            getNotificationManager().cancel(id);
+        }
         currentDestinationId = 0;
         stopForeground(true);
         stopSelf();
