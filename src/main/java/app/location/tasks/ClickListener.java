@@ -60,11 +60,10 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(offerListItem, "$offer");
                 Context context = view.getContext();
                 Intrinsics.checkNotNull(context);
-                // Coordinates are parsed before the try, so a non-numeric value throws
-                // NumberFormatException out of onClick.
-                double parseDouble = Double.parseDouble(offerListItem.getData().getLatitude());
-                double parseDouble2 = Double.parseDouble(offerListItem.getData().getLongitude());
                 try {
+                    // A missing or non-numeric coordinate ends the click here, doing nothing.
+                    double parseDouble = Double.parseDouble(offerListItem.getData().getLatitude());
+                    double parseDouble2 = Double.parseDouble(offerListItem.getData().getLongitude());
                     // For latitude 12.5 and longitude 3.25 this gives google.navigation:q=12.5,
                     // 3.25.
                     Uri uri = Uri.parse("google.navigation:q=" + parseDouble + ", " + parseDouble2);

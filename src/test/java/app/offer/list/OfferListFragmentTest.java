@@ -95,7 +95,11 @@ public class OfferListFragmentTest {
                 .addMigrations(new DatabaseMigrationHolder().migration).build();
         Executors.newSingleThreadExecutor().submit(() -> {
             db.categoryDao().insertCategories(Arrays.asList(category(1, "Beaches"), category(2, "Food")));
-            db.offerItemDao().insertAllOfferItems(Arrays.asList(offer(301, 2, "Free coffee with breakfast"), offer(302, 1, "Sunbed for a day")));
+            // the second, as the server sends offers, without coordinates
+            OfferItem sunbed = offer(302, 1, "Sunbed for a day");
+            sunbed.setLatitude(null);
+            sunbed.setLongitude(null);
+            db.offerItemDao().insertAllOfferItems(Arrays.asList(offer(301, 2, "Free coffee with breakfast"), sunbed));
         }).get();
         db.close();
         PrefsRegistry.stateHolder.setCurrentDestinationId(1);
@@ -116,5 +120,8 @@ public class OfferListFragmentTest {
         settle(20);
         assertEquals(1, offers.getAdapter().getItemCount());
         assertEquals("Sunbed for a day", ((TextView) row(offers, 0).findViewById(R.id.offer_title_tv)).getText().toString());
+        // Directions to an offer without coordinates: nothing opens, and the list stays.
+        row(offers, 0).findViewById(R.id.direction_iv).performClick();
+        assertEquals(1, offers.getAdapter().getItemCount());
     }
 }
