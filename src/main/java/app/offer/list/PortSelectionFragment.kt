@@ -75,6 +75,18 @@ class PortSelectionFragment() : DialogFragment(), View.OnClickListener, PortSele
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: the name and mode come back from the arguments, the listener
+        // and factory from the parent that showed it.
+        if (!this::listener.isInitialized) {
+            currentPortName = requireArguments().getString("portName")!!
+            mode = requireArguments().getInt("mode")
+            listener = parentFragment as ModeAndPortListener
+            viewModelFactory = (parentFragment as app.profile.ProfileEditFragment).viewModelFactory
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -166,6 +178,7 @@ class PortSelectionFragment() : DialogFragment(), View.OnClickListener, PortSele
             fragment.mode = mode
             fragment.listener = listener
             fragment.viewModelFactory = viewModelFactory
+            fragment.arguments = Bundle().apply { putString("portName", portName); putInt("mode", mode) }
             return fragment
         }
     }
