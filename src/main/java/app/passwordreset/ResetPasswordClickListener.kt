@@ -115,11 +115,11 @@ class ResetPasswordClickListener(val owner: ResetPasswordFragment, val mode: Int
                 // dismissed by the observer.
                 if (isValid) {
                     owner.showDialog()
-                    // toInt throws NumberFormatException for OTP text that is not a plain integer
-                    // within Int range.
+                    // A code that is no Int (too long for one) is sent as 0, which the server
+                    // refuses.
                     owner.resetPasswordVieModel.changePassword(
                         owner.view!!.findViewById<CustomEditTextView>(R.id.et_otp).text.toString()
-                            .toInt(),
+                            .trim().toIntOrNull() ?: 0,
                         owner.view!!.findViewById<CustomEditTextView>(R.id.et_new_password).text.toString(),
                         owner.view!!.findViewById<CustomEditTextView>(
                             R.id.et_confirm_password

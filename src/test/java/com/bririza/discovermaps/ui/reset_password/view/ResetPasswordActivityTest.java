@@ -1,5 +1,6 @@
 package com.bririza.discovermaps.ui.reset_password.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,5 +78,27 @@ public class ResetPasswordActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(api.login(new WebServiceRequest.LoginRequest("ida@example.org", "Lagoon8#", "device-1")).blockingFirst().getStatus());
         assertFalse(api.login(new WebServiceRequest.LoginRequest("ida@example.org", "Harbour7!", "device-1")).blockingFirst().getStatus());
+    }
+    /** A code too long for the server's number: the server's refusal is shown and the screen stays. */
+    @Test
+    public void aCodeTooLongIsRefusedByTheServer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceDelegate.appContext = app;
+        app.getSharedPreferences(RetrofitClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(RetrofitClient.BASE_URL_KEY, server.baseUrl()).commit();
+        ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_otp)).setText("12345678901");
+        ((EditText) activity.findViewById(R.id.et_new_password)).setText("Lagoon8#");
+        ((EditText) activity.findViewById(R.id.et_confirm_password)).setText("Lagoon8#");
+        activity.findViewById(R.id.btn_reset_pwd).performClick();
+        String shown = null;
+        for (int i = 0; i < 200 && !"The reset code is invalid or has expired.".equals(shown); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.AlertDialog alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            shown = alert == null ? null : String.valueOf(shadowOf(alert).getMessage());
+        }
+        assertEquals("The reset code is invalid or has expired.", shown);
+        assertFalse(activity.isFinishing());
     }
 }
