@@ -28,20 +28,18 @@ public final class SearchTextWatcher2 implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         String text = String.valueOf(charSequence);
 
-        // Only non-empty text triggers filtering; clearing the field calls nothing here.
-        if (text.length() > 0) {
-            DestinationViewModel viewModel = fragment.getDestinationViewModel();
-            // Both adapters must be set before the user types, or this throws
-            // NullPointerException.
-            DownloadableDestinationAdapter adapter2 = Objects.requireNonNull(fragment.adapter2);
-            ArrayList<DestinationModel> items = adapter2.items;
-            DownloadedDestinationAdapter adapter1 = Objects.requireNonNull(fragment.adapter1);
-            // Downloadable items go first and downloaded items second.
-            viewModel.filterDestinations(
-                    items,
-                    adapter1.items,
-                    text);
-        }
+        // Cleared text refilters too, which shows every destination again.
+        DestinationViewModel viewModel = fragment.getDestinationViewModel();
+        // Both adapters must be set before the user types, or this throws
+        // NullPointerException.
+        DownloadableDestinationAdapter adapter2 = Objects.requireNonNull(fragment.adapter2);
+        ArrayList<DestinationModel> items = adapter2.items;
+        DownloadedDestinationAdapter adapter1 = Objects.requireNonNull(fragment.adapter1);
+        // Downloadable items go first and downloaded items second.
+        viewModel.filterDestinations(
+                items,
+                adapter1.items,
+                text);
     }
 
     @Override
