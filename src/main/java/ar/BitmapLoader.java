@@ -5,8 +5,11 @@ import android.graphics.BitmapFactory;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+
+import kotlin.io.ByteStreamsKt;
 
 public final  class BitmapLoader {
     /**
@@ -14,10 +17,13 @@ public final  class BitmapLoader {
      * throws.
      */
     public static final ImageInfo decodeBitmapInfo( InputStream input) throws IOException {
-        Bitmap bmp=BitmapFactory.decodeStream(input);
-        ExifInterface exif= new ExifInterface(input);
-        int xResolution = exif.getAttributeInt("XResolution", 72);
-        int yResolution = exif.getAttributeInt("YResolution", 72);
+        // Read once, so the bitmap and the EXIF reader each see the whole image.
+        byte[] bytes = ByteStreamsKt.readBytes(input);
+        Bitmap bmp=BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        ExifInterface exif= new ExifInterface(new ByteArrayInputStream(bytes));
+        // The resolution tags are rationals, such as 300/1.
+        int xResolution = (int) exif.getAttributeDouble("XResolution", 72);
+        int yResolution = (int) exif.getAttributeDouble("YResolution", 72);
         // Resolution is in pixels per inch; 39.37 inches per meter.
         float pixelsPerMeter = 39.37F * (float) xResolution;
         float scaleFactor = 1.0F;
