@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -92,10 +91,10 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
         if (PrefsRegistry.stateHolder.isAccountTabEnabled()) {
 
             requireView().findViewById<ViewPager2>(R.id.view_pager).adapter =
-                ProfilePagerAdapter(activity!!, 2, accountsFragment, notificationFragment)
+                ProfilePagerAdapter(this, 2, accountsFragment, notificationFragment)
         } else {
             requireView().findViewById<ViewPager2>(R.id.view_pager).adapter =
-                ProfilePagerAdapter(activity!!, 1, accountsFragment, notificationFragment)
+                ProfilePagerAdapter(this, 1, accountsFragment, notificationFragment)
         }
         requireView().findViewById<ViewPager2>(R.id.view_pager).registerOnPageChangeCallback(pageChangeListener)
         val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -157,12 +156,13 @@ class ProfileMainFragment : ErrorDialogFragment(), View.OnClickListener,
      * of building new ones.
      */
     class ProfilePagerAdapter(
-        fragmentActivity: FragmentActivity,
+        fragment: Fragment,
         private val pageCount: Int,
         private val accountsFragment: AccountsFragment,
         private val notificationFragment: NotificationsFragment
     ) :
-        FragmentStateAdapter(fragmentActivity) {
+        // The pages live in this fragment's child fragment manager, so they leave with its view.
+        FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             return pageCount
         }
