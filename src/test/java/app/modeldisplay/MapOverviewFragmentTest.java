@@ -102,6 +102,10 @@ public class MapOverviewFragmentTest {
         Executors.newSingleThreadExecutor().submit(() -> {
             db.categoryDao().insertCategories(Collections.singletonList(sights));
             db.placeDao().insertAllPlaces(Collections.singletonList(lighthouse));
+            // and a picture whose address the server left out
+            db.placeImageDao().insertAllPlaceImage(java.util.Arrays.asList(new com.bririza.discovermaps.db.entity.PlaceImage(1,
+                    "https://example.org/lighthouse.jpg", "Lighthouse", 101, false, null, 1, 1),
+                    new com.bririza.discovermaps.db.entity.PlaceImage(2, null, "Lamp", 101, false, null, 1, 2)));
         }).get();
         db.close();
         PrefsRegistry.stateHolder.setCurrentDestinationId(1);
@@ -111,6 +115,8 @@ public class MapOverviewFragmentTest {
         activity.openFragment("MapOverViewFragment", null);
         settle(20);
         assertEquals(3, ((TabLayout) activity.findViewById(R.id.home_tab_layout)).getTabCount());
+        // the place's picture in the carousel
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycler_video_image)).getAdapter().getItemCount());
 
         activity.findViewById(R.id.call_layout).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();

@@ -23,8 +23,8 @@ class DiscoverAdsFetchJob(
     private val context: Context
 ) {
     /**
-     * Emits once, after every ad is placed; any exception in the steps below ends the job without
-     * an emission.
+     * Emits once, after every ad is placed; an exception in the steps below ends the job with the
+     * slides gathered until then.
      */
     suspend fun run(scope: LiveDataScope<List<SlideItem>>) {
         val slides = mutableListOf<SlideItem>()
@@ -79,7 +79,8 @@ class DiscoverAdsFetchJob(
 
             // Fetch ads from Ads table by state (from PrefsRegistry) + location + date
             val stateId = PrefsRegistry.stateHolder.stateId()
-            // Both coordinates must be non-null; a null one throws and nothing is emitted.
+            // Both coordinates must be non-null; a null one throws and only the place media are
+            // emitted.
             val ads =
                 viewModel.appDatabase.adsDao().getDiscoverAds(stateId, latitude!!, longitude!!, DateUtils.currentDate())
 
@@ -184,6 +185,7 @@ class DiscoverAdsFetchJob(
             }
             scope.emit(slides)
         } catch (e: Exception) {
+            scope.emit(slides)
         }
     }
 
