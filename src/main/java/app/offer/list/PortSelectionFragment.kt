@@ -15,6 +15,7 @@ import callback.ModeAndPortListener
 import callback.PortSelectionListener
 import app.model.CountrySelectionViewModel
 import app.ports.PortAdapter
+import app.profile.ProfileEditFragment
 import com.bririza.discovermaps.R
 import com.bririza.discovermaps.ui.profile.model.PortModel
 import port.PortViewModel
@@ -83,7 +84,7 @@ class PortSelectionFragment() : DialogFragment(), View.OnClickListener, PortSele
             currentPortName = requireArguments().getString("portName")!!
             mode = requireArguments().getInt("mode")
             listener = parentFragment as ModeAndPortListener
-            viewModelFactory = (parentFragment as app.profile.ProfileEditFragment).viewModelFactory
+            viewModelFactory = (parentFragment as ProfileEditFragment).viewModelFactory
         }
     }
 
